@@ -15,10 +15,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 
-// Its kinds 0-2, 4-7, 10-18, 20-23 and 26-29, their constructors, createWorker and createOutputs were moved,
+// Its kinds 0-2, 4-7, 10-18, 20-23 and 26-29, their constructors and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
-// facedetect, ResultMappers, LensStateSnapshot, StopTimer ...). This file keeps kind 3. Move a kind
+// facedetect, ResultMappers, StopTimer ...). This file keeps kind 3. Move a kind
 // back with its constructor.
 // Until then the Object constructor (kind 3) takes any argument: a caller whose kind was moved
 // (LensCoreHolder, FeatureStore ...) compiles against it but would get kind 3, so bring such a caller in
@@ -43,6 +43,15 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 3;
         this.input = null;
+    }
+
+    /**
+     * Snapshots the right and left lenses, custom actions and camera facing of state2 into a
+     * stream holding that one value.
+     */
+    public static final Observable<UnselectedSnapshot> createWorker(LensState2 state2, com.belrorix.camerakit.internal.u2_2 u2_22) {
+        UnselectedSnapshot worker = new UnselectedSnapshot(state2.rightLenses, state2.leftLenses, state2.customActions, state2.getCameraFacing(), u2_22);
+        return new ScalarSingle<>(worker);
     }
 
    @Override

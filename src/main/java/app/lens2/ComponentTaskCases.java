@@ -1,9 +1,10 @@
 package app.lens2;
 
 // Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 26-29
-// with their constructors, createWorker (ObjectRouter's), createOutputs and getValue2's cases for them.
+// with their constructors, createOutputs and getValue2's cases for them (createWorker, ObjectRouter's, went
+// back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot).
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
-// bindings, basics, facedetect, streamops, ResultMappers, LensStateSnapshot, StopTimer, LensSource ...).
+// bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's
 // switch holds the moved cases.
 import android.content.Context;
@@ -171,15 +172,6 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 27;
         this.input = source;
-    }
-
-    /**
-     * Snapshots the right and left lenses, custom actions and camera facing of state2 into a
-     * stream holding that one value.
-     */
-    public static final Observable<LensStateSnapshot> createWorker(LensState2 state2, com.belrorix.camerakit.internal.u2_2 u2_22) {
-        LensStateSnapshot worker = new LensStateSnapshot(state2.rightLenses, state2.leftLenses, state2.customActions, state2.getCameraFacing(), u2_22);
-        return new ScalarSingle<>(worker);
     }
 
     // Builds the shared output stream for the stream-based kinds.

@@ -16,20 +16,57 @@ public final class DispatchCallback
   public final Object second;
   public final Object first;
 
-  // Its other kinds (0-6, 9-14, 16-19 and 21-29), the methods shouldLoadMore, onSubscribe,
+  // Its other kinds (0-6, 9-14, 16-19, 21-25 and 27-29), the methods shouldLoadMore, onSubscribe,
   // reportShown and observeDisplay, their constructors and the imports only they use were moved with
   // their lines to DispatchCallbackCases.java (stays on build/excluded.txt): each needs classes found
   // nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable,
   // CameraLifecycle, ExpandedCtaUseCase, Action2, ShownResult, Model2, Request2, LensTools2, UseCase,
   // ColorSpecMapper, LensStyleSource, FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...).
-  // This file keeps kinds 7 and 15. Move a kind back with its constructor.
+  // This file keeps kinds 7, 15 and 26 (back in session 19). Move a kind back with its constructor.
 
   /**
-   * Runs the mapping body chosen by kind (kinds 7 and 15 here).
+   * Runs the mapping body chosen by kind (kinds 7, 15 and 26 here).
    */
   @Override
   public Object apply2(Object object) {
     switch (this.kind) {
+      case 26: {
+        UriRequest2 uri = (UriRequest2) this.first;
+        com.belrorix.camerakit.internal.g8_2 helper = (com.belrorix.camerakit.internal.g8_2) this.second;
+        BaseConfig3 action = (BaseConfig3) object;
+        Intrinsics.checkNotNullParameter(uri, "$request");
+        Intrinsics.checkNotNullParameter(helper, "$helper");
+        Intrinsics.checkNotNullParameter(action, "it");
+        LensId uriId = uri.id;
+        String group = uri.uri;
+        byte[] rst;
+        Object object2;
+        // Only UpdateKeyboardState and UpdateText are mapped. Any other Action2 throws NoWhenBranchMatchedException before
+        // anything is serialized.
+        if (action instanceof UpdateKeyboardState) {
+          UpdateKeyboardState updateKeyboardEvent = (UpdateKeyboardState) action;
+          object2 = new KeyboardState2(updateKeyboardEvent.keyboardOpen);
+        } else {
+          if (!(action instanceof UpdateTextEvent)) {
+            throw new NoWhenBranchMatchedException();
+          }
+          UpdateTextEvent updateText = (UpdateTextEvent) action;
+          String text = updateText.text;
+          int start = updateText.start;
+          int end = updateText.end;
+          boolean done = updateText.done;
+          boolean shouldNotify = updateText.shouldNotify;
+          object2 = new JsonUpdateText(text, start, end, done, shouldNotify);
+        }
+
+        // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
+        rst = helper.c(object2).getBytes();
+        Intrinsics.checkNotNullExpressionValue(rst, "helper.toJson(\n                                        when (it) {\n                                            is TextInputProcessor.Action.UpdateKeyboardState -> {\n                                                JsonUpdateKeyboardState(it.keyboardOpen)\n                                            }\n                                            is TextInputProcessor.Action.UpdateText -> {\n                                                JsonUpdateText(\n                                                    text = it.text,\n                                                    start = it.start,\n                                                    end = it.end,\n                                                    done = it.done,\n                                                    shouldNotify = it.shouldNotify\n                                                )\n                                            }\n                                        }\n                                    )");
+
+        String contentType = uri.contentType;
+        return new UriResponse(uriId, group, "", rst, contentType, null, 32);
+      }
+
       case 15: {
         DescriptorHolder target = (DescriptorHolder) this.first;
         Lens2 obj = (Lens2) this.second;
@@ -63,6 +100,13 @@ public final class DispatchCallback
     }
     // The other kinds were moved with their lines to DispatchCallbackCases.java, so no other kind is built.
     throw new IllegalStateException("DispatchCallback kind " + this.kind);
+  }
+
+  public DispatchCallback(UriRequest2 v, com.belrorix.camerakit.internal.g8_2 j) {
+    super();
+    kind = 26;
+    this.first = v;
+    this.second = j;
   }
 
   public DispatchCallback(DescriptorHolder descriptorHolder, Lens2 lens2) {

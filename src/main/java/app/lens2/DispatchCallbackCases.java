@@ -1,9 +1,9 @@
 package app.lens2;
 
-// Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-6, 9-14, 16-19 and 21-29
-// (all but 7 and 15) with their constructors, the methods shouldLoadMore, onSubscribe, reportShown and
-// observeDisplay, and the imports of the file. Each needs classes found nowhere in the tree or not yet
-// building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
+// Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-6, 9-14, 16-19, 21-25 and
+// 27-29 (all but 7, 15 and 26; 26 went back in session 19) with their constructors, the methods
+// shouldLoadMore, onSubscribe, reportShown and observeDisplay, and the imports of the file. Each needs
+// classes found nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
 // Action2, ShownResult, Model2, Request2, LensTools2, UseCase, ColorSpecMapper, LensStyleSource,
 // FilterSource2, MediaPickerTouchBinder, TaskSource, LocationTools, ActionRunnable ...). The original
 // class header and fields are kept below as they were; apply's switch holds the moved cases.
@@ -151,43 +151,6 @@ public final class DispatchCallback
         Observable maper = triggerA.flatMap(handler);
 
         return maper;
-      }
-
-      case 26: {
-        UriRequest2 uri = (UriRequest2) this.first;
-        com.belrorix.camerakit.internal.g8_2 helper = (com.belrorix.camerakit.internal.g8_2) this.second;
-        Action2 action = (Action2) object;
-        Intrinsics.checkNotNullParameter(uri, "$request");
-        Intrinsics.checkNotNullParameter(helper, "$helper");
-        Intrinsics.checkNotNullParameter(action, "it");
-        LensId uriId = uri.lensId;
-        String group = uri.group;
-        byte[] rst;
-        Object object2;
-        // Only UpdateKeyboardState and UpdateText are mapped. Any other Action2 throws NoWhenBranchMatchedException before
-        // anything is serialized.
-        if (action instanceof UpdateKeyboardState) {
-          UpdateKeyboardState updateKeyboardEvent = (UpdateKeyboardState) action;
-          object2 = new KeyboardState(updateKeyboardEvent.keyboardOpen);
-        } else {
-          if (!(action instanceof UpdateText)) {
-            throw new NoWhenBranchMatchedException();
-          }
-          UpdateText updateText = (UpdateText) action;
-          String text = updateText.text;
-          int start = updateText.start;
-          int end = updateText.end;
-          boolean done = updateText.done;
-          boolean shouldNotify = updateText.shouldNotify;
-          object2 = new JsonUpdateText(text, start, end, done, shouldNotify);
-        }
-
-        // String.getBytes() uses the platform default charset, which is UTF-8 on Android.
-        rst = helper.c(object2).getBytes();
-        Intrinsics.checkNotNullExpressionValue(rst, "helper.toJson(\n                                        when (it) {\n                                            is TextInputProcessor.Action.UpdateKeyboardState -> {\n                                                JsonUpdateKeyboardState(it.keyboardOpen)\n                                            }\n                                            is TextInputProcessor.Action.UpdateText -> {\n                                                JsonUpdateText(\n                                                    text = it.text,\n                                                    start = it.start,\n                                                    end = it.end,\n                                                    done = it.done,\n                                                    shouldNotify = it.shouldNotify\n                                                )\n                                            }\n                                        }\n                                    )");
-
-        String contentType = uri.contentType;
-        return new WPResponse(uriId, group, "", rst, contentType, null, 32);
       }
 
       case 22: {
@@ -948,13 +911,6 @@ public final class DispatchCallback
     kind = 19;
     this.first = lensTools;
     this.second = viewModelFactory;
-  }
-
-  public DispatchCallback(UriRequest2 v, com.belrorix.camerakit.internal.g8_2 j) {
-    super();
-    kind = 26;
-    this.first = v;
-    this.second = j;
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -22,16 +23,16 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
         switch (variant) {
             case 3:
                 {
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
-                    MetricsProcessor processor = (MetricsProcessor) target;
-                    ListenerAdapter adapter = new ListenerAdapter(processor);
-                    TextViewInteractions.checkParameterIsNotNull("EventListenerProfiler", "tag");
+                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
+                    LensSessionController processor = (LensSessionController) target;
+                    MultiplexedCallback adapter = new MultiplexedCallback(processor);
+                    Intrinsics.checkParameterIsNotNull("EventListenerProfiler", "tag");
                     wrapper.setMetricsListener(adapter);
                     return;
                 }
             default:
                 {
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
+                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
                     UserDataProcessor processor = (UserDataProcessor) target;
                     wrapper.setUserDataListener(new ListenerAdapter(processor));
                     return;
@@ -45,21 +46,21 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
             case 0:
                 {
                     Lens lens = (Lens) argument;
-                    TextViewInteractions.checkParameterIsNotNull(lens, "lens");
+                    Intrinsics.checkParameterIsNotNull(lens, "lens");
                     LensContent content = ((LensResolver) target).resolve(lens);
                     return new LensContentResult(content);
                 }
             case 1:
                 {
                     TextView view = (TextView) argument;
-                    TextViewInteractions.checkParameterIsNotNull(view, "$this$attachSubview");
+                    Intrinsics.checkParameterIsNotNull(view, "$this$attachSubview");
                     view.setText(((DefaultLabelModel) (LabelModel) target).label);
                     return UnitValue.INSTANCE;
                 }
             case 2:
                 {
                     IndexRange range = (IndexRange) argument;
-                    TextViewInteractions.checkParameterIsNotNull(range, "");
+                    Intrinsics.checkParameterIsNotNull(range, "");
                     return StringHelpers.substring((CharSequence) target, range);
                 }
             case 3:
@@ -68,32 +69,32 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
             case 4:
                 {
                     Lens lens = (Lens) argument;
-                    TextViewInteractions.checkParameterIsNotNull(lens, "");
+                    Intrinsics.checkParameterIsNotNull(lens, "");
                     return (String) ((HashMap) target).get(lens.descriptor.id);
                 }
             case 5:
                 {
-                    TextViewInteractions.checkParameterIsNotNull((DependencyScope) argument, "");
+                    Intrinsics.checkParameterIsNotNull((DependencyScope) argument, "");
                     LoggingConfig config = (LoggingConfig) target;
                     InstrumentationDelegates delegates = InstrumentationDelegates.INSTANCE;
                     Observable<ValuePair<Logger.LogLevel, String>> logs = InstrumentationDelegates.logs;
-                    TextViewInteractions.checkExpressionValueIsNotNull(logs, "instrumentationDelegatesFactory.logs");
+                    Intrinsics.checkExpressionValueIsNotNull(logs, "instrumentationDelegatesFactory.logs");
                     return new LogForwarder(config, logs);
                 }
             case 6:
                 {
-                    TextViewInteractions.checkParameterIsNotNull((EventScope) argument, "");
+                    Intrinsics.checkParameterIsNotNull((EventScope) argument, "");
                     Objects.requireNonNull((EventRecorder) target);
                     throw null;
                 }
             case 7:
-                TextViewInteractions.checkParameterIsNotNull((LSCoreManagerWrapper) argument, "$this$postAndAddToDispose");
+                Intrinsics.checkParameterIsNotNull((LSCoreManagerWrapper) argument, "$this$postAndAddToDispose");
                 LensSessionHandler.register((LensSessionHandler) target);
                 return UnitValue.INSTANCE;
             case 8:
                 {
                     LookupKey key = (LookupKey) argument;
-                    TextViewInteractions.checkParameterIsNotNull(key, "key");
+                    Intrinsics.checkParameterIsNotNull(key, "key");
                     return (String) ((StringLookup) target).get(key);
                 }
             case 9:
@@ -102,48 +103,48 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
             case 10:
                 {
                     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "");
+                    Intrinsics.checkParameterIsNotNull(wrapper, "");
                     wrapper.setUserData((LensUserData) UserDataMappers.LENS_USER_DATA.apply((UserDataModel) target));
                     return UnitValue.INSTANCE;
                 }
             case 11:
-                TextViewInteractions.checkParameterIsNotNull((String) argument, "");
+                Intrinsics.checkParameterIsNotNull((String) argument, "");
                 return (AssetSource) target;
             case 12:
                 {
                     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
+                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
                     Objects.toString((RemoteAssetsProcessor) target);
-                    TextViewInteractions.checkParameterIsNotNull("DefaultRemoteAssetsProcessor", "tag");
+                    Intrinsics.checkParameterIsNotNull("DefaultRemoteAssetsProcessor", "tag");
                     wrapper.setRemoteAssetsListener((RemoteAssetsProcessor) target);
                     return UnitValue.INSTANCE;
                 }
             case 13:
                 {
                     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
+                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
                     wrapper.setLensBitmojiListener((BitmojiProcessor) target);
                     return UnitValue.INSTANCE;
                 }
             case 16:
                 {
-                    TextViewInteractions.checkParameterIsNotNull((DependencyScope) argument, "");
+                    Intrinsics.checkParameterIsNotNull((DependencyScope) argument, "");
                     InstallerConfig config = (InstallerConfig) target;
                     return new NativeLibraryInstaller(config);
                 }
             case 17:
                 {
                     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    TextViewInteractions.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
+                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
                     Objects.toString(((PersistenceOwner) target).processor);
-                    TextViewInteractions.checkParameterIsNotNull("DefaultPersistenceProcessor", "tag");
+                    Intrinsics.checkParameterIsNotNull("DefaultPersistenceProcessor", "tag");
                     wrapper.setPersistenceListener(((PersistenceOwner) target).processor);
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
                     ArrayDeque deque = (ArrayDeque) argument;
-                    TextViewInteractions.checkParameterIsNotNull(deque, "");
+                    Intrinsics.checkParameterIsNotNull(deque, "");
                     return deque.add((PendingEvent) target);
                 }
         }
@@ -233,7 +234,7 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
         target = handler;
     }
 
-    public DispatchFunction(MetricsProcessor processor) {
+    public DispatchFunction(LensSessionController processor) {
         super(1);
         variant = 3;
         target = processor;

@@ -2,6 +2,7 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -13,14 +14,17 @@ import com.belrorix.camerakit.internal.Tracer;
 import drawing.CollectionsCtaFactory;
 import unnamed.EventVariantTag;
 
-// Its kinds 0, 2, 3, 6, 8-12, 14-17, 19, 21, 23, 24 and 27-29 (invoke's other cases and default branch, accumulate,
+import java.util.Objects;
+
+// Its kinds 0, 2, 3, 6, 9-12, 14-17, 19, 21, 23, 24 and 27-29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
-// OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 13, 18, 20,
+// OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 8, 13, 18, 20,
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
-// EventVariantTag import in session 16. Move a kind back with its constructor.
+// EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19.
+// Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
  * kind, and kind picks which body invoke runs. The target's runtime type must match that kind,
@@ -63,6 +67,43 @@ public final class FlowLambda implements IoFunction {
                     Intrinsics.checkNotNullParameter(result, "$result");
                     Intrinsics.checkNotNullParameter(it2, "it");
                     return result;
+                }
+            case 8:
+                {
+                    OutputsRegistry this$05 = (OutputsRegistry) this.target;
+                    UriRequest2 request = (UriRequest2) p1;
+                    Intrinsics.checkNotNullParameter(this$05, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "request");
+                    Observable response;
+                    // Only POST is served. Any other method gets an error response before the path
+                    // is looked at.
+                    if (!Intrinsics.areEqual(request.method, "POST")) {
+                        UriErrorResponse error = new UriErrorResponse(request, "Unsupported request method", null, null, null, 28);
+                        response = new ScalarSingle<>(error);
+                    } else if (StringsKt.startsWith(request.uri, "/requestKeyboard", false)) {
+                        Observable serializationHelper = this$05.serializationHelper;
+                        RequestProcessor processor = new RequestProcessor(request, this$05, 0);
+                        Objects.requireNonNull(serializationHelper);
+                        response = new ObservableAdapter2<>(serializationHelper, processor);
+                    } else if (StringsKt.startsWith(request.uri, "/dismissKeyboard", false)) {
+                        // The relay is told before the success response is built, so its listeners
+                        // already see the dismissal when the caller gets the reply.
+                        this$05.eventRelay.onNext(NoneState.INSTANCE);
+                        UriResponse success = UriResponse.emptySuccess(request);
+                        response = new ScalarSingle<>(success);
+                    } else if (StringsKt.startsWith(request.uri, "/selectedTextRange", false)) {
+                        // The mapping runs once for each value serializationHelper emits, not once
+                        // per request.
+                        Observable map = this$05.serializationHelper.map(new RequestProcessor(request, this$05, 1));
+                        Intrinsics.checkNotNullExpressionValue(map,
+                                "serializationHelper\n                    .map<UriDataHandler.Response> { helper ->\n                        val params = helper.fromJson(\n                            ByteArrayInputStream(request.data),\n                            JsonSelectedTextRangeParams::class.java\n                        )\n                        resultPublisher.onNext(TextInputProcessor.Result.TextSelected(params.start, params.end))\n                        UriDataHandler.Response.emptySuccess(request)\n                    }\n                    .toObservable()");
+                        response = map;
+                    } else {
+                        // A POST to any path not listed above gets this error.
+                        UriErrorResponse error = new UriErrorResponse(request, "Unsupported request path", null, null, null, 28);
+                        response = new ScalarSingle<>(error);
+                    }
+                    return response;
                 }
             case 13:
                 {
@@ -188,6 +229,11 @@ public final class FlowLambda implements IoFunction {
         }
         // The other kinds were moved with their lines to FlowLambdaCases.java, so no other kind is built.
         throw new IllegalStateException("FlowLambda kind " + kind);
+    }
+
+    public FlowLambda(OutputsRegistry target) {
+        kind = 8;
+        this.target = target;
     }
 
     public FlowLambda(ValueSupplier target) {

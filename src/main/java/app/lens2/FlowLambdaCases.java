@@ -1,17 +1,17 @@
 package app.lens2;
 
-// Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 8, 9, 11, 12, 14-17,
+// Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 9, 11, 12, 14-17,
 // 19, 21, 23, 24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
-// LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent, OutputsRegistry,
-// UriErrorResponse, ProviderFactory, ModelSource, LensComponent, LensDebugPresenter,
+// LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent,
+// ProviderFactory, ModelSource, LensComponent, LensDebugPresenter,
 // LookProcessor, ItemFlow, OutputBinding, HolderProvider, ExternalControlFactory,
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) went back to FlowLambda.java with its constructor
-// and the EventVariantTag import in session 16.
+// and the EventVariantTag import in session 16; kind 8 (OutputsRegistry's text-input requests) with its
+// constructor and the StringsKt import in session 19.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
-import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,43 +74,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     ProviderFactory this$03 = (ProviderFactory) this.target;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     return ((ResultSource) ((ValueSupplier3) ((ExtensionCallback) this$03.secondary).invoke(p1)).get()).observeResults();
-                }
-            case 8:
-                {
-                    OutputsRegistry this$05 = (OutputsRegistry) this.target;
-                    UriRequest2 request = (UriRequest2) p1;
-                    Intrinsics.checkNotNullParameter(this$05, "this$0");
-                    Intrinsics.checkNotNullParameter(request, "request");
-                    EventStream response;
-                    // Only POST is served. Any other method gets an error response before the path
-                    // is looked at.
-                    if (!Intrinsics.areEqual(request.method, "POST")) {
-                        UriErrorResponse error = new UriErrorResponse(request, "Unsupported request method", null, null, null, 28);
-                        response = new ScalarSingle<>(error);
-                    } else if (StringsKt.startsWith(request.uri, "/requestKeyboard", false)) {
-                        Observable serializationHelper = this$05.serializationHelper;
-                        RequestProcessor processor = new RequestProcessor(request, this$05, 0);
-                        Objects.requireNonNull(serializationHelper);
-                        response = new ObservableAdapter2<>(serializationHelper, processor);
-                    } else if (StringsKt.startsWith(request.uri, "/dismissKeyboard", false)) {
-                        // The relay is told before the success response is built, so its listeners
-                        // already see the dismissal when the caller gets the reply.
-                        this$05.eventRelay.onNext(NoneState.INSTANCE);
-                        UriResponse success = UriDataHandler.INSTANCE.handle(request);
-                        response = new ScalarSingle<>(success);
-                    } else if (StringsKt.startsWith(request.uri, "/selectedTextRange", false)) {
-                        // The mapping runs once for each value serializationHelper emits, not once
-                        // per request.
-                        EventStream map = this$05.serializationHelper.map(new RequestProcessor(request, this$05, 1)).toObservable();
-                        Intrinsics.checkNotNullExpressionValue(map,
-                                "serializationHelper\n                    .map<UriDataHandler.Response> { helper ->\n                        val params = helper.fromJson(\n                            ByteArrayInputStream(request.data),\n                            JsonSelectedTextRangeParams::class.java\n                        )\n                        resultPublisher.onNext(TextInputProcessor.Result.TextSelected(params.start, params.end))\n                        UriDataHandler.Response.emptySuccess(request)\n                    }\n                    .toObservable()");
-                        response = map;
-                    } else {
-                        // A POST to any path not listed above gets this error.
-                        UriErrorResponse error = new UriErrorResponse(request, "Unsupported request path", null, null, null, 28);
-                        response = new ScalarSingle<>(error);
-                    }
-                    return response;
                 }
             case 9:
                 {
@@ -507,11 +470,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(LensComponent target) {
         kind = 24;
-        this.target = target;
-    }
-
-    public FlowLambda(OutputsRegistry target) {
-        kind = 8;
         this.target = target;
     }
 

@@ -26,9 +26,16 @@ public final class InputMapper implements Function, Mapper {
                 // An absent processor yields NoOpWriter.INSTANCE; a present one is mapped through
                 // mode 1.
                 return optionalProcessor.transform(new InputMapper(zVar, 1)).or(NoOpWriter.INSTANCE);
-            // Modes 1 and 2 (the default branch) were moved with their lines to InputMapperCases.java.
-            default:
+            // Mode 1 was moved with its lines to InputMapperCases.java.
+            case 1:
                 throw new IllegalStateException("InputMapper kind " + this.mode);
+            // Any mode other than 0 and 1 wraps the processor and input in a MultiTask2 source.
+            default:
+                AudioProcessor.Input zVar3 = this.input;
+                AudioProcessor mVar = (AudioProcessor) obj;
+                Intrinsics.checkNotNullParameter(zVar3, "$input");
+                Intrinsics.checkNotNullParameter(mVar, "processor");
+                return DisposableSource.fromSource((ValueSupplier4<? extends Disposable>) ((ValueSupplier4) new MultiTask2(mVar, zVar3)));
         }
     }
 

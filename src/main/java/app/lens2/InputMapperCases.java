@@ -1,16 +1,14 @@
 package app.lens2;
 
-// Moved out of InputMapper.java (stays on build/excluded.txt): its modes 1 and 2 (the default branch),
-// with their lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
+// Moved out of InputMapper.java (stays on build/excluded.txt): its mode 1 (mode 2, the default branch,
+// went back in session 19 on MultiTask2's audio connect kind), with its lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
 // app/camera/zoom/CallbackAdapterCases.java: package input, LensUtils, ActionConsumer2, CompletionEmitter,
 // DisposableEmitter) and a Completable made from an on-subscribe callback (SubscribeTask is fromRunnable);
 // (session 18: the Completable is CompletableCreate, CompletionEmitter exists, DisposableEmitter is
 // DisposableRef, input.AudioInput.Source and this mode's LensProcessor.Input are location.AudioProcessor.Input
 // (connect = subscribeTo), LensUtils.toDisposable is FlowUtilsKt.fromCloseable; still found nowhere is the
 // ActionConsumer2(AudioProcessor.Input, LensResultFunction) frame consumer, which hands each frame to the lens
-// core's audio processor as its processing input, see the Kotlin text in AudioInputAttacher.java);
-// mode 2 needs a MultiTask2(AudioProcessor, AudioProcessor.Input) kind, found nowhere (TypeMismatchMessageCases'
-// kinds 19, 23 and 24 connect other processors to their inputs, under LocationSource/Watcher/Monitor names).
+// core's audio processor as its processing input, see the Kotlin text in AudioInputAttacher.java).
 // Mode 0 (the optional-processor mapping) stays in InputMapper.java; the one constructor serves all modes.
 // The original class header is kept below as it was.
 
@@ -35,13 +33,6 @@ public final class InputMapper implements Function, Mapper {
                 LensResultFunction lensResultFunction = (LensResultFunction) obj;
                 Intrinsics.checkNotNullParameter(zVar2, "$input");
                 return new SubscribeTask(new CallbackAdapter(zVar2, lensResultFunction));
-            // Any mode other than 0 and 1 wraps the processor and input in a MultiTask2 source.
-            default:
-                LensProcessor.Input zVar3 = this.input;
-                LensProcessor mVar = (LensProcessor) obj;
-                Intrinsics.checkNotNullParameter(zVar3, "$input");
-                Intrinsics.checkNotNullParameter(mVar, "processor");
-                return DisposableSource.fromSource((TaskSource<? extends Disposable>) ((TaskSource) new MultiTask2(mVar, zVar3)));
         }
     }
 }

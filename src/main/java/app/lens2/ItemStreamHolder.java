@@ -15,7 +15,7 @@ public final class ItemStreamHolder implements ItemStream {
         this.processor = processor;
         this.itemConsumer = new SwitchingConsumer2(this.items, 17);
         LensTaskCallable runFun = new LensTaskCallable(this);
-        this.state = new DeferredErrorObservable<>(runFun, 1).g(1).E0().Z(this.stateProxy);
+        this.state = new DeferredErrorObservable<BaseBuilder>(runFun, 1).g(1).E0().Z(this.stateProxy);
     }
 
     @Override

@@ -9,4 +9,7 @@ public interface LensCore2 {
     ListingHandler getConfig();
 
     CaptureSession getTransport();
+
+    /** The text input (OutputsRegistry), read by LensCoreFunction kind 3. */
+    EmptyMarker4 getFrameSource();
 }

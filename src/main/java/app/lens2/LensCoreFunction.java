@@ -28,7 +28,32 @@ public final class LensCoreFunction
         // Kinds 0 to 6 are explicit. Any other value, negatives included, falls to the default
         // branch and expects a LensApplied.
         switch (this.kind) {
-            // Kinds 0-3, 5, 6 and the default branch (kind 7) were moved with their lines to LensCoreFunctionCases.java.
+            // Kinds 0-2, 5, 6 and the default branch (kind 7) were moved with their lines to LensCoreFunctionCases.java.
+            // Kind 3 came back in session 19: LensInternal/ActionSink/getInternal read as OutputsRegistry's outputRelay
+            // through getFrameSource; KeyboardAction/UpdateText/SetKeyboardOpen/KeyboardToggled as BaseConfig3/
+            // UpdateTextEvent/UpdateKeyboardState/lenskit.VisibilityEvent.
+            case 3: {
+                LensCore2 lensCore = this.lensCore;
+                KeyboardEvent event = (KeyboardEvent) obj;
+                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
+                Intrinsics.checkNotNullParameter(event, "it");
+                Relay actions = ((OutputsRegistry) lensCore.getFrameSource()).outputRelay;
+                BaseConfig3 action;
+                // Text changes and keyboard toggles are the only accepted events. Anything else
+                // throws le7 before any action reaches the sink.
+                if (event instanceof TextChanged) {
+                    TextChanged changed = (TextChanged) event;
+                    action = new UpdateTextEvent(changed.text, changed.start, changed.end, changed.done, changed.shouldNotify);
+                } else {
+                    if (!(event instanceof lenskit.VisibilityEvent)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    action = new UpdateKeyboardState(((lenskit.VisibilityEvent) event).keyboardOpen);
+                }
+                // The action is pushed before returning, and the return value carries no result.
+                actions.accept(action);
+                return EmptyValue.INSTANCE;
+            }
             case 4: {
                 LensCore2 lensCore = this.lensCore;
                 Optional active = (Optional) obj;

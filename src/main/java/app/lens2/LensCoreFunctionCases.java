@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of LensCoreFunction.java (stays on build/excluded.txt): invoke's cases 0, 1, 2, 3, 5, 6 and its
+// Moved out of LensCoreFunction.java (stays on build/excluded.txt): invoke's cases 0, 1, 2, 5, 6 and its
 // default branch (kind 7 and any other value), with their lines unchanged. Each needs a class or member found
 // nowhere in the tree or a class still out:
 // 0 and 2 (mute/unmute through the bitmoji client's volume): Operation.apply, PendingOperation, MutedVolume,
@@ -9,15 +9,13 @@ package app.lens2;
 //   ObservableBridge, which has no apply);
 // 1 (reports of one event id): EventId, EventIdFilter, CoreEvent3, EventStream.filterWith and LensReports
 //   (still out: Core and CoreEvent3 found nowhere), LensCore2.getLensReports;
-// 3 (keyboard events to text-input actions): LensInternal/ActionSink/getInternal read as the still-out
-//   OutputsRegistry (outputRelay, LensCore's getFrameSource); KeyboardAction/UpdateText/SetKeyboardOpen/
-//   KeyboardToggled read as BaseConfig3/UpdateTextEvent/UpdateKeyboardState/lenskit.VisibilityEvent;
 // 5 (media picker input result): package mediapicker (MediaPicker.Input.Result), ImageExporter,
 //   getImageExporter, NoResult;
 // 6 (global preferences tick): GlobalPreferences (a class with a lazy state), getGlobalPreferences;
 // default (lens applied to a network request): LensApplied, LensDescriptor, NetworkRequest (Network reads as
 //   LensViewModel, LensCore's getNetwork).
-// Kind 4 (profiling session on/off through the transport) stays in LensCoreFunction.java; the one
+// Kind 4 (profiling session on/off through the transport) stays in LensCoreFunction.java, and kind 3 (keyboard
+// events to text-input actions) went back there in session 19; the one
 // constructor serves all kinds. The original class header and imports are kept below as they were.
 
 
@@ -102,28 +100,6 @@ public final class LensCoreFunction
                 }
                 Objects.requireNonNull(operation);
                 return new OperationResult<>(operation, function);
-            }
-            case 3: {
-                LensCore2 lensCore = this.lensCore;
-                KeyboardEvent event = (KeyboardEvent) obj;
-                Intrinsics.checkNotNullParameter(lensCore, "$lensCore");
-                Intrinsics.checkNotNullParameter(event, "it");
-                ActionSink actions = ((LensInternal) lensCore.getInternal()).actions;
-                KeyboardAction action;
-                // Text changes and keyboard toggles are the only accepted events. Anything else
-                // throws le7 before any action reaches the sink.
-                if (event instanceof TextChanged) {
-                    TextChanged changed = (TextChanged) event;
-                    action = new UpdateText(changed.text, changed.start, changed.end, changed.done, changed.shouldNotify);
-                } else {
-                    if (!(event instanceof KeyboardToggled)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    action = new SetKeyboardOpen(((KeyboardToggled) event).keyboardOpen);
-                }
-                // The action is pushed before returning, and the return value carries no result.
-                actions.accept(action);
-                return EmptyValue.INSTANCE;
             }
             case 5: {
                 LensCore2 lensCore = this.lensCore;

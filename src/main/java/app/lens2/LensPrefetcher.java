@@ -2,6 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
 import com.belrorix.camerakit.internal.c_2;
 import com.belrorix.camerakit.internal.u2_2;
 
@@ -36,7 +37,62 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
     @Override
     public Object apply2(Object value) {
         switch (this.mode) {
-            // Modes 0, 2 and the default were moved with their lines to LensPrefetcherCases.java.
+            // Mode 0 and the default were moved with their lines to LensPrefetcherCases.java.
+            case 2:
+                List lenses3 = this.lenses;
+                ModelBase action = (ModelBase) value;
+                c_2 facing = c_2.FRONT;
+                Intrinsics.checkNotNullParameter(lenses3, "$lenses");
+                Intrinsics.checkNotNullParameter(action, "action");
+                if (action instanceof DeactivateEvent) {
+                    return new DeactivatedTag(((DeactivateEvent) action).tag);
+                }
+                if (action instanceof IdleState7) {
+                    u2_2 tag = ((IdleState7) action).tag;
+                    return new UnselectedSnapshot(lenses3, null, null, null, tag, 14);
+                }
+                if (action instanceof SelectLens) {
+                    List $this$any$iv = lenses3;
+                    boolean found = false;
+                    if (!$this$any$iv.isEmpty()) {
+                        Iterator it$iv = $this$any$iv.iterator();
+                        while (true) {
+                            if (!it$iv.hasNext()) {
+                                break;
+                            }
+                            Object element$iv = it$iv.next();
+                            Lens2 it3 = (Lens2) element$iv;
+                            if (Intrinsics.areEqual(it3.id, ((SelectLens) action).lensId)) {
+                                found = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (found) {
+                        SelectLens selectLens = (SelectLens) action;
+                        LensId lensId = selectLens.lensId;
+                        u2_2 tag = selectLens.tag;
+                        EmptyList emptyList = EmptyList.INSTANCE;
+                        return new LensStateSnapshot(lensId, lenses3, emptyList, emptyList, facing, tag);
+                    }
+                    return new UnselectedSnapshot(null, null, null, null, ((SelectLens) action).tag, 15);
+                }
+                if (action instanceof SelectFirstLens) {
+                    if (lenses3.isEmpty()) {
+                        return new UnselectedSnapshot(null, null, null, null, ((SelectFirstLens) action).tag, 15);
+                    }
+                    LensId firstLensId = ((Lens2) lenses3.get(0)).id;
+                    u2_2 tag = ((SelectFirstLens) action).tag;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    return new SelectedLensSnapshot(firstLensId, lenses3, emptyList, emptyList, facing, tag);
+                }
+                if (action instanceof SelectCustomAction) {
+                    LensId actionId = ((SelectCustomAction) action).actionId;
+                    u2_2 tag = ((SelectCustomAction) action).tag;
+                    EmptyList emptyList = EmptyList.INSTANCE;
+                    return new LensResultSnapshot(actionId, lenses3, emptyList, emptyList, facing, tag);
+                }
+                throw new NoWhenBranchMatchedException();
             case 3:
                 List $internalLenses = this.lenses;
                 Object[] collectedStatuses = (Object[]) value;

@@ -1,9 +1,10 @@
 package app.lens2;
 
-// Moved out of LensPrefetcher.java (stays on build/excluded.txt): apply2's modes 0 and 2 and its
-// default, with their lines. Mode 0 needs h2_2 (the archive resolve mode) and ArchiveType, mode 2
-// IdleRequest, SelectFirstLens, the three select requests and EmptyList, the default PrefetchPriority
-// and SelectedByUser: all found nowhere in the tree. The original class header is kept below as it was.
+// Moved out of LensPrefetcher.java (stays on build/excluded.txt): apply2's mode 0 and its
+// default, with their lines. Mode 0 needs h2_2 (the archive resolve mode) and ArchiveType, the default
+// PrefetchPriority and SelectedByUser: all found nowhere in the tree. Mode 2 went back in session 19
+// (its requests read as the lens-selection snapshots, SelectFirstLens written). The original class
+// header is kept below as it was.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.c_2;
@@ -50,61 +51,6 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
                     destination$iv$iv.add(Lens2.copy(it, null, null, labeledValue, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 0, null, null, false, false, null, 67108859));
                 }
                 return (List) destination$iv$iv;
-            case 2:
-                List lenses3 = this.lenses;
-                ModelBase action = (ModelBase) value;
-                c_2 facing = c_2.FRONT;
-                Intrinsics.checkNotNullParameter(lenses3, "$lenses");
-                Intrinsics.checkNotNullParameter(action, "action");
-                if (action instanceof DeactivateEvent) {
-                    return new DeactivatedTag(((DeactivateEvent) action).tag);
-                }
-                if (action instanceof IdleState7) {
-                    u2_2 tag = ((IdleState7) action).tag;
-                    return new IdleRequest(lenses3, null, null, null, tag, 14);
-                }
-                if (action instanceof SelectLens) {
-                    List $this$any$iv = lenses3;
-                    boolean found = false;
-                    if (!$this$any$iv.isEmpty()) {
-                        Iterator it$iv = $this$any$iv.iterator();
-                        while (true) {
-                            if (!it$iv.hasNext()) {
-                                break;
-                            }
-                            Object element$iv = it$iv.next();
-                            Lens2 it3 = (Lens2) element$iv;
-                            if (Intrinsics.areEqual(it3.id, ((SelectLens) action).lensId)) {
-                                found = true;
-                                break;
-                            }
-                        }
-                    }
-                    if (found) {
-                        SelectLens selectLens = (SelectLens) action;
-                        LensId lensId = selectLens.lensId;
-                        u2_2 tag = selectLens.tag;
-                        EmptyList emptyList = EmptyList.INSTANCE;
-                        return new SelectLensRequest(lensId, lenses3, emptyList, emptyList, facing, tag);
-                    }
-                    return new IdleRequest(null, null, null, null, ((SelectLens) action).tag, 15);
-                }
-                if (action instanceof SelectFirstLens) {
-                    if (lenses3.isEmpty()) {
-                        return new IdleRequest(null, null, null, null, ((SelectFirstLens) action).tag, 15);
-                    }
-                    LensId firstLensId = ((Lens2) lenses3.get(0)).id;
-                    u2_2 tag = ((SelectFirstLens) action).tag;
-                    EmptyList emptyList = EmptyList.INSTANCE;
-                    return new SelectFirstLensRequest(firstLensId, lenses3, emptyList, emptyList, facing, tag);
-                }
-                if (action instanceof SelectCustomAction) {
-                    LensId actionId = ((SelectCustomAction) action).actionId;
-                    u2_2 tag = ((SelectCustomAction) action).tag;
-                    EmptyList emptyList = EmptyList.INSTANCE;
-                    return new CustomActionRequest(actionId, lenses3, emptyList, emptyList, facing, tag);
-                }
-                throw new NoWhenBranchMatchedException();
             default:
                 Iterable lenses2 = this.lenses;
                 PrefetchPriority priority = (PrefetchPriority) value;

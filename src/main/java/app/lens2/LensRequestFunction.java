@@ -1,83 +1,33 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
-import location.LocationProcessor;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
+import app.media.MediaProcessing;
 
 /**
  * One function class for two mappings, chosen by kind. Kind 0 maps a (lensCore, request) pair to
- * an observable, and any other kind wraps a LocationProcessor.
+ * an observable, and any other kind wraps a MediaProcessing (the media processor).
  */
-public final class LensRequestFunction implements Function {
+public final class LensRequestFunction implements IoFunction {
 
     public final int kind;
-    public final LocationProcessor.Input input;
+    public final MediaProcessing.Input input;
 
     @Override
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            case 0: {
-                LocationProcessor.Input input = this.input;
-                kotlin.Pair selection = (kotlin.Pair) obj;
-                Intrinsics.checkNotNullParameter(input, "$input");
-                Intrinsics.checkNotNullParameter(selection, "$dstr$lensCore$request");
-                LensCore2 lensCore = (LensCore2) selection.getFirst();
-                FactoryBase request = (FactoryBase) selection.getSecond();
-                Intrinsics.checkNotNullExpressionValue(request, "request");
-                Observable observable;
-                Set<String> supported = MediaUtils.SUPPORTED_SCHEMES;
-                // Only a ShowLensEvent with a ProducerType payload produces output. Every other
-                // request maps to the empty observable.
-                if ((request instanceof ShowLensEvent) && (request.getPayload() instanceof ProducerType)) {
-                    // The group depends on the enum's declaration order, so reordering that enum
-                    // changes the result. Ordinal 0 gives three kinds, 1 gives two, and 2, 3 and 4
-                    // give one each. Any other ordinal throws le7.
-                    int ordinal = ((ProducerType) request.getPayload()).mode.ordinal();
-                    // A linked set keeps insertion order, so the group lists kinds in array order.
-                    LinkedHashSet set;
-                    if (ordinal == 0) {
-                        set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind[]{LocationProcessor.Input.Stage.Kind.KindA.INSTANCE, LocationProcessor.Input.Stage.Kind.Primary.Effect.INSTANCE, LocationProcessor.Input.Stage.Kind.Secondary.Effect3.INSTANCE});
-                    } else if (ordinal != 1) {
-                        if (ordinal != 2) {
-                            if (ordinal != 3) {
-                                if (ordinal == 4) {
-                                    set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind.Primary.Effect[]{LocationProcessor.Input.Stage.Kind.Primary.Effect.INSTANCE});
-                                } else {
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                            } else {
-                                set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind.Secondary.Effect2[]{LocationProcessor.Input.Stage.Kind.Secondary.Effect2.INSTANCE});
-                            }
-                        } else {
-                            set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind.Secondary.Effect3[]{LocationProcessor.Input.Stage.Kind.Secondary.Effect3.INSTANCE});
-                        }
-                    } else {
-                        set = FlowUtilsKt.linkedSetOf(new LocationProcessor.Input.Stage.Kind[]{LocationProcessor.Input.Stage.Kind.Primary.Effect.INSTANCE, LocationProcessor.Input.Stage.Kind.Secondary.Effect2.INSTANCE});
-                    }
-                    LocationProcessor.Input.Stage.Group group = new LocationProcessor.Input.Stage.Group(set);
-                    // Each value from the dispatch source is mapped with the lens core taken from
-                    // the pair.
-                    observable = new SourceObservable2<>(new DispatchCallback(input, group)).map(new LensCoreFunction(lensCore, 5));
-                } else {
-                    observable = EmptyObservable3.EMPTY;
-                }
-                return observable;
-            }
-            // Every kind other than 0 lands here, so obj must be a LocationProcessor or the cast
+            // Kind 0 was moved with its lines to LensRequestFunctionCases.java.
+            // Every kind other than 0 lands here, so obj must be a MediaProcessing or the cast
             // throws.
             default:
-                LocationProcessor.Input input2 = this.input;
-                LocationProcessor processor = (LocationProcessor) obj;
+                MediaProcessing.Input input2 = this.input;
+                MediaProcessing processor = (MediaProcessing) obj;
                 Intrinsics.checkNotNullParameter(input2, "$input");
                 Intrinsics.checkNotNullParameter(processor, "processor");
                 return DisposableSource.fromSource((ValueSupplier4<? extends Disposable>) (ValueSupplier4) new MultiTask2(processor, input2));
         }
     }
 
-    public LensRequestFunction(LocationProcessor.Input input,int i) {
+    public LensRequestFunction(MediaProcessing.Input input,int i) {
         this.kind = i;
         this.input = input;
     }

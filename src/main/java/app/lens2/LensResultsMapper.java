@@ -7,20 +7,20 @@ import common.TabConfig;
 
 public final class LensResultsMapper implements MapFunction {
     public final int mode;
-    public final LensResultsOwner owner;
+    public final OutputsProvider5 owner;
 
     @Override
     public final Object apply(Object o) {
         switch (mode) {
             case 0:
                 {
-                    LensResultsOwner owner = this.owner;
+                    OutputsProvider5 owner = this.owner;
                     Boolean censoredPromptsEnabled = (Boolean) o;
                     Intrinsics.checkNotNullParameter(owner, "");
                     Intrinsics.checkNotNullParameter(censoredPromptsEnabled, "censoredPromptEnabled");
                     Observable observable;
                     if (censoredPromptsEnabled) {
-                        Object value = owner.lensCoreResults.getValue();
+                        Object value = owner.secondaryLazy.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "<get-lensCoreResults>(...)");
                         observable = ((Observable) value).switchMap(new LensResultsMapper(owner, 1));
                     } else {
@@ -30,14 +30,14 @@ public final class LensResultsMapper implements MapFunction {
                 }
             default:
                 {
-                    LensResultsOwner owner = this.owner;
-                    LensMode launchMode = (LensMode) o;
+                    OutputsProvider5 owner = this.owner;
+                    ActionBase2 launchMode = (ActionBase2) o;
                     Intrinsics.checkNotNullParameter(owner, "");
                     Intrinsics.checkNotNullParameter(launchMode, "");
                     Observable observable;
                     if (launchMode instanceof TurnedOnState) {
-                        LensId lens = ((TurnedOnState) launchMode).filterInfo.lensId;
-                        Flowable query = owner.repository.query(new QueryCriteriaById(lens));
+                        LensId lens = ((TurnedOnState) launchMode).filterInfo.filterId;
+                        Flowable query = owner.config.query(new QueryCriteriaById(lens));
                         Objects.requireNonNull(query);
                         observable = new SourceObservable2<>(query).map(TabConfig.LAUNCH_PARAMS_MAPPER);
                     } else {
@@ -49,7 +49,7 @@ public final class LensResultsMapper implements MapFunction {
         }
     }
 
-    public LensResultsMapper(LensResultsOwner owner, int mode) {
+    public LensResultsMapper(OutputsProvider5 owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -12,14 +12,14 @@ public final class LensSupplier extends RenderableLambda implements ValueSupplie
             case 0: {
                 return source.sourceRelay
                         .observeOn(source.qualifiedSchedulers.scheduler())
-                        .map(new FlowLambda(source))
+                        .flatMap(new FlowLambda(source))
                         .replay()
                         .autoConnect();
             }
             default: {
                 Relay y = source.eventRelay;
                 Objects.requireNonNull(y);
-                return new RelayStream<>(y);
+                return new ObservableSourceWrapper<>(y);
             }
         }
     }

@@ -225,8 +225,31 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
     public Object combine(Object previousAction, Object action) {
         // Index 2 builds a new ActionsState; every other index runs the snapshot merge below.
         if (this.index != 2) {
-            // The snapshot merge was moved with its lines to LensTransformsCases.java.
-            throw new IllegalStateException("LensTransforms index " + this.index);
+            ValueSupplier previous = (ValueSupplier) previousAction;
+            ValueSupplier current = (ValueSupplier) action;
+            Intrinsics.checkNotNullParameter(previous, "previous");
+            Intrinsics.checkNotNullParameter(current, "current");
+            Collection failure0 = com.belrorix.camerakit.internal.CameraKitUtils.filterUnavailable(previous);
+            // Carry the previous items over into a current snapshot that has none.
+            if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.CameraKitUtils.filterUnavailable(current).isEmpty()) {
+                ItemSnapshot snapshot = (ItemSnapshot) current;
+                // Combines failure0 from the previous value with the snapshot's secondary items.
+                List items = CollectionsKt.plus(failure0, snapshot.getLenses());
+                if (snapshot instanceof UnselectedSnapshot) {
+                    current = UnselectedSnapshot.copy((UnselectedSnapshot) snapshot, items, null, null, null, null, 30);
+                } else if (snapshot instanceof SelectedLensSnapshot) {
+                    current = SelectedLensSnapshot.copy((SelectedLensSnapshot) snapshot, null, items, null, null, null, null, 61);
+                } else if (snapshot instanceof LensStateSnapshot) {
+                    current = LensStateSnapshot.copy((LensStateSnapshot) snapshot, null, items, null, null, null, null, 61);
+                } else if (!(snapshot instanceof LensResultSnapshot)) {
+                    // A snapshot subtype not listed here throws, so a new subtype needs its own
+                    // copy branch.
+                    throw new NoWhenBranchMatchedException();
+                } else {
+                    current = LensResultSnapshot.copy((LensResultSnapshot) snapshot, null, items, null, null, null, null, 61);
+                }
+            }
+            return current;
         }
         ActionsState previousActions = (ActionsState) previousAction;
         SessionModuleBase actionModule = (SessionModuleBase) action;

@@ -3,9 +3,11 @@ package app.lens2;
 // Moved out of LensTransforms.java (stays on build/excluded.txt): transform's indexes 9, 11, 12, 14, 17, 19,
 // 20, 22 and 24, and reduce's snapshot merge (every index but 2). Each needs a name found nowhere
 // (ActiveState.INSTANCE, OptionalRef, ActionEvent, EmptyAp4, ShownState7, LensListResult,
-// LensHandle, the Basic/Extended/Linked/SelectedSnapshot copies, v_2.j) or a constructor no class has
+// LensHandle) or a constructor no class has
 // (MultiplexedCallback over a view, HideLensEvent as a FactoryBase). Indexes 12, 14 and 20 went back to
-// LensTransforms.java with ActionEvent, EmptyAp4 and ShownState7 written.
+// LensTransforms.java with ActionEvent, EmptyAp4 and ShownState7 written. The snapshot merge went back
+// (as combine) in session 19: its four snapshot copies are the lens-selection snapshots and v_2.j is
+// CameraKitUtils.filterUnavailable.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -92,39 +94,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 // The cast throws unless createHandle returns a LensHandle.
                 result = ((LensHandle) handleFactory.createHandle()).actions;
                 break;
-        }
-        throw new IllegalStateException("LensTransforms index " + this.index);
-    }
-
-    @Override
-    public Object reduce(Object previousAction, Object action) {
-        // Index 2 builds a new ActionsState; every other index runs the snapshot merge below.
-        if (this.index != 2) {
-            ValueSupplier previous = (ValueSupplier) previousAction;
-            ValueSupplier current = (ValueSupplier) action;
-            Intrinsics.checkNotNullParameter(previous, "previous");
-            Intrinsics.checkNotNullParameter(current, "current");
-            Collection failure0 = com.belrorix.camerakit.internal.v_2.j(previous);
-            // Carry the previous items over into a current snapshot that has none.
-            if (!failure0.isEmpty() && (current instanceof ItemSnapshot) && com.belrorix.camerakit.internal.v_2.j(current).isEmpty()) {
-                ItemSnapshot snapshot = (ItemSnapshot) current;
-                // Combines failure0 from the previous value with the snapshot's secondary items.
-                List items = CollectionsKt.plus(failure0, snapshot.getLenses());
-                if (snapshot instanceof BasicSnapshot) {
-                    current = BasicSnapshot.copyWith((BasicSnapshot) snapshot, items, null, null, null, null, 30);
-                } else if (snapshot instanceof ExtendedSnapshot) {
-                    current = ExtendedSnapshot.copyWith((ExtendedSnapshot) snapshot, null, items, null, null, null, null, 61);
-                } else if (snapshot instanceof LinkedSnapshot) {
-                    current = LinkedSnapshot.copyWith((LinkedSnapshot) snapshot, null, items, null, null, null, null, 61);
-                } else if (!(snapshot instanceof SelectedSnapshot)) {
-                    // A snapshot subtype not listed here throws, so a new subtype needs its own
-                    // copy branch.
-                    throw new NoWhenBranchMatchedException();
-                } else {
-                    current = SelectedSnapshot.copyWith((SelectedSnapshot) snapshot, null, items, null, null, null, null, 61);
-                }
-            }
-            return current;
         }
         throw new IllegalStateException("LensTransforms index " + this.index);
     }

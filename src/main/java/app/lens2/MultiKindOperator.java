@@ -81,7 +81,17 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 Intrinsics.checkNotNullParameter(lenses, "lenses");
                 return !lenses.isEmpty();
             }
-            // Kinds 15, 20 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
+            case 15: {
+                AbstractComponent lifecycle = (AbstractComponent) o;
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+                return lifecycle instanceof TurnedOnState || lifecycle instanceof TurnedOffState;
+            }
+            case 20: {
+                AbstractComponent it = (AbstractComponent) o;
+                Intrinsics.checkNotNullParameter(it, "");
+                return it instanceof TurnedOnState || it instanceof TurnedOffState;
+            }
+            // The default branch was moved with its lines to MultiKindOperatorCases.java: it needs names found nowhere.
             default:
                 throw new IllegalStateException("MultiKindOperator kind " + kind);
         }

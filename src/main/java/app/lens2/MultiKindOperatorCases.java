@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 // the interface names test/apply2/test/combine, and a moved kind throws IllegalStateException.
 // mapItem's kind 24 went back to MultiKindOperator.java with NoOpState5 written.
 // mapItem's kind 23 went back too (LensLoader's FILTER_ITEMS), with DefaultFullScreenCloseButtonView written.
+// filterItem's kinds 15 and 20 went back too: their LifecycleEvent is AbstractComponent, the lens core's
+// lifecycle events (ListingHandler.getEvents()).
 // The original class header is kept below as it was.
 public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
         Combiner, FilterSource {
@@ -35,16 +37,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
 
     public boolean filterItem(Object o) {
         switch (kind) {
-            case 15: {
-                LifecycleEvent lifecycle = (LifecycleEvent) o;
-                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-                return lifecycle instanceof TurnedOnState || lifecycle instanceof TurnedOffState;
-            }
-            case 20: {
-                LifecycleEvent it = (LifecycleEvent) o;
-                Intrinsics.checkNotNullParameter(it, "");
-                return it instanceof TurnedOnState || it instanceof TurnedOffState;
-            }
             default: {
                 AbstractHolder4 state = (AbstractHolder4) o;
                 Intrinsics.checkNotNullParameter(state, "");

@@ -51,9 +51,36 @@ public final class MultiTask2 implements ValueSupplier4 {
         this.second = network;
     }
 
+    /** Connects the audio processor to the input (InputMapper mode 2); the Disposable closes that link. */
+    public MultiTask2(location.AudioProcessor processor, location.AudioProcessor.Input input) {
+        this.kind = 5;
+        this.first = processor;
+        this.second = input;
+    }
+
+    /** Connects the media processor to the input (LensRequestFunction kind 1), as kind 5 does. */
+    public MultiTask2(app.media.MediaProcessing processor, app.media.MediaProcessing.Input input) {
+        this.kind = 6;
+        this.first = processor;
+        this.second = input;
+    }
+
+    /** Connects the safe render area processor to the input (ProcessorFactory kind 1), as kind 5 does. */
+    public MultiTask2(location.SafeRenderAreaProcessor processor, location.SafeRenderAreaProcessor.Input input) {
+        this.kind = 7;
+        this.first = processor;
+        this.second = input;
+    }
+
     @Override
     public Object getValue2() {
         switch (kind) {
+            case 5:
+                return FlowUtilsKt.fromCloseable(((location.AudioProcessor) first).connectInput((location.AudioProcessor.Input) second));
+            case 6:
+                return FlowUtilsKt.fromCloseable(((app.media.MediaProcessing) first).attachInput((app.media.MediaProcessing.Input) second));
+            case 7:
+                return FlowUtilsKt.fromCloseable(((location.SafeRenderAreaProcessor) first).connectInput((location.SafeRenderAreaProcessor.Input) second));
             case 4:
             case 3: {
                 // A provider without a connectivity manager knows no capabilities.

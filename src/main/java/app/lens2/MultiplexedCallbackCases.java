@@ -128,11 +128,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         target = providerSource;
     }
 
-    public MultiplexedCallback(LensSessionController lensSessionController) {
-        type = 6;
-        target = lensSessionController;
-    }
-
     public MultiplexedCallback(FavoriteActionUseCase favoriteActionUseCase) {
         type = 2;
         target = favoriteActionUseCase;
@@ -501,35 +496,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         ResultForwarder resultForwarder = (ResultForwarder) this.target;
         Intrinsics.checkNotNullParameter(resultForwarder, "this$0");
         resultForwarder.outputs.c(InstanceHolder2.INSTANCE);
-    }
-
-    /**
-     * Valid only for type 6. Metrics whose id does not parse to a LensId are dropped.
-     */
-    @Override
-    public void onNewLensMetrics(String str, MetricsListener.Stats stats) {
-        LensSessionController controller = (LensSessionController) this.target;
-        Intrinsics.checkNotNullParameter(controller, "this$0");
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(stats, "stats");
-        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
-        stats.toString();
-        logger.debug("EventListenerProfiler");
-        ItemId itemId = ItemId.Companion.parse(str);
-        if (itemId instanceof LensId) {
-            LensObserver2 events = controller.events;
-            LensId lensId = (LensId) itemId;
-            // Every Stats getter is passed by position, so this order must match the LensMetrics
-            // constructor's parameter order.
-            events.onNext3(new LensMetrics(lensId, stats.getLensFrame(), stats.getLensFrameWarm(), stats.getLensFrameStartup(),
-                    stats.getLensGPUFrame(), stats.getLensGPUFrameWarm(), stats.getLensTrackingTime(),
-                    stats.getLensEngineTime(), stats.getLensScriptTime(), stats.getRatioSlowFrames(),
-                    stats.getLensLoadTime(), stats.getLensLoadTimeAndFiveFrames(),
-                    stats.getLensLoadTimeAndTwentyFrames(), stats.getLensUnloadTime(), stats.getLensFps(),
-                    stats.getLensFpsWarm(), stats.getLensFrameStdDev(), stats.getLensFrameStdDevWarm(),
-                    stats.getLensFirstFrame(), stats.getRecording(), stats.getFastDnnLibDNNInferenceTime(),
-                    stats.getFastDnnGPUInferenceTime(), stats.getFastDnnOtherAcceleratorInferenceTime()));
-        }
     }
 
     /**

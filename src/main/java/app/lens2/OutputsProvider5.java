@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class OutputsProvider5 implements ArBarHintListener {
     public final Observable<ServiceProvider2> source;
@@ -18,8 +18,8 @@ public final class OutputsProvider5 implements ArBarHintListener {
         this.source = source;
         this.config = lensRepository;
         this.enabledFlag = flagObservable;
-        this.outputsLazy = LazyKt.lazy(new StreamSupplier(this, 1));
-        this.secondaryLazy = LazyKt.lazy(new StreamSupplier(this, 0));
+        this.outputsLazy = MediaUtils.lazy(new StreamSupplier(this, 1));
+        this.secondaryLazy = MediaUtils.lazy(new StreamSupplier(this, 0));
     }
 
     @Override // app.lens2.ArBarHintListener

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.camerakit.internal.JsonSerializer2;
+import com.belrorix.camerakit.internal.g8_2;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
@@ -14,7 +14,7 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
     public final Relay<AbstractLensBase> eventRelay;
     public final ValueHolder4 outputsLazy;
     public final ValueHolder4 eventsLazy;
-    public final Observable<JsonSerializer2> serializationHelper;
+    public final Observable<g8_2> serializationHelper;
 
     @Override
     public ValueConsumer<UriRequest2> getInputs() {
@@ -23,7 +23,7 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
     }
 
     @Override
-    public Observable<Output> getOutputs() {
+    public Observable<RequestOutcome> getOutputs() {
         Object value = this.outputsLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
 
@@ -32,7 +32,7 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isDisposed() {
         return true;
     }
 
@@ -42,10 +42,10 @@ public final class OutputsRegistry implements EmptyMarker4, ActionHandler3 {
     }
 
     @Override
-    public void release() {
+    public void dispose() {
     }
 
-    public OutputsRegistry(SchedulerProvider2 qualifiedSchedulers, Observable<JsonSerializer2> serializationHelper) {
+    public OutputsRegistry(SchedulerProvider2 qualifiedSchedulers, Observable<g8_2> serializationHelper) {
         Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
         Intrinsics.checkNotNull(serializationHelper, "serializationHelper");
 

@@ -19,18 +19,18 @@ public final class RequestProcessor implements IoFunction {
                 Intrinsics.checkNotNullParameter(request, "$request");
                 Intrinsics.checkNotNullParameter(session, "");
                 Intrinsics.checkNotNullParameter(helper, "helper");
-                byte[] body = request.body;
+                byte[] body = request.data;
                 KeyboardRequest keyboardRequest = helper.a(new ByteArrayInputStream(body), KeyboardRequest.class);
-                EventSink events = session.events;
+                Relay events = session.eventRelay;
                 String text = keyboardRequest.text;
                 int start = keyboardRequest.start;
                 int end = keyboardRequest.end;
                 String keyboardTypeValue = keyboardRequest.keyboardType;
                 Intrinsics.checkNotNullParameter(keyboardTypeValue, "value");
-                com.belrorix.camerakit.internal.l1_2[] keyboardTypes = com.belrorix.camerakit.internal.l1_2.values();
+                com.belrorix.camerakit.internal.KeyboardType[] keyboardTypes = com.belrorix.camerakit.internal.KeyboardType.values();
                 int i = 0;
-                com.belrorix.camerakit.internal.o8_2 returnKeyType;
-                com.belrorix.camerakit.internal.l1_2 keyboardType;
+                com.belrorix.camerakit.internal.ReturnKeyType returnKeyType;
+                com.belrorix.camerakit.internal.KeyboardType keyboardType;
                 while (true) {
                     returnKeyType = null;
                     if (i >= 4) {
@@ -38,30 +38,30 @@ public final class RequestProcessor implements IoFunction {
                         break;
                     }
                     keyboardType = keyboardTypes[i];
-                    if (Intrinsics.areEqual(keyboardType.u, keyboardTypeValue)) {
+                    if (Intrinsics.areEqual(keyboardType.value, keyboardTypeValue)) {
                         break;
                     }
                     i++;
                 }
                 // Unknown values fall back to Text and Done
                 if (keyboardType == null) {
-                    keyboardType = com.belrorix.camerakit.internal.l1_2.Text;
+                    keyboardType = com.belrorix.camerakit.internal.KeyboardType.Text;
                 }
                 String returnKeyValue = keyboardRequest.returnKeyType;
                 Intrinsics.checkNotNullParameter(returnKeyValue, "value");
-                com.belrorix.camerakit.internal.o8_2[] returnKeyTypes = com.belrorix.camerakit.internal.o8_2.values();
+                com.belrorix.camerakit.internal.ReturnKeyType[] returnKeyTypes = com.belrorix.camerakit.internal.ReturnKeyType.values();
                 for (int j = 0; j < 6; j++) {
-                    com.belrorix.camerakit.internal.o8_2 candidate = returnKeyTypes[j];
-                    if (Intrinsics.areEqual(candidate.u, returnKeyValue)) {
+                    com.belrorix.camerakit.internal.ReturnKeyType candidate = returnKeyTypes[j];
+                    if (Intrinsics.areEqual(candidate.value, returnKeyValue)) {
                         returnKeyType = candidate;
                         break;
                     }
                 }
-                com.belrorix.camerakit.internal.o8_2 resolvedReturnKeyType =
-                        returnKeyType == null ? com.belrorix.camerakit.internal.o8_2.Done : returnKeyType;
-                events.post(new KeyboardChange(text, start, end, keyboardType, resolvedReturnKeyType));
-                return session.responses.runOn(session.schedulers.getScheduler())
-                        .flatMapWith(new KeyboardResponder(request, helper));
+                com.belrorix.camerakit.internal.ReturnKeyType resolvedReturnKeyType =
+                        returnKeyType == null ? com.belrorix.camerakit.internal.ReturnKeyType.Done : returnKeyType;
+                events.onNext(new KeyboardRequestedEvent(text, start, end, keyboardType, resolvedReturnKeyType));
+                return session.outputRelay.observeOn(session.qualifiedSchedulers.getScheduler())
+                        .map(new DispatchCallback(request, helper));
             }
             default: {
                 UriRequest2 request = this.request;
@@ -70,13 +70,13 @@ public final class RequestProcessor implements IoFunction {
                 Intrinsics.checkNotNullParameter(request, "$request");
                 Intrinsics.checkNotNullParameter(session, "");
                 Intrinsics.checkNotNullParameter(helper, "helper");
-                byte[] body = request.body;
-                SelectionRequest selectionRequest = helper.a(new ByteArrayInputStream(body), SelectionRequest.class);
-                EventSink events = session.events;
+                byte[] body = request.data;
+                TextRange selectionRequest = helper.a(new ByteArrayInputStream(body), TextRange.class);
+                Relay events = session.eventRelay;
                 int start = selectionRequest.start;
                 int end = selectionRequest.end;
-                events.post(new SelectionChange(start, end));
-                return UriResponses.INSTANCE.respond(request);
+                events.onNext(new TextSelectionEvent(start, end));
+                return UriResponse.emptySuccess(request);
             }
         }
     }

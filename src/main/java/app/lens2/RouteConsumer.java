@@ -28,12 +28,15 @@ public final class RouteConsumer implements ValueConsumer {
             case 8:
                 this.target.dispatch((AbstractHolder3) obj);
                 return;
+            case 9:
+                this.target.dispatch((BaseBuilder) obj);
+                return;
             case 10:
                 this.target.dispatch((ActionTriggered) obj);
                 return;
             default:
-                // Kinds 6, 7, 9 and 11 were moved with their lines to RouteConsumerCases.java: they cast to
-                // RouteSignal, RouteEvent and RouteCommand, found nowhere in the tree.
+                // Kinds 6, 7 and 11 were moved with their lines to RouteConsumerCases.java: they cast to
+                // RouteSignal and RouteCommand, found nowhere in the tree. Kind 9's RouteEvent is BaseBuilder.
                 throw new IllegalStateException("RouteConsumer kind " + this.kind);
         }
     }

@@ -3,13 +3,13 @@ package app.lens2;
 import app.core.DispatchingFunction;
 import common.TabConfig;
 
-public final class StreamSupplier extends jw implements oj3
+public final class StreamSupplier extends kotlin.jvm.internal.Lambda implements ValueSupplier4
 {
-    public final StreamHost owner;
+    public final OutputsProvider5 owner;
     // selects which stream of the owner is built
     public final int mode;
     
-    public StreamSupplier(final StreamHost owner, final int mode) {
+    public StreamSupplier(final OutputsProvider5 owner, final int mode) {
         super(0);
         this.mode = mode;
         this.owner = owner;
@@ -18,17 +18,17 @@ public final class StreamSupplier extends jw implements oj3
     public final Observable buildStream() {
         switch (this.mode) {
             default: {
-                final StreamHost owner = this.owner;
-                return owner.results.x0(new LensResultsMapper(owner, 0)).u0().E0();
+                final OutputsProvider5 owner = this.owner;
+                return owner.enabledFlag.x0(new LensResultsMapper(owner, 0)).u0().E0();
             }
             case 0: {
-                return this.owner.items.x0(TabConfig.STREAM_MAPPER).z(DispatchingFunction.STREAM_OPERATOR);
+                return this.owner.source.x0(TypeMapper2.SESSION_STATE).z(MultiKindOperator.KIND_15);
             }
         }
     }
     
     @Override
-    public Object g() {
+    public Object getValue2() {
         switch (this.mode) {
             default: {
                 return this.buildStream();

@@ -33,6 +33,7 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
     public static final SwitchableFunction KIND_23 = new SwitchableFunction(23);
     public static final SwitchableFunction KIND_25 = new SwitchableFunction(25);
     public static final SwitchableFunction KIND_26 = new SwitchableFunction(26);
+    public static final SwitchableFunction KIND_27 = new SwitchableFunction(27);
     public final int kind;
 
     @Override
@@ -68,7 +69,14 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
                 Intrinsics.checkNotNullParameter(mapper, "");
                 return !(mapper instanceof RectangleMapper2);
             }
-            // Kinds 8, 13, 18 and the default branch were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
+            // test's default branch in the first commit (its kind one of 4, 27, 28 and 29, read as 27): LensTaskCallable's
+            // kind 19 passes on only the collections CTA hint's hide action (EmptyDisposable) of its actions (BaseEmitter).
+            case 27: {
+                BaseEmitter signal = (BaseEmitter) state;
+                Intrinsics.checkNotNullParameter(signal, "");
+                return signal instanceof EmptyDisposable;
+            }
+            // Kinds 8, 13 and 18 were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
             default:
                 throw new IllegalStateException("SwitchableFunction kind " + this.kind);
         }

@@ -1,10 +1,11 @@
 package app.lens2;
 
-// Moved out of SwitchableFunction.java (stays on build/excluded.txt): test's kinds 8, 13 and 18 and its default
-// branch, apply(Object, Object)'s kind 0 and its default branch, apply(Object)'s kinds 9, 10, 14 and 24 and its
-// default branch, and getScore with the ScoreProvider it implemented, with their KIND_ constants (kinds 4, 27, 28
-// and 29, named in no case, are the four default branches and getScore). They need names found nowhere in the
-// tree (ViewModelState, FilteredState, IgnoredInput, RecordingFinished, LazyOutputsSource, ActiveSignal,
+// Moved out of SwitchableFunction.java (stays on build/excluded.txt): test's kinds 8, 13 and 18, apply(Object,
+// Object)'s kind 0 and its default branch, apply(Object)'s kinds 9, 10, 14 and 24 and its default branch, and
+// getScore with the ScoreProvider it implemented, with their KIND_ constants (kinds 4, 28 and 29, named in no
+// case, are these two default branches and getScore). test's default branch went back to SwitchableFunction.java
+// as kind 27 in session 19. They need names found nowhere in the
+// tree (ViewModelState, FilteredState, IgnoredInput, RecordingFinished, LazyOutputsSource,
 // ResultsDiffCallback, StateHolder.getOrNull, CombinedState, FirstState, SecondState, ReportsHolder, Reports,
 // ServiceProvider2.getHolder, UnsupportedInput, a BaseMessage2 Sentinel.INSTANCE, Attachable, CodecPatterns),
 // or MediaCodecUtil.ScoreProvider, private in the served ExoPlayer. Kind 3 (on CameraKitUtils.toLensInfo) went
@@ -35,7 +36,6 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
     public static final SwitchableFunction KIND_14 = new SwitchableFunction(14);
     public static final SwitchableFunction KIND_18 = new SwitchableFunction(18);
     public static final SwitchableFunction KIND_24 = new SwitchableFunction(24);
-    public static final SwitchableFunction KIND_27 = new SwitchableFunction(27);
     public static final SwitchableFunction KIND_28 = new SwitchableFunction(28);
     public static final SwitchableFunction KIND_29 = new SwitchableFunction(29);
     public final int kind;
@@ -55,11 +55,6 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
                 LensBaseState lensState = (LensBaseState) state;
                 Intrinsics.checkNotNullParameter(lensState, "");
                 return lensState instanceof RecordingFinished && !Intrinsics.areEqual(lensState, LazyOutputsSource.EMPTY_STATE);
-            }
-            default: {
-                Signal signal = (Signal) state;
-                Intrinsics.checkNotNullParameter(signal, "");
-                return signal instanceof ActiveSignal;
             }
         }
     }

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import common.TimeWheelScroller;
-
 public final class ToggleActionTransformer implements IoFunction {
     public final int mode;
     public final ItemStreamHolder host;
@@ -16,15 +14,15 @@ public final class ToggleActionTransformer implements IoFunction {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object apply2(Object value) {
         switch (this.mode) {
             case 0: {
                 ItemStreamHolder host = this.host;
-                ToggleAction action = (ToggleAction) value;
+                EmptyDisposable action = (EmptyDisposable) value;
                 Intrinsics.checkNotNullParameter(host, "");
                 Intrinsics.checkNotNullParameter(action, "action");
                 EmptyBehavior empty = EmptyBehavior.INSTANCE;
-                return new SingleValueObservable<>(empty);
+                return new ScalarSingle<>(empty);
             }
             default: {
                 ItemStreamHolder host = this.host;
@@ -33,20 +31,20 @@ public final class ToggleActionTransformer implements IoFunction {
                 Intrinsics.checkNotNullParameter(enabled, "enabled");
                 Observable result;
                 if (enabled) {
-                    Observable stateObservable = host.relay.O(ToggleStateEvent.class).r0(MultiKindOperator.KIND_24);
-                    Relay<SubjectItem> subject = host.subject;
+                    Observable stateObservable = host.items.O(NoOpState5.class).r0(MultiKindOperator.KIND_24);
+                    Relay<BaseBuilder> subject = host.stateProxy;
                     RouteConsumer routeConsumer = new RouteConsumer(subject, 9);
                     ValueConsumer<Object> errorConsumer = Functions.EMPTY_CONSUMER;
                     Action action = Functions.EMPTY_ACTION;
-                    Observable tracked = TimeWheelScroller.wrap(stateObservable.u(routeConsumer, errorConsumer, action, action));
-                    Objects.requireNonNull(host.source);
-                    Observable labelled = tracked.o0(new LabelMapper(""));
-                    Objects.requireNonNull((DefaultToggleSource) host.source);
-                    Writer writer = NoOpWriter.INSTANCE;
-                    result = new WriterObservable<>(writer, labelled);
+                    Observable tracked = Observable.s0(stateObservable.u(routeConsumer, errorConsumer, action, action));
+                    Objects.requireNonNull(host.processor);
+                    Observable labelled = tracked.o0(new ActivatedState2(""));
+                    Objects.requireNonNull((LensDisposer) host.processor);
+                    Completable writer = NoOpWriter.INSTANCE;
+                    result = new ObservableAdapter2<>(writer, labelled);
                 } else {
                     EmptyBehavior empty = EmptyBehavior.INSTANCE;
-                    result = new SingleValueObservable<>(empty);
+                    result = new ScalarSingle<>(empty);
                 }
                 return result;
             }

@@ -2,6 +2,7 @@ package app.lens2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,13 +12,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnselectedSnapshot extends AbstractLensSelection {
     public final com.belrorix.camerakit.internal.u2_2 scope;
 
-    public UnselectedSnapshot(List<Lens2> lenses, List<Lens2> pinnedLenses, List<Tag> tags, com.belrorix.camerakit.internal.c_2 facing, com.belrorix.camerakit.internal.u2_2 scope) {
+    // tags is raw: ComponentTask.createWorker passes a LensState2's custom actions there.
+    public UnselectedSnapshot(List<Lens2> lenses, List<Lens2> pinnedLenses, List tags, com.belrorix.camerakit.internal.c_2 facing, com.belrorix.camerakit.internal.u2_2 scope) {
         super(lenses, pinnedLenses, tags, facing, scope, 0);
         Intrinsics.checkNotNullParameter(lenses, "lenses");
         Intrinsics.checkNotNullParameter(pinnedLenses, "pinnedLenses");
         Intrinsics.checkNotNullParameter(tags, "tags");
         Intrinsics.checkNotNullParameter(facing, "facing");
         this.scope = scope;
+    }
+
+    /**
+     * Kotlin's defaults constructor: bits 1 lenses, 2 pinnedLenses and 4 tags of defaults replace
+     * the argument with an empty list, bit 8 facing with FRONT; the scope is always the argument.
+     */
+    public UnselectedSnapshot(List lenses, List pinnedLenses, List tags, com.belrorix.camerakit.internal.c_2 facing, com.belrorix.camerakit.internal.u2_2 scope, int defaults) {
+        this((defaults & 1) != 0 ? CollectionsKt.emptyList() : lenses, (defaults & 2) != 0 ? CollectionsKt.emptyList() : pinnedLenses,
+                (defaults & 4) != 0 ? CollectionsKt.emptyList() : tags, (defaults & 8) != 0 ? com.belrorix.camerakit.internal.c_2.FRONT : facing, scope);
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.lens2
 
 internal class UriRequest2(
-    val id: LensId,
-    val uri: String,
-    val data: ByteArray,
-    val method: String,
-    val contentType: String,
-    val metadata: Map<String, String>
+    @JvmField val id: LensId,
+    @JvmField val uri: String,
+    @JvmField val data: ByteArray,
+    @JvmField val method: String,
+    @JvmField val contentType: String,
+    @JvmField val metadata: Map<String, String>
 ) {
 
     /**

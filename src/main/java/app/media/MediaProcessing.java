@@ -5,8 +5,12 @@ import android.net.Uri;
 // Missing from the first commit; app/lens2/MediaUtils.java imports MediaProcessing.Media and
 // MediaProcessing.Input.Capability.Requirement and reads only the members below (toMediaItem,
 // scaleRect, validate): a photo from a uri or cropped from one, a video from a uri, and the three
-// requirements a processor can state.
-public interface MediaProcessing {
+// requirements a processor can state. It is the media processor itself (location.MediaProcessor,
+// InputConnector in app/lens2/MediaProcessor.java): attachInput connects it to an Input (MultiTask2's
+// media connect kind, for LensRequestFunction).
+public interface MediaProcessing extends location.LocationSource {
+
+    java.io.Closeable attachInput(Input input);
 
     /** A media item handed in for processing. */
     interface Media {

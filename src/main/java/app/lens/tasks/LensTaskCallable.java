@@ -12,12 +12,16 @@ import common.ReactiveUtilsKt;
 import app.lens2.ActionMapper;
 import app.lens2.DefaultToggle;
 import app.lens2.Defaults3;
+import app.lens2.EmptyBehavior;
 import app.lens2.EmptyObservable3;
+import app.lens2.ItemStreamHolder;
 import app.lens2.MarkerType;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
 import app.lens2.StreamHolder;
 import app.lens2.Supplier;
+import app.lens2.SwitchableFunction;
+import app.lens2.ToggleActionTransformer;
 import app.lens2.TypeMapper2;
 import app.lens2.ValueSupplier3;
 
@@ -79,6 +83,13 @@ public final class LensTaskCallable implements Callable {
                         ValueSupplier3 valueSupplier = (ValueSupplier3) this.target;
                         return (ResultSource) valueSupplier.get();
                     }
+                case 19:
+                    {
+                        ItemStreamHolder itemStreamHolder = (ItemStreamHolder) this.target;
+                        return itemStreamHolder.items.filter(SwitchableFunction.KIND_27).distinctUntilChanged()
+                                .switchMap(new ToggleActionTransformer(itemStreamHolder, 0))
+                                .startWithItem(EmptyBehavior.INSTANCE).distinctUntilChanged();
+                    }
                 // The other kinds were moved with their lines to LensTaskCallableCases.java.
                 default:
                     throw new IllegalStateException("LensTaskCallable case " + caseIndex);
@@ -101,6 +112,11 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(MarkerType markerType) {
         caseIndex = 15;
         this.target = markerType;
+    }
+
+    public LensTaskCallable(ItemStreamHolder itemStreamHolder) {
+        caseIndex = 19;
+        this.target = itemStreamHolder;
     }
 
     public LensTaskCallable(StreamHolder streamHolder) {

@@ -1,6 +1,6 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15 and 18, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15, 18 and 19, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage, TimedEventSourceProvider,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
@@ -70,7 +70,6 @@ import app.lens2.DefaultObservables;
 import app.lens2.DefaultSection;
 import app.lens2.DefaultToggle;
 import app.lens2.Defaults3;
-import app.lens2.EmptyBehavior;
 import app.lens2.EmptyItemList;
 import app.lens2.EmptyLensEvent;
 import app.lens2.EmptyObservable3;
@@ -86,7 +85,6 @@ import app.lens2.HexEncoding;
 import app.lens2.IdleState4;
 import app.lens2.InputSourceChangedSignal;
 import app.lens2.InputStateStream;
-import app.lens2.ItemStreamHolder;
 import app.lens2.LandmarkersDataHandler;
 import app.lens2.LegalPromptProcessor;
 import app.lens2.Lens2;
@@ -133,7 +131,6 @@ import app.lens2.SwitchableFunction;
 import app.lens2.SwitchedFunction;
 import app.lens2.TagEventHandler;
 import app.lens2.TimedEventSourceProvider;
-import app.lens2.ToggleActionTransformer;
 import app.lens2.TypeMapper2;
 import app.lens2.TypeMatcher;
 import app.lens2.TypedDispatcher;
@@ -290,13 +287,6 @@ public final class LensTaskCallable implements Callable {
                         // Items are dropped after the analytics consumer sees them; subscribers
                         // get only completion or an error.
                         return ReactiveUtilsKt.ignoreElements(mapped.doOnEach(analyticsConsumer, onError, onComplete, onComplete));
-                    }
-                case 19:
-                    {
-                        ItemStreamHolder itemStreamHolder = (ItemStreamHolder) this.target;
-                        return itemStreamHolder.relay.filter(SwitchableFunction.ITEM_FILTER).distinctUntilChanged()
-                                .switchMap(new ToggleActionTransformer(itemStreamHolder, 0))
-                                .startWithItem(EmptyBehavior.INSTANCE).distinctUntilChanged();
                     }
                 case 20:
                     {
@@ -457,11 +447,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(LandmarkersDataHandler landmarkersDataHandler) {
         caseIndex = 28;
         this.target = landmarkersDataHandler;
-    }
-
-    public LensTaskCallable(ItemStreamHolder itemStreamHolder) {
-        caseIndex = 19;
-        this.target = itemStreamHolder;
     }
 
     public LensTaskCallable(BaseVideoEncoder baseVideoEncoder) {

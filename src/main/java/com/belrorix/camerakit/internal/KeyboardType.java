@@ -6,10 +6,17 @@ import kotlin.NoWhenBranchMatchedException;
  * The keyboard that a lens asks for when it requests text input.
  */
 public enum KeyboardType {
-    Text,
-    Number,
-    Phone,
-    Url;
+    Text("text"),
+    Number("number"),
+    Phone("phone"),
+    Url("url");
+
+    /** The name a lens gives this keyboard in its keyboard request (written in session 19: the lower-case name). */
+    public final String value;
+
+    KeyboardType(String value) {
+        this.value = value;
+    }
 
     /**
      * Maps the keyboard type to its input type code.
