@@ -1,9 +1,9 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.ResultSourceKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
 
-public final class ArBarHintAction extends jw implements oj3 {
+public final class ArBarHintAction extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int variant;
     public final DefaultArBarHintView hintView;
 
@@ -15,14 +15,14 @@ public final class ArBarHintAction extends jw implements oj3 {
 
     // Variant 0 hides the hint view; every other variant answers true.
     @Override
-    public Object g() {
+    public Object getValue2() {
         switch (variant) {
             case 0:
                 hintView.setVisibility(8);
-                return ar3.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 hintView.getContext();
-                ResultSourceKt.checkAvailable();
+                MediaUtils.isEnabled();
                 return Boolean.TRUE;
         }
     }

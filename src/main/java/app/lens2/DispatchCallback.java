@@ -4,25 +4,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import app.media.MediaProcessing;
+
+import java.util.Set;
+
 /**
  * Holds one of many small callbacks. Each constructor fixes kind and stores two captured objects
  * in first and second. Every method casts those objects to the types its kind expects, without
  * checking, so an instance must only be used through the interface method that matches its kind.
  */
 public final class DispatchCallback
-  implements IoFunction {
+  implements IoFunction, ObservableOnSubscribe {
   // selects which captured callback body this instance runs
   public final int kind;
   public final Object second;
   public final Object first;
 
-  // Its other kinds (0-6, 9-14, 16-19, 21-25 and 27-29), the methods shouldLoadMore, onSubscribe,
+  // Its other kinds (0-3, 5, 6, 9-14, 16-19, 21-25 and 27-29), the methods shouldLoadMore, onSubscribe,
   // reportShown and observeDisplay, their constructors and the imports only they use were moved with
   // their lines to DispatchCallbackCases.java (stays on build/excluded.txt): each needs classes found
   // nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable,
   // CameraLifecycle, ExpandedCtaUseCase, Action2, ShownResult, Model2, Request2, LensTools2, UseCase,
   // ColorSpecMapper, LensStyleSource, FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...).
-  // This file keeps kinds 7, 15 and 26 (back in session 19). Move a kind back with its constructor.
+  // This file keeps kinds 4, 7, 15 and 26 (back in session 19). Move a kind back with its constructor.
+  // observeDisplay is ObservableOnSubscribe.subscribe here.
 
   /**
    * Runs the mapping body chosen by kind (kinds 7, 15 and 26 here).
@@ -100,6 +105,37 @@ public final class DispatchCallback
     }
     // The other kinds were moved with their lines to DispatchCallbackCases.java, so no other kind is built.
     throw new IllegalStateException("DispatchCallback kind " + this.kind);
+  }
+
+  /**
+   * Starts a source chosen by kind (kind 4 here: the media input's pages for the selection).
+   */
+  @Override
+  public void subscribe(ObservableEmitter emitter) {
+    switch (this.kind) {
+      case 4: {
+        MediaProcessing.Input observered = (MediaProcessing.Input) this.first;
+        MediaProcessing.Input.Request.Selection mediaRequirements = (MediaProcessing.Input.Request.Selection) this.second;
+        Set<String> supported = MediaUtils.SUPPORTED_SCHEMES;
+        Intrinsics.checkNotNullParameter(observered, "$this_observe");
+        Intrinsics.checkNotNullParameter(mediaRequirements, "$mediaRequirements");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+
+        Disposable disposable = FlowUtilsKt.fromCloseable(
+            observered.attach(mediaRequirements, new ResultConsumer5(emitter, 0)));
+
+        com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, disposable);
+        return;
+      }
+    }
+    throw new IllegalStateException("DispatchCallback kind " + this.kind);
+  }
+
+  public DispatchCallback(MediaProcessing.Input observed, MediaProcessing.Input.Request.Selection mediaRequirements) {
+    super();
+    this.kind = 4;
+    this.first = observed;
+    this.second = mediaRequirements;
   }
 
   public DispatchCallback(UriRequest2 v, com.belrorix.camerakit.internal.g8_2 j) {

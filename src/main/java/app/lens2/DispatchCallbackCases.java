@@ -1,11 +1,11 @@
 package app.lens2;
 
-// Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-6, 9-14, 16-19, 21-25 and
-// 27-29 (all but 7, 15 and 26; 26 went back in session 19) with their constructors, the methods
+// Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-3, 5, 6, 9-14, 16-19, 21-25 and
+// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19) with their constructors, the methods
 // shouldLoadMore, onSubscribe, reportShown and observeDisplay, and the imports of the file. Each needs
 // classes found nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
 // Action2, ShownResult, Model2, Request2, LensTools2, UseCase, ColorSpecMapper, LensStyleSource,
-// FilterSource2, MediaPickerTouchBinder, TaskSource, LocationTools, ActionRunnable ...). The original
+// FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...). The original
 // class header and fields are kept below as they were; apply's switch holds the moved cases.
 // Interfaces, when these come back: Function is IoFunction (apply2); shouldLoadMore is ItemPredicate.test,
 // reportShown is Combiner.combine, observeDisplay is ObservableOnSubscribe.subscribe.
@@ -28,7 +28,6 @@ import com.belrorix.camerakit.internal.r66;
 
 import dispatch.SharedUtilsCases;
 
-import location.LocationTools;
 import location.Session;
 
 import preview.OutputDefaults;
@@ -701,21 +700,6 @@ public final class DispatchCallback
         return;
       }
 
-      case 4: {
-        LocationTools.Observed observered = (LocationTools.Observed) this.first;
-        LocationTools.Observed.MediaRequirements mediaRequirements = (LocationTools.Observed.MediaRequirements) this.second;
-        Set<String> supported = MediaTypes.SUPPORTED;
-        Intrinsics.checkNotNullParameter(observered, "$this_observe");
-        Intrinsics.checkNotNullParameter(mediaRequirements, "$mediaRequirements");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
-
-        Disposable disposable = Closeables.toDisposable(
-            observered.observe(mediaRequirements, new MediaListener(mediaRequirements, emitter)));
-
-        com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, disposable);
-        return;
-      }
-
       default: {
         Context context = (Context) this.first;
         TaskSource handlerProvider = (TaskSource) this.second;
@@ -771,13 +755,6 @@ public final class DispatchCallback
     this.kind = 1;
     this.first = v;
     this.second = transform;
-  }
-
-  public DispatchCallback(LocationTools.Observed observed, LocationTools.Observed.MediaRequirements mediaRequirements) {
-    super();
-    this.kind = 4;
-    this.first = observed;
-    this.second = mediaRequirements;
   }
 
   public DispatchCallback(ArBarItemProvider v, ServiceProvider serviceProvider) {

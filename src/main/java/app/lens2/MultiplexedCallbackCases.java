@@ -3,6 +3,8 @@ package app.lens2;
 // Moved out of MultiplexedCallback.java (stays on build/excluded.txt): its types 0 and 2-29 with their
 // (types 25 and 26 and their constructors have since been moved back to MultiplexedCallback.java)
 // (type 14, CarouselSeenStatusTransformer's switch step, has since been moved back with its constructor too)
+// (type 6 and onNewLensMetrics, LensSessionController's metrics listener, have since been moved back too)
+// (type 27 and requestUserData, ResultForwarder's user data listener, have since been moved back too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -106,11 +108,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(StateHolder2 stateHolder2) {
         type = 28;
         target = stateHolder2;
-    }
-
-    public MultiplexedCallback(ResultForwarder resultForwarder) {
-        type = 27;
-        target = resultForwarder;
     }
 
     public MultiplexedCallback(DeferredStream deferredStream) {
@@ -486,16 +483,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     return ky.u;
                 }
         }
-    }
-
-    /**
-     * Valid only for type 27. The target is cast without checking the type.
-     */
-    @Override
-    public void requestUserData() {
-        ResultForwarder resultForwarder = (ResultForwarder) this.target;
-        Intrinsics.checkNotNullParameter(resultForwarder, "this$0");
-        resultForwarder.outputs.c(InstanceHolder2.INSTANCE);
     }
 
     /**

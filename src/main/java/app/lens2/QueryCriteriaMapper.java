@@ -1,6 +1,8 @@
 package app.lens2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
@@ -8,19 +10,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import media.MediaSource.Media;
-import media.MediaSource.Request;
-import media.MediaSource.Request.Options.Filter;
-import media.MediaSource.Request.Options.SelectedFilters;
-import media.MediaSource.Request.Result;
+import app.media.MediaProcessing.Media;
+import app.media.MediaProcessing.Input;
+import app.media.MediaProcessing.Input.Request.Item;
+import app.media.MediaProcessing.Input.Request.Selection;
+import app.media.MediaProcessing.Input.Response;
 import app.lens2.Observable;
 import common.ReactiveUtilsKt;
 
 public final class QueryCriteriaMapper implements IoFunction {
    public final int kind;
-   public final QueryCriteriaInfo queryCriteria;
+   public final k42 queryCriteria;
 
-   public QueryCriteriaMapper(QueryCriteriaInfo queryCriteria, int kind) {
+   public QueryCriteriaMapper(k42 queryCriteria, int kind) {
       this.kind = kind;
       this.queryCriteria = queryCriteria;
    }
@@ -32,54 +34,55 @@ public final class QueryCriteriaMapper implements IoFunction {
       switch(kind) {
       case 0: {
          // Turns a media request into a filter set that matches the query criteria.
-         QueryCriteriaInfo queryCriteria = this.queryCriteria;
-         Request input = (Request)value;
-         QueryCriteriaInfo.checkNotNullParameter(queryCriteria, "$queryCriteria");
-         QueryCriteriaInfo.checkNotNullParameter(input, "input");
+         k42 queryCriteria = this.queryCriteria;
+         Input input = (Input)value;
+         Intrinsics.checkNotNullParameter(queryCriteria, "$queryCriteria");
+         Intrinsics.checkNotNullParameter(input, "input");
          Set<String> supportedSchemes = MediaUtils.SUPPORTED_SCHEMES;
          LinkedHashSet filters = queryCriteria instanceof PagedAll
-               ? SetUtils.linkedSetOf(new Filter.Image.ImageFilter[]{Filter.Image.ImageFilter.INSTANCE})
-               : queryCriteria instanceof WithFaces ? SetUtils.linkedSetOf(new Filter.Image.FaceFilter[]{Filter.Image.FaceFilter.INSTANCE})
-               : queryCriteria instanceof ImagesWithFacesAndVideos
-               ? SetUtils.linkedSetOf(new Filter[]{Filter.Video.VideoFilter.INSTANCE, Filter.Image.FaceFilter.INSTANCE})
-               : queryCriteria instanceof VideosState ? SetUtils.linkedSetOf(new Filter.Video.VideoFilter[]{Filter.Video.VideoFilter.INSTANCE})
-               : SetUtils.linkedSetOf(new Filter[]{Filter.PlainFilter.INSTANCE, Filter.Video.VideoFilter.INSTANCE,
-               Filter.Image.ImageFilter.INSTANCE});
-         SelectedFilters selectedFilters = new SelectedFilters(filters);
+               ? SetsKt.linkedSetOf(new Item.Single.Mode[]{Item.Single.Mode.ALL})
+               : queryCriteria instanceof WithFaces ? SetsKt.linkedSetOf(new Item.Single.Mode[]{Item.Single.Mode.ANY})
+               : queryCriteria instanceof ImagesWithFacesAndVideos2
+               ? SetsKt.linkedSetOf(new Item[]{Item.Group.INSTANCE, Item.Single.Mode.ANY})
+               : queryCriteria instanceof VideosState ? SetsKt.linkedSetOf(new Item.Group[]{Item.Group.INSTANCE})
+               : SetsKt.linkedSetOf(new Item[]{Item.Plain.INSTANCE, Item.Group.INSTANCE,
+               Item.Single.Mode.ALL});
+         Selection selectedFilters = new Selection(filters);
          DispatchCallback callback = new DispatchCallback(input, selectedFilters);
          return new SourceObservable2<>(callback).flatMap(new QueryCriteriaMapper(queryCriteria, 1));
       }
       default: {
          // Turns a media result into a stream of media pages.
-         QueryCriteriaInfo queryCriteria = this.queryCriteria;
-         Result inputResult = (Result)value;
-         QueryCriteriaInfo.checkNotNullParameter(queryCriteria, "$queryCriteria");
-         QueryCriteriaInfo.checkNotNullParameter(inputResult, "inputResult");
+         k42 queryCriteria = this.queryCriteria;
+         Response inputResult = (Response)value;
+         Intrinsics.checkNotNullParameter(queryCriteria, "$queryCriteria");
+         Intrinsics.checkNotNullParameter(inputResult, "inputResult");
          Observable result;
-         if (inputResult instanceof Result.Success) {
-            Result.Success success = (Result.Success)inputResult;
+         if (inputResult instanceof Response.Initial) {
+            Response.Initial success = (Response.Initial)inputResult;
             Iterable medias = success.medias;
             int capacity = CollectionsKt.collectionSizeOrDefault(medias, 10);
             ArrayList items = new ArrayList<>(capacity);
             for (Media media : (Iterable<Media>)medias) {
                items.add(MediaUtils.toMediaItem(media));
             }
-            boolean isLastPage = success.loadNextPageSignal != null ? false : noNextPage;
+            boolean isLastPage = success.loadNextPage != null ? false : noNextPage;
             MediaResult mediaResult = new MediaResult(items, isLastPage);
-            SingleValueStream firstPage = new SingleValueStream<>(mediaResult);
+            ScalarSingle firstPage = new ScalarSingle<>(mediaResult);
             Observable nextPageSignal = queryCriteria.getLoadNextPageSignal().M(1L);
-            ResultConsumer consumer = new ResultConsumer(inputResult);
-            ValueConsumer<Object> emptyConsumer = Callbacks.EMPTY_CONSUMER;
-            ActionCallback emptyAction = Callbacks.EMPTY_ACTION;
-            result = Observable.B(firstPage, ReactiveUtilsKt.asSource(nextPageSignal.u(consumer, emptyConsumer, emptyAction, emptyAction)));
+            // Each next-page signal asks the input for its next page (none after the last).
+            ValueConsumer consumer = signal -> { if (success.loadNextPage != null) success.loadNextPage.getValue2(); };
+            ValueConsumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Action emptyAction = Functions.EMPTY_ACTION;
+            result = Observable.B(firstPage, ReactiveUtilsKt.ignoreElements(nextPageSignal.u(consumer, emptyConsumer, emptyAction, emptyAction)));
          } else {
-            if (!(inputResult instanceof Result.Failure)) {
+            if (!(inputResult instanceof Response.Failure)) {
                throw new NoWhenBranchMatchedException();
             }
-            Result.Failure failure = (Result.Failure)inputResult;
+            Response.Failure failure = (Response.Failure)inputResult;
             List items = ReactiveUtilsKt.listOf(MediaUtils.toMediaItem(null));
             MediaResult mediaResult = new MediaResult(items, true);
-            result = new SingleValueStream<>(mediaResult);
+            result = new ScalarSingle<>(mediaResult);
          }
          return result;
       }

@@ -10,6 +10,7 @@ package app.lens2;
 // Kind 16 went back to ResourceTask.java (its consumer is Observer2.kt kind 1, the class named OutputsConsumer).
 // Kind 1 went back to ResourceTask.java (its switcher is LensMapper3 branch 0, over outputsSource).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
+// Kind 23 went back to ResourceTask.java (LensSessionController came in with it).
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
 import app.streams.StreamOps;
@@ -105,12 +106,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = source;
     }
 
-    public ResourceTask(LensSessionController controller) {
-        super(0);
-        this.kind = 23;
-        this.target = controller;
-    }
-
     public ResourceTask(Bundle2 bundle) {
         super(0);
         this.kind = 29;
@@ -155,10 +150,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 return buildStream();
             case 22:
                 return buildStream();
-            case 23:
-                // A null events field throws NullPointerException at call time, not at
-                // construction.
-                return new ObservableWrapper5(Objects.requireNonNull(((LensSessionController) this.target).events));
             case 25:
                 return ((LensTransformer5) this.target).observable.z(new IndexedFilter(3)).r0(new TypeMatcher<>(AbstractHolder12.class, 0));
             // Each input stream is mapped before combining. The combiner receives the same buffer

@@ -100,7 +100,83 @@ public interface MediaProcessing extends location.LocationSource {
         }
     }
 
+    /**
+     * A media source a processor is connected to (the app's MediaStoreMediaProcessor): attach starts
+     * delivering the medias the request selects to the callback, a page at a time, until closed.
+     * Also named media.MediaSource, LocationTools.Observed, LocationSource.Listener and
+     * LocationProcessor.Input by its callers.
+     */
     interface Input {
+
+        java.io.Closeable attach(Request request, app.lens2.ValueConsumer<Response> callback);
+
+        interface Request {
+
+            /** The kinds of media wanted (also SelectedFilters, Stage.Group, MediaRequirements). */
+            final class Selection implements Request {
+                public final java.util.Set<Item> items;
+
+                public Selection(java.util.Set<? extends Item> items) {
+                    this.items = (java.util.Set<Item>) items;
+                }
+
+                @Override
+                public boolean equals(Object o) {
+                    return this == o || (o instanceof Selection && items.equals(((Selection) o).items));
+                }
+
+                @Override
+                public int hashCode() {
+                    return items.hashCode();
+                }
+
+                @Override
+                public String toString() {
+                    return "Selection(items=" + items + ')';
+                }
+            }
+
+            interface Item {
+
+                /** Images: ALL of them, or those with ANY face (the one face-searched mode). */
+                interface Single extends Item {
+                    enum Mode implements Single { ALL, ANY }
+                }
+
+                /** Videos. */
+                final class Group implements Item {
+                    public static final Group INSTANCE = new Group();
+
+                    private Group() {
+                    }
+                }
+
+                /** The plain kind that an all-medias request adds beside videos and images. */
+                final class Plain implements Item {
+                    public static final Plain INSTANCE = new Plain();
+
+                    private Plain() {
+                    }
+                }
+            }
+        }
+
+        interface Response {
+
+            /** A page of medias; loadNextPage is null on the last page. */
+            final class Initial implements Response {
+                public final java.util.List<Media> medias;
+                public final app.lens2.ValueSupplier4<?> loadNextPage;
+
+                public Initial(java.util.List<? extends Media> medias, app.lens2.ValueSupplier4<?> loadNextPage) {
+                    this.medias = (java.util.List<Media>) medias;
+                    this.loadNextPage = loadNextPage;
+                }
+            }
+
+            final class Failure implements Response {
+            }
+        }
 
         interface Capability {
 
