@@ -1,19 +1,19 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.content.Context;
-import android.widget.TextView;
 
 import com.looksery.sdk.LSCoreManagerWrapper;
-import com.looksery.sdk.Logger;
 import com.looksery.sdk.domain.LensUserData;
-import com.belrorix.camerakit.internal.NativeLibraryInstaller;
-import com.belrorix.camerakit.internal.StringLookup;
 
-import java.util.ArrayDeque;
-import java.util.HashMap;
-import java.util.Objects;
-
+// Its variants 0-2, 4-8, 11-13 and 16-18, their constructors and the imports
+// only they use were moved, with their lines, to DispatchFunctionCases.java (stays on build/excluded.txt):
+// each needs classes that are out of the build or found nowhere. This file keeps variant 3, the metrics
+// listener LensSessionController installs: MetricsProcessor (found nowhere) is LensSessionController and
+// ListenerAdapter is MultiplexedCallback type 6 (both log "EventListenerProfiler"), and TextViewInteractions
+// is kotlin's Intrinsics. Move a variant back with its constructor.
+// Variants 9 (applyListener's default) and 10, ResultForwarder's user data listener and setUserData, were moved
+// back with their constructors: UserDataProcessor is ResultForwarder, ListenerAdapter is MultiplexedCallback
+// type 27, UserDataModel is SearchResult and UserDataMappers.LENS_USER_DATA is EmptyUserDataMapper.
 
 public final class DispatchFunction extends RenderableLambda implements ExtensionCallback {
     public final int variant;
@@ -33,8 +33,8 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
             default:
                 {
                     Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
-                    UserDataProcessor processor = (UserDataProcessor) target;
-                    wrapper.setUserDataListener(new ListenerAdapter(processor));
+                    ResultForwarder processor = (ResultForwarder) target;
+                    wrapper.setUserDataListener(new MultiplexedCallback(processor));
                     return;
                 }
         }
@@ -43,60 +43,9 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
     @Override
     public Object invoke(Object argument) {
         switch (variant) {
-            case 0:
-                {
-                    Lens lens = (Lens) argument;
-                    Intrinsics.checkParameterIsNotNull(lens, "lens");
-                    LensContent content = ((LensResolver) target).resolve(lens);
-                    return new LensContentResult(content);
-                }
-            case 1:
-                {
-                    TextView view = (TextView) argument;
-                    Intrinsics.checkParameterIsNotNull(view, "$this$attachSubview");
-                    view.setText(((DefaultLabelModel) (LabelModel) target).label);
-                    return UnitValue.INSTANCE;
-                }
-            case 2:
-                {
-                    IndexRange range = (IndexRange) argument;
-                    Intrinsics.checkParameterIsNotNull(range, "");
-                    return StringHelpers.substring((CharSequence) target, range);
-                }
             case 3:
                 applyListener((LSCoreManagerWrapper) argument);
                 return UnitValue.INSTANCE;
-            case 4:
-                {
-                    Lens lens = (Lens) argument;
-                    Intrinsics.checkParameterIsNotNull(lens, "");
-                    return (String) ((HashMap) target).get(lens.descriptor.id);
-                }
-            case 5:
-                {
-                    Intrinsics.checkParameterIsNotNull((DependencyScope) argument, "");
-                    LoggingConfig config = (LoggingConfig) target;
-                    InstrumentationDelegates delegates = InstrumentationDelegates.INSTANCE;
-                    Observable<ValuePair<Logger.LogLevel, String>> logs = InstrumentationDelegates.logs;
-                    Intrinsics.checkExpressionValueIsNotNull(logs, "instrumentationDelegatesFactory.logs");
-                    return new LogForwarder(config, logs);
-                }
-            case 6:
-                {
-                    Intrinsics.checkParameterIsNotNull((EventScope) argument, "");
-                    Objects.requireNonNull((EventRecorder) target);
-                    throw null;
-                }
-            case 7:
-                Intrinsics.checkParameterIsNotNull((LSCoreManagerWrapper) argument, "$this$postAndAddToDispose");
-                LensSessionHandler.register((LensSessionHandler) target);
-                return UnitValue.INSTANCE;
-            case 8:
-                {
-                    LookupKey key = (LookupKey) argument;
-                    Intrinsics.checkParameterIsNotNull(key, "key");
-                    return (String) ((StringLookup) target).get(key);
-                }
             case 9:
                 applyListener((LSCoreManagerWrapper) argument);
                 return UnitValue.INSTANCE;
@@ -104,134 +53,13 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
                 {
                     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
                     Intrinsics.checkParameterIsNotNull(wrapper, "");
-                    wrapper.setUserData((LensUserData) UserDataMappers.LENS_USER_DATA.apply((UserDataModel) target));
+                    wrapper.setUserData((LensUserData) EmptyUserDataMapper.INSTANCE.invoke((SearchResult) target));
                     return UnitValue.INSTANCE;
                 }
-            case 11:
-                Intrinsics.checkParameterIsNotNull((String) argument, "");
-                return (AssetSource) target;
-            case 12:
-                {
-                    LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
-                    Objects.toString((RemoteAssetsProcessor) target);
-                    Intrinsics.checkParameterIsNotNull("DefaultRemoteAssetsProcessor", "tag");
-                    wrapper.setRemoteAssetsListener((RemoteAssetsProcessor) target);
-                    return UnitValue.INSTANCE;
-                }
-            case 13:
-                {
-                    LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
-                    wrapper.setLensBitmojiListener((BitmojiProcessor) target);
-                    return UnitValue.INSTANCE;
-                }
-            case 16:
-                {
-                    Intrinsics.checkParameterIsNotNull((DependencyScope) argument, "");
-                    InstallerConfig config = (InstallerConfig) target;
-                    return new NativeLibraryInstaller(config);
-                }
-            case 17:
-                {
-                    LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) argument;
-                    Intrinsics.checkParameterIsNotNull(wrapper, "$this$postAndAddToDispose");
-                    Objects.toString(((PersistenceOwner) target).processor);
-                    Intrinsics.checkParameterIsNotNull("DefaultPersistenceProcessor", "tag");
-                    wrapper.setPersistenceListener(((PersistenceOwner) target).processor);
-                    return UnitValue.INSTANCE;
-                }
+            // The other variants were moved with their lines to DispatchFunctionCases.java, so no other variant is built.
             default:
-                {
-                    ArrayDeque deque = (ArrayDeque) argument;
-                    Intrinsics.checkParameterIsNotNull(deque, "");
-                    return deque.add((PendingEvent) target);
-                }
+                throw new IllegalStateException("DispatchFunction variant " + variant);
         }
-    }
-
-    public DispatchFunction(StringLookup lookup) {
-        super(1);
-        variant = 8;
-        target = lookup;
-    }
-
-    public DispatchFunction(CharSequence sequence) {
-        super(1);
-        variant = 2;
-        target = sequence;
-    }
-
-    public DispatchFunction(HashMap map) {
-        super(1);
-        variant = 4;
-        target = map;
-    }
-
-    public DispatchFunction(RemoteAssetsProcessor processor) {
-        super(1);
-        variant = 12;
-        target = processor;
-    }
-
-    public DispatchFunction(LensResolver resolver) {
-        super(1);
-        variant = 0;
-        target = resolver;
-    }
-
-    public DispatchFunction(LoggingConfig config) {
-        super(1);
-        variant = 5;
-        target = config;
-    }
-
-    public DispatchFunction(PersistenceOwner owner) {
-        super(1);
-        variant = 17;
-        target = owner;
-    }
-
-    public DispatchFunction(InstallerConfig config) {
-        super(1);
-        variant = 16;
-        target = config;
-    }
-
-    public DispatchFunction(AssetSource source) {
-        super(1);
-        variant = 11;
-        target = source;
-    }
-
-    public DispatchFunction(PendingEvent event) {
-        super(1);
-        variant = 18;
-        target = event;
-    }
-
-    public DispatchFunction(BitmojiProcessor processor) {
-        super(1);
-        variant = 13;
-        target = processor;
-    }
-
-    public DispatchFunction(UserDataModel model) {
-        super(1);
-        variant = 10;
-        target = model;
-    }
-
-    public DispatchFunction(EventRecorder recorder) {
-        super(1);
-        variant = 6;
-        target = recorder;
-    }
-
-    public DispatchFunction(LensSessionHandler handler) {
-        super(1);
-        variant = 7;
-        target = handler;
     }
 
     public DispatchFunction(LensSessionController processor) {
@@ -240,15 +68,15 @@ public final class DispatchFunction extends RenderableLambda implements Extensio
         target = processor;
     }
 
-    public DispatchFunction(UserDataProcessor processor) {
+    public DispatchFunction(SearchResult model) {
+        super(1);
+        variant = 10;
+        target = model;
+    }
+
+    public DispatchFunction(ResultForwarder processor) {
         super(1);
         variant = 9;
         target = processor;
-    }
-
-    public DispatchFunction(LabelModel model) {
-        super(1);
-        variant = 1;
-        target = model;
     }
 }

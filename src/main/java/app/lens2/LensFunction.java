@@ -331,7 +331,23 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             throw new NoWhenBranchMatchedException();
           }
         }
-      // Kinds 3, 4, 10, 11, 13, 20, 21, 25, 27, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 27:
+        {
+          app.lens2.BaseBuilder result = (app.lens2.BaseBuilder) param;
+          Intrinsics.checkNotNullParameter(result, "result");
+          app.lens2.LensVisibilityState baseOptions3 = null;
+          if (result instanceof app.lens2.ActivatedState2) {
+            baseOptions3 = new app.lens2.VisibleMessage(((app.lens2.ActivatedState2) result).message);
+          } else if (result instanceof app.lens2.EmptyBehavior) {
+            baseOptions3 = new app.lens2.HiddenLens(true);
+          }
+          // Only ActivatedState2 and EmptyBehavior produce a value. Any other result becomes the
+          // empty source instead of throwing.
+          return (baseOptions3 != null)
+              ? new app.lens2.SingleValueSource<>(baseOptions3)
+              : app.lens2.EmptyObservable.INSTANCE;
+        }
+      // Kinds 3, 4, 10, 11, 13, 20, 21, 25, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
       case 3:
       case 4:
       case 10:
@@ -340,7 +356,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
       case 20:
       case 21:
       case 25:
-      case 27:
       case 28:
         throw new IllegalStateException("LensFunction kind " + kind);
       default:

@@ -11,14 +11,14 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 // Moved out of LensFunction.java (stays on build/excluded.txt): test's kind 7, combine's
-// lens-used-time reducer (every kind but 0) and apply2's kinds 3, 4, 10, 11, 13, 20, 21, 22, 25, 27
+// lens-used-time reducer (every kind but 0) and apply2's kinds 3, 4, 10, 11, 13, 20, 21, 22, 25
 // and 28. Each needs a name found nowhere in the tree: LensSignal, ForegroundState, LensLifecycle,
 // EmptySingleton2, LensOptional, EntryPoints, ValueHolder, IdleHandle, SingleItemObservable, LensRegistry,
-// LensPredicate, EventsResolver.Lookup, CameraReady, ActivityState, LensStateUpdate, UiEvent, EmptyBase.EMPTY
-// (and VisibleMessage/HiddenLens are not BaseOptions3). A LensFunction of these kinds now throws
+// LensPredicate, EventsResolver.Lookup, CameraReady, ActivityState, LensStateUpdate, UiEvent. A LensFunction of these kinds now throws
 // IllegalStateException from that method; each goes back with its names. Kind 19 (test) went back with
 // EmptySingleton2 written, apply2's kind 5 with IdleHandle written, test's kind 8 with LensLifecycle read as
-// AbstractComponent, apply2's kind 22 with ActivityState written (the interface of EmptyContext and Idle).
+// AbstractComponent, apply2's kind 22 with ActivityState written (the interface of EmptyContext and Idle), apply2's kind
+// 27 in session 19 with BaseOptions3 read as LensVisibilityState and EmptyBase.EMPTY as EmptyObservable.INSTANCE.
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
@@ -211,22 +211,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           } else {
             throw new NoWhenBranchMatchedException();
           }
-        }
-      case 27:
-        {
-          app.lens2.BaseBuilder result = (app.lens2.BaseBuilder) param;
-          Intrinsics.checkNotNullParameter(result, "result");
-          app.lens2.BaseOptions3 baseOptions3 = null;
-          if (result instanceof app.lens2.ActivatedState2) {
-            baseOptions3 = new app.lens2.VisibleMessage(((app.lens2.ActivatedState2) result).message);
-          } else if (result instanceof app.lens2.EmptyBehavior) {
-            baseOptions3 = new app.lens2.HiddenLens(true);
-          }
-          // Only ActivatedState2 and EmptyBehavior produce a value. Any other result becomes the
-          // empty source instead of throwing.
-          return (baseOptions3 != null)
-              ? new app.lens2.SingleValueSource<>(baseOptions3)
-              : app.lens2.EmptyBase.EMPTY;
         }
       case 28:
         {

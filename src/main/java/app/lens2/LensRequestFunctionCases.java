@@ -1,11 +1,13 @@
 package app.lens2;
 
 // Moved out of LensRequestFunction.java (stays on build/excluded.txt): its kind 0 (the media request of a
-// ShowLensEvent turned into the media processor's input stage), with its lines unchanged. It needs the
-// media input's Stage family (Kind, Group; media.MediaSource.Request.Options.Filter/SelectedFilters in
-// QueryCriteriaMapper), DispatchCallback's kind 4 (in DispatchCallbackCases: LocationTools.Observed,
-// MediaListener), LensCoreFunction's kind 5, FactoryBase.getPayload() and ProducerType.mode (its field is
-// `type`), found nowhere or out of the build. Its LocationProcessor is app.media.MediaProcessing (the media
+// ShowLensEvent turned into the media processor's input stage), with its lines unchanged. It needs
+// LensCoreFunction's kind 5 (still in LensCoreFunctionCases, its body cut short), FactoryBase.getPayload()
+// (createHandle()) and ProducerType.mode (its field is `type`). Renames for when it comes back (session 19):
+// LocationProcessor.Input is app.media.MediaProcessing.Input; Stage.Group is Input.Request.Selection;
+// Stage.Kind is Request.Item, KindA = Item.Plain, Primary.Effect = Item.Group (videos), Secondary.Effect3 =
+// Item.Single.Mode.ALL (images), Secondary.Effect2 = Item.Single.Mode.ANY (images with faces), as in
+// QueryCriteriaMapper; DispatchCallback(input, group) is built (kind 4). Its LocationProcessor is app.media.MediaProcessing (the media
 // processor), as kind 1 shows. Kind 1 (connect) stays in LensRequestFunction.java; the one
 // constructor serves both kinds. The original class header is kept below as it was.
 

@@ -95,7 +95,7 @@ public class MultiFunction implements ItemPredicate2, Combiner, ItemPredicate, B
             case 18: {
                 Boolean hide = (Boolean) third;
                 Boolean recording = (Boolean) second;
-                BaseOptions3 baseOptions3 = (BaseOptions3) first;
+                LensVisibilityState baseOptions3 = (LensVisibilityState) first;
                 Intrinsics.checkNotNull(recording, "recording");
                 if (!recording.booleanValue()) {
                     Intrinsics.checkNotNull(hide, "hide");

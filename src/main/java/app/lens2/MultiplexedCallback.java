@@ -35,13 +35,18 @@ import app.support.RxUtilsKt;
 // Type 14 (WeakSubscriber's switchMap step for CarouselSeenStatusTransformer) was moved back with its
 // constructor; its case names ScalarSingle where the moved lines named iw3, and casts the view model
 // to VisibleState3 (the branch it is in) for ViewModelSeenUpdater.
+// Type 6 (LensSessionController's metrics listener, which DispatchFunction variant 3 installs) was moved back
+// with its constructor and onNewLensMetrics, so this class implements MetricsListener again; its ItemId.Companion.parse
+// is CacheBase2.CACHE_SIZE_POOL.wrapValue (ItemId is CacheBase2) and onNext3 is onNext.
+// Type 27 (ResultForwarder's user data listener, which DispatchFunction variant 9 installs) was moved back with its
+// constructor and requestUserData, so this class implements UserDataListener again.
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
  * holds the object that branch captured. Each constructor fixes `type` from its parameter's static
  * type, so the overload chosen at the call site decides the behaviour.
  */
-public final class MultiplexedCallback implements IoFunction {
+public final class MultiplexedCallback implements IoFunction, MetricsListener, UserDataListener {
     /**
      * Each code from 0 to 29 but 8 (SessionOutputFunction) is set by exactly one constructor. The method called must match the
      * code. `c` handles 0–2, 4, 7, 9–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
@@ -69,6 +74,16 @@ public final class MultiplexedCallback implements IoFunction {
     public MultiplexedCallback(CarouselSeenStatusTransformer carouselSeenStatusTransformer) {
         type = 14;
         target = carouselSeenStatusTransformer;
+    }
+
+    public MultiplexedCallback(LensSessionController lensSessionController) {
+        type = 6;
+        target = lensSessionController;
+    }
+
+    public MultiplexedCallback(ResultForwarder resultForwarder) {
+        type = 27;
+        target = resultForwarder;
     }
 
     /**
@@ -162,5 +177,44 @@ public final class MultiplexedCallback implements IoFunction {
         }
         // The other types were moved with their lines to MultiplexedCallbackCases.java, so no other type is built.
         throw new IllegalStateException("MultiplexedCallback type " + this.type);
+    }
+
+    /**
+     * Valid only for type 6. Metrics whose id does not parse to a LensId are dropped.
+     */
+    @Override
+    public void onNewLensMetrics(String str, MetricsListener.Stats stats) {
+        LensSessionController controller = (LensSessionController) this.target;
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(stats, "stats");
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        stats.toString();
+        logger.debug("EventListenerProfiler");
+        CacheBase2 itemId = CacheBase2.CACHE_SIZE_POOL.wrapValue(str);
+        if (itemId instanceof LensId) {
+            LensObserver2 events = controller.events;
+            LensId lensId = (LensId) itemId;
+            // Every Stats getter is passed by position, so this order must match the LensMetrics
+            // constructor's parameter order.
+            events.onNext(new LensMetrics(lensId, stats.getLensFrame(), stats.getLensFrameWarm(), stats.getLensFrameStartup(),
+                    stats.getLensGPUFrame(), stats.getLensGPUFrameWarm(), stats.getLensTrackingTime(),
+                    stats.getLensEngineTime(), stats.getLensScriptTime(), stats.getRatioSlowFrames(),
+                    stats.getLensLoadTime(), stats.getLensLoadTimeAndFiveFrames(),
+                    stats.getLensLoadTimeAndTwentyFrames(), stats.getLensUnloadTime(), stats.getLensFps(),
+                    stats.getLensFpsWarm(), stats.getLensFrameStdDev(), stats.getLensFrameStdDevWarm(),
+                    stats.getLensFirstFrame(), stats.getRecording(), stats.getFastDnnLibDNNInferenceTime(),
+                    stats.getFastDnnGPUInferenceTime(), stats.getFastDnnOtherAcceleratorInferenceTime()));
+        }
+    }
+
+    /**
+     * Valid only for type 27. The target is cast without checking the type.
+     */
+    @Override
+    public void requestUserData() {
+        ResultForwarder resultForwarder = (ResultForwarder) this.target;
+        Intrinsics.checkNotNullParameter(resultForwarder, "this$0");
+        resultForwarder.outputs.c(InstanceHolder2.INSTANCE);
     }
 }

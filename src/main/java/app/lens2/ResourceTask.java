@@ -22,8 +22,8 @@ import app.lens2.Observable;
 // Its kinds 0, 2-4, 6, 8, 9, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 1, 7, 10, 13, 16, 17, 19, 20, 21, 26 and 27. Move a kind back with its
-// constructor.
+// or found nowhere. This file keeps kinds 1, 7, 10, 13, 16, 17, 19, 20, 21, 26 and 27, and 23 (LensSessionController's
+// events, put back with its constructor). Move a kind back with its constructor.
 
 /**
  * Deferred value tagged by kind. Each constructor fixes the kind for its target type, and
@@ -100,6 +100,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = snapshot;
     }
 
+    public ResourceTask(LensSessionController controller) {
+        super(0);
+        this.kind = 23;
+        this.target = controller;
+    }
+
 
     /**
      * Computes a result on every call and caches nothing. Stream kinds build a new pipeline each
@@ -137,6 +143,10 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             // Evaluated on each call, so the result reflects the file as it is at that moment.
             case 21:
                 return Boolean.valueOf(((File) this.target).exists());
+            case 23:
+                // A null events field throws NullPointerException at call time, not at
+                // construction.
+                return new ObservableWrapper5(Objects.requireNonNull(((LensSessionController) this.target).events));
             // Thread.start throws IllegalThreadStateException on a second call, so this kind must
             // be read at most once.
             case 26:
