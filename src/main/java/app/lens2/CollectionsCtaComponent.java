@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CollectionsCtaComponent extends LazyViewModelHost {
     public final Observable<Boolean> hideSignal;
     public final TransferMarker componentDeps;
-    public final Observable<CtaState> state;
+    public final Observable<LensViewConsumer> state;
     public final StateMarker ctaHintSettings;
 
     /**
@@ -15,7 +15,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
     public volatile Object hintHolder = new LazyLock();
 
     @Override
-    public UseCase getUseCase() {
+    public ItemStream useCase() {
         Object lock = hintHolder;
         Object value;
         // Double-checked init. The outer read skips locking after the value is built, and the
@@ -34,7 +34,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                 lock = value;
             }
         }
-        return (UseCase) lock;
+        return (ItemStream) lock;
     }
 
     public volatile Object schedulersHolder = new LazyLock();
@@ -49,8 +49,8 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                     TransferMarker deps = componentDeps;
                     // Casts componentDeps, so any TransferMarker that is not ComponentDependencies
                     // throws ClassCastException.
-                    NamedProject feature = ((ComponentDependencies) deps).attributedFeature;
-                    Listener4 provider = ((ComponentDependencies) deps).schedulersProvider;
+                    NamedProject feature = ((DataStoreHolder) deps).serializer;
+                    Listener4 provider = ((DataStoreHolder) deps).scope;
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     Intrinsics.checkNotNullParameter(provider, "schedulersProvider");
                     value = ((LazyFeatureHolder) provider).subscribeFeature(feature, "CollectionsCtaHintComponent");
@@ -65,9 +65,9 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
 
     public volatile Object signalsHolder = new LazyLock();
 
-    public volatile Object ctaHolder = new LazyLock();
+    public volatile Object unusedHolder = new LazyLock();
 
-    public final CarouselTransformer<BaseOptions3, BaseOptions3> getHintTransformer() {
+    public final CarouselTransformer<LensVisibilityState, LensVisibilityState> getSignals() {
         Object lock = signalsHolder;
         Object value;
         if (lock instanceof LazyLock) {
@@ -75,7 +75,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
                 value = signalsHolder;
                 if (value instanceof LazyLock) {
                     Observable<Boolean> hideSignal = this.hideSignal;
-                    Observable<LensBaseState> cameraLifecycle = ((ComponentDependencies) componentDeps).cameraLifecycle;
+                    Observable<LensBaseState> cameraLifecycle = ((DataStoreHolder) componentDeps).updates;
                     // Runs while holding the signals sentinel and may take the schedulers
                     // sentinel, so the locks are taken in the order signals, then schedulers.
                     SchedulerProvider2 schedulers = getSchedulers();
@@ -92,7 +92,7 @@ public final class CollectionsCtaComponent extends LazyViewModelHost {
         return (CarouselTransformer) lock;
     }
 
-    public CollectionsCtaComponent(TransferMarker componentDeps, Observable<CtaState> state, Observable<Boolean> hideSignal, StateMarker ctaHintSettings) {
+    public CollectionsCtaComponent(TransferMarker componentDeps, Observable<LensViewConsumer> state, Observable<Boolean> hideSignal, StateMarker ctaHintSettings) {
         this.ctaHintSettings = ctaHintSettings;
         this.hideSignal = hideSignal;
         this.componentDeps = componentDeps;

@@ -2,6 +2,7 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +78,13 @@ public final class FunctionalMapper
         Intrinsics.checkNotNullParameter(optional, "networkInfoOptional");
         return optional;
       }
-      case 4: case 5: case 7: case 10:
+      case 10: {
+        UnitValue unit = (UnitValue) arg;
+        int i = DefaultCollectionsCtaHintView.w;
+        Intrinsics.checkNotNullParameter(unit, "");
+        return EmptySelectionState.INSTANCE;
+      }
+      case 4: case 5: case 7:
         // These types were moved with their lines to FunctionalMapperCases.java.
         throw new IllegalStateException("FunctionalMapper type " + type);
       default:

@@ -1,14 +1,13 @@
 package app.lens2;
 
 // Moved out of FunctionalMapper.java (stays on build/excluded.txt): getFilters (FilterSource, so the
-// class header below still names it) and transform's types 4, 5, 7 and 10 (3 moved back). Each needs a name found
-// nowhere (DefaultExtractor, OptionalValue, ArraysHelper, the closebutton and collections.hint views,
+// class header below still names it) and transform's types 4, 5 and 7 (3 moved back; 10 in session 19 with the
+// collections.hint view written). Each needs a name found nowhere (DefaultExtractor, OptionalValue, ArraysHelper, the closebutton view,
 // CaseDispatcher in this package).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.lenses.camera.closebutton.DefaultCloseButtonView;
-import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,12 +52,6 @@ public final class FunctionalMapper
         Intrinsics.checkNotNullParameter(view, "view");
         CaseDispatcher viewStates = new CaseDispatcher(view);
         return new SourceObservable2<>(viewStates);
-      }
-      case 10: {
-        UnitValue unit = (UnitValue) arg;
-        int i = DefaultCollectionsCtaHintView.w;
-        Intrinsics.checkNotNullParameter(unit, "");
-        return EmptySelectionState.INSTANCE;
       }
     }
     throw new IllegalStateException("FunctionalMapper type " + type);

@@ -19,9 +19,9 @@ public abstract class LazyViewModelHost implements ResultSource {
                 // Re-read under the lock so that racing callers build only one pipeline.
                 Object current = thiz.unusedHolder;
                 if (current instanceof LazyLock) {
-                    UseCase useCase = thiz.useCase();
-                    CarouselTransformer<BaseOptions3, BaseOptions3> binder = thiz.getSignals();
-                    Observable<ViewState> viewState = thiz.state;
+                    ItemStream useCase = thiz.useCase();
+                    CarouselTransformer<LensVisibilityState, LensVisibilityState> binder = thiz.getSignals();
+                    Observable<LensViewConsumer> viewState = thiz.state;
                     SchedulerProvider2 schedulers = thiz.getSchedulers();
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(binder, "viewModelTransformer");
@@ -50,5 +50,5 @@ public abstract class LazyViewModelHost implements ResultSource {
         return this.observeResults().subscribe();
     }
 
-    public abstract UseCase useCase();
+    public abstract ItemStream useCase();
 }

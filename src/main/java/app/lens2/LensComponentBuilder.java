@@ -1,13 +1,13 @@
 package app.lens2;
 
-public final class LensComponentBuilder extends ComponentBuilderBase {
-    public Observable<LensFeature> featureProvider;
+public final class LensComponentBuilder extends StateMachineBase {
+    public Observable<LensViewConsumer> featureProvider;
     public Observable<Boolean> isCarouselSelected;
     public StateMarker rootComponent;
     public TransferMarker source;
 
     @Override
-    public Object get() {
+    public LazyViewModelHost get() {
         FlowUtilsKt.requireNonNullWithName(this.source, TransferMarker.class);
         FlowUtilsKt.requireNonNullWithName(this.featureProvider, EventStream.class);
         FlowUtilsKt.requireNonNullWithName(this.isCarouselSelected, EventStream.class);

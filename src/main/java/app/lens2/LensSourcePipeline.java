@@ -5,12 +5,12 @@ import java.util.Objects;
 import common.ReactiveUtilsKt;
 
 public final class LensSourcePipeline implements CameraSignal {
-    public final LensHost host;
+    public final ItemStream host;
     public final SchedulerProvider2 schedulers;
-    public final Observable<SourceState> source;
-    public final CarouselTransformer<LensInput, LensInput> transformer;
+    public final Observable<LensViewConsumer> source;
+    public final CarouselTransformer<LensVisibilityState, LensVisibilityState> transformer;
 
-    public LensSourcePipeline(Observable<SourceState> observable, CarouselTransformer<LensInput, LensInput> carouselTransformer, LensHost lensHost, SchedulerProvider2 schedulerProvider) {
+    public LensSourcePipeline(Observable<LensViewConsumer> observable, CarouselTransformer<LensVisibilityState, LensVisibilityState> carouselTransformer, ItemStream lensHost, SchedulerProvider2 schedulerProvider) {
         this.source = observable;
         this.transformer = carouselTransformer;
         this.host = lensHost;
@@ -18,20 +18,20 @@ public final class LensSourcePipeline implements CameraSignal {
     }
 
     @Override
-    public Observable<Object> asObservable() {
+    public Observable<Object> observeResults() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
-    public Disposable connect() {
+    public Disposable getController() {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Observable lensInputs = ((LensHostImpl) this.host).state.map(LensFunction.toLensInput).compose(this.transformer).replay(1).refCount();
-        Observable<SourceState> source = this.source;
+        Observable lensInputs = new FlatMapSingle<>(((ItemStreamHolder) this.host).state, LensFunction.TO_RESULT_MESSAGE, false, 0).compose(this.transformer).replay(1).refCount();
+        Observable<LensViewConsumer> source = this.source;
         Observable visibleInputs = lensInputs.ofType(VisibleMessage.class);
         Objects.requireNonNull(source);
-        Observable gatedSource = new GatedObservable<>(source, visibleInputs);
-        compositeDisposable.add(CombineLatestFactory.instance.combinePair(lensInputs, gatedSource).observeOn(this.schedulers.getRenderScheduler()).subscribe(Handlers.IGNORE, Rx.ERROR_CONSUMER, Rx.EMPTY_CONSUMER, Rx.IDENTITY));
-        compositeDisposable.add(gatedSource.observeOn(this.schedulers.getRenderScheduler()).switchMap(SwitchMapper.INSTANCE).flatMap(SwitchableFunction.INSTANCE).subscribeWith(((LensHostImpl) this.host).items));
+        Observable gatedSource = new TakeUntilObservable<>(source, visibleInputs);
+        compositeDisposable.add(CombineLatestFactory.instance.combinePair(lensInputs, gatedSource).observeOn(this.schedulers.getRenderScheduler()).subscribe(SwitchingConsumer.HANDLER_8, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+        compositeDisposable.add(gatedSource.observeOn(this.schedulers.getRenderScheduler()).switchMap(SwitchMapper.mapper22).map(SwitchableFunction.KIND_24).subscribe(((ItemStreamHolder) this.host).itemConsumer));
         return compositeDisposable;
     }
 }

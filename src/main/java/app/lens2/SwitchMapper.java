@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.DeviceClass;
 import com.looksery.sdk.Logger;
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
+import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -29,6 +30,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
    public static final SwitchMapper mapper18 = new SwitchMapper(18);
    public static final SwitchMapper mapper19 = new SwitchMapper(19);
    public static final SwitchMapper mapper20 = new SwitchMapper(20);
+   public static final SwitchMapper mapper22 = new SwitchMapper(22);
    public static final SwitchMapper mapper23 = new SwitchMapper(23);
    public static final SwitchMapper mapper26 = new SwitchMapper(26);
    public static final SwitchMapper mapper27 = new SwitchMapper(27);
@@ -118,6 +120,12 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
                }
             }
             return deviceClass;
+         }
+         case 22: {
+            // CollectionsCtaHintHolder is read as LensViewConsumer, the view LensSourcePipeline switch-maps over.
+            LensViewConsumer hintHolder = (LensViewConsumer) value;
+            Intrinsics.checkNotNullParameter(hintHolder, "");
+            return ((DefaultCollectionsCtaHintView) hintHolder).v;
          }
          case 27: {
             SelectPosition selectPosition = (SelectPosition) value;

@@ -31,6 +31,7 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
     public static final SwitchableFunction KIND_21 = new SwitchableFunction(21);
     public static final SwitchableFunction KIND_22 = new SwitchableFunction(22);
     public static final SwitchableFunction KIND_23 = new SwitchableFunction(23);
+    public static final SwitchableFunction KIND_24 = new SwitchableFunction(24);
     public static final SwitchableFunction KIND_25 = new SwitchableFunction(25);
     public static final SwitchableFunction KIND_26 = new SwitchableFunction(26);
     public static final SwitchableFunction KIND_27 = new SwitchableFunction(27);
@@ -137,6 +138,16 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
             }
             case 23:
                 return EventsResolver.obtainEvents((ServiceProvider2) mode, "");
+            // The collections CTA hint view's one message: its text clicks, which FunctionalMapper.HINT_VIEW_STATE maps
+            // to EmptySelectionState.INSTANCE (BaseMessage2 read as its base SourceWrapper, Sentinel.INSTANCE as it).
+            case 24: {
+                SourceWrapper message = (SourceWrapper) mode;
+                Intrinsics.checkNotNullParameter(message, "");
+                if (!Intrinsics.areEqual(message, EmptySelectionState.INSTANCE)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return NoOpState5.INSTANCE;
+            }
             case 25: {
                 Boolean flag = (Boolean) mode;
                 Intrinsics.checkNotNullParameter(flag, "");
@@ -148,7 +159,7 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
                 Lens2 lens = visibleState.lens;
                 return new InfoCardOpenedEvent(lens.id);
             }
-            // Kinds 9, 10, 14, 24 and the default branch were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
+            // Kinds 9, 10, 14 and the default branch were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
             default:
                 throw new IllegalStateException("SwitchableFunction kind " + this.kind);
         }

@@ -1,15 +1,16 @@
 package app.lens2;
 
 // Moved out of SwitchableFunction.java (stays on build/excluded.txt): test's kinds 8, 13 and 18, apply(Object,
-// Object)'s kind 0 and its default branch, apply(Object)'s kinds 9, 10, 14 and 24 and its default branch, and
+// Object)'s kind 0 and its default branch, apply(Object)'s kinds 9, 10 and 14 and its default branch, and
 // getScore with the ScoreProvider it implemented, with their KIND_ constants (kinds 4, 28 and 29, named in no
 // case, are these two default branches and getScore). test's default branch went back to SwitchableFunction.java
 // as kind 27 in session 19. They need names found nowhere in the
 // tree (ViewModelState, FilteredState, IgnoredInput, RecordingFinished, LazyOutputsSource,
 // ResultsDiffCallback, StateHolder.getOrNull, CombinedState, FirstState, SecondState, ReportsHolder, Reports,
-// ServiceProvider2.getHolder, UnsupportedInput, a BaseMessage2 Sentinel.INSTANCE, Attachable, CodecPatterns),
+// ServiceProvider2.getHolder, UnsupportedInput, Attachable, CodecPatterns),
 // or MediaCodecUtil.ScoreProvider, private in the served ExoPlayer. Kind 3 (on CameraKitUtils.toLensInfo) went
-// back to SwitchableFunction.java in session 18. In SwitchableFunction BiFunction/Function/Predicate are
+// back to SwitchableFunction.java in session 18; apply(Object)'s kind 24 in session 19 (BaseMessage2 read as SourceWrapper,
+// Sentinel.INSTANCE as EmptySelectionState.INSTANCE, the hint view's click message). In SwitchableFunction BiFunction/Function/Predicate are
 // BinaryFunction/IoFunction/ItemPredicate (apply(Object) carries the interface name apply2), and a moved kind
 // throws IllegalStateException.
 // The original imports and class header are kept below as they were.
@@ -35,7 +36,6 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
     public static final SwitchableFunction KIND_13 = new SwitchableFunction(13);
     public static final SwitchableFunction KIND_14 = new SwitchableFunction(14);
     public static final SwitchableFunction KIND_18 = new SwitchableFunction(18);
-    public static final SwitchableFunction KIND_24 = new SwitchableFunction(24);
     public static final SwitchableFunction KIND_28 = new SwitchableFunction(28);
     public static final SwitchableFunction KIND_29 = new SwitchableFunction(29);
     public final int kind;
@@ -119,14 +119,6 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
             case 14:
                 Intrinsics.checkNotNullParameter((UnsupportedInput) mode, "");
                 throw null;
-            case 24: {
-                BaseMessage2 message = (BaseMessage2) mode;
-                Intrinsics.checkNotNullParameter(message, "");
-                if (!Intrinsics.areEqual(message, Sentinel.INSTANCE)) {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return NoOpState5.INSTANCE;
-            }
             default: {
                 Attachable attachable = (Attachable) mode;
                 Intrinsics.checkNotNullParameter(attachable, "attachable");
