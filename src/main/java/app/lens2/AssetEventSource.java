@@ -1,17 +1,17 @@
 package app.lens2;
 
 public final class AssetEventSource implements FrameProcessor {
-    public final Relay<FrameEvent> subject = new Relay<>();
-    public final ValueConsumer<FrameEvent> events = new ConsumerAdapter(this.subject, 11);
-    public final Observable<FrameState> state = new DeferredErrorObservable<>(new DeferredTaskCallable(this), 1).withCapacity(1).buildShared();
+    public final Relay<FrameInput> subject = new Relay<>();
+    public final ValueConsumer<FrameInput> events = new EventForwarder(this.subject, 11);
+    public final Observable<FrameOutput> state = new DeferredErrorObservable<>(new DeferredTaskCallable(this), 1).replay(1).refCount();
 
     @Override
-    public ValueConsumer<FrameEvent> getInputs() {
+    public ValueConsumer<FrameInput> getInputs() {
         return events;
     }
 
     @Override
-    public Observable<FrameState> getOutputs() {
+    public Observable<FrameOutput> getOutputs() {
         return state;
     }
 }

@@ -23,6 +23,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 NOOP_MAPPER_2;
     public static final ValueMapper2 PASS_THROUGH_MAPPER = new ValueMapper2(2);
     public static final ValueMapper2 THROWABLE_MAPPER;
+    public static final ValueMapper2 TOUCH_MAPPER;
     public final int classId;
 
     static {
@@ -44,6 +45,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         i = 12;
         ACTION_MAPPER = new ValueMapper2(i);
         i = 13;
+        TOUCH_MAPPER = new ValueMapper2(i);
         i = 14;
         ARG_MAPPER = new ValueMapper2(i);
         i = 15;

@@ -9,7 +9,8 @@ package app.lens2;
 // The original class header and the imports of the file are kept below as they were.
 // Kind 13 went back to ValueMapper2.java (emptystream) once NoneValue was written.
 // Kind 11 (LENS_WRAPPER_MAPPER, the first-frame event for a lens) went back to ValueMapper2.java in session 18,
-// with Processor.Event read as Processor.ProcessorEvent.
+// with Processor.Event read as Processor.ProcessorEvent. TOUCH_MAPPER (kind 13) went back to ValueMapper2.java in
+// session 19 with DeferredTaskCallable type 9.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -25,7 +26,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 BOOLEAN_MAPPER;
     public static final ValueMapper2 FILTER_MAPPER;
     public static final ValueMapper2 LENS_RESULT_MAPPER;
-    public static final ValueMapper2 TOUCH_MAPPER;
     public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
     public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
 
@@ -35,7 +35,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
         VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
         LENS_RESULT_MAPPER = new ValueMapper2(i);
-        TOUCH_MAPPER = new ValueMapper2(i);
     }
 
     @Override
