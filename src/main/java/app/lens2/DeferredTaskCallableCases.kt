@@ -5,12 +5,13 @@ package app.lens2
 // What each lacks: 0 internal.ProvidedComponent; 1 LazyHolder, Progress; 3 LensCarouselTransformer,
 // CarouselSettings, BadgeStateMapper; 4 EncoderMuxerBridge; 5 Emitter.DEFAULT_FILTER (only in Emitter.kt, which
 // clashes with Emitter.java), FrameFallback, FlowLambda's FrameSource2 kind (in FlowLambdaCases.java: ActionMarker,
-// ActivateAction, FrameEvent ...); 6 internal.PreferenceStores, Cast, the flag's valueClass, Single.mapValue;
+// ActivateAction, FrameEvent ...); 6 internal.PreferenceStores, Cast, the flag's valueClass, Single.mapValue
+// (the written StatusSupplier makes the same read on MediaUtils.createWith and getBoolean);
 // 8 LensStateBase, CarouselComponent, AttachableBuilders, CarouselModules, common.CompositeBuilders,
 // widgets.WidgetBuilders ...; 10 collections.DefaultCollectionsCtaView, LensFunctions.NOTIFY_CHANGE_MAPPER;
 // 12 cta.expanded.DefaultExpandedCtaView; 13 explorer.button.DefaultExplorerButtonView,
-// MultiFunctionMapper.EXPLORER_BUTTON_MAPPER. Types 10, 12 and 13 read ViewClickObservable as ViewEventStream
-// (kind 0, the clicks), as type 11 does in the hub.
+// MultiFunctionMapper.EXPLORER_BUTTON_MAPPER. Their ViewClickObservable is the existing ViewEventStream (kind 0,
+// the clicks): type 11 was renamed so when it went back.
 // Types 7, 9 and 11 stay in DeferredTaskCallable.kt. The original class header and the imports of the file
 // are kept below as they were; call()'s when holds the moved branches.
 

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.internal.LensDebugMode
 // apply2's opcodes 0, 1, 7, 11-15, 22-24 and its last branch, test's opcode 4, and the imports only they use
 // were moved with their lines to OperatorMapperCases.kt (stays on build/excluded.txt): they need names found
 // nowhere (SharedPrimitiveBase, le7, TimelineView, Item, Header, SubscribeTask, Status, LifecycleState ...) or
-// classes still out (FlowLambda, DeferredTaskCallable). A moved opcode throws IllegalStateException.
+// kinds still out (of FlowLambda, DeferredTaskCallable). A moved opcode throws IllegalStateException.
 // The opcode selects which mapping, predicate or combination an instance performs.
 class OperatorMapper(val opcode: Int) :
     IoFunction<Any?, Any?>, ItemPredicate<Any?>, Combiner<Any?, Any?, Any?>, TouchConverter.MotionEventValidationPredicate {

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import com.rendania.halftime.R;
 
 import app.lens2.DeferredErrorObservable;
-import app.lens2.FunctionalMapper;
+import app.lens2.DeferredTaskCallable;
 import app.lens2.HiddenLens;
 import app.lens2.LensViewConsumer;
 import app.lens2.LensVisibilityState;
 import app.lens2.Observable;
-import app.lens2.ViewEventStream;
 import app.lens2.VisibleMessage;
 import ui.hint.HintActionRunnable;
 
@@ -28,10 +27,9 @@ public final class DefaultCollectionsCtaHintView extends LinearLayout implements
     // The hint's text, also its click target; set in onFinishInflate.
     public TextView textView;
 
-    // The view's messages: each click on textView as FunctionalMapper.HINT_VIEW_STATE maps it (what
-    // DeferredTaskCallable type 11 builds), made at subscription, once the view is inflated.
-    public final Observable<Object> v = new DeferredErrorObservable<Object>(
-            () -> new ViewEventStream(textView, 0).map(FunctionalMapper.HINT_VIEW_STATE), 1).share();
+    // The view's messages: each click on textView as FunctionalMapper.HINT_VIEW_STATE maps it
+    // (DeferredTaskCallable type 11), made at subscription, once the view is inflated.
+    public final Observable<Object> v = new DeferredErrorObservable<Object>(new DeferredTaskCallable(this), 1).share();
 
     public DefaultCollectionsCtaHintView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
