@@ -119,21 +119,6 @@ public interface MediaProcessing extends location.LocationSource {
                 public Selection(java.util.Set<? extends Item> items) {
                     this.items = (java.util.Set<Item>) items;
                 }
-
-                @Override
-                public boolean equals(Object o) {
-                    return this == o || (o instanceof Selection && items.equals(((Selection) o).items));
-                }
-
-                @Override
-                public int hashCode() {
-                    return items.hashCode();
-                }
-
-                @Override
-                public String toString() {
-                    return "Selection(items=" + items + ')';
-                }
             }
 
             interface Item {
