@@ -1,15 +1,15 @@
 package app.lens2
 
-import app.common.ValueCallback
 import com.belrorix.camerakit.lenses.LensesComponent
 import java.io.Closeable
 
 class CarouselLensItem(
-    override val id: String,
+    val id: String,
     val iconUri: String?,
     val contentDescription: String,
-    val loader: ExtensionCallback<in ValueCallback<LensesComponent.Carousel.Item.Lens.LoadingState>, out Closeable>
-) : LensesComponent.Carousel.Item.Lens {
+    val loader: ExtensionCallback<in ValueConsumer<LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState>, out Closeable>
+) : LensesComponent.Carousel.CarouselView.CarouselItem {
+    override val label: String get() = id
 
     // The loader takes no part in equality.
     override fun equals(other: Any?): Boolean {

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
+// Kind 1 (the lens core's LocationProvider, LensCoreFactory3's only use) was moved with its lines to
+// CarouselMarginAttacherCases.java (stays on build/excluded.txt); kinds 0 and 2 set the bottom margin.
 public final class CarouselMarginAttacher extends RenderableLambda implements ExtensionCallback {
     public final int kind;
     public final Context context;
@@ -23,11 +25,8 @@ public final class CarouselMarginAttacher extends RenderableLambda implements Ex
                 marginLayoutParams.bottomMargin = this.context.getResources().getDimensionPixelSize(com.rendania.halftime.R.dimen.lens_camera_carousel_widget_margin);
                 return UnitValue.INSTANCE;
             }
-            case 1 -> {
-                LensCore lensCore = (LensCore) p1;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                return new LocationProvider(this.context, lensCore);
-            }
+            // Kind 1 was moved with its lines to CarouselMarginAttacherCases.java (LocationProvider is out).
+            case 1 -> throw new IllegalStateException("CarouselMarginAttacher kind 1");
             default -> {
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) p1;
                 Intrinsics.checkNotNullParameter(marginLayoutParams2, "$this$attachToViewGroup");

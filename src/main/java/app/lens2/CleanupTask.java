@@ -11,9 +11,10 @@ import com.looksery.sdk.snapos.FrontBufferRenderContext;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.lens2.cx2;
 import app.lens2.Disposable;
 
+// Its kind 2 (a status subject's cleanup, RequestRouter's) was moved, with its lines, to CleanupTaskCases.java
+// (stays on build/excluded.txt): it needs RequestRouter (out) and SafeSubscriber2 (found nowhere).
 /**
  * One class covers three cleanup actions. The constructor sets kind, which picks the branch and
  * decides how target, handler and payload are cast. A branch that runs with fields from another
@@ -41,7 +42,7 @@ public final class CleanupTask implements Action {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((CopyOnWriteArrayList) this.target, "$emitters");
-                Intrinsics.checkNotNullParameter((cx2) this.handler, "$emitter");
+                Intrinsics.checkNotNullParameter((ObservableEmitter) this.handler, "$emitter");
                 Intrinsics.checkNotNullParameter((AtomicReference) this.payload, "$sharedSubscriptionState");
                 Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer:emitter:dispose");
                 // Holding the list's monitor keeps the removal, the emptiness check and the
@@ -54,31 +55,14 @@ public final class CleanupTask implements Action {
                         // most once even if dispose runs twice.
                         kotlin.Pair pair2 = (kotlin.Pair) ((AtomicReference) this.payload).getAndSet(null);
                         if (pair2 != null) {
-                            ((Disposable) pair2.getFirst()).c();
+                            ((Disposable) pair2.getFirst()).dispose();
                         }
                     }
                 }
                 return;
+            // Kind 2 was moved with its lines to CleanupTaskCases.java, so no other kind is built.
             default:
-                ValueItem valueItem = (ValueItem) this.target;
-                RequestRouter router = (RequestRouter) this.handler;
-                Transformer6 transformer6 = (Transformer6) this.payload;
-                Intrinsics.checkNotNullParameter(valueItem, "$statusSubject");
-                Intrinsics.checkNotNullParameter(router, "this$0");
-                Intrinsics.checkNotNullParameter(transformer6, "$payload");
-                boolean noSubscribers;
-                if (((SafeSubscriber2[]) valueItem.subscribers.get()).length == 0) {
-                    noSubscribers = true;
-                } else {
-                    noSubscribers = false;
-                }
-                // The router's cache entry for this payload is dropped only when the status
-                // subject has no subscribers left. Otherwise nothing changes.
-                if (noSubscribers) {
-                    router.cache.remove(transformer6);
-                    return;
-                }
-                return;
+                throw new IllegalStateException("CleanupTask kind " + this.kind);
         }
     }
 
@@ -89,17 +73,10 @@ public final class CleanupTask implements Action {
         this.payload = renderContext;
     }
 
-    public CleanupTask(CopyOnWriteArrayList copyOnWriteArrayList, cx2 emitter, AtomicReference atomicReference) {
+    public CleanupTask(CopyOnWriteArrayList copyOnWriteArrayList, ObservableEmitter emitter, AtomicReference atomicReference) {
         this.kind = 1;
         this.target = copyOnWriteArrayList;
         this.handler = emitter;
         this.payload = atomicReference;
-    }
-
-    public CleanupTask(ValueItem valueItem, RequestRouter requestRouter, Transformer6 transformer6) {
-        this.kind = 2;
-        this.target = valueItem;
-        this.handler = requestRouter;
-        this.payload = transformer6;
     }
 }

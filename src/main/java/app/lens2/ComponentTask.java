@@ -15,10 +15,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 
-// Its kinds 0-2, 4-7, 10-18, 20-23 and 26-29, their constructors and createOutputs were moved,
+// Its kinds 0-2, 4-7, 10-18, 20-23 and 27-29, their constructors and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
-// facedetect, ResultMappers, StopTimer ...). This file keeps kind 3. Move a kind
+// facedetect, StopTimer ...). This file keeps kinds 3 and 26. Move a kind
 // back with its constructor.
 // Until then the Object constructor (kind 3) takes any argument: a caller whose kind was moved
 // (LensCoreHolder, FeatureStore ...) compiles against it but would get kind 3, so bring such a caller in
@@ -45,6 +45,26 @@ implements ValueSupplier4 {
         this.input = null;
     }
 
+    public ComponentTask(OutputsProvider2 support2) {
+        super(0);
+        this.kind = 26;
+        this.input = support2;
+    }
+
+    // Builds the shared output stream for the stream-based kinds.
+    public Observable createOutputs() {
+        switch (this.kind) {
+            // The first commit read outputs, the lazy holder of this very stream, where the lens core
+            // stream inputs is meant; ResultMappers.TO_PROVIDER_OUTPUT is LensFilterOperator kind 6,
+            // the lens core's config events.
+            case 26:
+                return ((OutputsProvider2) this.input).inputs.x0(LensFilterOperator.KIND_6);
+            // The other stream kinds were moved with their lines to ComponentTaskCases.java.
+            default:
+                throw new IllegalStateException("ComponentTask kind " + this.kind);
+        }
+    }
+
     /**
      * Snapshots the right and left lenses, custom actions and camera facing of state2 into a
      * stream holding that one value.
@@ -62,6 +82,8 @@ implements ValueSupplier4 {
             switch (this.kind) {
                 case 3:
                     return this.input;
+                case 26:
+                    return createOutputs();
             }
             // The other kinds were moved with their lines to ComponentTaskCases.java, so no other kind is built.
             throw new IllegalStateException("ComponentTask kind " + this.kind);

@@ -1,8 +1,8 @@
 package app.lens2;
 
-// Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 26-29
+// Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 27-29
 // with their constructors, createOutputs and getValue2's cases for them (createWorker, ObjectRouter's, went
-// back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot).
+// back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back in session 20).
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's
@@ -152,11 +152,6 @@ implements ValueSupplier4 {
         this.kind = 2;
         this.input = source;
     }
-    public ComponentTask(OutputsProvider2 support2) {
-        super(0);
-        this.kind = 26;
-        this.input = support2;
-    }
 
     public ComponentTask(LensCoreHolder lensCoreHolder) {
         super(0);
@@ -176,7 +171,7 @@ implements ValueSupplier4 {
 
     // Builds the shared output stream for the stream-based kinds.
     public Observable createOutputs() {
-        // Valid only for kinds 2, 5, 7, 11, 14, 17, 21, 23, 26 and 27; any other kind reaches
+        // Valid only for kinds 2, 5, 7, 11, 14, 17, 21, 23 and 27; any other kind reaches
         // default and fails the LazyOutputsSource cast.
         switch (this.kind) {
             case 2:
@@ -337,8 +332,6 @@ implements ValueSupplier4 {
                     Observable unloads = repository.events.O(UnloadEvent.class).r0(EventMappers.TO_LENS_ID);
                     return lensEvents.x0(new views.LensOutputMapper(infoMapper, repositoryMapper, unloads)).g(1).E0();
                 }
-            case 26:
-                return ((OutputsProvider2) this.input).outputs.x0(ResultMappers.TO_PROVIDER_OUTPUT);
             default:
                 {
                     // Default covers kind 27 only; the input must be a LazyOutputsSource.
@@ -461,8 +454,6 @@ implements ValueSupplier4 {
                         return processor;
                     }
                 case 23:
-                    return createOutputs();
-                case 26:
                     return createOutputs();
                 case 27:
                     return createOutputs();

@@ -17,7 +17,7 @@ public final class CoreLensFactory extends RenderableLambda implements Extension
       LensCore lensCore = (LensCore)value;
       Intrinsics.checkNotNullParameter(lensCore, "lensCore");
       IdentityFunction2 identity = IdentityFunction2.INSTANCE;
-      LensStreams companion = LensStreams.Companion;
+      LensStreams companion = LensStreams.INSTANCE;
       return new CoreLens(lensCore, identity, LensStreams.EMPTY_STREAM, (ValueSupplier4)new ComponentTask((Object)null));
    }
 }

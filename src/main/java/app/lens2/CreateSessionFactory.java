@@ -9,8 +9,8 @@ public final class CreateSessionFactory extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object getValue2() {
-        Supplier supplier = Supplier.create();
-        supplier.initialize();
+        MulticastProcessor supplier = MulticastProcessor.create();
+        supplier.start();
         return supplier;
     }
 }

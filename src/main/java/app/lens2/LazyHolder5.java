@@ -1,12 +1,12 @@
 package app.lens2;
 
-public final class LazyHolder5 implements Action2 {
+public final class LazyHolder5 implements Marker13 {
 
-    public final w11 lazyValue;
-    public final Core core;
+    public final ValueHolder4 lazyValue;
+    public final LensCore core;
 
-    public LazyHolder5(final Core core) {
+    public LazyHolder5(final LensCore core) {
         this.core = core;
-        lazyValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyHolder5Initializer(this));
+        lazyValue = com.belrorix.camerakit.internal.MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(this));
     }
 }

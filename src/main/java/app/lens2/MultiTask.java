@@ -20,11 +20,11 @@ import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-// Its ids 0-6, 8, 9, 11-15, 17-19, 22, 25, 26 and 29, their constructors, buildStream and the
+// Its ids 0-6, 8, 9, 11-14, 17-19, 22, 25, 26 and 29, their constructors, buildStream and the
 // imports only they use were moved, with their lines, to MultiTaskCases.java (stays on
 // build/excluded.txt): each needs classes found nowhere in the tree (InternalDebugView, n9_2,
-// LensStateModel, MediaUriQuery, CollectedSource, OverlayModel ...). This file keeps ids 7, 10
-// and 16. Move an id back with its constructor.
+// LensStateModel, MediaUriQuery, CollectedSource, OverlayModel ...). This file keeps ids 7, 10,
+// 15 and 16. Move an id back with its constructor.
 
 // One lambda body per taskId; target is the object the selected body works on.
 public final class MultiTask extends RenderableLambda implements ValueSupplier4 {
@@ -52,6 +52,17 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
             case 10:
                 LensThread.startThread((LensThread) this.target);
                 return UnitValue.INSTANCE;
+            case 15:
+                {
+                    LensCore config = ((LazyHolder5) this.target).core;
+                    // Unlike case 0, the handle receives a boxed 0 as its second argument instead
+                    // of a provider.
+                    Integer integer = 0;
+                    LensCoreHandle handle = new LensCoreHandle(config, integer);
+                    Intrinsics.stringPlus("Created: ", handle);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
+                    return handle;
+                }
             case 16:
                 {
                     long id = ((DefaultMediaItem) (MediaItem) this.target).id;
@@ -77,6 +88,12 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 7;
         this.target = thread;
+    }
+
+    public MultiTask(LazyHolder5 holder) {
+        super(0);
+        this.taskId = 15;
+        this.target = holder;
     }
 
     public MultiTask(LensThread thread) {

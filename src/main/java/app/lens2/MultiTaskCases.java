@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of MultiTask.java (stays on build/excluded.txt): its ids 0-6, 8, 9, 11-15, 17-19, 22,
+// Moved out of MultiTask.java (stays on build/excluded.txt): its ids 0-6, 8, 9, 11-14, 17-19, 22,
 // 25, 26 and 29 with their constructors, buildStream, getValue2's cases for them and the imports only
 // they use. Each needs classes found nowhere in the tree (InternalDebugView, DefaultImagePickerItemView,
 // n9_2, LensStateModel, LazyStateHolder, MediaUriQuery, CollectedSource, OverlayModel, StreamExtensions ...).
@@ -364,17 +364,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
             case 14:
                 ((EventSink) ((EventSinkHolder) this.target).sink).events().accept(ResetEvent.INSTANCE);
                 return Boolean.TRUE;
-            case 15:
-                {
-                    LensCoreConfig config = ((LensCoreConfigHolder) this.target).config;
-                    // Unlike case 0, the handle receives a boxed 0 as its second argument instead
-                    // of a provider.
-                    Integer integer = 0;
-                    LensCoreHandle handle = new LensCoreHandle(config, integer);
-                    Intrinsics.stringPlus("Created: ", handle);
-                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
-                    return handle;
-                }
             case 17:
                 return (ProvidedComponent) ((com.belrorix.camerakit.internal.n9_2) this.target).v.get();
             case 18:
@@ -517,12 +506,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 13;
         this.target = source;
-    }
-
-    public MultiTask(LensCoreConfigHolder holder) {
-        super(0);
-        this.taskId = 15;
-        this.target = holder;
     }
 
     public MultiTask(SelectionModel model) {

@@ -2,7 +2,9 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OutputsProvider2 implements OutputsSource {
+// OutputsSource here is the interface OutputsSource implements, FrameSink; its outputs are the lens
+// core's config events (AbstractComponent, which the first commit named BaseStyle).
+public final class OutputsProvider2 implements FrameSink {
 
     public final Observable<ServiceProvider2> inputs;
     public final ValueHolder4 outputs;
@@ -13,11 +15,11 @@ public final class OutputsProvider2 implements OutputsSource {
     }
 
     @Override
-    public Observable<BaseStyle> getOutputs() {
+    public Observable<AbstractComponent> getOutputs() {
         Object value = outputs.getValue();
         // The value is checked, labelled with the getter name, before the unchecked cast to
-        // EventStream.
+        // Observable.
         Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
-        return (EventStream) value;
+        return (Observable) value;
     }
 }

@@ -1,15 +1,10 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.q8_2;
-
+// Kind 2 (getValue2's default, q8_2.n(), bound as the recorder's onBeforeProcessFirstFrame) was moved
+// with its constructor to ReflectiveAdapterCases.java (stays on build/excluded.txt); a moved kind throws.
 public final class ReflectiveAdapter extends TypedBinding implements ValueSupplier4 {
     // Selects which bound method getValue2 invokes.
     public final int caseIndex;
-
-    public ReflectiveAdapter(q8_2 processor) {
-        super(0, processor, q8_2.class, "onBeforeProcessFirstFrame", "onBeforeProcessFirstFrame()V", 0);
-        this.caseIndex = 2;
-    }
 
     @Override
     public final Object getValue2() {
@@ -30,8 +25,8 @@ public final class ReflectiveAdapter extends TypedBinding implements ValueSuppli
                 }
                 return Boolean.TRUE;
             default:
-                ((q8_2) this.receiver).n();
-                return UnitValue.INSTANCE;
+                // Kind 2 was moved with its lines to ReflectiveAdapterCases.java.
+                throw new IllegalStateException("ReflectiveAdapter kind " + this.caseIndex);
         }
     }
 

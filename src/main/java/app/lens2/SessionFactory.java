@@ -9,8 +9,8 @@ public final class SessionFactory extends kotlin.jvm.internal.Lambda implements 
     @Override
     public Object getValue2() {
         // A fresh supplier each call, initialized before it is returned.
-        Supplier supplier = Supplier.newInstance();
-        supplier.initialize();
+        MulticastProcessor supplier = MulticastProcessor.create();
+        supplier.start();
         return supplier;
     }
 

@@ -2,13 +2,13 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.camerakit.internal.n4_2;
-
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+// Its kinds 0, 1 and 3 (accept's cases and constructors) were moved, with their lines, to
+// TaskConsumerCases.java (stays on build/excluded.txt): each needs classes found nowhere.
 public final class TaskConsumer implements ValueConsumer {
     public final int kind;
     public final Object first;
@@ -18,34 +18,6 @@ public final class TaskConsumer implements ValueConsumer {
     @Override
     public final void accept(Object value) {
         switch (kind) {
-            case 0:
-                {
-                    ResourceRepository repository = (ResourceRepository) this.first;
-                    String key = (String) this.second;
-                    FetchResult result = (FetchResult) this.third;
-                    ResourceDisposable resourceDisposable = (ResourceDisposable) value;
-                    Intrinsics.checkNotNullParameter(repository, "");
-                    Intrinsics.checkNotNullParameter(key, "");
-                    Intrinsics.checkNotNullParameter(result, "$result");
-                    DisposableRegistry disposables = repository.disposables;
-                    Intrinsics.checkNotNullExpressionValue(resourceDisposable, "resourceDisposable");
-                    disposables.put(key, resourceDisposable);
-                    Intrinsics.stringPlus("", result.value);
-                    repository.dispatcher.post((Action) new ResultAction(result, repository));
-                    return;
-                }
-            case 1:
-                {
-                    VertexStateStore store = (VertexStateStore) this.first;
-                    Vertex vertex = (Vertex) this.second;
-                    Emitter emitter = (Emitter) this.third;
-                    Throwable error = (Throwable) value;
-                    Intrinsics.checkNotNullParameter(store, "");
-                    Intrinsics.checkNotNullParameter(vertex, "$vertex");
-                    Intrinsics.checkNotNullParameter(emitter, "$this_kickOff");
-                    store.setState(vertex, n4_2.WAITING, (StateDetail) new KickOffFailure(emitter, error));
-                    return;
-                }
             case 2:
                 {
                     LinkedBlockingQueue lastSeenValues = (LinkedBlockingQueue) this.first;
@@ -55,7 +27,7 @@ public final class TaskConsumer implements ValueConsumer {
                     Intrinsics.checkNotNullParameter(disposed, "$disposed");
                     Intrinsics.checkNotNullParameter(emitters, "$emitters");
                     Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer:upstreamSubscription:onNext");
-                    QueuedValue queued = new QueuedValue<>(value, lastSeenValues);
+                    DefaultConsumable queued = new DefaultConsumable<>(value, lastSeenValues);
                     // retry until the value is queued or the stream is disposed
                     while (!disposed.get()) {
                         if (!lastSeenValues.offer(queued)) {
@@ -65,7 +37,7 @@ public final class TaskConsumer implements ValueConsumer {
                             if (!emitters.isEmpty()) {
                                 Iterator iterator = emitters.iterator();
                                 while (iterator.hasNext()) {
-                                    ((SerialEmitter) (Emitter) iterator.next()).onNext(queued);
+                                    ((ObservableEmitter) iterator.next()).onNext(queued);
                                 }
                             }
                         }
@@ -73,18 +45,9 @@ public final class TaskConsumer implements ValueConsumer {
                     }
                     return;
                 }
+            // The other kinds were moved with their lines to TaskConsumerCases.java, so no other kind is built.
             default:
-                {
-                    LensObserver2 statusSubject = (StatusSubject) this.first;
-                    ResolutionController controller = (ResolutionController) this.second;
-                    Resolvable resolvable = (Resolvable) this.third;
-                    Intrinsics.checkNotNullParameter(statusSubject, "$statusSubject");
-                    Intrinsics.checkNotNullParameter(controller, "");
-                    Intrinsics.checkNotNullParameter(resolvable, "$resolvable");
-                    statusSubject.onNext3(PendingStatus.INSTANCE);
-                    controller.resolveRequests.onNext(new ResolveRequest(resolvable));
-                    return;
-                }
+                throw new IllegalStateException("TaskConsumer kind " + kind);
         }
     }
 
@@ -93,26 +56,5 @@ public final class TaskConsumer implements ValueConsumer {
         this.first = lastSeenValues;
         this.second = disposed;
         this.third = emitters;
-    }
-
-    public TaskConsumer(ResourceRepository repository, String key, FetchResult result) {
-        this.kind = 0;
-        this.first = repository;
-        this.second = key;
-        this.third = result;
-    }
-
-    public TaskConsumer(StatusSubject statusSubject, ResolutionController controller, Resolvable resolvable) {
-        this.kind = 3;
-        this.first = statusSubject;
-        this.second = controller;
-        this.third = resolvable;
-    }
-
-    public TaskConsumer(VertexStateStore store, Vertex vertex, Emitter emitter) {
-        this.kind = 1;
-        this.first = store;
-        this.second = vertex;
-        this.third = emitter;
     }
 }

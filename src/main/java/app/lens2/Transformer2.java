@@ -1,5 +1,5 @@
 package app.lens2;
 
 public interface Transformer2 {
-    TransformResult transform(TransformRequest request);
+    okhttp3.Response transform(okhttp3.Interceptor.Chain request);
 }
