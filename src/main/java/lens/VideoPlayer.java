@@ -13,4 +13,7 @@ public interface VideoPlayer {
 
     /** Moves playback of the given item to the position in milliseconds. */
     void seekTo(int item, long positionMs);
+
+    /** Sets the playback volume, 0.0 (muted) to 1.0 (LensStateFunction kind 1). */
+    void setVolume(float volume);
 }

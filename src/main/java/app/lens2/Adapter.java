@@ -45,9 +45,10 @@ import unnamed.LinkClickListener;
 // reportEvent and the interface methods onStart ... r, transform, getExperimentParameter), to
 // AdapterCases.java (stays on build/excluded.txt): each needs classes found nowhere in the tree or
 // still out (y43, cx2, Logger2, EventChannel, PlaybackEventSource, PlayerAudioTrack, LoadingSpinnerView,
-// CompressedInput, o74, UiEventHub, n9_2, TagRegistry, EglContextLock, CoreExperimentClock, r00, b0_2 ...).
+// CompressedInput, o74, UiEventHub, n9_2, EglContextLock, CoreExperimentClock, r00, b0_2 ...).
 // This file keeps kinds 0 (a stream handed out once), 9 (a file), 13 (a context's Resources), 15 and 28,
-// and the 3x3 matrix and predecessor-map methods, which wait for the int constructor; so it implements
+// and the 3x3 matrix and predecessor-map methods with the int constructor (back: session 20, for DagMachine's
+// kind 18; kinds 4, 8 and 25 have their methods still in AdapterCases); so it implements
 // only StreamSource2 now. Move a kind back with its constructor.
 
 /**
@@ -152,6 +153,18 @@ public class Adapter implements StreamSource2 {
         this.target = ResourceLoader;
     }
 
+    /**
+     * 8 gives a concurrent disposable registry, 18 a predecessor map, 25 a codec-utils default
+     * instance, and any other value a zero 3x3 matrix.
+     */
+    public Adapter(int i) {
+        this.kind = i;
+        this.target = i != 8 ? i != 18 ? i != 25 ? new double[9] : CodecUtils.defaultInstance(MediaEngineModule.INSTANCE.forTag("EGL14Wrapper"), null, 2) : new LinkedHashMap() : new ConcurrentHashMap();
+        if (this.kind == 25) {
+            new ThreadLocal();
+        }
+    }
+
     // Hands out the wrapped stream once.
     @Override
     public InputStream next() {
@@ -186,7 +199,11 @@ public class Adapter implements StreamSource2 {
         StringBuilder stringBuilder;
         // Only kind 18 prints its predecessor map; other kinds use Object.toString.
         switch (this.kind) {
-            // Kind 18 (the predecessor map) was moved with its lines to AdapterCases.java.
+            case 18:
+                stringBuilder = new StringBuilder();
+                stringBuilder.append("vertexPredecessorMap = ");
+                stringBuilder.append((LinkedHashMap) this.target);
+                return stringBuilder.toString();
             default:
                 return super.toString();
         }

@@ -1,19 +1,19 @@
 package app.lens2;
 
 // Moved out of Adapter.java (stays on build/excluded.txt): its kinds 1-8, 10-12, 14, 16-27 and 29 with
-// their constructors (the int constructor among them: its kind 25 branch needs TagRegistry and
-// CodecUtils.defaultInstance, so kinds 4, 8, 18 and 25 moved with it), toString's case 18, the interface
+// their constructors (the int constructor, which also builds kinds 4, 8, 18 and 25, and toString's case 18
+// went back to Adapter.java: session 20), the interface
 // methods (onStart, onComplete, onPause, onResume, onRelease, setZoom, the PlaybackListener callbacks,
 // transform, r, getExperimentParameter) and the methods only moved kinds use (the gzip header reads of
 // kind 11, the disposable registry of kind 8, the EGL calls of kind 25, requestWithBody, logMuxerEvent,
 // reportEvent). They need classes found nowhere in the tree (y43, cx2, bh0, Logger2, EventChannel,
 // PlaybackEventSource, PlayerAudioTrack, AudioPlayer, LoadingSpinnerView, CompressedInput, o74, fp1,
-// UiEventHub, n9_2, r00, b0_2, y8_2, EventReporter, TagRegistry, EglContextLock, CoreExperimentClock,
+// UiEventHub, n9_2, r00, b0_2, y8_2, EventReporter, EglContextLock, CoreExperimentClock,
 // ExperimentKey, EmitterHandle, LensMenuFactory, RemoveTask, DeferredRemoval, SetMath ...), methods
 // FlowUtilsKt lacks (checkParameterNotNull, concat, checkValueNotNull) or po5(String, int). transform
 // overrides no method of IoFunction (apply2). The 3x3 matrix methods and hasDescendant compile and
 // stay in Adapter.java. The original class header, fields and imports of the file are kept below as they
-// were; toString's switch holds the moved case.
+// were.
 
 import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
@@ -303,18 +303,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
         this.kind = 11;
         this.kind = 11;
         this.target = input;
-    }
-
-    /**
-     * 8 gives a concurrent disposable registry, 18 a predecessor map, 25 a codec-utils default
-     * instance, and any other value a zero 3x3 matrix.
-     */
-    public Adapter(int i) {
-        this.kind = i;
-        this.target = i != 8 ? i != 18 ? i != 25 ? new double[9] : CodecUtils.defaultInstance(TagRegistry.INSTANCE.forTag("EGL14Wrapper"), null, 2) : new LinkedHashMap() : new ConcurrentHashMap();
-        if (this.kind == 25) {
-            new ThreadLocal();
-        }
     }
 
     /**
@@ -778,21 +766,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
         LensMarker8 marker = (LensMarker8) this.target;
         com.belrorix.camerakit.internal.y8_2.MEDIA_MUXER.a("use_case", str).a("event", event.name());
         Objects.requireNonNull((EventReporter) marker);
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder stringBuilder;
-        // Only kind 18 prints its predecessor map; other kinds use Object.toString.
-        switch (this.kind) {
-            case 18:
-                stringBuilder = new StringBuilder();
-                stringBuilder.append("vertexPredecessorMap = ");
-                stringBuilder.append((LinkedHashMap) this.target);
-                return stringBuilder.toString();
-            default:
-                return super.toString();
-        }
     }
 
     @Override

@@ -224,5 +224,18 @@ abstract class CodecUtils {
 
         @JvmStatic
         fun <I, O> onEmptyObservable(processor: Processor<I, O>): Observable<O> = emptyOutputs(processor)
+
+        /**
+         * Bit 2 of mask replaces prefix with "", so a null prefix throws only when that bit is
+         * clear. The same shared logger is returned every time.
+         */
+        @JvmStatic
+        fun defaultInstance(path: FeaturePath, prefix: String?, mask: Int): DefaultLogger {
+            val actualPrefix = if ((mask and 2) != 0) "" else prefix
+            if (actualPrefix == null) {
+                throw NullPointerException("prefix")
+            }
+            return DefaultLogger.DEFAULT
+        }
     }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Members moved out of CodecUtils with their lines (session 9): they wait on names found nowhere
  * (the decoder registers MediaEventDispatcher, Operation, Processor, RecordedZone, MultiTypeProcessor's
- * byte wrapper, the config reader's observeX, DefaultLogger, CallsiteHandler, Table/Query/Page,
+ * byte wrapper, the config reader's observeX, CallsiteHandler, Table/Query/Page,
  * SuppressedExceptions, CombinerAdapter, DisposableContainer). Their callers name them CodecUtils.X:
  * a member that builds goes back into CodecUtils.
  */
@@ -342,19 +342,6 @@ abstract class CodecUtilsRest {
             return Observable2.zip(nvModeFirst, growthModes.first(growthMode.u.u as Int), { nvModeValue: Int, growthModeValue: Int ->
                 nvModeValue != 0 || growthModeValue != 0
             })
-        }
-
-        /**
-         * Bit 2 of mask replaces prefix with "", so a null prefix throws only when that bit is
-         * clear. The same shared logger is returned every time.
-         */
-        @JvmStatic
-        fun defaultInstance(path: FeaturePath, prefix: String?, mask: Int): DefaultLogger {
-            val actualPrefix = if ((mask and 2) != 0) "" else prefix
-            if (actualPrefix == null) {
-                throw NullPointerException("prefix")
-            }
-            return DefaultLogger.shared
         }
 
         /**

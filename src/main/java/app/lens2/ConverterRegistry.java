@@ -12,6 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 // back (movedback3) with the written markers DefaultStatus, PauseResult, DefaultResult and DefaultContent;
 // kind 10 came back (emptystream) with the written EmptyStream, and kind 27 with its line pointed at Kotlin's
 // empty list (EmptyMetrics is found nowhere; both its callers put it where an empty List belongs).
+// Kind 20 (ICONS_SUPPLIER) came back: its LensCoreMapper.map(lensCore, "") is app.lens.EventsResolver.obtainEvents.
 public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
     public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
@@ -26,6 +27,7 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry BOOL_PREDICATE = new ConverterRegistry(15);
     public static final ConverterRegistry DIFF_CHECK = new ConverterRegistry(17);
     public static final ConverterRegistry TO_CLASS = new ConverterRegistry(19);
+    public static final ConverterRegistry ICONS_SUPPLIER = new ConverterRegistry(20);
     public static final ConverterRegistry TO_STATE = new ConverterRegistry(26);
     public static final ConverterRegistry TO_LONG = new ConverterRegistry(27);
     public static final ConverterRegistry TO_RESPONSE = new ConverterRegistry(28);
@@ -71,6 +73,7 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
                 return ngsMode != 0 || ngsGrowthMode != 0;
             }
             case 19: return NullResult.INSTANCE;
+            case 20: return app.lens.EventsResolver.obtainEvents((LensCore2) target, "");
             case 26: return ((ActivatedResultState) target).result;
             case 27: return kotlin.collections.CollectionsKt.emptyList();
             case 28: return Optional.of((ResourceResponse) target);
@@ -81,7 +84,6 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 14:
             case 16:
             case 18:
-            case 20:
             case 22:
             case 23:
             case 24:

@@ -10,6 +10,7 @@ package app.lens2;
 // hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3), kind 10 with its
 // constant and the Lifecycle import (emptystream, once EmptyStream was written), and kind 27 with its constant
 // (emptystream; EmptyMetrics is Kotlin's empty list: its line now calls kotlin.collections.CollectionsKt.emptyList()).
+// Kind 20 went back with its constant (LensCoreMapper.map is app.lens.EventsResolver.obtainEvents).
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +29,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     public static final ConverterRegistry ITEM_TO_BOOL = new ConverterRegistry(14);
     public static final ConverterRegistry GROUP_FROM_LIST = new ConverterRegistry(16);
     public static final ConverterRegistry BRIDGE_VIEW = new ConverterRegistry(18);
-    public static final ConverterRegistry ICONS_SUPPLIER = new ConverterRegistry(20);
     public static final ConverterRegistry SIZE_CONVERTER = new ConverterRegistry(22);
     public static final ConverterRegistry TO_ENTRY = new ConverterRegistry(23);
     public static final ConverterRegistry TO_SIZE = new ConverterRegistry(24);
@@ -75,7 +75,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 return ((ImagePickerPresenter) callback).viewEvents.O(LastVisibleItemPosition.class)
                         .r0(LensOperator.ITEM_MAPPER);
             }
-            case 20: return LensCoreMapper.map((LensCore2) target, "");
             case 23: {
                 FrameSource3 lensFacing = (FrameSource3) target;
                 MultiplexedCallback frequency = new MultiplexedCallback(lensFacing);

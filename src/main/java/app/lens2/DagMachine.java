@@ -59,14 +59,14 @@ public final class DagMachine {
     }
 
     public final void logState() {
-        Intrinsics.stringPlus("DagMachineImpl#", (String) CollectionUtils.elementOf(this.executor.path));
+        Intrinsics.stringPlus("DagMachineImpl#", (String) kotlin.collections.CollectionsKt.firstOrNull(this.executor.path));
     }
 
-    public final void completeVertex(Vertex vertex, VertexStatus state, TaskSource<UnitValue> taskSource) {
+    public final void completeVertex(Vertex vertex, VertexStatus state, ValueSupplier4<UnitValue> taskSource) {
         Adapter graph = this.graph;
         synchronized (graph) {
             if (vertex.status.compareAndSet(VertexStatus.PENDING, state)) {
-                taskSource.invoke();
+                taskSource.getValue2();
             } else {
                 Objects.toString(vertex.status.get());
                 logState();
@@ -134,17 +134,17 @@ public final class DagMachine {
         Iterator QueueDisposable = arrayList.iterator();
         while (QueueDisposable.hasNext()) {
             Vertex vertex3 = (Vertex) QueueDisposable.next();
-            TaskChain chain = TracingUtils.traced(vertex3.source, Intrinsics.stringPlus("DagMachineImpl#", vertex3.name));
+            Completable chain = TracingUtils.traceCompletable(vertex3.source, Intrinsics.stringPlus("DagMachineImpl#", vertex3.name));
             Scheduler scheduler = vertex3.target;
             if (scheduler == null) {
                 scheduler = defaultScheduler;
             }
-            TaskChain scheduled = chain.subscribeOn(scheduler);
+            Completable scheduled = chain.subscribeOn(scheduler);
             KickOffTask kickOffTask = new KickOffTask(this, vertex3, observableEmitter, compositeDisposable);
             TaskConsumer taskConsumer = new TaskConsumer(this, vertex3, observableEmitter);
             CallbackObserver2 callbackObserver2 = new CallbackObserver2(taskConsumer, kickOffTask);
             scheduled.subscribe(callbackObserver2);
-            CodecUtils.addDisposable(callbackObserver2, compositeDisposable);
+            compositeDisposable.add(callbackObserver2);
         }
     }
 }

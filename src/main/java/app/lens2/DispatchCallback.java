@@ -27,6 +27,7 @@ public final class DispatchCallback
   // CameraLifecycle, ExpandedCtaUseCase, Action2, ShownResult, Model2, Request2, LensTools2, UseCase,
   // ColorSpecMapper, LensStyleSource, FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...).
   // This file keeps kinds 4, 7, 15 and 26 (back in session 19). Move a kind back with its constructor.
+  // Kind 12 came back too: its LensStyleSource is SponsoredSlugUseCase and observeLens its outputsFor.
   // observeDisplay is ObservableOnSubscribe.subscribe here.
 
   /**
@@ -70,6 +71,23 @@ public final class DispatchCallback
 
         String contentType = uri.contentType;
         return new UriResponse(uriId, group, "", rst, contentType, null, 32);
+      }
+
+      case 12: {
+        SponsoredSlugUseCase filterSource = (SponsoredSlugUseCase) this.first;
+        ActionBase2 focusLens = (ActionBase2) this.second;
+        Boolean signal = (Boolean) object;
+        Intrinsics.checkNotNullParameter(filterSource, "this$0");
+        Intrinsics.checkNotNullParameter(focusLens, "$filterLifecycle");
+        Intrinsics.checkNotNullParameter(signal, "sponsoredLensStyleSignal");
+
+        // A sponsored signal emits the fixed SponsoredStyle once. Otherwise the style follows the
+        // captured lens id.
+        if (!signal) {
+          return filterSource.outputsFor(focusLens.actionId);
+        }
+        SponsoredStyle style = SponsoredStyle.INSTANCE;
+        return new ScalarSingle<>(style);
       }
 
       case 15: {
@@ -157,5 +175,12 @@ public final class DispatchCallback
     kind = 7;
     this.first = v;
     this.second = idObject;
+  }
+
+  public DispatchCallback(SponsoredSlugUseCase filterSource, ActionBase2 focusLens) {
+    super();
+    kind = 12;
+    this.first = filterSource;
+    this.second = focusLens;
   }
 }

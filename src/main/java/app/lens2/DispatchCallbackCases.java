@@ -9,6 +9,7 @@ package app.lens2;
 // class header and fields are kept below as they were; apply's switch holds the moved cases.
 // Interfaces, when these come back: Function is IoFunction (apply2); shouldLoadMore is ItemPredicate.test,
 // reportShown is Combiner.combine, observeDisplay is ObservableOnSubscribe.subscribe.
+// Kind 12 went back with its constructor (LensStyleSource is SponsoredSlugUseCase, observeLens its outputsFor).
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -379,23 +380,6 @@ public final class DispatchCallback
         }
 
         return itera;
-      }
-
-      case 12: {
-        LensStyleSource filterSource = (LensStyleSource) this.first;
-        ActionBase2 focusLens = (ActionBase2) this.second;
-        Boolean signal = (Boolean) object;
-        Intrinsics.checkNotNullParameter(filterSource, "this$0");
-        Intrinsics.checkNotNullParameter(focusLens, "$filterLifecycle");
-        Intrinsics.checkNotNullParameter(signal, "sponsoredLensStyleSignal");
-
-        // A sponsored signal emits the fixed SponsoredStyle once. Otherwise the style follows the
-        // captured lens id.
-        if (!signal) {
-          return filterSource.observeLens(focusLens.id);
-        }
-        SponsoredStyle style = SponsoredStyle.INSTANCE;
-        return new ScalarSingle<>(style);
       }
 
       case 11: {
@@ -776,13 +760,6 @@ public final class DispatchCallback
     this.kind = 28;
     this.first = resolvableUri;
     this.second = contentTransformer2;
-  }
-
-  public DispatchCallback(LensStyleSource filterSource, ActionBase2 focusLens) {
-    super();
-    kind = 12;
-    this.first = filterSource;
-    this.second = focusLens;
   }
 
   public DispatchCallback(FilterSource filterSource, FilterInfo filterInfo) {

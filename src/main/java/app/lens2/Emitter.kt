@@ -4,47 +4,47 @@ import com.google.common.base.Optional
 import com.belrorix.camerakit.internal.SwitchState
 
 // The behaviour of every method is selected by [type].
-class Emitter(@JvmField val type: Int) : ValueCombiner<Any, Any, Any>, ValueFilter<Any>, ValueMapper<Any, Any>, SubscriptionHandler {
+class LensOperator(@JvmField val type: Int) : Combiner<Any, Any, Any>, ItemPredicate<Any>, IoFunction<Any, Any>, ValueConsumer<Cancelable2> {
     /**
      * Constants exist only for the listed types. Type 19, and any type without its own branch in a
      * method, falls through to that method's else branch.
      */
     companion object {
-        @JvmField val CAROUSEL_VIEW_MODEL = Emitter(0)
-        @JvmField val ACTIVE_REDUCER = Emitter(1)
-        @JvmField val MAX_INT = Emitter(2)
-        @JvmField val NEW_STATE_MAPPER = Emitter(3)
-        @JvmField val LENS_ID_MAPPER = Emitter(4)
-        @JvmField val INTEGER_MAPPER = Emitter(5)
-        @JvmField val ICONS_MAPPER = Emitter(6)
-        @JvmField val VISIBLE_FILTER = Emitter(7)
-        @JvmField val RESERVED_8 = Emitter(8)
-        @JvmField val OPTIONAL_MAPPER = Emitter(9)
-        @JvmField val APPEARANCE_MAPPER = Emitter(10)
-        @JvmField val ICON_MAPPER = Emitter(11)
-        @JvmField val ACTION_MAPPER = Emitter(12)
-        @JvmField val ITEM_MAPPER = Emitter(13)
-        @JvmField val LIFECYCLE_FILTER = Emitter(14)
-        @JvmField val RESULT_FILTER_CHECK = Emitter(15)
-        @JvmField val LIFECYCLE_MAPPER = Emitter(16)
-        @JvmField val COLLECTED_MAPPER = Emitter(17)
-        @JvmField val OPTIONAL_RESPONSE_MAPPER = Emitter(18)
-        @JvmField val RESERVED_20 = Emitter(20)
-        @JvmField val LENS_MAPPER = Emitter(21)
-        @JvmField val SWITCH_MAPPER = Emitter(22)
-        @JvmField val RESULT_FILTER = Emitter(23)
-        @JvmField val DECISION_FILTER = Emitter(24)
-        @JvmField val MODEL_MAPPER = Emitter(25)
-        @JvmField val TYPE_FILTER = Emitter(26)
-        @JvmField val NOT_EMPTY_FILTER = Emitter(27)
-        @JvmField val DEFAULT_MAPPER = Emitter(28)
-        @JvmField val DEFAULT_FILTER = Emitter(29)
+        @JvmField val CAROUSEL_VIEW_MODEL = LensOperator(0)
+        @JvmField val ACTIVE_REDUCER = LensOperator(1)
+        @JvmField val MAX_INT = LensOperator(2)
+        @JvmField val NEW_STATE_MAPPER = LensOperator(3)
+        @JvmField val LENS_ID_MAPPER = LensOperator(4)
+        @JvmField val INTEGER_MAPPER = LensOperator(5)
+        @JvmField val ICONS_MAPPER = LensOperator(6)
+        @JvmField val VISIBLE_FILTER = LensOperator(7)
+        @JvmField val RESERVED_8 = LensOperator(8)
+        @JvmField val OPTIONAL_MAPPER = LensOperator(9)
+        @JvmField val APPEARANCE_MAPPER = LensOperator(10)
+        @JvmField val ICON_MAPPER = LensOperator(11)
+        @JvmField val ACTION_MAPPER = LensOperator(12)
+        @JvmField val ITEM_MAPPER = LensOperator(13)
+        @JvmField val LIFECYCLE_FILTER = LensOperator(14)
+        @JvmField val RESULT_FILTER_CHECK = LensOperator(15)
+        @JvmField val LIFECYCLE_MAPPER = LensOperator(16)
+        @JvmField val COLLECTED_MAPPER = LensOperator(17)
+        @JvmField val OPTIONAL_RESPONSE_MAPPER = LensOperator(18)
+        @JvmField val RESERVED_20 = LensOperator(20)
+        @JvmField val LENS_MAPPER = LensOperator(21)
+        @JvmField val SWITCH_MAPPER = LensOperator(22)
+        @JvmField val RESULT_FILTER = LensOperator(23)
+        @JvmField val DECISION_FILTER = LensOperator(24)
+        @JvmField val MODEL_MAPPER = LensOperator(25)
+        @JvmField val TYPE_FILTER = LensOperator(26)
+        @JvmField val NOT_EMPTY_FILTER = LensOperator(27)
+        @JvmField val DEFAULT_MAPPER = LensOperator(28)
+        @JvmField val DEFAULT_FILTER = LensOperator(29)
     }
 
     /**
      * Only type 19 cancels the subscription. Every other type requests exactly one item.
      */
-    override fun handle(t: FlowSubscription) {
+    override fun accept(t: Cancelable2) {
         when (type) {
             19 -> t.cancel()
             else -> t.request(1)
@@ -96,7 +96,7 @@ class Emitter(@JvmField val type: Int) : ValueCombiner<Any, Any, Any>, ValueFilt
         }
     }
 
-    override fun apply(t: Any): Any {
+    override fun apply2(t: Any): Any {
         return when (type) {
             0 -> Just(CarouselViewBinding(t as CarouselView))
             3 -> {

@@ -10,7 +10,7 @@ import java.util.Objects;
  * Three mappings over the owning use case, chosen by kind. Kind 0 handles filter lifecycle, 1
  * handles actions, and any other kind looks up outputs by action id.
  */
-public final class FilterLifecycleFunction implements Function {
+public final class FilterLifecycleFunction implements IoFunction {
     public final int kind;
     public final SponsoredSlugUseCase owner;
 

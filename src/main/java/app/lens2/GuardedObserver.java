@@ -9,7 +9,7 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    public final int mode;
    public Disposable upstream;
 
-   public GuardedObserver(SingleObserver observer) {
+   public GuardedObserver(Observer observer) {
       this.mode = 0;
       this.delegate = observer;
    }
@@ -59,13 +59,13 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    @Override
    public void onError(Throwable error) {
       this.upstream = DisposableHelper.DISPOSED;
-      ((SingleObserver)this.delegate).onError(error);
+      ((Observer)this.delegate).onError(error);
    }
 
    @Override
    public void onNext(T value) {
       this.upstream = DisposableHelper.DISPOSED;
-      ((SingleObserver)this.delegate).onSuccess(value);
+      ((Observer)this.delegate).onNext(value);
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class GuardedObserver<T> implements LensObserver2<T>, Disposable {
    public void onSubscribe(Disposable disposable) {
       if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
-         ((SingleObserver)this.delegate).onSubscribe(this);
+         ((Observer)this.delegate).onSubscribe(this);
       }
 
    }

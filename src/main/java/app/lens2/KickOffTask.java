@@ -27,6 +27,6 @@ public final class KickOffTask implements Action {
         Intrinsics.checkNotNull(vertex, "$vertex");
         Intrinsics.checkNotNull(kickOff, "$this_kickOff");
         Intrinsics.checkNotNull(compositeDisposable, "$compositeDisposable");
-        owner.updateVertexState(vertex, VertexStatus.FINISHED, new FinishedVertexCallback(kickOff, vertex, owner, compositeDisposable));
+        owner.completeVertex(vertex, VertexStatus.FINISHED, new LensSetupTask(kickOff, vertex, owner, compositeDisposable));
     }
 }

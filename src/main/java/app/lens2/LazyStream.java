@@ -1,6 +1,5 @@
 package app.lens2;
 
-import app.lens2.gy3;
 
 public final class LazyStream extends kotlin.jvm.internal.Lambda implements ValueSupplier4 {
     public final int kind;
@@ -16,11 +15,12 @@ public final class LazyStream extends kotlin.jvm.internal.Lambda implements Valu
     public Object getValue2() {
         switch (this.kind) {
             case 0: {
-                final gy3<RemoteAssetAction> relay = this.source.relay;
+                final Relay<RemoteAssetAction> relay = this.source.relay;
                 return new RouteConsumer(relay, 4);
             }
+            // Kind 1 (OutputHolder's outputs) was moved with its lines to LazyStreamCases.java.
             default: {
-                return this.source.relay.m0(new MultiFunction2(this.source)).u0().E0();
+                throw new IllegalStateException("LazyStream kind " + this.kind);
             }
         }
     }

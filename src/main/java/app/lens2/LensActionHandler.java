@@ -16,15 +16,15 @@ public final class LensActionHandler implements IoFunction {
         switch (this.kind) {
             case 0:
                 TimedEventSourceProvider timedEventSourceProvider = this.owner;
-                LensAction lensAction = (LensAction) obj;
+                AbstractSource lensAction = (AbstractSource) obj;
                 Intrinsics.checkNotNullParameter(timedEventSourceProvider, "");
                 Intrinsics.checkNotNullParameter(lensAction, "action");
                 if (lensAction instanceof NullResult) {
-                    observable2 = timedEventSourceProvider.runtime.getLensCore().getEvents().switchMap(new LensActionHandler(timedEventSourceProvider, 1));
+                    observable2 = timedEventSourceProvider.runtime.observeReady().switchMap(new LensActionHandler(timedEventSourceProvider, 1));
                 } else if (lensAction instanceof EmptyMarker7) {
                     observable2 = new ScalarSingle(EmptyResult3.INSTANCE);
                 } else if (lensAction instanceof RefreshAction) {
-                    SourceObservable source = timedEventSourceProvider.runtime.getSource();
+                    Completable source = timedEventSourceProvider.runtime.getSession();
                     EmptyResult3 emptyResult3 = EmptyResult3.INSTANCE;
                     ScalarSingle scalarSingle = new ScalarSingle(emptyResult3);
                     Objects.requireNonNull(source);
@@ -39,9 +39,9 @@ public final class LensActionHandler implements IoFunction {
                 Intrinsics.checkNotNullParameter(timedEventSourceProvider2, "");
                 Intrinsics.checkNotNullParameter(bool, "enabled");
                 if (bool.booleanValue()) {
-                    ChainedSource chainedSource = new ChainedSource(timedEventSourceProvider2.timeout.observe(new LensActionHandler(timedEventSourceProvider2, 2)), new LensActionHandler(timedEventSourceProvider2, 3));
-                    SourceObservable composed = chainedSource.compose(new DispatchConsumer2(timedEventSourceProvider2));
-                    SourceObservable filtered = new ChainedSource(composed, Functions.IDENTITY_BIFUNCTION);
+                    Completable chainedSource = new FilteredSource(timedEventSourceProvider2.timeout.switchMap(new LensActionHandler(timedEventSourceProvider2, 2)), new LensActionHandler(timedEventSourceProvider2, 3), false);
+                    Completable composed = chainedSource.doOnError(new OutputsConsumer(timedEventSourceProvider2));
+                    Completable filtered = new OnErrorCompleteCompletable(composed, Functions.ALWAYS_TRUE);
                     NoneOptional noneOptional = NoneOptional.INSTANCE;
                     ScalarSingle scalarSingle2 = new ScalarSingle(noneOptional);
                     Observable observable3 = filtered.toObservable();
@@ -67,7 +67,7 @@ public final class LensActionHandler implements IoFunction {
                 Long l2 = (Long) obj;
                 Intrinsics.checkNotNullParameter(timedEventSourceProvider4, "");
                 Intrinsics.checkNotNullParameter(l2, "");
-                return timedEventSourceProvider4.runtime.getSource();
+                return timedEventSourceProvider4.runtime.getSession();
         }
     }
 

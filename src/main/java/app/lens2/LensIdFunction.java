@@ -58,9 +58,22 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(collection, "collection");
                 throw null;
             }
-            // The other modes' cases were moved with their lines to LensIdFunctionCases.java: each needs a name the tree lacks.
-            default:
+            // Modes 0 and 6 were moved with their lines to LensIdFunctionCases.java: each needs a name the tree lacks.
+            case 0:
+            case 6:
                 throw new IllegalStateException("LensIdFunction kind " + this.mode);
+            default: {
+                LensId lensId = this.lensId;
+                List lenses = (List) t;
+                Intrinsics.checkNotNullParameter(lensId, "$lensId");
+                Intrinsics.checkNotNullParameter(lenses, "lenses");
+                if (!lenses.isEmpty()) {
+                    // Lens2 has no metadata field; the value read here was never used.
+                    Lens2 metadata = (Lens2) CollectionsKt.first(lenses);
+                }
+                // Every input, including an empty list, yields EmptyFilter2.INSTANCE.
+                return EmptyFilter2.INSTANCE;
+            }
         }
     }
 

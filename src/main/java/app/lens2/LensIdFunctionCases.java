@@ -8,6 +8,7 @@ package app.lens2;
 // LensCollection, mode 6 LensOperation, LensOperationRequest and OperationMode (all found nowhere); the default
 // reads Lens2.metadata, a field Lens2 lacks. The shared constructor stays in LensIdFunction.java, and so do
 // test's mode 3 and its default. The original class header and imports are kept below as they were.
+// apply2's default (mode 7, SponsoredSlugUseCase.outputsFor) went back too; Lens2.metadata stays unread there.
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,17 +88,6 @@ public final class LensIdFunction implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(lensId, "$lensId");
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 return operation.perform(new LensOperationRequest(lensId, OperationMode.DEFAULT));
-            }
-            default: {
-                LensId lensId = this.lensId;
-                List lenses = (List) t;
-                Intrinsics.checkNotNullParameter(lensId, "$lensId");
-                Intrinsics.checkNotNullParameter(lenses, "lenses");
-                if (!lenses.isEmpty()) {
-                    LensMetadata metadata = ((Lens2) CollectionsKt.first(lenses)).metadata;
-                }
-                // Every input, including an empty list, yields EmptyFilter2.INSTANCE.
-                return EmptyFilter2.INSTANCE;
             }
         }
     }

@@ -19,12 +19,10 @@ public final class LensStateFunction extends ResourceBase implements ExtensionCa
     public final Object invoke(Object p1) {
         switch (this.classId) {
             case 0:
-                LensCore lensCore = (LensCore) p1;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                // When enabled, no volume provider is built at all.
-                return this.enabled ? NoOpLensComponent.INSTANCE : new LazyVolumeProvider(lensCore);
+                // Kind 0 was moved with its lines to LensStateFunctionCases.java (stays on build/excluded.txt).
+                throw new IllegalStateException("LensStateFunction kind 0");
             default:
-                VolumeController it = (VolumeController) p1;
+                lens.VideoPlayer it = (lens.VideoPlayer) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Enabled means muted (0.0); otherwise full volume (1.0).
                 it.setVolume(this.enabled ? 0.0f : 1.0f);

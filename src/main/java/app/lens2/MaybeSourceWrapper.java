@@ -26,7 +26,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                     ObserverDisposable emitter = new ObserverDisposable<>(h);
                     h.onSubscribe(emitter);
                     try {
-                        ((ResourceResolver2) this.source).restore(emitter);
+                        ((MaybeOnSubscribe) this.source).restore(emitter);
                     } catch (Throwable th) {
                         Exceptions.throwIfFatal(th);
                         Object current = emitter.get();
@@ -56,11 +56,11 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                 return;
             case 2:
                 {
-                    MaybeSource maybe;
+                    TypedMarker3 maybe;
                     try {
                         Object call = ((Callable) this.source).call();
                         Objects.requireNonNull(call, "The maybeSupplier returned a null MaybeSource");
-                        maybe = (MaybeSource) call;
+                        maybe = (TypedMarker3) call;
                     } catch (Throwable th2) {
                         Exceptions.throwIfFatal(th2);
                         h.onSubscribe(empty);
@@ -83,7 +83,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
         this.source = source;
     }
 
-    public MaybeSourceWrapper(ResourceResolver2 source) {
+    public MaybeSourceWrapper(MaybeOnSubscribe source) {
         super();
         this.kind = 0;
         this.source = source;

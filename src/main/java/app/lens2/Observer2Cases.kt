@@ -1,9 +1,9 @@
 package app.lens2
 
-// Moved out of Observer2.kt (stays on build/excluded.txt): all its kinds but 1, with their constructors,
+// Moved out of Observer2.kt (stays on build/excluded.txt): all its kinds but 1 and 4, with their constructors,
 // accept's other branches and the imports only they use: each needs classes that are out of the build or
 // found nowhere (reportUndeliverable, AspectRatioUpdate, StudioLensDebugView, CompletionHandler,
-// VideoEncoderSink ...). Kind 1 went back to Observer2.kt with its constructor, in a class renamed
+// VideoEncoderSink ...). Kinds 1 and 4 went back to Observer2.kt with their constructors, in a class renamed
 // OutputsConsumer (the name ResourceTask kind 16 gives it; Observer2 is the interface in Observer2.java).
 // The original class header and the imports of the file are kept below as they were.
 
@@ -31,7 +31,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
     constructor(v: ObservableSource2) : this(0, v as Any)
     constructor(v: HexagonVersionResolver) : this(2, v as Any)
     constructor(v: LandmarkersDataHandler) : this(3, v as Any)
-    constructor(v: TimedEventSourceProvider) : this(4, v as Any)
     constructor(v: CompletionHandler) : this(5, v as Any)
     constructor(v: BooleanHolder) : this(6, v as Any)
     constructor(v: NamedProject) : this(7, v as Any)
@@ -178,13 +177,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                     }
                     is UnknownState -> Unit
                 }
-            }
-            4 -> {
-                target as TimedEventSourceProvider
-                val analytics = target.analytics
-                // A feature is created under this name for each failure it reports.
-                val feature = target.features.create("DefaultArBarTooltipUseCase")
-                analytics.accept(UseCaseFailure(feature, o as Throwable))
             }
             2 -> {
                 target as HexagonVersionResolver

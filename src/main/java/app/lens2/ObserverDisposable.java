@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObserverDisposable<T> extends AtomicReference<Disposable> implements Callback2<T>, Disposable {
 
-    public final SingleObserver<? super T> downstream;
+    public final Observer<? super T> downstream;
 
-    public ObserverDisposable(SingleObserver<? super T> downstream) {
+    public ObserverDisposable(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 

@@ -1,9 +1,9 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
-public final class OutputHolder implements MarkerInterfaceA {
+public final class OutputHolder implements CodecTransform {
 
     public final Marker7 source;
     public final Relay<RemoteAssetAction> relay;
@@ -14,20 +14,20 @@ public final class OutputHolder implements MarkerInterfaceA {
         super();
         this.source = source;
         this.relay = new Relay<RemoteAssetAction>();
-        this.sessionStateLazy = LazyKt.lazy(new LazyStream(this, 0));
-        this.outputsLazy = LazyKt.lazy(new LazyStream(this, 1));
+        this.sessionStateLazy = MediaUtils.lazy(new LazyStream(this, 0));
+        this.outputsLazy = MediaUtils.lazy(new LazyStream(this, 1));
     }
 
     @Override
-    public ValueConsumer<RemoteAssetAction> consumer() {
+    public ValueConsumer<RemoteAssetAction> getInputs() {
         return (ValueConsumer<RemoteAssetAction>) this.sessionStateLazy.getValue();
     }
 
     @Override
-    public Observable2<RemoteAssetResult> outputs() {
+    public Observable<RemoteAssetResult> getOutputs() {
         Object invoke = this.outputsLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(invoke, "<get-outputs>(...)");
-        return (Observable2<RemoteAssetResult>) invoke;
+        return (Observable<RemoteAssetResult>) invoke;
     }
 
 

@@ -11,14 +11,14 @@ public final class ProfileStreamSupplier extends RenderableLambda implements Tas
     public final Observable buildStream() {
         switch (this.kind) {
             case 0:
-                return ((Observable) this.useCase.eventsLazy.getValue()).filter(LensOperator.VISIBLE_FILTER);
+                return ((Observable) this.useCase.eventsLazy.getValue()).filter(MultiKindOperator.KIND_15);
             case 1:
-                return this.useCase.upstream.switchMap(ConverterRegistry.ICONS_SUPPLIER).filter(new TypedDispatcher(8)).map(new TypeMatcher<>(ActionBase2.class, 0));
+                return this.useCase.lensCoreProvider.switchMap(ConverterRegistry.ICONS_SUPPLIER).filter(new TypedDispatcher(8)).map(new TypeMatcher<>(ActionBase2.class, 0));
             case 2: {
                 Observable obs = (Observable) this.useCase.stateLazy.getValue();
                 Observable obs2 = obs.switchMap(new FilterLifecycleFunction(this.useCase, 0));
-                Observable obs3 = this.useCase.refreshes.switchMap(new FilterLifecycleFunction(this.useCase, 1));
-                return Observable.merge(obs2, obs3).distinctUntilChanged().refCount();
+                Observable obs3 = this.useCase.updatesSubject.switchMap(new FilterLifecycleFunction(this.useCase, 1));
+                return Observable.merge(obs2, obs3).distinctUntilChanged().share();
             }
             default: {
                 Observable hp = ((Observable) this.useCase.eventsLazy.getValue()).take(1L);

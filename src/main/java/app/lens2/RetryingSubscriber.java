@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RetryingSubscriber<T> extends AtomicInteger implements FlowSubscriber<T> {
-    public final RequestArbiter arbiter;
+    public final SubscriptionArbiter arbiter;
     public final Subscriber2<? super T> downstream;
     public long emittedCount;
     public final Subscribable<? extends T> source;
-    public final CallbackAdapter upstreamHolder;
+    public final RepeatStop upstreamHolder;
 
-    public RetryingSubscriber(Subscriber2<? super T> downstream, CallbackAdapter upstreamHolder, RequestArbiter arbiter, Subscribable<? extends T> source) {
+    public RetryingSubscriber(Subscriber2<? super T> downstream, RepeatStop upstreamHolder, SubscriptionArbiter arbiter, Subscribable<? extends T> source) {
         this.downstream = downstream;
         this.arbiter = arbiter;
         this.source = source;

@@ -8,15 +8,15 @@ import app.lens2.Observable;
 import app.lens2.Relay;
 
 public final class SponsoredSlugUseCase implements CoreResponseCallback {
-    public final ValueHolder4 eventsLazy;
+    public final kotlin.Lazy eventsLazy;
     public final Marker27 adInfoLauncher;
     public final Observable<Boolean> enabledProvider;
     public final Observable<LensCore2> lensCoreProvider;
     public final LensRepository lensRepository;
-    public final ValueHolder4 outputs;
-    public final ValueHolder4 stateLazy;
+    public final kotlin.Lazy outputs;
+    public final kotlin.Lazy stateLazy;
     public final Relay<GeneratedMessageBase> updatesSubject;
-    public final ValueHolder4 visibilityLazy;
+    public final kotlin.Lazy visibilityLazy;
 
     public SponsoredSlugUseCase(Observable<LensCore2> lensCoreProvider, LensRepository lensRepository, Marker27 adInfoLauncher, Observable<Boolean> enabledProvider) {
         this.lensCoreProvider = lensCoreProvider;
@@ -35,7 +35,7 @@ public final class SponsoredSlugUseCase implements CoreResponseCallback {
     }
 
     public final Observable<ActionBase> outputsFor(LensId lensId) {
-        return new SourceObservable2<>(this.lensRepository.observe(new QueryCriteriaById(lensId))).M(1L).r0(new LensIdFunction(lensId, 7));
+        return new SourceObservable2<>(this.lensRepository.query(new QueryCriteriaById(lensId))).M(1L).r0(new LensIdFunction(lensId, 7));
     }
 
     @Override

@@ -1,14 +1,13 @@
 package app.lens2;
 
-// Moved out of TaskConsumer.java (stays on build/excluded.txt): accept's cases 0, 1 and its default (kind 3)
+// Moved out of TaskConsumer.java (stays on build/excluded.txt): accept's cases 0 and its default (kind 3)
 // with their constructors and the imports only they use. Each needs classes found nowhere
-// (ResourceRepository, FetchResult, VertexStateStore, n4_2, StatusSubject, ResolutionController ...).
-// Kind 2 (ReplayNonConsumedObservableTransformer's upstream onNext) stays in TaskConsumer.java. The
+// (ResourceRepository, FetchResult, StatusSubject, ResolutionController ...).
+// Kind 2 (ReplayNonConsumedObservableTransformer's upstream onNext) stays in TaskConsumer.java; kind 1 went back
+// there in session 20. The
 // original imports and class header are kept below as they were; accept's switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;
-
-import com.belrorix.camerakit.internal.n4_2;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,18 +32,6 @@ public final class TaskConsumer implements ValueConsumer {
                     disposables.put(key, resourceDisposable);
                     Intrinsics.stringPlus("", result.value);
                     repository.dispatcher.post((Action) new ResultAction(result, repository));
-                    return;
-                }
-            case 1:
-                {
-                    VertexStateStore store = (VertexStateStore) this.first;
-                    Vertex vertex = (Vertex) this.second;
-                    Emitter emitter = (Emitter) this.third;
-                    Throwable error = (Throwable) value;
-                    Intrinsics.checkNotNullParameter(store, "");
-                    Intrinsics.checkNotNullParameter(vertex, "$vertex");
-                    Intrinsics.checkNotNullParameter(emitter, "$this_kickOff");
-                    store.setState(vertex, n4_2.WAITING, (StateDetail) new KickOffFailure(emitter, error));
                     return;
                 }
             default:
@@ -74,13 +61,6 @@ public final class TaskConsumer implements ValueConsumer {
         this.first = statusSubject;
         this.second = controller;
         this.third = resolvable;
-    }
-
-    public TaskConsumer(VertexStateStore store, Vertex vertex, Emitter emitter) {
-        this.kind = 1;
-        this.first = store;
-        this.second = vertex;
-        this.third = emitter;
     }
 
 }

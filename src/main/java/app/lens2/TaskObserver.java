@@ -8,19 +8,19 @@ public final class TaskObserver<T> implements Source {
     public final Object context;
 
     public TaskObserver() {
-        this.mapper = Defaults.NONE;
+        this.mapper = Defaults.EMPTY;
         this.source = mapper;
         this.context = source;
     }
 
-    public TaskObserver(LensCore lensCore, ResultHandler handler, Object context) {
+    public TaskObserver(LensCore lensCore, ValueResolver handler, Object context) {
         this.source = lensCore;
         this.context = context;
         this.mapper = handler;
     }
 
     @Override
-    public void emit(ResultEmitter observer) {
+    public void emit(SingleEmitter observer) {
         SingleCallbackEmitter singleCallbackEmitter = (SingleCallbackEmitter) observer;
 
         if (singleCallbackEmitter.isDisposed()) {
@@ -28,11 +28,11 @@ public final class TaskObserver<T> implements Source {
         }
 
         DisposableHelper.set(singleCallbackEmitter,
-                LensCore.enqueueIfActive(
+                LensCore.enqueueUnlessDisposed(
                         (LensCore) source,
                         new DisposableCallback(
                                 observer,
-                                (ResultHandler) mapper,
+                                (ValueResolver) mapper,
                                 context)));
     }
 }

@@ -36,12 +36,12 @@ public final class TimedEventSourceProvider implements Transformer3 {
         this.completionTimeUnit = completionTimeUnit;
         this.requests = new Relay<AbstractSource>().serialized();
         // Callers get this forwarder as the input consumer, not the relay itself.
-        this.requestStream = new EventForwarder<AbstractSource>(this.requests, 3);
+        this.requestStream = new EventForwarder(this.requests, 3);
         // This is built last because LensTaskCallable receives this, and every field is already
         // assigned above it.
         this.states = new DeferredErrorObservable<ContextBase3>(
             new LensTaskCallable(this),
-            1).toObservable();
+            1);
     }
 
     @Override

@@ -15,7 +15,7 @@ fun create(configurationRepository: ConfigurationRepository, settings: StateSour
     val inputType: Class<*> = Long::class.javaObjectType
     // inputType is fixed to Long, so only the getLong branch runs here; an unlisted type would
     // throw IllegalArgumentException.
-    val observable: Observable2<*> = when {
+    val observable: Observable<*> = when {
         inputType == Boolean::class.java || inputType == Boolean::class.javaObjectType -> lensSettings.getBoolean(featureName)
         inputType == Int::class.javaObjectType || inputType == Int::class.javaObjectType -> lensSettings.getInt(featureName)
         inputType == Long::class.java || inputType == Long::class.javaObjectType -> lensSettings.getLong(featureName)
@@ -29,8 +29,8 @@ fun create(configurationRepository: ConfigurationRepository, settings: StateSour
     // The fallback is the key's own default. It must be a Long, or this cast throws
     // ClassCastException.
     val defaultValue = featureName.u.u as Long
-    val operator = typedObservable.toItemSource(defaultValue)
-    val itemHolder = ItemHolder(operator)
+    val operator = typedObservable.first(defaultValue)
+    val itemHolder = operator.toFlowable()
     // MILLISECONDS must match the unit of the setting, which is named in milliseconds.
     return TimedEventSourceProvider(settings, qualifiedSchedulers, analyticsEventHandler, attributedFeature, itemHolder, TimeUnit.MILLISECONDS)
 }

@@ -9,10 +9,14 @@ import com.belrorix.lenses.camera.hint.DefaultHintView;
 import location.LocationProcessor;
 
 import java.io.FileInputStream;
-// Its kinds 0, 1, 3-7, 9, 11, 12, 15, 19-21, 23-25, 27 and 28, their constructors and the imports only they use
+
+import plugins.RxJavaPlugins;
+
+// Its kinds 0, 3-7, 9, 11, 12, 15, 19-21, 23-25, 27 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
-// class or member out of the build or found nowhere. This file keeps kinds 2, 8, 13 and 22. Move a kind back
-// with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now.
+// class or member out of the build or found nowhere. This file keeps kinds 1, 2, 8, 13 and 22. Move a kind back
+// with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now. Kind 1 came back
+// (session 20): DagMachine's kick-off failure, its BaseEmitter read as SafeSubscriber.
 
 /**
  * Zero-argument lambda whose behaviour is selected by {@code kind}; {@code first} and
@@ -55,6 +59,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = animatorSet;
    }
 
+   public TypeMismatchMessage(ObservableEmitter emitter, Throwable error) {
+      super(0);
+      this.kind = 1;
+      this.first = emitter;
+      this.second = error;
+   }
+
    public TypeMismatchMessage(ValueCell baseCell, ValueCell targetCell) {
       super(0);
       this.kind = 2;
@@ -70,6 +81,19 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
    public Object getValue2() {
       try {
          switch(this.kind) {
+         case 1: {
+            // Errors are only offered to an emitter that is still live. If tryOnError refuses the
+            // error, it goes to the global undeliverable handler so it is not lost.
+            if (!((SafeSubscriber)(ObservableEmitter)this.first).isDisposed()) {
+               ObservableEmitter emitter = (ObservableEmitter)this.first;
+               Throwable error = (Throwable)this.second;
+               if (!((SafeSubscriber)emitter).tryOnError(error)) {
+                  RxJavaPlugins.onError(error);
+               }
+            }
+
+            return UnitValue.INSTANCE;
+         }
          case 2: {
             // Rotation difference in degrees, normalised to [0, 360); a negative target counts as unset.
             int base = ((Number)((ValueCell)this.first).value).intValue();

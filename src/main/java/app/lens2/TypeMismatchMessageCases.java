@@ -1,14 +1,13 @@
 package app.lens2;
 
-// Moved out of TypeMismatchMessage.java (stays on build/excluded.txt): its kinds 0, 1, 3-7, 9, 11, 12, 15, 19-21,
+// Moved out of TypeMismatchMessage.java (stays on build/excluded.txt): its kinds 0, 3-7, 9, 11, 12, 15, 19-21,
 // 23-25, 27 and 28 (the default branch) with their constructors, getValue2's cases for them and the imports
-// only they use. Each needs a class or member out of the build or found nowhere (ProviderFactory, BaseEmitter's
-// isDisposed/tryOnError, AudioRecorderSource, ImageItemAdapter, RemoteAssetsProcessor, ResultStream,
+// only they use. Each needs a class or member out of the build or found nowhere (ProviderFactory,
+// AudioRecorderSource, ImageItemAdapter, RemoteAssetsProcessor, ResultStream,
 // SupplierTask, q8_2, MultiModeWrapper's fields, NetworkStatusProvider2, LocationSource.Request,
 // RemoteService, LocationWatcher, LocationMonitor, ThemedContextWrapper, SnapshotProvider, ModeProvider's
 // getKeyDescriptor ...). The original class header is kept below as it was; getValue2's switch holds the
-// moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3).
-import plugins.RxJavaPlugins;
+// moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3), kind 1 in session 20.
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioRecord;
@@ -136,13 +135,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = input;
    }
 
-   public TypeMismatchMessage(ObservableEmitter emitter, Throwable error) {
-      super(0);
-      this.kind = 1;
-      this.first = emitter;
-      this.second = error;
-   }
-
    public TypeMismatchMessage(com.belrorix.camerakit.internal.q8_2 session, j_2 recorder) {
       super(0);
       this.kind = 21;
@@ -203,19 +195,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          switch(this.kind) {
          case 0:
             return new ProviderFactory((ActionListener)this.first, (ModelMarker)this.second);
-         case 1: {
-            // Errors are only offered to an emitter that is still live. If tryOnError refuses the
-            // error, it goes to the global undeliverable handler so it is not lost.
-            if (!((BaseEmitter)(ObservableEmitter)this.first).isDisposed()) {
-               ObservableEmitter emitter = (ObservableEmitter)this.first;
-               Throwable error = (Throwable)this.second;
-               if (!((BaseEmitter)emitter).tryOnError(error)) {
-                  RxJavaPlugins.onError(error);
-               }
-            }
-
-            return UnitValue.INSTANCE;
-         }
          case 3: {
             AudioCaptureOptions options = ((AudioRecorderSource)this.first).options;
             Objects.requireNonNull(options);

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ItemState;
+import app.media.MediaProcessing;
 
 public final class TypePredicate extends kotlin.jvm.internal.Lambda implements ExtensionCallback {
    public static final TypePredicate INSTANCE = new TypePredicate();
@@ -13,8 +13,8 @@ public final class TypePredicate extends kotlin.jvm.internal.Lambda implements E
 
    @Override
    public Object invoke(Object value) {
-      ItemState.Update update = (ItemState.Update)value;
+      MediaProcessing.Input.Response update = (MediaProcessing.Input.Response)value;
       Intrinsics.checkNotNullParameter(update, "");
-      return update instanceof ItemState.Update.Initial;
+      return update instanceof MediaProcessing.Input.Response.Initial;
    }
 }

@@ -19,10 +19,10 @@ public final class UpstreamTransformer2 implements CarouselTransformer {
             return upstream.map(SwitchMapper.mapper19);
         } else if (i != 1) {
             Intrinsics.checkNotNullParameter(upstream, "upstream");
-            return upstream.filter(Emitter.TYPE_FILTER);
+            return upstream.filter(LensOperator.TYPE_FILTER);
         } else {
             Intrinsics.checkNotNullParameter(upstream, "upstream");
-            return upstream.filter(Emitter.TYPE_FILTER);
+            return upstream.filter(LensOperator.TYPE_FILTER);
         }
     }
 }

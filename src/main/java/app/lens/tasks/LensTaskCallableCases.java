@@ -1,8 +1,8 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15, 18 and 19, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15, 18, 19 and 29, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
-// nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage, TimedEventSourceProvider,
+// nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
 // The original class header is kept below as it was.
 import kotlin.text.StringsKt;
@@ -88,7 +88,6 @@ import app.lens2.InputStateStream;
 import app.lens2.LandmarkersDataHandler;
 import app.lens2.LegalPromptProcessor;
 import app.lens2.Lens2;
-import app.lens2.LensActionHandler;
 import app.lens2.LensActionMapper;
 import app.lens2.LensAssetMapper2;
 import app.lens2.LensChecksums;
@@ -130,7 +129,6 @@ import app.lens2.SwitchMapper;
 import app.lens2.SwitchableFunction;
 import app.lens2.SwitchedFunction;
 import app.lens2.TagEventHandler;
-import app.lens2.TimedEventSourceProvider;
 import app.lens2.TypeMapper2;
 import app.lens2.TypeMatcher;
 import app.lens2.TypedDispatcher;
@@ -380,14 +378,6 @@ public final class LensTaskCallable implements Callable {
                         RpcChannel channel = landmarkersDataHandler.channel;
                         return (PairedBuilder) BlockingBuilder.subscribeBlocking(new RpcCall(8), channel);
                     }
-                // Reached for caseIndex 29 (TimedEventSourceProvider). Any other unmatched index
-                // also lands here and fails on this cast.
-                default:
-                    {
-                        TimedEventSourceProvider timedEventSourceProvider = (TimedEventSourceProvider) this.target;
-                        return timedEventSourceProvider.requests.distinctUntilChanged()
-                                .switchMap(new LensActionHandler(timedEventSourceProvider, 0));
-                    }
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
@@ -417,11 +407,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(OutputsProvider outputsProvider) {
         caseIndex = 10;
         this.target = outputsProvider;
-    }
-
-    public LensTaskCallable(TimedEventSourceProvider timedEventSourceProvider) {
-        caseIndex = 29;
-        this.target = timedEventSourceProvider;
     }
 
     public LensTaskCallable(InputStateStream inputStateStream) {
