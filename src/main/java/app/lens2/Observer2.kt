@@ -1,9 +1,10 @@
 package app.lens2
 
-// Its kinds 0 and 2-25 (accept's other branches), their constructors and the imports only they use were
+// Its kinds 0, 2, 3 and 5-25 (accept's other branches), their constructors and the imports only they use were
 // moved, with their lines, to Observer2Cases.kt (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere. This file keeps kind 1, which passes a LensOutputs click on to its
-// listener (the consumer ResourceTask kind 16 puts on the outputs), under the name that user gives it:
+// listener (the consumer ResourceTask kind 16 puts on the outputs), and kind 4, which reports the AR bar
+// tooltip's errors (LensActionHandler kind 1), under the name ResourceTask gives it:
 // OutputsConsumer, as Observer2 is the observer interface in Observer2.java. Move a kind back with its
 // constructor.
 
@@ -13,6 +14,7 @@ package app.lens2
  */
 class OutputsConsumer private constructor(val kind: Int, val target: Any) : ValueConsumer<Any?> {
     constructor(v: LensOutputs) : this(1, v as Any)
+    constructor(v: TimedEventSourceProvider) : this(4, v as Any)
 
     override fun accept(o: Any?) {
         // Each constructor fixes the kind, which selects the handler for the captured target.
@@ -23,6 +25,13 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
                 if (o is Clicked2) {
                     target.source.accept(EmptyHolder10.INSTANCE)
                 }
+            }
+            4 -> {
+                target as TimedEventSourceProvider
+                val analytics = target.analytics
+                // A feature is created under this name for each failure it reports.
+                val feature = target.features.create("DefaultArBarTooltipUseCase")
+                analytics.accept(TrackedExceptionEvent(feature, o as Throwable))
             }
         }
     }

@@ -2,12 +2,14 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.belrorix.camerakit.internal.VertexStatus;
+
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-// Its kinds 0, 1 and 3 (accept's cases and constructors) were moved, with their lines, to
+// Its kinds 0 and 3 (accept's cases and constructors) were moved, with their lines, to
 // TaskConsumerCases.java (stays on build/excluded.txt): each needs classes found nowhere.
 public final class TaskConsumer implements ValueConsumer {
     public final int kind;
@@ -18,6 +20,18 @@ public final class TaskConsumer implements ValueConsumer {
     @Override
     public final void accept(Object value) {
         switch (kind) {
+            case 1:
+                {
+                    DagMachine store = (DagMachine) this.first;
+                    Vertex vertex = (Vertex) this.second;
+                    ObservableEmitter emitter = (ObservableEmitter) this.third;
+                    Throwable error = (Throwable) value;
+                    Intrinsics.checkNotNullParameter(store, "");
+                    Intrinsics.checkNotNullParameter(vertex, "$vertex");
+                    Intrinsics.checkNotNullParameter(emitter, "$this_kickOff");
+                    store.completeVertex(vertex, VertexStatus.WAITING, new TypeMismatchMessage(emitter, error));
+                    return;
+                }
             case 2:
                 {
                     LinkedBlockingQueue lastSeenValues = (LinkedBlockingQueue) this.first;
@@ -56,5 +70,12 @@ public final class TaskConsumer implements ValueConsumer {
         this.first = lastSeenValues;
         this.second = disposed;
         this.third = emitters;
+    }
+
+    public TaskConsumer(DagMachine store, Vertex vertex, ObservableEmitter emitter) {
+        this.kind = 1;
+        this.first = store;
+        this.second = vertex;
+        this.third = emitter;
     }
 }

@@ -15,12 +15,14 @@ import app.lens2.Defaults3;
 import app.lens2.EmptyBehavior;
 import app.lens2.EmptyObservable3;
 import app.lens2.ItemStreamHolder;
+import app.lens2.LensActionHandler;
 import app.lens2.MarkerType;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
 import app.lens2.StreamHolder;
 import app.lens2.Supplier;
 import app.lens2.SwitchableFunction;
+import app.lens2.TimedEventSourceProvider;
 import app.lens2.ToggleActionTransformer;
 import app.lens2.TypeMapper2;
 import app.lens2.ValueSupplier3;
@@ -90,6 +92,13 @@ public final class LensTaskCallable implements Callable {
                                 .switchMap(new ToggleActionTransformer(itemStreamHolder, 0))
                                 .startWithItem(EmptyBehavior.INSTANCE).distinctUntilChanged();
                     }
+                // Reached for caseIndex 29 (TimedEventSourceProvider).
+                case 29:
+                    {
+                        TimedEventSourceProvider timedEventSourceProvider = (TimedEventSourceProvider) this.target;
+                        return timedEventSourceProvider.requests.distinctUntilChanged()
+                                .switchMap(new LensActionHandler(timedEventSourceProvider, 0));
+                    }
                 // The other kinds were moved with their lines to LensTaskCallableCases.java.
                 default:
                     throw new IllegalStateException("LensTaskCallable case " + caseIndex);
@@ -117,6 +126,11 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(ItemStreamHolder itemStreamHolder) {
         caseIndex = 19;
         this.target = itemStreamHolder;
+    }
+
+    public LensTaskCallable(TimedEventSourceProvider timedEventSourceProvider) {
+        caseIndex = 29;
+        this.target = timedEventSourceProvider;
     }
 
     public LensTaskCallable(StreamHolder streamHolder) {
