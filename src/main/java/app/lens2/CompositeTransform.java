@@ -2,6 +2,9 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+// Kinds 0-3 (apply2's cases) were moved with their lines to CompositeTransformCases.java (stays on
+// build/excluded.txt): they need names found nowhere or out of the build (IdleMarker, OtherState, RequestStep,
+// RequestsController; ErrorState is no FactoryBase). A moved kind throws IllegalStateException.
 public final class CompositeTransform implements IoFunction {
     public final int kind;
     public final LensOutputStream stream;
@@ -15,51 +18,10 @@ public final class CompositeTransform implements IoFunction {
     public final Object apply2(Object obj) {
         switch (this.kind) {
             case 0:
-                LensOutputStream lensOutputStream = this.stream;
-                AbstractConfig abstractConfig = (AbstractConfig) obj;
-                Intrinsics.checkNotNullParameter(lensOutputStream, "");
-                Intrinsics.checkNotNullParameter(abstractConfig, "action");
-                if (Intrinsics.areEqual(abstractConfig, NoValue.INSTANCE)) {
-                    return new ScalarSingle(LoadingState5.INSTANCE);
-                } else if (abstractConfig instanceof SessionStart) {
-                    return new ScalarSingle(new StartState2(((SessionStart) abstractConfig).latestSessionInfo));
-                } else {
-                    if (Intrinsics.areEqual(abstractConfig, IdleMarker.INSTANCE)) {
-                        return new ScalarSingle(HiddenMarker.INSTANCE);
-                    }
-                    if (abstractConfig instanceof BaseMediaItem) {
-                        return lensOutputStream.observeFor((BaseMediaItem) abstractConfig);
-                    }
-                    throw new NoWhenBranchMatchedException();
-                }
             case 1:
-                LensOutputStream lensOutputStream2 = this.stream;
-                ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
-                Intrinsics.checkNotNullParameter(lensOutputStream2, "");
-                Intrinsics.checkNotNullParameter(serviceProvider2, "");
-                return ((RequestsController) serviceProvider2.getUiBridge()).getRequests().filter(SourceTypeFilter.INSTANCE).map(new CompositeTransform(lensOutputStream2, 3));
             case 2:
-                LensOutputStream lensOutputStream3 = this.stream;
-                Callback6 callback6 = (Callback6) obj;
-                Intrinsics.checkNotNullParameter(lensOutputStream3, "");
-                Intrinsics.checkNotNullParameter(callback6, "request");
-                DefaultConsumable defaultConsumable = (DefaultConsumable) callback6;
-                FactoryBase factoryBase = (FactoryBase) defaultConsumable.value;
-                if (factoryBase instanceof ShowLensEvent) {
-                    return new ObservableAdapter2(defaultConsumable.consume("DefaultStartButtonUseCase"), new ScalarSingle(new StartState2(EmptyState9.EMPTY)));
-                } else if (factoryBase instanceof OtherState) {
-                    return new ObservableAdapter2(defaultConsumable.consume("DefaultStartButtonUseCase"), new ScalarSingle(HiddenMarker.INSTANCE));
-                } else if (factoryBase instanceof ErrorState) {
-                    return new ObservableAdapter2(defaultConsumable.consume("DefaultStartButtonUseCase"), lensOutputStream3.observeFor(LensEmpty.INSTANCE));
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
             case 3:
-                LensOutputStream lensOutputStream4 = this.stream;
-                Callback6 callback62 = (Callback6) obj;
-                Intrinsics.checkNotNullParameter(lensOutputStream4, "");
-                Intrinsics.checkNotNullParameter(callback62, "request");
-                return ((Observable) lensOutputStream4.sharedInput.getValue()).filter(new RequestStep(callback62, 0)).flatMap(new RequestStep(callback62, 1)).onErrorReturn(new RequestStep(callback62, 2));
+                throw new IllegalStateException("CompositeTransform kind " + this.kind);
             default:
                 LensOutputStream lensOutputStream5 = this.stream;
                 LensId lensId = (LensId) obj;

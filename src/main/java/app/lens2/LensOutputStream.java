@@ -3,18 +3,18 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 public final class LensOutputStream implements ResultConverter {
 
-	public final Observable2<SourceEvent> upstream;
-	public final Relay<InputEvent> pending;
+	public final Observable<ServiceProvider2> upstream;
+	public final Relay<AbstractConfig> pending;
 
 	public final CarouselTransformer<AbstractFeature, AbstractFeature> mapper;
 	public final NotificationListener sink;
 	public final boolean useFallback;
-	public final LazyHolder inputs;
-	public final LazyHolder outputs;
-	public final LazyHolder sharedUpstream;
+	public final ValueHolder4 inputs;
+	public final ValueHolder4 outputs;
+	public final ValueHolder4 sharedUpstream;
 
 	public LensOutputStream(
-			Observable2<SourceEvent> upstream,
+			Observable<ServiceProvider2> upstream,
 			CarouselTransformer<AbstractFeature, AbstractFeature> mapper,
 			NotificationListener sink,
 			boolean useFallback) {
@@ -23,12 +23,12 @@ public final class LensOutputStream implements ResultConverter {
 		this.mapper = mapper;
 		this.sink = sink;
 		this.useFallback = useFallback;
-		pending = new PublishStream<InputEvent>().serialized();
+		pending = new Relay<AbstractConfig>().serialized();
 
 		// All three streams are created lazily, each on its first read.
-		inputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new StreamInitializer(this, 0));
-		outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new StreamInitializer(this, 2));
-		sharedUpstream = com.belrorix.camerakit.internal.MediaUtils.lazy(new StreamInitializer(this, 1));
+		inputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ObservableSwitcher(this, 0));
+		outputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ObservableSwitcher(this, 2));
+		sharedUpstream = com.belrorix.camerakit.internal.MediaUtils.lazy(new ObservableSwitcher(this, 1));
 	}
 
 	/**
@@ -53,23 +53,23 @@ public final class LensOutputStream implements ResultConverter {
 	 * Uses only the first value from the shared upstream. Later upstream values do not restart
 	 * this chain.
 	 */
-	public final Observable2<AbstractFeature> observeFor(BaseMediaItem item) {
-		return ((Observable2) sharedUpstream.getValue())
+	public final Observable<AbstractFeature> observeFor(BaseMediaItem item) {
+		return ((Observable) sharedUpstream.getValue())
 				.take(1L)
-				.map(LensOperator.LIFECYCLE_MAPPER)
+				.map(TypeMapper2.ACTION_EVENT)
 				.switchMap(new CompositeTransform(this, 4))
 				.switchMap(new MultiplexedCallback(item));
 	}
 
 	@Override
-	public ValueConsumer<InputEvent> getInputs() {
+	public ValueConsumer<AbstractConfig> getInputs() {
 		return (ValueConsumer) inputs.getValue();
 	}
 
 	@Override
-	public Observable2<AbstractFeature> getOutputs() {
+	public Observable<AbstractFeature> getOutputs() {
 		Object value = outputs.getValue();
 		Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
-		return (Observable2) value;
+		return (Observable) value;
 	}
 }

@@ -40,6 +40,8 @@ import app.support.RxUtilsKt;
 // is CacheBase2.CACHE_SIZE_POOL.wrapValue (ItemId is CacheBase2) and onNext3 is onNext.
 // Type 27 (ResultForwarder's user data listener, which DispatchFunction variant 9 installs) was moved back with its
 // constructor and requestUserData, so this class implements UserDataListener again.
+// Type 19 (LensOutputStream.observeFor's switchMap step for a trigger) was moved back with its constructor; its
+// unit is UnitValue (ar3), its third trigger EmptyState17 and third result EmptyState15 (EventMapper's triggers).
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -84,6 +86,11 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     public MultiplexedCallback(ResultForwarder resultForwarder) {
         type = 27;
         target = resultForwarder;
+    }
+
+    public MultiplexedCallback(BaseMediaItem baseMediaItem) {
+        type = 19;
+        target = baseMediaItem;
     }
 
     /**
@@ -173,6 +180,25 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
                         }
                     }
                     return arrayList;
+                }
+            case 19:
+                {
+                    BaseMediaItem baseMediaItem = (BaseMediaItem) this.target;
+                    UnitValue unit = (UnitValue) obj;
+                    Intrinsics.checkNotNullParameter(baseMediaItem, "$trigger");
+                    Intrinsics.checkNotNullParameter(unit, "it");
+                    // The unit input is ignored, and the trigger alone picks the pair. A trigger
+                    // other than these three throws.
+                    if (Intrinsics.areEqual(baseMediaItem, LensEmpty.INSTANCE)) {
+                        return Observable.o(NoOpHolder3.INSTANCE, HiddenMarker.INSTANCE);
+                    }
+                    if (Intrinsics.areEqual(baseMediaItem, EmptyOption3.INSTANCE)) {
+                        return Observable.o(EmptyBody.INSTANCE, HiddenMarker.INSTANCE);
+                    }
+                    if (Intrinsics.areEqual(baseMediaItem, EmptyState17.INSTANCE)) {
+                        return Observable.o(EmptyState15.INSTANCE, HiddenMarker.INSTANCE);
+                    }
+                    throw new NoWhenBranchMatchedException();
                 }
         }
         // The other types were moved with their lines to MultiplexedCallbackCases.java, so no other type is built.

@@ -5,6 +5,7 @@ package app.lens2;
 // (type 14, CarouselSeenStatusTransformer's switch step, has since been moved back with its constructor too)
 // (type 6 and onNewLensMetrics, LensSessionController's metrics listener, have since been moved back too)
 // (type 27 and requestUserData, ResultForwarder's user data listener, have since been moved back too)
+// (type 19, LensOutputStream's trigger step, has since been moved back with its constructor too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -98,11 +99,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(Bundle2 bundle) {
         type = 22;
         target = bundle;
-    }
-
-    public MultiplexedCallback(BaseMediaItem baseMediaItem) {
-        type = 19;
-        target = baseMediaItem;
     }
 
     public MultiplexedCallback(StateHolder2 stateHolder2) {
@@ -371,25 +367,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     // even if `enabled` turns true repeatedly. All four are combined with the lens
                     // provider.
                     return StateStreamsKt.combineStates(ImmutableSetBase.fiveOf(externalControlSource, closeButtonSource, captureButtonSource, (LensStateSource) captureState, binder.getLensProvider()));
-                }
-            case 19:
-                {
-                    BaseMediaItem baseMediaItem = (BaseMediaItem) this.target;
-                    ar3 unit = (ar3) obj;
-                    Intrinsics.checkNotNullParameter(baseMediaItem, "$trigger");
-                    Intrinsics.checkNotNullParameter(unit, "it");
-                    // The unit input is ignored, and the trigger alone picks the pair. A trigger
-                    // other than these three throws.
-                    if (Intrinsics.areEqual(baseMediaItem, LensEmpty.INSTANCE)) {
-                        return Observable.o(NoOpHolder3.INSTANCE, HiddenMarker.INSTANCE);
-                    }
-                    if (Intrinsics.areEqual(baseMediaItem, EmptyOption3.INSTANCE)) {
-                        return Observable.o(EmptyBody.INSTANCE, HiddenMarker.INSTANCE);
-                    }
-                    if (Intrinsics.areEqual(baseMediaItem, EmptyState15.INSTANCE)) {
-                        return Observable.o(EmptyTriggerResult.INSTANCE, HiddenMarker.INSTANCE);
-                    }
-                    throw new NoWhenBranchMatchedException();
                 }
             case 20:
                 {

@@ -20,7 +20,7 @@ public final class ObservableSwitcher extends RenderableLambda implements ValueS
     public Object getValue2() {
         switch (this.kind) {
             case 0:
-                Relay<PendingEvent> relay = this.owner.pending;
+                Relay<AbstractConfig> relay = this.owner.pending;
                 return new SwitchingConsumer2(relay, 22);
             case 1:
                 return createStream();
@@ -44,7 +44,7 @@ public final class ObservableSwitcher extends RenderableLambda implements ValueS
                 // and the shared input reach the mapper.
                 Observable upstreamSource = lensOutputStream.useFallback ? NeverObservable.NEVER : lensOutputStream.upstream.x0(new CompositeTransform(lensOutputStream, 1));
                 Observable upstreamEvents = upstreamSource.x0(new CompositeTransform(lensOutputStream, 2));
-                return Observable.D(pendingEvents, upstreamEvents.u(new ResultConsumer3(lensOutputStream, 1), valueConsumer, action, action), ReactiveUtilsKt.castToType((Observable) lensOutputStream.sharedInput.getValue())).G(lensOutputStream.mapper).c0().u0().E0();
+                return Observable.D(pendingEvents, upstreamEvents.u(new ResultConsumer3(lensOutputStream, 1), valueConsumer, action, action), ReactiveUtilsKt.castToType((Observable) lensOutputStream.sharedUpstream.getValue())).G(lensOutputStream.mapper).c0().u0().E0();
         }
     }
 }

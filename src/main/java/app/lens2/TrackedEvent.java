@@ -5,7 +5,8 @@ package app.lens2;
  * Shown event through this one type. Both events hold only their source; the int their
  * constructors pass (always 0) carries nothing.
  */
-public abstract class TrackedEvent {
+public abstract class TrackedEvent extends LensEvent2 {
     public TrackedEvent(int marker) {
+        super(null);
     }
 }
