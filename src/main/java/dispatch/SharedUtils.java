@@ -40,6 +40,16 @@ import app.lens2.CacheBase2;
 import app.lens2.LensSourceAdapter;
 import app.lens2.AbstractConfig3;
 import lens.PooledFrameStats;
+import app.assets.AssetSource;
+import com.looksery.sdk.domain.RemoteAssetType;
+import kotlin.NoWhenBranchMatchedException;
+import lens.BundledAsset;
+import lens.DefaultAsset;
+import lens.DynamicAsset;
+import lens.MediaUrl;
+import lens.UnknownAsset;
+import lens.UserGeneratedAsset;
+import lens.UserGeneratedV2Asset;
 import app.lens2.RenderOptions;
 import app.lens2.UnitValue;
 import app.lens2.Labeled2;
@@ -152,6 +162,66 @@ public abstract class SharedUtils {
       bytesRead += read;
     }
     return bytesRead;
+  }
+
+  /**
+   * Maps by ordinal, so reordering the RemoteAssetType constants changes the result. Ordinals 2, 5
+   * and 6 need a URL and throw IllegalArgumentException without one; only ordinal 2 keeps the
+   * hash.
+   */
+  public static final AssetSource assetFor(RemoteAssetType $this$assetFor, MediaUrl remoteMediaUrl, String remoteMediaHash) {
+    Intrinsics.checkNotNullParameter($this$assetFor, "<this>");
+    int ordinal = $this$assetFor.ordinal();
+    Object asset = null;
+    switch (ordinal) {
+      case 0: {
+        asset = DefaultAsset.INSTANCE;
+        break;
+      }
+      case 1: {
+        asset = UnknownAsset.INSTANCE;
+        break;
+      }
+      case 2: {
+        if (remoteMediaUrl != null) {
+          asset = new UserGeneratedAsset(remoteMediaUrl, remoteMediaHash, false);
+        }
+        if(asset == null) {
+          throw new IllegalArgumentException("URL asset type has empty URL!");
+        }
+        break;
+      }
+      case 3: {
+        asset = BundledAsset.INSTANCE;
+        break;
+      }
+      case 4: {
+        asset = DynamicAsset.INSTANCE;
+        break;
+      }
+      case 5: {
+        if (remoteMediaUrl != null) {
+          asset = new UserGeneratedV2Asset(remoteMediaUrl);
+        }
+        if(asset == null) {
+          throw new IllegalArgumentException("USER_GENERATED_V2 asset type has empty URL!");
+        }
+        break;
+      }
+      case 6: {
+        if (remoteMediaUrl != null) {
+          asset = new UserGeneratedAsset(remoteMediaUrl, null, true);
+        }
+        if(asset == null) {
+          throw new IllegalArgumentException("REMOTE_MEDIA_BY_URL asset type has empty URL!");
+        }
+        break;
+      }
+      default:
+        // Reached by any ordinal above 6.
+        throw new NoWhenBranchMatchedException();
+    }
+    return (AssetSource) asset;
   }
 
   /**

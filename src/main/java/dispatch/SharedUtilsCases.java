@@ -1,10 +1,7 @@
 package dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
-import assets.Asset;
-import com.looksery.sdk.domain.RemoteAssetType;
 import com.belrorix.camerakit.internal.k0_2;
-import kotlin.NoWhenBranchMatchedException;
 import drawing.CollectionsCtaFactory;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -12,19 +9,15 @@ import app.lens2.AbstractImagePair;
 import app.lens2.SchedulerProvider2;
 import app.lens2.BaseCommand;
 import app.lens2.BufferBoundarySubscriber;
-import lens.BundledAsset;
 import app.lens2.Disposable;
 import app.lens2.CastChecker;
 import app.lens2.LensObserver2;
-import lens.DefaultAsset;
-import lens.DynamicAsset;
 import app.lens2.Observable;
 import lens.FormatterHolder;
 import app.lens2.GuardedSubscriber;
 import app.lens2.LensBaseAction;
 import app.lens2.LensBaseState;
 import app.lens2.LensTransforms;
-import lens.MediaUrl;
 import app.lens2.ModelMarker;
 import app.lens2.MultiKindOperator;
 import app.lens2.MultiplexedCallback;
@@ -33,9 +26,6 @@ import app.lens2.QueueBuffer;
 import app.lens2.SourceObservable2;
 import app.lens2.SwitchableFunction;
 import app.lens2.TimeFormatter;
-import lens.UnknownAsset;
-import lens.UserGeneratedAsset;
-import lens.UserGeneratedV2Asset;
 import app.lens2.ValueSupplier4;
 import app.lens2.ViewInsets;
 import lens.VorbisComments;
@@ -44,70 +34,11 @@ import app.support.ObservableBindingKt;
 import app.camera.zoom.CallbackAdapter;
 
 /**
- * SharedUtils' helpers that need the asset family, the lens state
+ * SharedUtils' helpers that need the lens state
  * streams, the time formatter and the Vorbis header reader, moved out with their lines.
+ * assetFor (the asset family) went back to SharedUtils in session 21.
  */
 public abstract class SharedUtilsCases {
-
-  /**
-   * Maps by ordinal, so reordering the RemoteAssetType constants changes the result. Ordinals 2, 5
-   * and 6 need a URL and throw IllegalArgumentException without one; only ordinal 2 keeps the
-   * hash.
-   */
-  public static final Asset assetFor(RemoteAssetType $this$assetFor, MediaUrl remoteMediaUrl, String remoteMediaHash) {
-    Intrinsics.checkNotNullParameter($this$assetFor, "<this>");
-    int ordinal = $this$assetFor.ordinal();
-    Object asset = null;
-    switch (ordinal) {
-      case 0: {
-        asset = DefaultAsset.INSTANCE;
-        break;
-      }
-      case 1: {
-        asset = UnknownAsset.INSTANCE;
-        break;
-      }
-      case 2: {
-        if (remoteMediaUrl != null) {
-          asset = new UserGeneratedAsset(remoteMediaUrl, remoteMediaHash, false);
-        }
-        if(asset == null) {
-          throw new IllegalArgumentException("URL asset type has empty URL!");
-        }
-        break;
-      }
-      case 3: {
-        asset = BundledAsset.INSTANCE;
-        break;
-      }
-      case 4: {
-        asset = DynamicAsset.INSTANCE;
-        break;
-      }
-      case 5: {
-        if (remoteMediaUrl != null) {
-          asset = new UserGeneratedV2Asset(remoteMediaUrl);
-        }
-        if(asset == null) {
-          throw new IllegalArgumentException("USER_GENERATED_V2 asset type has empty URL!");
-        }
-        break;
-      }
-      case 6: {
-        if (remoteMediaUrl != null) {
-          asset = new UserGeneratedAsset(remoteMediaUrl, null, true);
-        }
-        if(asset == null) {
-          throw new IllegalArgumentException("REMOTE_MEDIA_BY_URL asset type has empty URL!");
-        }
-        break;
-      }
-      default:
-        // Reached by any ordinal above 6.
-        throw new NoWhenBranchMatchedException();
-    }
-    return (Asset) asset;
-  }
 
   public static Observable<Object> wrapLazy(ModelMarker key, ValueSupplier4<Boolean> variant) {
     return new SourceObservable2<>(new CallbackAdapter(key, variant));

@@ -1,8 +1,9 @@
 package app.assets;
 
 /**
- * Where a lens asset comes from: a remote asset is fetched by id from the lens service.
+ * The asset a lens asks the lens service for (a sealed family: lens.DefaultAsset, UnknownAsset,
+ * BundledAsset, DynamicAsset, UserGeneratedAsset, UserGeneratedV2Asset; SharedUtils.assetFor picks one
+ * from a RemoteAssetType). The first commit names it AssetSource, AssetSpec and Asset.
  */
-public enum AssetSource {
-    REMOTE
+public abstract class AssetSource {
 }

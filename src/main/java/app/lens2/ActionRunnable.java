@@ -61,6 +61,15 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(valueConsumer, "$carouselStopScrollConsumer");
                     valueConsumer.accept(Boolean.FALSE);
                     return;
+                case 12:
+                    RemoteAssetsProcessor remoteAssetsProcessor = (RemoteAssetsProcessor) this.target;
+                    Intrinsics.checkNotNullParameter(remoteAssetsProcessor, "this$0");
+                    // Disposes every resolved asset's subscription, but the entries stay in the
+                    // map.
+                    for (Map.Entry<AssetKey, ResourceResponse> value : remoteAssetsProcessor.resolvedAssets.entrySet()) {
+                        value.getValue().disposable.dispose();
+                    }
+                    return;
                 case 13:
                     CountDownLatch countDownLatch = (CountDownLatch) this.target;
                     Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
@@ -72,7 +81,7 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 default:
-                    // Kinds 0-2, 5, 7, 9-12, 15-22 and 24-29 were moved with their lines, with their
+                    // Kinds 0-2, 5, 7, 9-11, 15-22 and 24-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java.
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
@@ -83,6 +92,11 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(com.belrorix.camerakit.internal.NetworkStatusManager target) {
         kind = 3;
+        this.target = target;
+    }
+
+    public ActionRunnable(RemoteAssetsProcessor target) {
+        kind = 12;
         this.target = target;
     }
 

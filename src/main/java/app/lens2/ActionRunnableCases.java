@@ -8,6 +8,7 @@ package app.lens2;
 // DagMachine, CarouselAttachProvider, RemoteAssetsProcessor) or members the built classes lack
 // (StatusHolder.scope, MediaProcessor.lock, AudioEncoderConfig.inputQueue ...). Kind 3 (w_2, i.e.
 // NetworkStatusManager) went back to ActionRunnable.java with its constructor in session 16.
+// Kind 12 (RemoteAssetsProcessor) went back with its constructor in session 21.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.jvm.internal.Intrinsics;
 import android.view.OrientationEventListener;
@@ -92,15 +93,6 @@ public final class ActionRunnable implements Action {
                     OutputsProvider outputsProvider = (OutputsProvider) this.target;
                     Intrinsics.checkNotNullParameter(outputsProvider, "this$0");
                     outputsProvider.mapper.apply(IdleState8.INSTANCE);
-                    return;
-                case 12:
-                    RemoteAssetsProcessor remoteAssetsProcessor = (RemoteAssetsProcessor) this.target;
-                    Intrinsics.checkNotNullParameter(remoteAssetsProcessor, "this$0");
-                    // Disposes every resolved asset's subscription, but the entries stay in the
-                    // map.
-                    for (Map.Entry<AssetKey, ResourceResponse> value : remoteAssetsProcessor.resolvedAssets.entrySet()) {
-                        value.getValue().disposable.dispose();
-                    }
                     return;
                 case 15:
                     ValueConsumer valueConsumer2 = (EventView) this.target;
@@ -304,11 +296,6 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(UriDataRouter target) {
         kind = 16;
-        this.target = target;
-    }
-
-    public ActionRunnable(RemoteAssetsProcessor target) {
-        kind = 12;
         this.target = target;
     }
 

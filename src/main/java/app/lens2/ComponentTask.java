@@ -51,6 +51,15 @@ implements ValueSupplier4 {
         this.input = support2;
     }
 
+    // Kind 2 (OutputsSource): only its constructor is back, so that OutputsSource gets kind 2 and not
+    // kind 3; its createOutputs case stays in ComponentTaskCases.java (it maps through
+    // app/camera/ui/ActionMapper kind 2, still out), so getValue2 throws for it until then.
+    public ComponentTask(OutputsSource source) {
+        super(0);
+        this.kind = 2;
+        this.input = source;
+    }
+
     // Builds the shared output stream for the stream-based kinds.
     public Observable createOutputs() {
         switch (this.kind) {

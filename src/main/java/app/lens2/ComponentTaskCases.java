@@ -2,7 +2,8 @@ package app.lens2;
 
 // Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 27-29
 // with their constructors, createOutputs and getValue2's cases for them (createWorker, ObjectRouter's, went
-// back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back in session 20).
+// back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back in session 20;
+// kind 2's constructor went back in session 21, its createOutputs case is still here).
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's
@@ -145,12 +146,6 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 20;
         this.input = connector;
-    }
-
-    public ComponentTask(OutputsSource source) {
-        super(0);
-        this.kind = 2;
-        this.input = source;
     }
 
     public ComponentTask(LensCoreHolder lensCoreHolder) {

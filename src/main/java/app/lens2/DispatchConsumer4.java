@@ -4,11 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
+import java.util.Map;
 
-// Its kinds 0-5 and 7-11, their constructors and the imports only they use were moved, with their lines,
+// Its kinds 0-2, 4, 5 and 7-11, their constructors and the imports only they use were moved, with their lines,
 // to DispatchConsumer4Cases.java (stays on build/excluded.txt): each needs classes that are out of the
 // build or found nowhere (DagMachine, DepthTracker, TimedFrameSource, FaceCache, StatusRelay, LensComponent
-// ...). This file keeps kind 6 and kind 12 (accept's default branch, LensesProcessorImpl's apply-failure
+// ...). This file keeps kind 3 (RemoteAssetsProcessor, back in session 21), kind 6 and kind 12 (accept's default branch, LensesProcessorImpl's apply-failure
 // callback). Move a kind back with its constructor.
 
 /**
@@ -35,7 +36,21 @@ public final class DispatchConsumer4 implements ValueConsumer {
                     eventsToPublish.size();
                     return;
                 }
-            // Kinds 0-5 and 7-11 were moved with their lines to DispatchConsumer4Cases.java.
+            case 3:
+                {
+                    RemoteAssetsProcessor processor = (RemoteAssetsProcessor) this.first;
+                    AssetKey key = (AssetKey) this.second;
+                    ResourceResponse response = (ResourceResponse) o;
+                    Intrinsics.checkNotNullParameter(processor, "this$0");
+                    Intrinsics.checkNotNullParameter(key, "$key");
+                    Map resolvedAssets = processor.resolvedAssets;
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
+                    // Responses are stored under the captured key. A later response for the same
+                    // key replaces the earlier one.
+                    resolvedAssets.put(key, response);
+                    return;
+                }
+            // Kinds 0-2, 4, 5 and 7-11 were moved with their lines to DispatchConsumer4Cases.java.
             default:
                 {
                     LensesComponent.LensData lens = (LensesComponent.LensData) this.first;
@@ -60,6 +75,12 @@ public final class DispatchConsumer4 implements ValueConsumer {
         this.kind = 12;
         this.first = lens;
         this.second = callback;
+    }
+
+    public DispatchConsumer4(RemoteAssetsProcessor processor, AssetKey key) {
+        this.kind = 3;
+        this.first = processor;
+        this.second = key;
     }
 
     public DispatchConsumer4(EventHandler handler, ArrayList eventsToPublish) {

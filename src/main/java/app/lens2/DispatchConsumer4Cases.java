@@ -9,6 +9,7 @@ package app.lens2;
 // publisher's on-subscribe hook) and kind 12 (the default branch, a failed lens apply reported as false)
 // stay in DispatchConsumer4.java. The original class header and the imports of the file are kept below
 // as they were; accept's switch holds the moved cases.
+// Kind 3 (RemoteAssetsProcessor's download consumer) went back to DispatchConsumer4.java in session 21.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -126,20 +127,6 @@ public final class DispatchConsumer4 implements ValueConsumer {
                     // Runs on subscription, not on emission. It records the start gate reading in
                     // milliseconds as the start of lens processing timing.
                     startMillis.value = frameSource.startGate.read(TimeUnit.MILLISECONDS);
-                    return;
-                }
-            case 3:
-                {
-                    RemoteAssetsProcessor processor = (RemoteAssetsProcessor) this.first;
-                    AssetKey key = (AssetKey) this.second;
-                    ResourceResponse response = (ResourceResponse) o;
-                    Intrinsics.checkNotNullParameter(processor, "this$0");
-                    Intrinsics.checkNotNullParameter(key, "$key");
-                    Map resolvedAssets = processor.resolvedAssets;
-                    Intrinsics.checkNotNullExpressionValue(response, "response");
-                    // Responses are stored under the captured key. A later response for the same
-                    // key replaces the earlier one.
-                    resolvedAssets.put(key, response);
                     return;
                 }
             case 4:
@@ -331,12 +318,6 @@ public final class DispatchConsumer4 implements ValueConsumer {
         this.kind = 7;
         this.first = faceCache;
         this.second = image;
-    }
-
-    public DispatchConsumer4(RemoteAssetsProcessor processor, AssetKey key) {
-        this.kind = 3;
-        this.first = processor;
-        this.second = key;
     }
 
     public DispatchConsumer4(Descriptor content, StatusRelay statusSubject) {

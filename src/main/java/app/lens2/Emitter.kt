@@ -20,6 +20,8 @@ class LensOperator(@JvmField val type: Int) : Combiner<Any, Any, Any>, ItemPredi
         @JvmField val OPTIONAL_RESPONSE_MAPPER = LensOperator(18)
         @JvmField val SWITCH_MAPPER = LensOperator(22)
         @JvmField val DEFAULT_MAPPER = LensOperator(28)
+        // Type 26's test branch is still in EmitterCases.kt, so test() on TYPE_FILTER throws until it comes back.
+        @JvmField val TYPE_FILTER = LensOperator(26)
     }
 
     /**

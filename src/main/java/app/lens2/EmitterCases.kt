@@ -10,6 +10,7 @@
 // 13 ItemHolder; 16 LifecycleEvent; 21 TimerEvent, TimerStartEvent, TimerRestartEvent, Shower, BeginTimer;
 // 25 CarouselModel, LoadedCarouselModel, NothingSelected, Selected, Selection, NotLoaded;
 // else LensBinding. Type 22 went back to the hub (SwitchState read as internal.ShoppingMode).
+// The constant TYPE_FILTER (type 26) went back to the hub for UpstreamTransformer2; its test branch is still here.
 // The original imports and class header are kept below as they were.
 package app.lens2
 
@@ -44,7 +45,6 @@ class Emitter(@JvmField val type: Int) : ValueCombiner<Any, Any, Any>, ValueFilt
         @JvmField val RESULT_FILTER = Emitter(23)
         @JvmField val DECISION_FILTER = Emitter(24)
         @JvmField val MODEL_MAPPER = Emitter(25)
-        @JvmField val TYPE_FILTER = Emitter(26)
         @JvmField val NOT_EMPTY_FILTER = Emitter(27)
         @JvmField val DEFAULT_FILTER = Emitter(29)
     }

@@ -3,12 +3,13 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.DisplayRotationProvider;
 
-// Its other kinds (0-10, 12-17, 20-24, 26-29), their constructors and the imports only they use were moved,
+// Its other kinds (0-10, 12, 13, 15-17, 20-24, 26-29), their constructors and the imports only they use were moved,
 // with their lines, to EventConsumerCases.java (stays on build/excluded.txt): each needs classes
 // that are out of the build. This file keeps kind 11, the consumer that hands a value to every
 // consumer of an array (what LensStreams.combine builds), and kind 25, TimedInputSource's
 // input consumer (put back with its constructor), and kinds 18 (LensInstrumentationFactory) and 19
 // (DisplayRotationListener), put back with their constructors and import once they compiled.
+// Kind 14 (RemoteAssetsProcessor's input consumer) came back with its constructor in session 21.
 // Move a kind back with its constructor.
 
 public final class EventConsumer implements ValueConsumer {
@@ -47,6 +48,15 @@ public final class EventConsumer implements ValueConsumer {
                 Intrinsics.checkNotNullExpressionValue(rotation, "rotation");
                 rotationListener.onDisplayRotationChanged(rotation.intValue());
                 return;
+            case 14:
+                RemoteAssetsProcessor assetsProcessor = (RemoteAssetsProcessor) payload;
+                RemoteAssetDescriptor resolvedDescriptor = (RemoteAssetDescriptor) obj;
+                Intrinsics.checkNotNullParameter(assetsProcessor, "");
+                Intrinsics.stringPlus("inputs, descriptor=", resolvedDescriptor);
+                tag = "AlreadyResolvedRemoteAssetsProcessor";
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                assetsProcessor.coreEvents.onNext(resolvedDescriptor);
+                return;
         }
     }
 
@@ -63,6 +73,11 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(LensInstrumentationFactory instrumentationFactory) {
         kind = 18;
         payload = instrumentationFactory;
+    }
+
+    public EventConsumer(RemoteAssetsProcessor assetsProcessor) {
+        kind = 14;
+        payload = assetsProcessor;
     }
 
     public EventConsumer(DisplayRotationProvider.DisplayRotationListener rotationListener) {

@@ -4,6 +4,7 @@ package app.lens2;
 // constructors and the imports only they use, since each needs classes that are out of the build
 // (RemoteAssetsHandler, CountdownController, DagMachine, FrameSource, LensHolder, ViewHolder2 ...).
 // Kinds 18 and 19 went back to EventConsumer.java with their constructors and the DisplayRotationProvider import.
+// Kind 14 (RemoteAssetsProcessor) went back to EventConsumer.java with its constructor.
 // The original class header is kept below as it was; the switch of accept holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
@@ -196,15 +197,6 @@ public final class EventConsumer implements ValueConsumer {
                 double duration = timings.duration / 1000.0;
                 long swipeTimestamp = timedSource.endGate.convertDuration(TimeUnit.MILLISECONDS);
                 reportSink.accept(new LensSwipe(swipedLensId, mean, stdDev, rate, (endTime - startTime) / 1000.0, startTime / 1000.0, duration, swipeTimestamp));
-                return;
-            case 14:
-                RemoteAssetsProcessor assetsProcessor = (RemoteAssetsProcessor) payload;
-                RemoteAssetDescriptor resolvedDescriptor = (RemoteAssetDescriptor) obj;
-                Intrinsics.checkNotNullParameter(assetsProcessor, "");
-                Intrinsics.stringPlus("inputs, descriptor=", resolvedDescriptor);
-                tag = "AlreadyResolvedRemoteAssetsProcessor";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                assetsProcessor.coreEvents.accept(resolvedDescriptor);
                 return;
             case 15:
                 LazyOutputsSource outputsSource = (LazyOutputsSource) payload;
@@ -421,11 +413,6 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(MediaProcessor mediaProcessor) {
         kind = 28;
         payload = mediaProcessor;
-    }
-
-    public EventConsumer(RemoteAssetsProcessor assetsProcessor) {
-        kind = 14;
-        payload = assetsProcessor;
     }
 
     public EventConsumer(ResultsFeed feed) {

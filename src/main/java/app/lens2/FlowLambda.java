@@ -16,14 +16,15 @@ import unnamed.EventVariantTag;
 
 import java.util.Objects;
 
-// Its kinds 0, 2, 3, 6, 9-12, 14-17, 19, 21, 23, 24 and 27-29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 9-12, 14-17, 19, 21, 23, 24 and 29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
 // OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 8, 13, 18, 20,
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
-// EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19.
+// EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19,
+// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) in session 21.
 // Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
@@ -226,6 +227,41 @@ public final class FlowLambda implements IoFunction {
                         throw th2;
                     }
                 }
+            case 27:
+                {
+                    OutputBinding this$024 = (OutputBinding) this.target;
+                    BaseHolder2 action4 = (BaseHolder2) p1;
+                    Intrinsics.checkNotNullParameter(this$024, "this$0");
+                    Intrinsics.checkNotNullParameter(action4, "action");
+                    Observable stream;
+                    // An unlock runs a fixed false through the kind-28 branch, so it always yields
+                    // LensActivated for that lens id.
+                    if (action4 instanceof UnlockAction) {
+                        MarkerType host = this$024.host;
+                        LensId lensId = ((UnlockAction) action4).lensId;
+                        Objects.requireNonNull((DefaultToggle) host);
+                        Intrinsics.checkNotNullParameter(lensId, "lensId");
+                        stream = Observable.just(Boolean.FALSE).map(new FlowLambda(action4));
+                    } else {
+                        // NullSignal gives EmptyLensState4. Any other action throws.
+                        if (!(action4 instanceof NullSignal)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        EmptyLensState4 state = EmptyLensState4.INSTANCE;
+                        stream = new ScalarSingle<>(state);
+                    }
+                    return stream;
+                }
+            case 28:
+                {
+                    BaseHolder2 action5 = (BaseHolder2) this.target;
+                    Boolean it9 = (Boolean) p1;
+                    Intrinsics.checkNotNullParameter(action5, "$action");
+                    Intrinsics.checkNotNullParameter(it9, "it");
+                    // The target must be an UnlockAction. True gives EmptyLensState4, and false
+                    // gives LensActivated carrying the unlock's lensId.
+                    return it9.booleanValue() ? EmptyLensState4.INSTANCE : new LensActivated(((UnlockAction) action5).lensId);
+                }
         }
         // The other kinds were moved with their lines to FlowLambdaCases.java, so no other kind is built.
         throw new IllegalStateException("FlowLambda kind " + kind);
@@ -273,6 +309,16 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(NetworkStatusProvider target) {
         kind = 26;
+        this.target = target;
+    }
+
+    public FlowLambda(OutputBinding target) {
+        kind = 27;
+        this.target = target;
+    }
+
+    public FlowLambda(BaseHolder2 target) {
+        kind = 28;
         this.target = target;
     }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 9, 11, 12, 14-17,
-// 19, 21, 23, 24, 27, 28 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
+// 19, 21, 23, 24 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
 // LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent,
@@ -309,41 +309,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     CompletionAction emptyAction = FunctionDefaults.EMPTY_ACTION;
                     return stream.doOnEach(dispatchConsumer, emptyConsumer, emptyAction, emptyAction);
                 }
-            case 27:
-                {
-                    OutputBinding this$024 = (OutputBinding) this.target;
-                    LensAction action4 = (LensAction) p1;
-                    Intrinsics.checkNotNullParameter(this$024, "this$0");
-                    Intrinsics.checkNotNullParameter(action4, "action");
-                    EventStream stream;
-                    // An unlock runs a fixed false through the kind-28 branch, so it always yields
-                    // LensActivated for that lens id.
-                    if (action4 instanceof UnlockAction) {
-                        LensHost host = this$024.host;
-                        LensId lensId = ((UnlockAction) action4).lensId;
-                        Objects.requireNonNull((DefaultToggle) host);
-                        Intrinsics.checkNotNullParameter(lensId, "lensId");
-                        stream = Observable.just(Boolean.FALSE).map(new FlowLambda(action4)).toObservable();
-                    } else {
-                        // NullSignal gives EmptyLensState4. Any other action throws.
-                        if (!(action4 instanceof NullSignal)) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        EmptyLensState4 state = EmptyLensState4.INSTANCE;
-                        stream = new ScalarSingle<>(state);
-                    }
-                    return stream;
-                }
-            case 28:
-                {
-                    LensAction action5 = (LensAction) this.target;
-                    Boolean it9 = (Boolean) p1;
-                    Intrinsics.checkNotNullParameter(action5, "$action");
-                    Intrinsics.checkNotNullParameter(it9, "it");
-                    // The target must be an UnlockAction. True gives EmptyLensState4, and false
-                    // gives LensActivated carrying the unlock's lensId.
-                    return it9.booleanValue() ? EmptyLensState4.INSTANCE : new LensActivated(((UnlockAction) action5).lensId);
-                }
             default:
                 {
                     PresenterStreams this$025 = (PresenterStreams) this.target;
@@ -473,11 +438,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
         this.target = target;
     }
 
-    public FlowLambda(LensAction target) {
-        kind = 28;
-        this.target = target;
-    }
-
     public FlowLambda(ProviderFactory target) {
         kind = 3;
         this.target = target;
@@ -534,11 +494,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(BadgeVisibilityTransformer target, FilterVariantTag tag) {
         kind = 21;
-        this.target = target;
-    }
-
-    public FlowLambda(OutputBinding target) {
-        kind = 27;
         this.target = target;
     }
 

@@ -12,6 +12,6 @@ public final class LensCoreComponentFactory extends RenderableLambda implements 
         String formatSimpleName = ClassNameMessages.formatSimpleName(lensCore, "lensCore", CoreComponent.class, "MultiComponentFactory#");
         LensCoreMapper2 lensCoreMapper2 = LensCoreMapper2.INSTANCE;
         Intrinsics.stringPlus("LOOK:", formatSimpleName);
-        return lensCoreMapper2.transform(lensCore);
+        return lensCoreMapper2.invoke(lensCore);
     }
 }

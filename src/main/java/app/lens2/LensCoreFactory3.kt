@@ -10,6 +10,7 @@ import com.looksery.sdk.LSCoreManagerWrapper
 import com.looksery.sdk.snapos.FrontBufferRenderContext
 import com.looksery.sdk.snapos.SnapOsRenderDriver
 import com.belrorix.camerakit.internal.MediaUtils
+import com.belrorix.camerakit.internal.CameraLogger
 import com.belrorix.camerakit.internal.g4_2
 import com.belrorix.camerakit.internal.CameraFeature
 import facedetection.FaceDetectorFactory
@@ -18,25 +19,25 @@ import facedetection.FaceDetectorFactory
  * Builds the lens core supplier from two parts: a class-keyed registry of component factories, and
  * settings streams that are opened here and handed to LensCoreFactory2.
  */
-fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializationHelper: ItemSource, configurationRepository: ConfigurationRepository, coreResourceManager: ObservableListener, mobileServicesFaceDetectorFactory: FaceDetectorFactory, nativeProfilingMode: g4_2, nativeExceptionHandler: EventListener, possibleNativeCrashCrumbPicker: NativeCrashCrumbPicker, assetUploadManager: Tag8, uriDataHandlerFactories: TaskSource, exportImportHandler: ExportImportHandler?, systemUiElementsPositionProvider: LensListener, fallbackGestureHandler: EventFilter, codecLeasingEngineSupplier: ValueProvider, mediaRecordSupplier: ValueProvider, needForwardAllTouchEvents: Boolean, needEnableLooksServer: Boolean, spectaclesCaptureInfo: Observable2<*>, trackingConfiguration: TrackingConfiguration, analyticsEventHandler: NotificationListener, accelerateCoreThreads: Boolean, platformTrackingAvailability: Observable2<*>, useOESTexture: Boolean, supplyLensHints: Boolean, window: Surface?, touchAreaOverride: TaskSource?, hexagonLibraries: Marker26, mrcsPluginInstaller: Marker40, isUsingGpuImageProcessing: Boolean, runInExpansionMode: Boolean, processingDisplayRotationObservable: Observable2<*>, defaultDisplayRotationObservable: Observable2<*>, isUsingMobileServicesFaceDetector: Boolean, coreTaskQueueUpdatedConsumer: Consumer, assetsMode: ItemSource, extraObservable: Observable2<*>?): ValueProvider {
-    LensTrace.log("LOOK:", "CoreComponent#disposableLensCoreSupplier")
+fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializationHelper: ItemSource, configurationRepository: ConfigurationRepository, coreResourceManager: ObservableListener, mobileServicesFaceDetectorFactory: FaceDetectorFactory, nativeProfilingMode: g4_2, nativeExceptionHandler: EventListener, possibleNativeCrashCrumbPicker: NativeCrashCrumbPicker, assetUploadManager: Tag8, uriDataHandlerFactories: TaskSource<*>, exportImportHandler: ExportImportHandler?, systemUiElementsPositionProvider: LensListener, fallbackGestureHandler: EventFilter, codecLeasingEngineSupplier: ValueProvider<*>, mediaRecordSupplier: ValueProvider<*>, needForwardAllTouchEvents: Boolean, needEnableLooksServer: Boolean, spectaclesCaptureInfo: Observable<*>, trackingConfiguration: TrackingConfiguration, analyticsEventHandler: NotificationListener, accelerateCoreThreads: Boolean, platformTrackingAvailability: Observable<*>, useOESTexture: Boolean, supplyLensHints: Boolean, window: Surface?, touchAreaOverride: Consumer<*>?, hexagonLibraries: Marker26, mrcsPluginInstaller: Marker40, isUsingGpuImageProcessing: Boolean, runInExpansionMode: Boolean, processingDisplayRotationObservable: Observable<Int>, defaultDisplayRotationObservable: Observable<Int>, isUsingMobileServicesFaceDetector: Boolean, coreTaskQueueUpdatedConsumer: Consumer<*>, assetsMode: ItemSource, extraObservable: Observable<*>?): ValueProvider<*> {
+    CameraLogger.INSTANCE.debug("LOOK:", "CoreComponent#disposableLensCoreSupplier")
     val clock = DefaultClock
-    LensTrace.log("LOOK:", "DefaultLensCore#factoryFrom")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore#factoryFrom")
     val applicationContext = context.applicationContext
-    val instrumentationFactory = LensInstrumentationFactory
+    val instrumentationFactory = LensInstrumentationFactory()
     // These are two distinct holders, each starting at 960x540. The first goes to
     // DisposableCallback and the second to LensTaskFunction; both reach LensCoreFactory2 in that
     // order.
     val mutablePackedProcessingSizeToProcessingSize = MutablePackedProcessingSizeToProcessingSize(IntPair2(960, 540))
     val mutablePackedProcessingSizeToProcessingSize1 = MutablePackedProcessingSizeToProcessingSize(IntPair2(960, 540))
-    val performanceMetrics = MediaUtils.lazy(StatisticsProvider.defaultInstance)
+    val performanceMetrics = MediaUtils.lazy(StatisticsProvider.INSTANCE)
 
-    LensTrace.log("LOOK:", "DefaultLensCore:configurationRepository#observe")
-    val lensSettings = configurationRepository.createSession(EmptyHolder5)
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:configurationRepository#observe")
+    val lensSettings = configurationRepository.createSession(EmptyHolder5.INSTANCE)
     val featureName = CameraFeature.LENSES_FORCE_LITE_TRACKING_DATA
     // inputType is fixed to Boolean, so only the getBoolean branch runs here.
     val inputType: Class<*> = Boolean::class.javaObjectType
-    val observable: Observable2<*> = when {
+    val observable: Observable<*> = when {
         inputType == Boolean::class.java || inputType == Boolean::class.javaObjectType -> lensSettings.getBoolean(featureName)
         inputType == Int::class.javaObjectType || inputType == Int::class.javaObjectType -> lensSettings.getInt(featureName)
         inputType == Long::class.java || inputType == Long::class.javaObjectType -> lensSettings.getLong(featureName)
@@ -51,22 +52,22 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
     // ClassCastException.
     val defaultValue = featureName.u.u as Boolean
     val operator = (typedObservable.toItemSource(defaultValue))
-    val instanceProvider = LazyValue2<TaskSource>()
-    val value2 = LazyValue2<TaskSource>()
+    val instanceProvider = LazyValue2<Consumer<*>>()
+    val value2 = LazyValue2<Consumer<*>>()
 
     // With an override, value2 gets the override and instanceProvider gets a LogConsumer. Without
     // one, both share a single ValueCell that starts at 0x0.
     val taskSource = if (touchAreaOverride != null) {
-        val temp: TaskSource = LogConsumer("DefaultLensCore", "Touch area size overridden")
+        val temp: Consumer<*> = LogConsumer<Any>("DefaultLensCore", "Touch area size overridden")
         val tempValue2 = touchAreaOverride
-        instanceProvider.setValue(temp)
+        instanceProvider.value = temp
         tempValue2
     } else {
         val temp = ValueCell(IntPair2(0, 0))
-        instanceProvider.setValue(temp)
+        instanceProvider.value = temp
         temp
     }
-    value2.setValue(taskSource)
+    value2.value = taskSource
     // Starts as null. The same cell goes to DisposableCallback and to LensCoreFactory2.
     val valueCell: ValueCell<Any?> = ValueCell(null)
 
@@ -134,7 +135,7 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
     val lensComponentAdapter16 = LensComponentAdapter(LensCoreFactory4(hexagonLibraries, qualifiedSchedulers, configurationRepository, analyticsEventHandler), 20)
     componentFactoryRegistryBuilder.listenersByKey.put(Marker18::class.java, lensComponentAdapter16)
     val lensCoreComponent = LensCoreComponent()
-    componentFactoryRegistryBuilder.listenersByKey.put(MultiTypeDelegate::class.java, lensCoreComponent)
+    componentFactoryRegistryBuilder.listenersByKey.put(LensComponentType::class.java, lensCoreComponent)
     val lensComponentAdapter17 = LensComponentAdapter(DispatchFunction(mrcsPluginInstaller), 0)
     componentFactoryRegistryBuilder.listenersByKey.put(Placeholder5::class.java, lensComponentAdapter17)
 
@@ -146,8 +147,8 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
     if (!componentFactoryRegistryBuilder.listenersByKey.containsKey(LensResultFunction::class.java)) {
         componentFactoryRegistryBuilder.listenersByKey.put(LensResultFunction::class.java, ComponentFactoryFunction(1))
     }
-    if (!componentFactoryRegistryBuilder.listenersByKey.containsKey(LensCoreKey::class.java)) {
-        componentFactoryRegistryBuilder.listenersByKey.put(LensCoreKey::class.java, LensCoreComponentFactory())
+    if (!componentFactoryRegistryBuilder.listenersByKey.containsKey(CoreComponent::class.java)) {
+        componentFactoryRegistryBuilder.listenersByKey.put(CoreComponent::class.java, LensCoreComponentFactory())
     }
     if (!componentFactoryRegistryBuilder.listenersByKey.containsKey(LensMarker12::class.java)) {
         componentFactoryRegistryBuilder.listenersByKey.put(LensMarker12::class.java, ComponentFactory4(1))
@@ -164,22 +165,22 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
 
     // Built only after every explicit entry and every default is in place.
     val componentFactoryRegistry = ComponentFactoryRegistry(componentFactoryRegistryBuilder.listenersByKey)
-    LensTrace.log("LOOK:", "DefaultLensCore:nativeLogs")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:nativeLogs")
     // take(1) reads the native-logs flag once; a later change to the setting does not reach this
     // stream.
     val extractCoreLoggingEnable = lensSettings.getBoolean(CameraFeature.NATIVE_LOGS_ENABLED).take(1L)
-    LensTrace.log("LOOK:", "DefaultLensCore:imageResolutionPacked")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:imageResolutionPacked")
     val coreProcessingSize = lensSettings.getLong(CameraFeature.PROCESSING_IMAGE_RESOLUTION)
-    LensTrace.log("LOOK:", "DefaultLensCore:capturedImageResolutionPacked")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:capturedImageResolutionPacked")
     val coreCapturedSize = lensSettings.getLong(CameraFeature.PROCESSING_CAPTURED_IMAGE_RESOLUTION)
-    LensTrace.log("LOOK:", "DefaultLensCore:featureGatingDeviceClass")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:featureGatingDeviceClass")
     val deviceMajorVersion = lensSettings.getInt(CameraFeature.FEATURE_GATING_DEVICE_CLASS).compose(UpstreamTransformer2.UPSTREAM_INSTANCE)
-    LensTrace.log("LOOK:", "DefaultLensCore:featureGatingGpuIndex")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:featureGatingGpuIndex")
     val gpuVersion = lensSettings.getInt(CameraFeature.FEATURE_GATING_GPU_INDEX)
-    LensTrace.log("LOOK:", "DefaultLensCore:productionProfilingMode")
+    CameraLogger.INSTANCE.debug("LOOK:", "DefaultLensCore:productionProfilingMode")
     // combineLatest emits only after both the profiling mode and the profiling method have
     // emitted, then again on each change of either.
-    val coreConfigRefreshSignal = Observable2.combineLatest(lensSettings.getString(CameraFeature.LENSCORE_PROFILING_MODE).map(
+    val coreConfigRefreshSignal = Observable.combineLatest(lensSettings.getString(CameraFeature.LENSCORE_PROFILING_MODE).map(
         ConverterRegistry.ENUM_TO_ENUM), lensSettings.getString(CameraFeature.LENSCORE_PROFILING_METHOD).map(SwitchMapper.mapper25), SwitchableFunction.DEFAULT)
     return MuxerProvider(LensCoreFactory2(componentFactoryRegistry, clock, nativeExceptionHandler, qualifiedSchedulers, useOESTexture, coreTaskQueueUpdatedConsumer, extractCoreLoggingEnable, coreProcessingSize, coreCapturedSize, deviceMajorVersion, gpuVersion, spectaclesCaptureInfo, valueCell, coreConfigRefreshSignal, mutablePackedProcessingSizeToProcessingSize, mutablePackedProcessingSizeToProcessingSize1))
 }

@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 
-// Its kinds 0, 3-5, 7, 9-14, 17-19, 21, 22, 24, 25, 28 and 29 (the default), their constructors and the
+// Its kinds 0, 3-5, 7, 9, 10, 12-14, 17-19, 21, 22, 24, 25, 28 and 29 (the default), their constructors and the
 // imports only they use were moved, with their lines, to LensTaskFunctionCases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere. This file keeps
-// kinds 2 (put back with its constructor once it compiled), 6, 8, 15, 16, 20, 23, 26 and 27. Move a
+// kinds 2 and 11 (put back with their constructors once they compiled; 11 in session 21), 6, 8, 15, 16, 20, 23, 26 and 27. Move a
 // kind back with its constructor BEFORE bringing in its caller: the Object constructor (kind 27)
 // takes any value, so a moved kind's caller would still compile.
 
@@ -55,6 +55,12 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     public LensTaskFunction(DeviceClass arg) {
         super(1);
         this.kind = 16;
+        this.payload = arg;
+    }
+
+    public LensTaskFunction(RemoteAssetsProcessor arg) {
+        super(1);
+        this.kind = 11;
         this.payload = arg;
     }
 
@@ -101,6 +107,12 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "");
                 return !Intrinsics.areEqual(str, ((FilterInfo) this.payload).filterId.id);
+            case 11:
+                LSCoreManagerWrapper lSCoreManagerWrapper4 = (LSCoreManagerWrapper) obj;
+                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper4, "$this$postAndAddToDispose");
+                RemoteAssetsProcessor abstractDownloader = (RemoteAssetsProcessor) this.payload;
+                lSCoreManagerWrapper4.setRemoteAssetsListener(new MultiModeWrapper(abstractDownloader, lSCoreManagerWrapper4));
+                return UnitValue.INSTANCE;
             case 15:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "");

@@ -6,6 +6,7 @@ package app.lens2;
 // ErrorSink, AnalyticsReporter, LoaderHolder, UriProvider, PlayerHandle, ClearExpiredAction ...) or
 // still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, ProcessorOutputs, RequestsController ...).
 // Kind 2 (UriDataRouter) went back to LensTaskFunction.java with its constructor.
+// Kind 11 (AbstractDownloader, i.e. RemoteAssetsProcessor) went back with its constructor in session 21.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -92,12 +93,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     public LensTaskFunction(LoaderHolder arg) {
         super(1);
         this.kind = 17;
-        this.payload = arg;
-    }
-
-    public LensTaskFunction(AbstractDownloader arg) {
-        super(1);
-        this.kind = 11;
         this.payload = arg;
     }
 
@@ -217,12 +212,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 Signal signal = (Signal) obj;
                 Intrinsics.checkNotNullParameter(signal, "shownResult");
                 return ((LensOutputsRepository) this.payload).subject.O(EditMedia.class).x0(new ActionMapper(signal));
-            case 11:
-                LSCoreManagerWrapper lSCoreManagerWrapper4 = (LSCoreManagerWrapper) obj;
-                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper4, "$this$postAndAddToDispose");
-                AbstractDownloader abstractDownloader = (AbstractDownloader) this.payload;
-                lSCoreManagerWrapper4.setRemoteAssetsListener(new MultiModeWrapper(abstractDownloader, lSCoreManagerWrapper4));
-                return UnitValue.INSTANCE;
             case 12:
                 Lens2 lens2 = (Lens2) obj;
                 Intrinsics.checkNotNullParameter(lens2, "lens");

@@ -42,7 +42,7 @@ import java.util.logging.Logger;
  */
 public class MultiModeWrapper
     implements
-        PollableQueue
+        PollableQueue, RemoteAssetsListener
 {
 
     /**
@@ -65,6 +65,12 @@ public class MultiModeWrapper
         ((ArrayList) field2).add(zoneOffsetPrinterParser);
         ((ArrayList) field2).add(zoneOffsetPrinterParser);
         return this;
+    }
+
+    public MultiModeWrapper(RemoteAssetsProcessor lSCoreAssetsLoader, LSCoreManagerWrapper remoteAssetsListener) {
+        mode = 6;
+        field2 = lSCoreAssetsLoader;
+        field1 = remoteAssetsListener;
     }
 
     /**
@@ -493,5 +499,64 @@ public class MultiModeWrapper
     public void clear() {
         do {
         } while (poll() != null && !isEmpty());
+    }
+
+    @Override
+    public void requestRemoteAsset(String assetId, RemoteAssetType type, String avatarId, String effectId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(avatarId, "avatarId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        type.toString();
+        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
+        RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
+    }
+
+    @Override
+    public void requestRemoteAssetByUrl(String assetId, RemoteAssetType type, String effectId, String url, String checksum) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(checksum, "checksum");
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        type.toString();
+        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
+        RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
+    }
+
+    @Override
+    public void requestEncryptedRemoteAsset(String assetId, RemoteAssetType type, String avatarId, String effectId, String assetUrl, byte[] encryptionKey, byte[] encryptionIv) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(avatarId, "avatarId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetUrl, "assetUrl");
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        type.toString();
+        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
+        RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
+    }
+
+    @Override
+    public String requestEncryptAndUploadAsset(String path, String effectId, String assetBatchId, byte[] encryptionKey, byte[] encryptionIv, boolean z, RemoteAssetType assetType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(path, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetBatchId, "assetBatchId");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptionKey, "encryptionKey");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptionIv, "encryptionIv");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(assetType, "assetType");
+        return "";
+    }
+
+    @Override
+    public String requestUploadAsset(String p0, String p1, String p2, boolean z) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(p1, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(p2, "p2");
+        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
+        logger.info("AlreadyResolvedRemoteAssetsProcessor");
+        return "";
     }
 }

@@ -4,13 +4,14 @@
  * mode-3/7/12/17/22 constructor and the mode-22 linked queue) can compile. This file holds: the
  * original interface list of the class; the mode-9 coded-output constructor; the mode-13 case of
  * the (int, marker) constructor and setHeader (HeadersBuilder, found nowhere); every other mode's constructor
- * (2, 4, 5, 6, 8, 10, 11, 14, 15, 16, 18, 19, 20, 21, 23, 24, 25, 26, 28, 29); the subchannel
- * state handler (modes 4/16); the mode-23 MediaCodec wrapper; the remote-assets listener (mode 6);
+ * (2, 4, 5, 8, 10, 11, 14, 15, 16, 18, 19, 20, 21, 23, 24, 25, 26, 28, 29); the subchannel
+ * state handler (modes 4/16); the mode-23 MediaCodec wrapper;
  * the audio source (mode 20); the observer modes (26/28/29); transform (modes 5/8/10/11/21/24/25);
  * onSubscribe and the timed-sequence methods (modes 14/19, codec dequeue). They use names not in
  * the build yet; they go back into MultiModeWrapper once those exist. This file stays on
  * build/excluded.txt. The Joda formatter builder (mode 12: appendField, appendInternal ... resolve,
  * toFormatter) went back into MultiModeWrapper in session 17.
+ * The remote-assets listener (mode 6, with its constructor) went back in session 21.
  */
 package app.lens2;
 
@@ -129,12 +130,6 @@ class MultiModeWrapperModes extends MultiModeWrapper
         mode = 25;
         field2 = listingProvidersImpl;
         field1 = mediatorImpl;
-    }
-
-    public MultiModeWrapper(RemoteAssetsProcessor lSCoreAssetsLoader, LSCoreManagerWrapper remoteAssetsListener) {
-        mode = 6;
-        field2 = lSCoreAssetsLoader;
-        field1 = remoteAssetsListener;
     }
 
     public MultiModeWrapper(Observer downstream, AtomicReference reference) {
@@ -572,65 +567,6 @@ class MultiModeWrapperModes extends MultiModeWrapper
         } finally {
             mediaCrypto.unlock();
         }
-    }
-
-    @Override
-    public void requestRemoteAsset(String assetId, RemoteAssetType type, String avatarId, String effectId) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(avatarId, "avatarId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
-        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
-        type.toString();
-        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
-        RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
-    }
-
-    @Override
-    public void requestRemoteAssetByUrl(String assetId, RemoteAssetType type, String effectId, String url, String checksum) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(url, "url");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(checksum, "checksum");
-        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
-        type.toString();
-        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
-        RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
-    }
-
-    @Override
-    public void requestEncryptedRemoteAsset(String assetId, RemoteAssetType type, String avatarId, String effectId, String assetUrl, byte[] encryptionKey, byte[] encryptionIv) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(assetId, "assetId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(type, "type");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(avatarId, "avatarId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(assetUrl, "assetUrl");
-        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
-        type.toString();
-        logger.debug("AlreadyResolvedRemoteAssetsProcessor");
-        RemoteAssetsProcessor.resolveRemoteAsset((RemoteAssetsProcessor) this.field2, (LSCoreManagerWrapper) this.field1, assetId, effectId, type);
-    }
-
-    @Override
-    public String requestEncryptAndUploadAsset(String path, String effectId, String assetBatchId, byte[] encryptionKey, byte[] encryptionIv, boolean z, RemoteAssetType assetType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(path, "path");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(effectId, "effectId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(assetBatchId, "assetBatchId");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptionKey, "encryptionKey");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(encryptionIv, "encryptionIv");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(assetType, "assetType");
-        return "";
-    }
-
-    @Override
-    public String requestUploadAsset(String p0, String p1, String p2, boolean z) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(p0, "p0");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(p1, "p1");
-        kotlin.jvm.internal.Intrinsics.checkNotNull(p2, "p2");
-        com.belrorix.camerakit.internal.CameraLogger logger = com.belrorix.camerakit.internal.CameraLogger.INSTANCE;
-        logger.info("AlreadyResolvedRemoteAssetsProcessor");
-        return "";
     }
 
     @Override

@@ -20,11 +20,12 @@ import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-// Its ids 0-6, 8, 9, 11-14, 17-19, 22, 25, 26 and 29, their constructors, buildStream and the
+// Its ids 0-6, 8, 9, 11-14, 17, 19, 22, 25, 26 and 29, their constructors, buildStream and the
 // imports only they use were moved, with their lines, to MultiTaskCases.java (stays on
 // build/excluded.txt): each needs classes found nowhere in the tree (InternalDebugView, n9_2,
 // LensStateModel, MediaUriQuery, CollectedSource, OverlayModel ...). This file keeps ids 7, 10,
-// 15 and 16. Move an id back with its constructor.
+// 15 and 16, and id 18 (OutputBinding's outputs, with buildStream's case for it; session 21).
+// Move an id back with its constructor.
 
 // One lambda body per taskId; target is the object the selected body works on.
 public final class MultiTask extends RenderableLambda implements ValueSupplier4 {
@@ -38,6 +39,20 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
      * that set taskId.
      */
     public final Object target;
+
+    /**
+     * Builds the stream for id 18 (the other stream ids were moved to MultiTaskCases.java).
+     */
+    public Observable buildStream() {
+        switch (this.taskId) {
+            case 18:
+                {
+                    OutputBinding model = (OutputBinding) this.target;
+                    return model.inputs.x0(new FlowLambda(model)).u0().E0();
+                }
+        }
+        throw new IllegalStateException("MultiTask id " + this.taskId);
+    }
 
     /**
      * Runs the task chosen by taskId. Stream-producing ids delegate to buildStream. The others act
@@ -73,6 +88,8 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     Intrinsics.checkNotNullExpressionValue(uri, "EXTERNAL_CONTENT_URI.buildUpon()\n        .appendPath(id.toString())\n        .build()");
                     return uri;
                 }
+            case 18:
+                return buildStream();
         }
         // The other ids were moved with their lines to MultiTaskCases.java, so no other id is built.
         throw new IllegalStateException("MultiTask id " + this.taskId);
@@ -94,6 +111,12 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 15;
         this.target = holder;
+    }
+
+    public MultiTask(OutputBinding model) {
+        super(0);
+        this.taskId = 18;
+        this.target = model;
     }
 
     public MultiTask(LensThread thread) {

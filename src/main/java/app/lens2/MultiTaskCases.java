@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of MultiTask.java (stays on build/excluded.txt): its ids 0-6, 8, 9, 11-14, 17-19, 22,
+// Moved out of MultiTask.java (stays on build/excluded.txt): its ids 0-6, 8, 9, 11-14, 17, 19, 22,
 // 25, 26 and 29 with their constructors, buildStream, getValue2's cases for them and the imports only
 // they use. Each needs classes found nowhere in the tree (InternalDebugView, DefaultImagePickerItemView,
 // n9_2, LensStateModel, LazyStateHolder, MediaUriQuery, CollectedSource, OverlayModel, StreamExtensions ...).
@@ -92,11 +92,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     Observable scoped = ScopedStreams.INSTANCE.bindTo(combined, ((OverlayModel) this.target).scope);
                     OverlayModel model1 = (OverlayModel) this.target;
                     return scoped.r0(new OverlayLambdas(model1, 1)).g(1).E0();
-                }
-            case 18:
-                {
-                    SelectionModel model = (SelectionModel) this.target;
-                    return model.selections.x0(new StreamLambdas(model)).u0().E0();
                 }
             case 22:
                 {
@@ -366,8 +361,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 return Boolean.TRUE;
             case 17:
                 return (ProvidedComponent) ((com.belrorix.camerakit.internal.n9_2) this.target).v.get();
-            case 18:
-                return buildStream();
             case 19:
                 {
                     Object factory;
@@ -506,11 +499,5 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 13;
         this.target = source;
-    }
-
-    public MultiTask(SelectionModel model) {
-        super(0);
-        this.taskId = 18;
-        this.target = model;
     }
 }

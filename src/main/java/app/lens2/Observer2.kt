@@ -1,10 +1,10 @@
 package app.lens2
 
-// Its kinds 0, 2, 3 and 5-25 (accept's other branches), their constructors and the imports only they use were
+// Its kinds 0, 2, 3, 5-19 and 21-25 (accept's other branches), their constructors and the imports only they use were
 // moved, with their lines, to Observer2Cases.kt (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere. This file keeps kind 1, which passes a LensOutputs click on to its
 // listener (the consumer ResourceTask kind 16 puts on the outputs), and kind 4, which reports the AR bar
-// tooltip's errors (LensActionHandler kind 1), under the name ResourceTask gives it:
+// tooltip's errors (LensActionHandler kind 1), and kind 20 (OutputBinding's inputs, session 21), under the name ResourceTask gives it:
 // OutputsConsumer, as Observer2 is the observer interface in Observer2.java. Move a kind back with its
 // constructor.
 
@@ -15,6 +15,7 @@ package app.lens2
 class OutputsConsumer private constructor(val kind: Int, val target: Any) : ValueConsumer<Any?> {
     constructor(v: LensOutputs) : this(1, v as Any)
     constructor(v: TimedEventSourceProvider) : this(4, v as Any)
+    constructor(v: OutputBinding) : this(20, v as Any)
 
     override fun accept(o: Any?) {
         // Each constructor fixes the kind, which selects the handler for the captured target.
@@ -32,6 +33,10 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
                 // A feature is created under this name for each failure it reports.
                 val feature = target.features.create("DefaultArBarTooltipUseCase")
                 analytics.accept(TrackedExceptionEvent(feature, o as Throwable))
+            }
+            20 -> {
+                target as OutputBinding
+                target.inputs.accept(o as BaseHolder2)
             }
         }
     }

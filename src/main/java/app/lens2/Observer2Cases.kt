@@ -1,9 +1,9 @@
 package app.lens2
 
-// Moved out of Observer2.kt (stays on build/excluded.txt): all its kinds but 1 and 4, with their constructors,
+// Moved out of Observer2.kt (stays on build/excluded.txt): all its kinds but 1, 4 and 20, with their constructors,
 // accept's other branches and the imports only they use: each needs classes that are out of the build or
 // found nowhere (reportUndeliverable, AspectRatioUpdate, StudioLensDebugView, CompletionHandler,
-// VideoEncoderSink ...). Kinds 1 and 4 went back to Observer2.kt with their constructors, in a class renamed
+// VideoEncoderSink ...). Kinds 1 and 4 (and 20, session 21) went back to Observer2.kt with their constructors, in a class renamed
 // OutputsConsumer (the name ResourceTask kind 16 gives it; Observer2 is the interface in Observer2.java).
 // The original class header and the imports of the file are kept below as they were.
 
@@ -45,7 +45,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
     constructor(v: CopyOnWriteArrayList<*>) : this(17, v as Any)
     constructor(v: ViewModelFactory) : this(18, v as Any)
     constructor(v: StateHolder2) : this(19, v as Any)
-    constructor(v: OutputBinding) : this(20, v as Any)
     constructor(v: DefaultCarouselView) : this(21, v as Any)
     constructor(v: StudioLensDebugView) : this(23, v as Any)
     constructor(v: DefaultExplorerPreviewView) : this(24, v as Any)
@@ -138,10 +137,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             3 -> {
                 target as LandmarkersDataHandler
                 target.events.accept(o as UriRequest2)
-            }
-            20 -> {
-                target as OutputBinding
-                target.inputs.accept(o as BaseHolder2)
             }
             13 -> {
                 target as BadgeVisibilityTransformer

@@ -13,9 +13,9 @@ public final class OutputBinding implements LensProcessor {
         this.host = markerType;
         Relay<BaseHolder2> relay = new Relay<BaseHolder2>().serialized();
         this.inputs = relay;
-        ValueConsumer<BaseHolder2> valueConsumer = new DispatchConsumer2(this);
+        ValueConsumer<BaseHolder2> valueConsumer = (ValueConsumer) new OutputsConsumer(this);
         this.outputsFlow = valueConsumer;
-        this.outputsValue = LazyKt.lazy(new MultiTask(this));
+        this.outputsValue = com.belrorix.camerakit.internal.MediaUtils.lazy(new MultiTask(this));
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
     public final RemoteAssetsProcessor processor;
 
     @Override
-    public boolean isRemote(Object a) {
+    public boolean test(Object a) {
         RemoteAssetsProcessor owner = this.processor;
-        AssetDescriptor9 descriptor = (AssetDescriptor9) a;
+        RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) a;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(descriptor, "it");
         // Remote only when the URI is a ContentUri and the asset id is not excluded.
@@ -20,17 +20,17 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
     }
 
     @Override
-    public Object resolve(Object a) {
+    public Object apply2(Object a) {
         switch (this.variant) {
             case 1:
                 {
                     RemoteAssetsProcessor owner = this.processor;
-                    AssetDescriptor9 desc = (AssetDescriptor9) a;
+                    RemoteAssetDescriptor desc = (RemoteAssetDescriptor) a;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(desc, "descriptor");
                     // The key holds the asset id, lens id and source; the other variant looks up
                     // pendingDownloads by it.
-                    DiskResourceMarker6 marker = new DiskResourceMarker6(desc.assetId, desc.lensId, desc.assetSource);
+                    AssetKey marker = new AssetKey(desc.assetId, desc.lensId, desc.assetSource);
                     return new kotlin.Pair<>(desc, marker);
                 }
             default:
@@ -39,8 +39,8 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
                     kotlin.Pair pair = (kotlin.Pair) a;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
                     Intrinsics.checkNotNullParameter(pair, "$dstr$descriptor$key");
-                    final AssetDescriptor9 descriptor = (AssetDescriptor9) pair.getFirst();
-                    final DiskResourceMarker6 key = (DiskResourceMarker6) pair.getSecond();
+                    final RemoteAssetDescriptor descriptor = (RemoteAssetDescriptor) pair.getFirst();
+                    final AssetKey key = (AssetKey) pair.getSecond();
                     Intrinsics.stringPlus("resolvedAssetDescriptorsRelay, key=", key);
                     Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
                     ConcurrentMap concurrentMap = owner.pendingDownloads;
@@ -48,12 +48,12 @@ public final class RemoteAssetResolver implements ItemPredicate, IoFunction {
                     // exists.
                     Object obj = concurrentMap.get(key);
                     if (obj == null) {
-                        Observable itemSource = owner.resourceManager.c((ContentUri) descriptor.assetUri);
-                        DownloadFailureConsumer downloadFailureConsumer = new DownloadFailureConsumer(owner, key);
+                        Observable itemSource = owner.resourceManager.observeItems((ContentUri) descriptor.assetUri);
+                        DispatchConsumer4 downloadFailureConsumer = new DispatchConsumer4(owner, key);
                         Objects.requireNonNull(itemSource);
                         // Created only on a miss, but it may be discarded if another thread stores
                         // an entry first.
-                        Observable sharedDownloadObservable = new FilterObservable<>(itemSource, downloadFailureConsumer).x().u0().E0();
+                        Observable sharedDownloadObservable = new FilterObservable<>(itemSource, downloadFailureConsumer).u0().E0();
                         obj = new FlowAdapter<>(sharedDownloadObservable);
                         // If another thread stored an entry first, that entry is used instead, so
                         // callers with an equal key share one object.

@@ -1,10 +1,10 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.assets.AssetSpec;
+import app.assets.AssetSource;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.RemoteAssetType;
-import dispatch.SharedUtilsCases;
+import dispatch.SharedUtils;
 
 import java.util.Objects;
 import java.util.Set;
@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 public final class RemoteAssetsProcessor implements LensViewModel {
-    public final ConcurrentHashMap<AssetKey, PendingDownload> pendingDownloads;
+    public final ConcurrentHashMap<AssetKey, Completable> pendingDownloads;
     public final ConcurrentHashMap<AssetKey, ResourceResponse> resolvedAssets;
     public final ValueConsumer<RemoteAssetDescriptor> eventStream;
     public final Relay<RemoteAssetReport> reportSubject;
@@ -34,18 +34,18 @@ public final class RemoteAssetsProcessor implements LensViewModel {
         this.excludedAssetIds = excludedAssetIds;
         this.prepareTimeout = prepareTimeout;
         this.prepareTimeoutUnit = assetPrepareTimeoutUnit;
-        Supplier processor = Supplier.create();
+        MulticastProcessor processor = MulticastProcessor.create();
         processor.start();
         this.coreEvents = processor.serialized();
         this.pendingDownloads = new ConcurrentHashMap<>();
         this.resolvedAssets = new ConcurrentHashMap<>();
         this.eventStream = new EventConsumer(this);
         this.reportSubject = new Relay<RemoteAssetReport>().serialized();
-        lensCore.runOnCore((LensTaskFunction) new CoreCallbackTask(this));
-        Flowable events = this.coreEvents.flatMap(new RemoteAssetResolver(this, 0)).filter(new RemoteAssetResolver(this, 1));
-        KeyedFlowable keyedRemoteAssets = new KeyedFlowable<>(events, LensFunction.ofType, Preconditions.objectIdentity);
+        lensCore.runOnCore((LensTaskFunction) new LensTaskFunction(this));
+        Flowable events = this.coreEvents.filter(new RemoteAssetResolver(this, 0)).map(new RemoteAssetResolver(this, 1));
+        KeyedFlowable keyedRemoteAssets = new KeyedFlowable<>(events, Functions.IDENTITY, Preconditions.IDENTITY);
         RemoteAssetResolver onEntry = new RemoteAssetResolver(this, 2);
-        Preconditions.checkPositive(Integer.MAX_VALUE, "maxConcurrency");
+        Preconditions.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
         lensCore.addDisposable(new MapOperator(keyedRemoteAssets, onEntry, false, Integer.MAX_VALUE).subscribe());
         ActionRunnable runnable = new ActionRunnable(this);
         lensCore.addDisposable(new RunnableConsumer(runnable));
@@ -54,7 +54,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
     public static final void resolveRemoteAsset(RemoteAssetsProcessor processor, LSCoreManagerWrapper wrapper, String assetId, String itemId, RemoteAssetType assetType) {
         LensId lensId = new LensId(assetId);
         CacheBase2 itemId2 = CacheBase2.CACHE_SIZE_POOL.wrapValue(itemId);
-        AssetSpec assetSpec = SharedUtilsCases.assetFor(assetType, null, null);
+        AssetSource assetSpec = SharedUtils.assetFor(assetType, null, null);
         if (processor.excludedAssetIds.contains(lensId))
             return;
 
@@ -65,7 +65,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
             resolved = cached;
         }
         else {
-            PendingDownload pendingDownload = processor.pendingDownloads.get(assetKey);
+            Completable pendingDownload = processor.pendingDownloads.get(assetKey);
             if (pendingDownload != null) {
                 long prepareTimeout = processor.prepareTimeout;
                 TimeUnit prepareTimeoutUnit = processor.prepareTimeoutUnit;
@@ -100,7 +100,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
         } else {
             itemId2.toString();
             Intrinsics.checkNotNullParameter("AlreadyResolvedRemoteAssetsProcessor", "tag");
-            String string = ((ContentUri) resolved.uri).toUriString();
+            String string = ((ContentUri) resolved.uri).getLabel();
             wrapper.provideRemoteAsset(assetId, itemId, string);
             processor.reportSubject.onNext(new ProcessedLens(lensId, itemId2));
         }
