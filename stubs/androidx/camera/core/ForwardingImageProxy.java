@@ -13,4 +13,9 @@ public abstract class ForwardingImageProxy implements ImageProxy {
     public void close() {
         image.close();
     }
+
+    @Override
+    public PlaneProxy[] getPlanes() {
+        return image.getPlanes();
+    }
 }

@@ -1,18 +1,18 @@
 package app.frames
 
 import android.graphics.Bitmap
-import app.camera.k0_2
-import app.camera.u0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
 
 class ImageListener(
     val owner: CameraSession,
     val consumer: app.lens2.ValueConsumer<Bitmap>
-) : k0_2.i_2() {
+) : ImageCapture.OnImageCapturedCallback() {
 
     /**
      * Blocks this thread until a processor is set, then waits for input options.
      */
-    override fun a(image: u0_2) {
+    override fun onCaptureSuccess(image: ImageProxy) {
         awaitValue(owner.processorRef, ProcessorReadyLambda(owner, image, consumer))
     }
 }

@@ -1,12 +1,12 @@
 package app.frames
 
 import android.graphics.Bitmap
-import app.camera.u0_2
+import androidx.camera.core.ImageProxy
 import com.belrorix.camerakit.ImageProcessor
 
 class ProcessorReadyLambda(
     val renderer: CameraSession,
-    val image: u0_2,
+    val image: ImageProxy,
     val consumer: app.lens2.ValueConsumer<Bitmap>
 ) : (ImageProcessor) -> Unit {
     override fun invoke(processor: ImageProcessor) {

@@ -18,6 +18,15 @@ public final class Buffer implements BufferedSource, RawSink, Cloneable {
         return this.size;
     }
 
+    /** Returns the byte count of the full segments: all but a tail segment that can still take writes. */
+    public final long completeSegmentByteCount() {
+        long result = this.size;
+        if (result == 0) return 0;
+        BufferSegment tail = this.head.prev;
+        if (tail.limit < 8192 && tail.owner) result -= tail.limit - tail.pos;
+        return result;
+    }
+
     /** Returns a tail segment that can take at least minimumCapacity bytes. */
     public final BufferSegment writableSegment(int minimumCapacity) {
         if (minimumCapacity < 1 || minimumCapacity > 8192) throw new IllegalArgumentException("unexpected capacity");

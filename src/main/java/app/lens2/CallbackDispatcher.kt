@@ -1,16 +1,20 @@
 package app.lens2
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import java.util.Objects
 
-// Its kinds 0-12, 15-18 and 20-29 (apply, configureEffect and subscribe's other branches), their
+// Its kinds 0-12, 15-18, 20, 21 and 23-29 (apply, configureEffect and subscribe's other branches), their
 // constructors and the imports only they use were moved, with their lines, to CallbackDispatcherCases.kt
 // (stays on build/excluded.txt): each needs classes that are out of the build or found nowhere. This
 // file keeps kind 19, the stub a ViewStubInflater puts in a view group (what MultiFunction2 kind 26
 // streams), and kinds 13 and 14 (StreamHolder's lens-collection selections), whose apply is
-// IoFunction.apply2 here. Move a kind back with its constructor.
+// IoFunction.apply2 here, and kind 22 (ViewBinder2's view in a view group, what Loader kind 2 streams;
+// its trace section is on Tracer.logger, which ViewBinder2.bindView ends; its binder's view id and
+// async flag are read as ViewBinder2 names them, styleId and clipToBounds). Move a kind back with its
+// constructor.
 
 // The kind selects which of the callbacks below this instance runs.
 class CallbackDispatcher private constructor(val kind: Int, val source: Any, val argument: Any?) :
@@ -71,12 +75,52 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                     }
                 (cx as SafeSubscriber).onNext(stub)
             }
+            22 -> {
+                val group = source as ViewGroup
+                val binder = argument as ViewBinder2<Any>
+                if (!(cx as SafeSubscriber).isDisposed()) {
+                    val traceId = com.belrorix.camerakit.internal.Tracer.logger.begin("ViewObservables#inflateToViewGroup")
+                    val view = try {
+                        group.findViewById<View>(binder.styleId)
+                    } catch (e: Exception) {
+                        null
+                    }
+
+                    when {
+                        // ViewBinder2's fourth flag (clipToBounds) selects the async inflater.
+                        (view == null && binder.clipToBounds) ->
+                            binder
+                                .factory
+                                .invoke(group.context)
+                                .inflate(
+                                    binder.layoutId,
+                                    group,
+                                    ViewInflateListener(binder, group, "ViewObservables#inflateToViewGroup", traceId, cx)
+                                )
+                        else ->
+                            if (view == null) {
+                                val newView =
+                                    LayoutInflater.from(group.context).inflate(binder.layoutId, group, false)
+                                binder
+                                    .styleId
+                                    .takeIf { it != View.NO_ID }
+                                    ?.let { newView.id = it }
+                                group.addView(newView)
+                                ViewBinder2.bindView("ViewObservables#inflateToViewGroup", traceId, binder, cx, newView)
+                            } else {
+                                ViewBinder2.bindView("ViewObservables#inflateToViewGroup", traceId, binder, cx, view)
+                            }
+                    }
+                }
+            }
             // The other kinds were moved with their lines to CallbackDispatcherCases.kt.
             else -> throw IllegalStateException("CallbackDispatcher kind $kind")
         }
     }
 
     constructor(viewGroup: ViewGroup, inflater: ViewStubInflater) : this(19, viewGroup, inflater)
+
+    constructor(viewParent: ViewGroup, binder: ViewBinder2<*>) : this(22, viewParent, binder)
 
     constructor(holder: StreamHolder, lensId: ItemId) : this(13, holder, lensId)
 

@@ -4,8 +4,8 @@ package app.lens2
 // constructors, apply, configureEffect and subscribe's other branches: each needs classes that are out
 // of the build or found nowhere (d2_2, StubInflater, LensFileDownloader, the excluded CameraComponent ...).
 // Kind 19 went back to CallbackDispatcher.kt with its constructor, kinds 13 and 14 with theirs (apply as
-// IoFunction.apply2, what Observable.flatMap and map take). The original class header and the
-// imports of the file are kept below as they were.
+// IoFunction.apply2, what Observable.flatMap and map take), kind 22 (ViewBinder2's) with its own. The
+// original class header and the imports of the file are kept below as they were.
 
 import android.view.LayoutInflater
 import android.view.View
@@ -321,43 +321,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 // disposed.
                 DisposableHelper.set(cx as SafeSubscriber, trackingHandle)
             }
-            22 -> {
-                val group = source as ViewGroup
-                val binder = argument as ViewBinder2
-                if (!(cx as SafeSubscriber).isDisposed()) {
-                    val traceId = l2_2.a.a("ViewObservables#inflateToViewGroup")
-                    val view = try {
-                        group.findViewById<View>(binder.viewId)
-                    } catch (e: Exception) {
-                        null
-                    }
-
-                    when {
-                        (view == null && binder.async) ->
-                            (binder
-                                .inflaterFactory
-                                .create(group.context) as AsyncInflater)
-                                .inflate(
-                                    binder.layoutId,
-                                    group,
-                                    EventEmitter(binder, group, "ViewObservables#inflateToViewGroup", traceId, cx)
-                                )
-                        else ->
-                            if (view == null) {
-                                val newView =
-                                    LayoutInflater.from(group.context).inflate(binder.layoutId, group, false)
-                                binder
-                                    .viewId
-                                    .takeIf { it != View.NO_ID }
-                                    ?.let { newView.id = it }
-                                group.addView(newView)
-                                ViewBinder2.deliver("ViewObservables#inflateToViewGroup", traceId, binder, cx, newView)
-                            } else {
-                                ViewBinder2.deliver("ViewObservables#inflateToViewGroup", traceId, binder, cx, view)
-                            }
-                    }
-                }
-            }
             else -> {
                 val stub = source as ViewStub
                 val inflater = argument as StubInflater
@@ -425,8 +388,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             }
         }
     }
-
-    constructor(viewParent: ViewGroup, binder: ViewBinder2) : this(22, viewParent, binder)
 
     /**
      * Kind 28 has no case of its own; it is handled by the else branch of subscribe.

@@ -21,6 +21,11 @@ public abstract class DeferredTask implements Runnable {
         this.target = connection;
     }
 
+    public DeferredTask(SocketConnection connection, PumpTask pumpTask) {
+        this(connection);
+        this.mode = 0;
+    }
+
     public DeferredTask(String defaultTagName, Object[] rest) {
         this.mode = 2;
         byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;

@@ -2,6 +2,7 @@ package app.lens2
 
 import com.belrorix.camerakit.internal.NativeLibraryInstaller
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView
+import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView
 import java.util.concurrent.Callable
 
 /** Runs one of several deferred tasks, chosen by the constructor that was used. */
@@ -35,6 +36,11 @@ class DeferredTaskCallable : Callable<Any?> {
     this.value = collectionsCtaHintView
   }
 
+  constructor(expandedCtaView: DefaultExpandedCtaView) {
+    this.type = 12
+    this.value = expandedCtaView
+  }
+
   override fun call(): Any? = when (type) {
     7 -> {
       NativeLibraryInstaller.applyLibraryPath(value as String)
@@ -49,6 +55,8 @@ class DeferredTaskCallable : Callable<Any?> {
     // Types 10–13 turn clicks on a view into a stream through their own mapper.
     11 -> ViewEventStream((value as DefaultCollectionsCtaHintView).textView, 0)
         .map(FunctionalMapper.HINT_VIEW_STATE)
+    12 -> ViewEventStream((value as DefaultExpandedCtaView).button, 0)
+        .map(MultiFunction3.ctaShowMapper)
     // The other kinds were moved with their lines to DeferredTaskCallableCases.kt.
     else -> throw IllegalStateException("DeferredTaskCallable type $type")
   }

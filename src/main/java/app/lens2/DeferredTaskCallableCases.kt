@@ -1,7 +1,7 @@
 package app.lens2
 
 // Moved out of DeferredTaskCallable.kt (stays on build/excluded.txt): call()'s branches for types 0, 1, 3, 4, 5,
-// 6, 8, 10, 12 and 13 (its else branch), with their constructors (type 4 has none) and buildCarousel (type 8).
+// 6, 8, 10 and 13 (its else branch), with their constructors (type 4 has none) and buildCarousel (type 8).
 // What each lacks: 0 internal.ProvidedComponent; 1 LazyHolder, Progress; 3 LensCarouselTransformer,
 // CarouselSettings, BadgeStateMapper; 4 EncoderMuxerBridge; 5 Emitter.DEFAULT_FILTER (only in Emitter.kt, which
 // clashes with Emitter.java), FrameFallback, FlowLambda's FrameSource2 kind (in FlowLambdaCases.java: ActionMarker,
@@ -9,10 +9,10 @@ package app.lens2
 // (the written StatusSupplier makes the same read on MediaUtils.createWith and getBoolean);
 // 8 LensStateBase, CarouselComponent, AttachableBuilders, CarouselModules, common.CompositeBuilders,
 // widgets.WidgetBuilders ...; 10 collections.DefaultCollectionsCtaView, LensFunctions.NOTIFY_CHANGE_MAPPER;
-// 12 cta.expanded.DefaultExpandedCtaView; 13 explorer.button.DefaultExplorerButtonView,
+// 13 explorer.button.DefaultExplorerButtonView,
 // MultiFunctionMapper.EXPLORER_BUTTON_MAPPER. Their ViewClickObservable is the existing ViewEventStream (kind 0,
 // the clicks): type 11 was renamed so when it went back.
-// Types 7, 9 and 11 stay in DeferredTaskCallable.kt. The original class header and the imports of the file
+// Types 7, 9, 11 and 12 stay in DeferredTaskCallable.kt. The original class header and the imports of the file
 // are kept below as they were; call()'s when holds the moved branches.
 
 import com.belrorix.camerakit.internal.CameraFeature
@@ -66,11 +66,6 @@ class DeferredTaskCallable : Callable<Any?> {
   constructor(collectionsCtaView: DefaultCollectionsCtaView) {
     this.type = 10
     this.value = collectionsCtaView
-  }
-
-  constructor(expandedCtaView: DefaultExpandedCtaView) {
-    this.type = 12
-    this.value = expandedCtaView
   }
 
   constructor(explorerButtonView: DefaultExplorerButtonView) {
@@ -240,8 +235,6 @@ class DeferredTaskCallable : Callable<Any?> {
     8 -> buildCarousel()
     10 -> ViewClickObservable((value as DefaultCollectionsCtaView).collectionCtaButtonView, 0)
         .map(LensFunctions.NOTIFY_CHANGE_MAPPER)
-    12 -> ViewClickObservable((value as DefaultExpandedCtaView).button, 0)
-        .map(MultiFunction3.ctaShowMapper)
     else -> ViewClickObservable(value as DefaultExplorerButtonView, 0)
         .map(MultiFunctionMapper.EXPLORER_BUTTON_MAPPER)
   }

@@ -28,14 +28,14 @@ public final class DisposingFactory implements ViewStateSource {
     @Override
     public Disposable getController() {
         CompositeDisposable disposables = new CompositeDisposable();
-        disposables.add(source.lift(new MultiplexedCallback(this)).subscribe());
+        disposables.add(source.switchMap(new MultiplexedCallback(this)).subscribe());
         Observable<ServiceProvider2> lensSessionEvents = source.filter(LensTransforms.IS_LENS_EVENT);
-        Observable coreEvents = ((ResultsSource) this.disposalFactory).getEvents();
+        Observable coreEvents = this.disposalFactory.getOutputs();
         Observable combined = Combiner.ReactiveUtilsKt.combinePairs(lensSessionEvents, coreEvents);
         TypedConsumer nextHandler = TypedConsumer.TRANSFORM;
         ValueConsumer errorHandler = Functions.ERROR_CONSUMER;
-        Action completeHandler = Functions.EMPTY_CONSUMER;
-        ValueConsumer subscribeHandler = Functions.IDENTITY;
+        Action completeHandler = Functions.EMPTY_ACTION;
+        ValueConsumer subscribeHandler = Functions.EMPTY_CONSUMER;
         ZipObserver observer = new ZipObserver<>(nextHandler, errorHandler, completeHandler, subscribeHandler);
         combined.subscribe(observer);
         long delay = disposalDelay;

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -14,9 +15,11 @@ import com.belrorix.camerakit.internal.Tracer;
 import drawing.CollectionsCtaFactory;
 import unnamed.EventVariantTag;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
-// Its kinds 0, 2, 3, 6, 9-12, 14-17, 19, 21, 23, 24 and 29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 9-12, 14-17, 19, 21, 24 and 29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
@@ -24,7 +27,7 @@ import java.util.Objects;
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
 // EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19,
-// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) in session 21.
+// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving) in session 21.
 // Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
@@ -42,6 +45,44 @@ public final class FlowLambda implements IoFunction {
         NetworkInfo activeNetwork = null;
         // p1 must have the type the chosen branch casts it to.
         switch (kind) {
+            case 23:
+                {
+                    LookProcessor this$019 = (LookProcessor) this.target;
+                    List lenses = (List) p1;
+                    Intrinsics.checkNotNullParameter(this$019, "this$0");
+                    Intrinsics.checkNotNullParameter(lenses, "lenses");
+                    Flowable result;
+                    // An empty list gives an empty flow, not a flow that emits an empty list.
+                    if (lenses.isEmpty()) {
+                        result = EmptyCallable.EMPTY_INSTANCE;
+                    } else {
+                        // The output keeps the input's order and length, one entry per lens,
+                        // replaced or not.
+                        ArrayList lensesWithMediaLenses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lenses, 10));
+                        for (Lens2 candidate : (List<Lens2>) lenses) {
+                            // Every matching effect may replace the lens with its resolved form.
+                            for (Resolver2 matcher : this$019.effects) {
+                                // An effect takes part only when both resolveSecond and
+                                // resolveWith return non-null. Later effects see the
+                                // already-replaced lens, so the order of effects can change the
+                                // result.
+                                Transformer6 resolvedPayload = matcher.resolveSecond(candidate);
+                                if (resolvedPayload == null) {
+                                    continue;
+                                }
+                                Lens2 resolveWith = matcher.resolveWith(candidate, this$019.lensSource.getConfig(resolvedPayload));
+                                if (resolveWith == null) {
+                                    continue;
+                                }
+                                candidate = resolveWith;
+                            }
+                            lensesWithMediaLenses.add(candidate);
+                        }
+                        int bufferSize = Flowable.BUFFER_SIZE;
+                        result = new ConstantSingle<>(lensesWithMediaLenses);
+                    }
+                    return result;
+                }
             case 1:
                 {
                     ValueSupplier value = (ValueSupplier) this.target;
@@ -314,6 +355,11 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(OutputBinding target) {
         kind = 27;
+        this.target = target;
+    }
+
+    public FlowLambda(LookProcessor target) {
+        kind = 23;
         this.target = target;
     }
 

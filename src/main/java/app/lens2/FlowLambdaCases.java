@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 9, 11, 12, 14-17,
-// 19, 21, 23, 24 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
+// 19, 21, 24 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
 // LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker, FrameEvent,
@@ -10,7 +10,7 @@ package app.lens2;
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) went back to FlowLambda.java with its constructor
 // and the EventVariantTag import in session 16; kind 8 (OutputsRegistry's text-input requests) with its
-// constructor and the StringsKt import in session 19.
+// constructor and the StringsKt import in session 19; kind 23 (LookProcessor) in session 21.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -232,44 +232,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     }
                     return stream;
                 }
-            case 23:
-                {
-                    LookProcessor this$019 = (LookProcessor) this.target;
-                    List lenses = (List) p1;
-                    Intrinsics.checkNotNullParameter(this$019, "this$0");
-                    Intrinsics.checkNotNullParameter(lenses, "lenses");
-                    ItemFlow result;
-                    // An empty list gives an empty flow, not a flow that emits an empty list.
-                    if (lenses.isEmpty()) {
-                        result = EmptyFlowable.INSTANCE;
-                    } else {
-                        // The output keeps the input's order and length, one entry per lens,
-                        // replaced or not.
-                        ArrayList lensesWithMediaLenses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lenses, 10));
-                        for (Lens2 candidate : (List<Lens2>) lenses) {
-                            // Every matching effect may replace the lens with its resolved form.
-                            for (Resolver2 matcher : this$019.effects) {
-                                // An effect takes part only when both resolveSecond and
-                                // resolveWith return non-null. Later effects see the
-                                // already-replaced lens, so the order of effects can change the
-                                // result.
-                                Transformer6 resolvedPayload = matcher.resolveSecond(candidate);
-                                if (resolvedPayload == null) {
-                                    continue;
-                                }
-                                Lens2 resolveWith = matcher.resolveWith(candidate, this$019.lensSource.resolveSource(resolvedPayload));
-                                if (resolveWith == null) {
-                                    continue;
-                                }
-                                candidate = resolveWith;
-                            }
-                            lensesWithMediaLenses.add(candidate);
-                        }
-                        int bufferSize = ItemFlow.BUFFER_SIZE;
-                        result = new ConstantSingle<>(lensesWithMediaLenses);
-                    }
-                    return result;
-                }
             case 24:
                 {
                     LensComponent this$021 = (LensComponent) this.target;
@@ -453,11 +415,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
 
     public FlowLambda(ActionMarker target) {
         kind = 17;
-        this.target = target;
-    }
-
-    public FlowLambda(LookProcessor target) {
-        kind = 23;
         this.target = target;
     }
 

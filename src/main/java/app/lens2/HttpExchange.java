@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.jo7;
-import com.belrorix.camerakit.internal.vp7;
+import java.io.IOException;
+import okhttp3.Response;
 
 import java.net.ProtocolException;
 
@@ -14,10 +14,10 @@ public interface HttpExchange {
 
    void flushRequest();
 
-   RawSource openResponseBody(Response response);
+   StreamSource openResponseBody(Response response);
 
-   ResponseBuilder readResponseHeaders(boolean expectContinue) throws vp7, ProtocolException;
+   Response.Builder readResponseHeaders(boolean expectContinue) throws IOException, ProtocolException;
 
-   void writeRequestHeaders(Request request) throws jo7;
+   void writeRequestHeaders(Request request) throws IOException;
 
 }

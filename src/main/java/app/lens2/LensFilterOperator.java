@@ -67,7 +67,7 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 return EmptyHolder7.INSTANCE;
             case 6:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
-            // Kinds 5, 7, 10 to 12, 17, 21 and the default were moved with their lines to LensFilterOperatorCases.java.
+            // Kinds 5, 7, 10 to 12, 17 and the default were moved with their lines to LensFilterOperatorCases.java.
             case 9:
                 Long l = (Long) input;
                 Intrinsics.checkNotNullParameter(l, "");
@@ -90,6 +90,20 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 View loadingOverlay = (View) input;
                 Intrinsics.checkNotNullParameter(loadingOverlay, "");
                 return new LoadingOverlayConsumer(loadingOverlay);
+            case 21:
+                BaseRequest3 request = (BaseRequest3) input;
+                Intrinsics.checkNotNullParameter(request, "request");
+                BaseProvider action;
+                if (request instanceof RestoreState) {
+                    action = new RestoreState2(((RestoreState) request).id);
+                } else {
+                    if (!(request instanceof SaveRequest)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    SaveRequest saveRequest = (SaveRequest) request;
+                    action = new SaveAction(saveRequest.getId(), saveRequest.getData());
+                }
+                return action;
             case 22:
                 LensViewModel viewModel = (LensViewModel) input;
                 Intrinsics.checkNotNullParameter(viewModel, "");

@@ -5,6 +5,7 @@ package app.lens2;
 // needs a class or member found nowhere or still out (Extractor3, FallbackExtractor, Signal, LensObserverImpl,
 // DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper,
 // StorageAction, EditableSource, EmptyModule, Lens2.getState ...).
+// Kind 21 went back (its StorageAction is BaseProvider, SaveRequest's id and data its getters).
 // The original class header and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,20 +82,6 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
             case 17:
                 Intrinsics.checkNotNullParameter((TurnedOffState) input, "");
                 return new NoOpWrapper(NoOp2.instance);
-            case 21:
-                BaseRequest3 request = (BaseRequest3) input;
-                Intrinsics.checkNotNullParameter(request, "request");
-                StorageAction action;
-                if (request instanceof RestoreState) {
-                    action = new RestoreState2(((RestoreState) request).id);
-                } else {
-                    if (!(request instanceof SaveRequest)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    SaveRequest saveRequest = (SaveRequest) request;
-                    action = new SaveAction(saveRequest.id, saveRequest.data);
-                }
-                return action;
             default:
                 ValueSupplier4 component = (EditableSource) input;
                 Intrinsics.checkNotNullParameter(component, "");

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import com.google.common.base.Preconditions;
+import io.grpc.LoadBalancerProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,8 +29,8 @@ public final class LoadBalancerRegistry {
                 throw (ClassNotFoundException) null;
             }
             // Reading the static field initializes the provider class.
-            int loaded = PickFirstBalancerProvider.LOADED;
-            list.add(PickFirstBalancerProvider.class);
+            int loaded = PickFirstLoadBalancerProvider.a;
+            list.add(PickFirstLoadBalancerProvider.class);
         } catch (ClassNotFoundException e) {
             logger.log(Level.WARNING, "Unable to find pick-first LoadBalancer", e);
         }
@@ -37,8 +38,8 @@ public final class LoadBalancerRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int loaded = RoundRobinBalancerProvider.LOADED;
-            list.add(RoundRobinBalancerProvider.class);
+            int loaded = RoundRobinLoadBalancerProvider.DEFAULT_PRIORITY;
+            list.add(RoundRobinLoadBalancerProvider.class);
         } catch (ClassNotFoundException e) {
             logger.log(Level.FINE, "Unable to find round-robin LoadBalancer", e);
         }

@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,7 +108,14 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 Intrinsics.checkNotNullParameter(input, "");
                 return NetworkStatusProvider.SHARED_LIMITER.toNetworkStatus(input);
             }
-            case 3: case 4: case 8: case 9: case 11: case 15: case 18:
+            case 18: {
+                UnitValue value = (UnitValue) p0;
+                // Reading the field makes sure DefaultExpandedCtaView is initialized.
+                int ctaViewField = DefaultExpandedCtaView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(value, "");
+                return EmptyEvent2.INSTANCE;
+            }
+            case 3: case 4: case 8: case 9: case 11: case 15:
                 // These kinds were moved with their lines to MultiFunction3Cases.java.
                 throw new IllegalStateException("MultiFunction3 kind " + this.kind);
             default: {

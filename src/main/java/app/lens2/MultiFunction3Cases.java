@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of MultiFunction3.java (stays on build/excluded.txt): combine's kind 0, apply2's kinds 3, 4, 8,
-// 9, 11, 15 and 18 (13 moved back), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
+// 9, 11 and 15 (13 and 18 moved back), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
 // StateOwner, StyleEvent, DeactivatedEvent, SingleValueSource2, ActivatedResponse,
 // StatusInput, StateEvent, LensStyles.shownStyle, the camerakit.lenses and cta.expanded packages ...).
 // The original class header and the imports of the file are kept below as they were.
@@ -57,13 +57,6 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 NoneLifecycle event = (NoneLifecycle) p0;
                 Intrinsics.checkNotNullParameter(event, "");
                 return LensesComponent.Processor.b_2.c_2.a;
-            }
-            case 18: {
-                UnitValue value = (UnitValue) p0;
-                // Reading the field makes sure DefaultExpandedCtaView is initialized.
-                int ctaViewField = DefaultExpandedCtaView.A;
-                Intrinsics.checkNotNullParameter(value, "");
-                return EmptyEvent2.INSTANCE;
             }
             case 3: {
                 StateOwner owner = (StateOwner) p0;

@@ -42,6 +42,8 @@ import app.support.RxUtilsKt;
 // constructor and requestUserData, so this class implements UserDataListener again.
 // Type 19 (LensOutputStream.observeFor's switchMap step for a trigger) was moved back with its constructor; its
 // unit is UnitValue (ar3), its third trigger EmptyState17 and third result EmptyState15 (EventMapper's triggers).
+// Type 21 (DisposingFactory's switchMap step over each lens core) was moved back with its constructor; its holder()
+// is getCameraController(), its filter LensFilterOperator kind 21, its sink the disposal factory's inputs and C0 refCount.
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -86,6 +88,11 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     public MultiplexedCallback(ResultForwarder resultForwarder) {
         type = 27;
         target = resultForwarder;
+    }
+
+    public MultiplexedCallback(DisposingFactory disposingFactory) {
+        type = 21;
+        target = disposingFactory;
     }
 
     public MultiplexedCallback(BaseMediaItem baseMediaItem) {
@@ -199,6 +206,20 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
                         return Observable.o(EmptyState15.INSTANCE, HiddenMarker.INSTANCE);
                     }
                     throw new NoWhenBranchMatchedException();
+                }
+            case 21:
+                {
+                    DisposingFactory disposingFactory = (DisposingFactory) this.target;
+                    ServiceProvider2 lensCore = (ServiceProvider2) obj;
+                    Intrinsics.checkNotNullParameter(disposingFactory, "this$0");
+                    Intrinsics.checkNotNullParameter(lensCore, "it");
+                    Observable outputs = lensCore.getCameraController().getOutputs();
+                    Intrinsics.stringPlus("outputs, core=", lensCore.hashCode());
+                    Observable filtered = outputs.r0(LensFilterOperator.KIND_21);
+                    ValueConsumer<BaseProvider> sink = disposingFactory.disposalFactory.getInputs();
+                    ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
+                    Action action = Functions.EMPTY_ACTION;
+                    return filtered.u(sink, onError, action, action).u0().refCount(1, disposingFactory.disposalDelay, disposingFactory.disposalDelayUnit, disposingFactory.scheduler.scheduler());
                 }
         }
         // The other types were moved with their lines to MultiplexedCallbackCases.java, so no other type is built.

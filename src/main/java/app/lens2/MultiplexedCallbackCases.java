@@ -6,6 +6,7 @@ package app.lens2;
 // (type 6 and onNewLensMetrics, LensSessionController's metrics listener, have since been moved back too)
 // (type 27 and requestUserData, ResultForwarder's user data listener, have since been moved back too)
 // (type 19, LensOutputStream's trigger step, has since been moved back with its constructor too)
+// (type 21, DisposingFactory's switchMap step, has since been moved back with its constructor too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -129,11 +130,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(rv4 completable) {
         type = 20;
         target = completable;
-    }
-
-    public MultiplexedCallback(DisposingFactory disposingFactory) {
-        type = 21;
-        target = disposingFactory;
     }
 
     public MultiplexedCallback(FrameSource3 frameSource3) {
@@ -379,20 +375,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     // FALSE, or a non-Boolean value such as the string "true" returns the
                     // alternative.
                     return Intrinsics.areEqual(configValue instanceof Boolean ? (Boolean) configValue : null, Boolean.TRUE) ? completable : ky.u;
-                }
-            case 21:
-                {
-                    DisposingFactory disposingFactory = (DisposingFactory) this.target;
-                    ServiceProvider2 lensCore = (ServiceProvider2) obj;
-                    Intrinsics.checkNotNullParameter(disposingFactory, "this$0");
-                    Intrinsics.checkNotNullParameter(lensCore, "it");
-                    Observable outputs = ((LensHolder) lensCore.holder()).getOutputs();
-                    Intrinsics.stringPlus("outputs, core=", lensCore.hashCode());
-                    Observable filtered = outputs.r0(LensFilterOperator.INSTANCE);
-                    ValueConsumer<BaseProvider> sink = ((ResultsSource) disposingFactory.source).getOutputs();
-                    ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
-                    Action action = Functions.EMPTY_ACTION;
-                    return filtered.u(sink, onError, action, action).u0().C0(1, disposingFactory.disposalDelay, disposingFactory.disposalDelayUnit, disposingFactory.schedulers.scheduler());
                 }
             case 22:
                 {

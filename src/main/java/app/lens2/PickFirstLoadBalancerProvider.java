@@ -1,5 +1,9 @@
 package app.lens2;
 
+import io.grpc.LoadBalancer;
+import io.grpc.LoadBalancerProvider;
+import io.grpc.NameResolver.ConfigOrError;
+
 import java.util.Map;
 
 /**
@@ -24,8 +28,9 @@ public final class PickFirstLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public LoadBalancerBase newLoadBalancer(Request helper) {
-        return new SubchannelBalancer(helper);
+    public LoadBalancer newLoadBalancer(LoadBalancer.Helper helper) {
+        // The tree's SubchannelBalancer (gRPC's PickFirstLoadBalancer) is out of the build; the library's pick-first balancer stands in.
+        return new io.grpc.internal.PickFirstLoadBalancerProvider().newLoadBalancer(helper);
     }
 
     @Override
@@ -34,7 +39,7 @@ public final class PickFirstLoadBalancerProvider extends LoadBalancerProvider {
     }
 
     @Override
-    public ServiceConfig parseLoadBalancingPolicyConfig(Map<String, ?> rawLoadBalancingPolicyConfig) {
-        return new ServiceConfig("no service config");
+    public ConfigOrError parseLoadBalancingPolicyConfig(Map<String, ?> rawLoadBalancingPolicyConfig) {
+        return ConfigOrError.fromConfig("no service config");
     }
 }

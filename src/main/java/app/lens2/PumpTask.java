@@ -7,11 +7,10 @@ public class PumpTask extends DeferredTask {
     public final SocketConnection target;
 
     public PumpTask(SocketConnection target, int mode) {
+        super(target, null);
         this.mode = mode;
         this.target = target;
-        super(target, null);
-        PerfMarkBootstrap.linkOut();
-        PerfLink link = PerfLinks.NONE;
+        Objects.requireNonNull(PerfMarkBootstrap.impl);
     }
 
     // Mode 0 writes only complete segments; other modes write all buffered data and flush.

@@ -100,6 +100,15 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = snapshot;
     }
 
+    // Kind 12 (SnapshotRepository): only its constructor is back; its buildStream case stays in
+    // ResourceTaskCases.java (it reads snapshots and timeout, which SnapshotRepository lacks), so
+    // getValue2 throws for it until then.
+    public ResourceTask(SnapshotRepository repository) {
+        super(0);
+        this.kind = 12;
+        this.target = repository;
+    }
+
     public ResourceTask(LensSessionController controller) {
         super(0);
         this.kind = 23;

@@ -82,11 +82,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = outputs;
     }
 
-    public ResourceTask(SnapshotRepository repository) {
-        super(0);
-        this.kind = 12;
-        this.target = repository;
-    }
+    // Kind 12's constructor went back to ResourceTask.java (SnapshotRepository); its case stays here.
 
     public ResourceTask(LazyEventHolder holder) {
         super(0);

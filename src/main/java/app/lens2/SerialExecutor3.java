@@ -27,7 +27,7 @@ public final class SerialExecutor3 implements Executor {
    * future.
    */
   public final ScheduledHandle schedule(Runnable runnable, long delay, TimeUnit unit, ScheduledExecutorService service) {
-    CancellableTask task = new CancellableTask(runnable);
+    RunOnce task = new RunOnce(runnable);
     ScheduledFuture future = service.schedule(new TaskRunnable(this, task, runnable), delay, unit);
     return new ScheduledHandle<>(task, future);
   }
@@ -41,14 +41,14 @@ public final class SerialExecutor3 implements Executor {
    */
   public final void enqueue(Runnable runnable) {
     Queue<Runnable> queue = this.taskQueue;
-    SharedUtils.checkNotNull(runnable, "runnable is null");
+    SharedUtils.requireNonNull(runnable, "runnable is null");
     queue.add(runnable);
   }
 
   @Override
   public final void execute(Runnable runnable) {
     Queue<Runnable> queue = this.taskQueue;
-    SharedUtils.checkNotNull(runnable, "runnable is null");
+    SharedUtils.requireNonNull(runnable, "runnable is null");
     queue.add(runnable);
     drainQueue();
   }

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.MediaUtils;
+import com.belrorix.camerakit.lenses.LensesComponent.LensData;
 
 public final class SnapshotRepository implements ActionListener {
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import inflater.InflaterCallback;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 public final class ViewBinder2<RV> implements CarouselTransformer<ViewGroup, RV> {
 
@@ -14,11 +14,11 @@ public final class ViewBinder2<RV> implements CarouselTransformer<ViewGroup, RV>
     public final int styleId;
     public final Class<RV> viewClass;
     public final boolean clipToBounds;
-    public final ExtensionCallback<Context, InflaterCallback> factory;
+    public final ExtensionCallback<Context, AsyncLayoutInflater> factory;
     public final boolean visible;
     public final boolean deferred;
 
-    public ViewBinder2(int layoutId, int styleId, Class<RV> viewClass, boolean clipToBounds, ExtensionCallback<Context, InflaterCallback> factory, boolean visible, boolean deferred) {
+    public ViewBinder2(int layoutId, int styleId, Class<RV> viewClass, boolean clipToBounds, ExtensionCallback<Context, AsyncLayoutInflater> factory, boolean visible, boolean deferred) {
         this.layoutId = layoutId;
         this.styleId = styleId;
         this.viewClass = viewClass;
@@ -29,24 +29,24 @@ public final class ViewBinder2<RV> implements CarouselTransformer<ViewGroup, RV>
     }
 
     @Override
-    public Subscribable2<RV> c(Observable<ViewGroup> viewStubs) {
+    public Subscribable2<RV> apply(Observable<ViewGroup> viewStubs) {
         Intrinsics.checkNotNullParameter(viewStubs, "upstream");
         return viewStubs.x0(new Loader(this));
     }
 
     public static final <RV> void bindView(String tag, int rn, ViewBinder2<RV> binder2, ObservableEmitter<RV> rvObservableEmitter, View binding) {
-        com.belrorix.camerakit.internal.DnTracing.logger.b(tag, rn);
+        com.belrorix.camerakit.internal.Tracer.logger.end(tag, rn);
         if (binder2.visible) {
             binding.setVisibility(View.VISIBLE);
         }
-        if (binder2.deferred && !((SafeSubscriber) rvObservableEmitter).D()) {
+        if (binder2.deferred && !((SafeSubscriber) rvObservableEmitter).isDisposed()) {
             ViewHider viewHider = new ViewHider(binding, 0);
-            com.belrorix.camerakit.internal.Subscriptions.i(((SafeSubscriber) rvObservableEmitter), new RunnableConsumer(viewHider));
+            com.belrorix.camerakit.internal.DisposableHelper.set(((SafeSubscriber) rvObservableEmitter), new RunnableConsumer(viewHider));
         }
-        if (!((SafeSubscriber) rvObservableEmitter).D()) {
+        if (!((SafeSubscriber) rvObservableEmitter).isDisposed()) {
             RV item = binder2.viewClass.cast(binding);
             Intrinsics.checkNotNull(item);
-            ((SafeSubscriber) rvObservableEmitter).c(item);
+            ((SafeSubscriber) rvObservableEmitter).onNext(item);
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewInflateListener implements r.a_2.e_2 {
+public final class ViewInflateListener implements androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener {
     public final ViewBinder2 binder;
     public final ObservableEmitter emitter;
     public final int index;
@@ -19,7 +19,7 @@ public final class ViewInflateListener implements r.a_2.e_2 {
     }
 
     @Override
-    public final void a(View view, int i, ViewGroup viewGroup) {
+    public final void onInflateFinished(View view, int i, ViewGroup viewGroup) {
         ViewBinder2 viewBinder2 = this.binder;
         ViewGroup viewGroup2 = this.viewParent;
         int i2 = this.index;
@@ -28,7 +28,7 @@ public final class ViewInflateListener implements r.a_2.e_2 {
         Intrinsics.checkNotNullParameter(viewGroup2, "$viewParent");
         Intrinsics.checkNotNullParameter(observableEmitter, "$emitter");
         Intrinsics.checkNotNullParameter(view, "inflatedView");
-        int i3 = viewBinder2.viewId;
+        int i3 = viewBinder2.styleId;
         if (i3 != -1) {
             view.setId(i3);
         }

@@ -6,18 +6,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.CameraLogger
-import app.lens2.AbstractSource2
-import lenscore.AlertAdapter
+import app.lens2.TransformBase
+import app.lens2.DeferredErrorObservable as AlertAdapter
 import app.lens2.ValueConsumer as Consumer
 import app.lens2.HiddenState
 import app.lens2.NamedProject
 import app.lens2.Observable
-import lenscore.OnCreateContextMenuEvent
-import lenscore.ProjectListener
-import lenscore.ViewEvent
+import app.lens2.DeferredTaskCallable as OnCreateContextMenuEvent
+import app.lens2.ResultListener2 as ProjectListener
+import app.lens2.AbstractSource2 as ViewEvent
 import app.lens2.VisibleState2
 
-class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectListener {
+class DefaultExpandedCtaView : LinearLayout, Consumer<TransformBase>, ProjectListener {
 
     lateinit var button: TextView
     lateinit var title: TextView
@@ -25,7 +25,7 @@ class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectL
     var bottomMargin: Int = DEFAULT_VALUE
     var translation: Float = DEFAULT_VALUE.toFloat()
 
-    val modelEvents: Observable<ViewEvent> = AlertAdapter(
+    val modelEvents: Observable<ViewEvent> = AlertAdapter<ViewEvent>(
         OnCreateContextMenuEvent(this),
         1,
     ).share()
@@ -36,7 +36,7 @@ class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectL
      * VisibleState2 shows the view and HiddenState hides it, animating only when allowAnimation is
      * true. Any other model is ignored.
      */
-    override fun accept(model: AbstractSource2) {
+    override fun accept(model: TransformBase) {
         model.toString()
         CameraLogger.INSTANCE.debug("DefaultExpandedCtaView")
 
@@ -62,7 +62,7 @@ class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectL
         }
     }
 
-    override fun onProject(newState: NamedProject?) {
+    override fun onResult(newState: NamedProject?) {
         // Do nothing
     }
 
@@ -84,9 +84,9 @@ class DefaultExpandedCtaView : LinearLayout, Consumer<AbstractSource2>, ProjectL
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        button = findViewById(R.id.lenses_camera_expanded_cta_button)
-        title = findViewById(R.id.lenses_camera_expanded_cta_title)
-        description = findViewById(R.id.lenses_camera_expanded_cta_description)
+        button = findViewById(R.id.lenses_camera_expanded_cta_button)!!
+        title = findViewById(R.id.lenses_camera_expanded_cta_title)!!
+        description = findViewById(R.id.lenses_camera_expanded_cta_description)!!
         bottomMargin = resources.getDimensionPixelSize(R.dimen.lenses_camera_expanded_cta_bottom_margin)
         translation = resources.getDimension(R.dimen.lenses_camera_expanded_cta_translation)
         // Start hidden so the first VisibleState2 animates in.
