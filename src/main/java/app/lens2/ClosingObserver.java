@@ -2,40 +2,40 @@ package app.lens2;
 
 import java.io.Closeable;
 
-public final class ClosingObserver implements StreamObserver {
+public final class ClosingObserver implements io.grpc.internal.MessageDeframer.Listener {
     public boolean closed;
-    public final StreamObserver delegate;
+    public final io.grpc.internal.MessageDeframer.Listener delegate;
 
-    public ClosingObserver(StreamObserver streamObserver) {
+    public ClosingObserver(io.grpc.internal.MessageDeframer.Listener streamObserver) {
         this.delegate = streamObserver;
     }
 
     @Override
-    public void onNext(Item item) {
+    public void messagesAvailable(io.grpc.internal.StreamListener.MessageProducer item) {
         if (this.closed) {
             if (item instanceof Closeable) {
-                CloseUtils.closeQuietly((Closeable) item);
+                IoUtils.closeQuietly((Closeable) item);
                 return;
             }
             return;
         }
-        this.delegate.onNext(item);
+        this.delegate.messagesAvailable(item);
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void deframeFailed(Throwable th) {
         this.closed = true;
-        this.delegate.onError(th);
+        this.delegate.deframeFailed(th);
     }
 
     @Override
-    public void onComplete(boolean z) {
+    public void deframerClosed(boolean z) {
         this.closed = true;
-        this.delegate.onComplete(z);
+        this.delegate.deframerClosed(z);
     }
 
     @Override
-    public void request(int i) {
-        this.delegate.request(i);
+    public void bytesRead(int i) {
+        this.delegate.bytesRead(i);
     }
 }

@@ -2,8 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.belrorix.lenses.camera.explorer.button.DefaultExplorerButtonView;
-import com.belrorix.lenses.camera.favoriteaction.BadgeFavoriteActionView;
+import kotlin.Pair;
 
 import java.util.Objects;
 
@@ -22,24 +21,24 @@ public final class ColorSpecApplier implements IoFunction {
             case 0:
                 Pair pair = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair, "$dstr$isTranslucentHolder$colorSpec");
-                boolean booleanValue = (Boolean) pair.first;
-                ColorSpec colorSpec = (ColorSpec) pair.second;
+                boolean booleanValue = (Boolean) pair.getFirst();
+                ColorSpec colorSpec = (ColorSpec) pair.getSecond();
                 if (this.target instanceof CameraSource) {
                     CameraSource cameraSource = (CameraSource) this.target;
                     Objects.requireNonNull(colorSpec);
-                    ((BadgeFavoriteActionView) cameraSource).c(new HolderConfiguration2(booleanValue));
+                    cameraSource.accept2(new HolderConfiguration2(booleanValue));
                 }
                 return this.target;
             default:
                 Pair pair2 = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair2, "$dstr$isTranslucentHolder$colorSpec");
-                boolean enabled = (Boolean) pair2.first;
-                ColorSpec colorSpec2 = (ColorSpec) pair2.second;
+                boolean enabled = (Boolean) pair2.getFirst();
+                ColorSpec colorSpec2 = (ColorSpec) pair2.getSecond();
                 if (this.target instanceof LensStateSource) {
                     LensStateSource lensStateSource = (LensStateSource) this.target;
                     Objects.requireNonNull(colorSpec2);
                     HolderConfiguration holderConfiguration = new HolderConfiguration(enabled);
-                    ((DefaultExplorerButtonView) lensStateSource).c(holderConfiguration);
+                    lensStateSource.accept2(holderConfiguration);
                 }
                 return this.target;
         }

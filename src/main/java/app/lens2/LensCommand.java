@@ -1,10 +1,10 @@
 package app.lens2;
 
-public class LensCommand implements Action2 {
+public class LensCommand implements UpdateListener {
     public final int kind;
     public final Object payload;
 
-    public LensCommand(CommandPayload payload) {
+    public LensCommand(io.grpc.Deadline payload) {
         this.kind = 1;
 
         this.payload = payload;
@@ -14,11 +14,7 @@ public class LensCommand implements Action2 {
 
         this.payload = payload;
     }
-    public LensCommand(HedgingCall payload) {
-        this.kind = 3;
-
-        this.payload = payload;
-    }
+    // Kind 3 (the retrying stream's start) was moved with its lines to LensCommandCases.java.
     public LensCommand(String id) {
         this.kind = 4;
 
@@ -35,23 +31,19 @@ public class LensCommand implements Action2 {
         switch(this.kind) {
             case 0:
 
-                state.pending.applyEncoding((EncodingWrapper)this.payload);
+                state.pending.writeMessage((EncodingWrapper)this.payload);
                 return;
             case 1:
 
-                state.pending.applyPayload((CommandPayload)this.payload);
+                state.pending.setCallback((io.grpc.Deadline)this.payload);
                 return;
             case 2:
 
-                state.pending.applyHeaderEncoder((HeaderEncoder)this.payload);
-                return;
-            case 3:
-
-                state.pending.start(((HedgingCall)this.payload).new CallListener(state));
+                state.pending.setVideoConfig((HeaderEncoder)this.payload);
                 return;
             default:
 
-                state.pending.applyId((String)this.payload);
+                state.pending.setName((String)this.payload);
         }
     }
 }

@@ -44,6 +44,8 @@ import app.support.RxUtilsKt;
 // unit is UnitValue (ar3), its third trigger EmptyState17 and third result EmptyState15 (EventMapper's triggers).
 // Type 21 (DisposingFactory's switchMap step over each lens core) was moved back with its constructor; its holder()
 // is getCameraController(), its filter LensFilterOperator kind 21, its sink the disposal factory's inputs and C0 refCount.
+// Type 20 (SessionTrackerFactory's DAU/MAU gate) was moved back with its constructor; rv4 is Completable and ky.u
+// (the alternative) NoOpWriter.INSTANCE, the completable that completes at once.
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -100,6 +102,11 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
         target = baseMediaItem;
     }
 
+    public MultiplexedCallback(Completable completable) {
+        type = 20;
+        target = completable;
+    }
+
     /**
      * Maps one input value to one result for the current type. Codes that `c` does not list fall
      * to the default branch, which casts `target` to DeferredStream.
@@ -107,6 +114,18 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     @Override
     public Object apply2(Object obj) {
         switch (this.type) {
+            case 20:
+                {
+                    Completable completable = (Completable) this.target;
+                    Map configs = (Map) obj;
+                    Intrinsics.checkNotNullParameter(completable, "$trackAndReport");
+                    Intrinsics.checkNotNullParameter(configs, "configs");
+                    Object configValue = configs.get("CAMERA_KIT_DAU_MAU_ENABLED");
+                    // Only a Boolean TRUE under this key returns the completable. A missing key,
+                    // FALSE, or a non-Boolean value such as the string "true" returns the
+                    // alternative.
+                    return Intrinsics.areEqual(configValue instanceof Boolean ? (Boolean) configValue : null, Boolean.TRUE) ? completable : NoOpWriter.INSTANCE;
+                }
             case 1:
                 {
                     LoggerProvider loggerProvider = (LoggerProvider) this.target;

@@ -7,6 +7,7 @@ package app.lens2;
 // (type 27 and requestUserData, ResultForwarder's user data listener, have since been moved back too)
 // (type 19, LensOutputStream's trigger step, has since been moved back with its constructor too)
 // (type 21, DisposingFactory's switchMap step, has since been moved back with its constructor too)
+// (type 20, SessionTrackerFactory's DAU/MAU gate, has since been moved back with its constructor too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -125,11 +126,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(FavoriteActionUseCase favoriteActionUseCase) {
         type = 2;
         target = favoriteActionUseCase;
-    }
-
-    public MultiplexedCallback(rv4 completable) {
-        type = 20;
-        target = completable;
     }
 
     public MultiplexedCallback(FrameSource3 frameSource3) {
@@ -363,18 +359,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     // even if `enabled` turns true repeatedly. All four are combined with the lens
                     // provider.
                     return StateStreamsKt.combineStates(ImmutableSetBase.fiveOf(externalControlSource, closeButtonSource, captureButtonSource, (LensStateSource) captureState, binder.getLensProvider()));
-                }
-            case 20:
-                {
-                    rv4 completable = (rv4) this.target;
-                    Map configs = (Map) obj;
-                    Intrinsics.checkNotNullParameter(completable, "$trackAndReport");
-                    Intrinsics.checkNotNullParameter(configs, "configs");
-                    Object configValue = configs.get("CAMERA_KIT_DAU_MAU_ENABLED");
-                    // Only a Boolean TRUE under this key returns the completable. A missing key,
-                    // FALSE, or a non-Boolean value such as the string "true" returns the
-                    // alternative.
-                    return Intrinsics.areEqual(configValue instanceof Boolean ? (Boolean) configValue : null, Boolean.TRUE) ? completable : ky.u;
                 }
             case 22:
                 {

@@ -7,8 +7,8 @@ import com.belrorix.camerakit.internal.x3_2;
 
 import app.media.RetryAttempt;
 
-public abstract class RendererBase implements PlaybackRenderer {
-    public SampleSource sampleStream;
+public abstract class RendererBase implements MediaPlayer {
+    public SampleStream sampleStream;
     public final RetryAttempt formatHolder;
     public boolean handlingError;
     public boolean streamIsFinal;
@@ -52,7 +52,7 @@ public abstract class RendererBase implements PlaybackRenderer {
     }
 
     @Override
-    public void handleMessage(int messageType, Object payload) {
+    public void accept(int messageType, Object payload) {
     }
 
     public abstract void onDisabled();
@@ -86,7 +86,7 @@ public abstract class RendererBase implements PlaybackRenderer {
     }
 
     public final int readSource(RetryAttempt holder, GrowableByteBuffer buffer, boolean formatRequired) {
-        int result = this.sampleStream.read(holder, buffer, formatRequired);
+        int result = this.sampleStream.readData(holder, buffer, formatRequired);
         if (result == -4) {
             if (buffer.hasFlagFour()) {
                 this.readingPositionUs = Long.MIN_VALUE;
@@ -101,7 +101,7 @@ public abstract class RendererBase implements PlaybackRenderer {
             Format format = (Format) holder.format;
             long subsampleOffsetUs = format.subsampleOffsetUs;
             if (subsampleOffsetUs != Long.MAX_VALUE) {
-                holder.format = new Format(format.id, format.label, format.containerType, format.roleFlags, format.selectionFlags, format.containerMimeType, format.drmInitData, format.sampleMimeType, format.codecs, format.accessibilityChannel, format.initializationData, format.metadata, subsampleOffsetUs + this.streamOffsetUs, format.width, format.height, format.frameRate, format.channelCount, format.pixelAspectRatio, format.projectionData, format.rotationDegrees, format.colorInfo, format.averageBitrate, format.peakBitrate, format.maxInputSize, format.sampleRate, format.pcmEncoding, format.encoderPadding, format.language, format.encoderDelay);
+                holder.format = new Format(format.id, format.label, format.selectionFlags, format.roleFlags, format.bitrate, format.codecs, format.drmInitData, format.containerMimeType, format.sampleMimeType, format.maxInputSize, format.initializationData, format.metadata, subsampleOffsetUs + this.streamOffsetUs, format.width, format.height, format.frameRate, format.rotationDegrees, format.pixelAspectRatio, format.projectionData, format.stereoMode, format.colorInfo, format.channelCount, format.sampleRate, format.pcmEncoding, format.encoderDelay, format.encoderPadding, format.language, format.accessibilityChannel, format.exposedClass);
             }
         }
         return result;

@@ -6,6 +6,6 @@ package app.lens2;
 public final class ScaleHelper {
 
     // Intentionally does nothing.
-    public static void applyScale(ScaleTarget target, float scale) {
+    public static void applyScale(MediaPlayer target, float scale) {
     }
 }

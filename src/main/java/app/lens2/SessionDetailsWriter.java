@@ -43,7 +43,7 @@ public final class SessionDetailsWriter implements Runnable {
             if (parentFile != null) {
                 parentFile.mkdirs();
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "");
+            RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "rw");
             FileChannel channel = randomAccessFile.getChannel();
             Intrinsics.checkNotNullExpressionValue(channel, "lockRaf.channel");
             FileLock acquireFileLock = DiskCacheUtils.acquireFileLock(channel);

@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchMapObserver<T, R> extends AtomicInteger implements LensObserver2<T>, Disposable {
-    public static final InnerSubscriber3<Object, Object> EMPTY_INNER;
-    public final AtomicReference<InnerSubscriber3<T, R>> currentInner = new AtomicReference<>();
+    public static final v81<Object, Object> EMPTY_INNER;
+    public final AtomicReference<v81<T, R>> currentInner = new AtomicReference<>();
     public final boolean delayErrors;
     public final ErrorHolder errors;
     public volatile boolean cancelled;
@@ -22,7 +22,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
     public final int prefetch;
 
     static {
-        InnerSubscriber3<Object, Object> innerSubscriber3 = new InnerSubscriber3<>(null, -1L, 1);
+        v81<Object, Object> innerSubscriber3 = new v81<>(null, -1L, 1);
         EMPTY_INNER = innerSubscriber3;
         DisposableHelper.dispose(innerSubscriber3);
     }
@@ -36,8 +36,8 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
     }
 
     public void cancelInner() {
-        InnerSubscriber3<T, R> innerSubscriber;
-        if (this.currentInner.get() != EMPTY_INNER && (innerSubscriber = this.currentInner.getAndSet((InnerSubscriber3<T, R>) (InnerSubscriber3) EMPTY_INNER)) != EMPTY_INNER && innerSubscriber != null) {
+        v81<T, R> innerSubscriber;
+        if (this.currentInner.get() != EMPTY_INNER && (innerSubscriber = this.currentInner.getAndSet((v81<T, R>) (v81) EMPTY_INNER)) != EMPTY_INNER && innerSubscriber != null) {
             DisposableHelper.dispose(innerSubscriber);
         }
     }
@@ -54,7 +54,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
     public void onNext(T t3) {
         long j = this.emittedIndex + 1;
         this.emittedIndex = j;
-        InnerSubscriber3<T, R> innerSubscriber2 = this.currentInner.get();
+        v81<T, R> innerSubscriber2 = this.currentInner.get();
         if (innerSubscriber2 != null) {
             DisposableHelper.dispose(innerSubscriber2);
         }
@@ -67,7 +67,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
             onError(th);
             return;
         }
-        InnerSubscriber3<T, R> innerSubscriber = new InnerSubscriber3<>(this, j, this.prefetch);
+        v81<T, R> innerSubscriber = new v81<>(this, j, this.prefetch);
         do {
             innerSubscriber2 = this.currentInner.get();
             if (innerSubscriber2 == EMPTY_INNER) {
@@ -103,7 +103,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
             return;
         }
         LensObserver2<? super R> observer4 = this.downstream;
-        AtomicReference<InnerSubscriber3<T, R>> atomicReference = this.currentInner;
+        AtomicReference<v81<T, R>> atomicReference = this.currentInner;
         boolean delay = this.delayErrors;
         int missed = 1;
         while (true) {
@@ -132,11 +132,11 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
                     }
                 }
             }
-            InnerSubscriber3<T, R> currentInner2 = atomicReference.get();
+            v81<T, R> currentInner2 = atomicReference.get();
             if (currentInner2 != null) {
-                QueueBuffer queue = currentInner2.queue;
+                QueueBuffer queue = currentInner2.x;
                 if (queue != null) {
-                    if (currentInner2.done) {
+                    if (currentInner2.y) {
                         boolean empty2 = queue.isEmpty();
                         if (delay) {
                             if (empty2) {
@@ -163,7 +163,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
                                 observer4.onError(this.errors.takeError());
                                 return;
                             }
-                            boolean innerDone = currentInner2.done;
+                            boolean innerDone = currentInner2.y;
                             Object value;
                             try {
                                 value = queue.poll();

@@ -30,6 +30,7 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
    public static final SwitchMapper mapper18 = new SwitchMapper(18);
    public static final SwitchMapper mapper19 = new SwitchMapper(19);
    public static final SwitchMapper mapper20 = new SwitchMapper(20);
+   public static final SwitchMapper mapper21 = new SwitchMapper(21);
    public static final SwitchMapper mapper22 = new SwitchMapper(22);
    public static final SwitchMapper mapper23 = new SwitchMapper(23);
    public static final SwitchMapper mapper26 = new SwitchMapper(26);
@@ -120,6 +121,13 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger {
                }
             }
             return deviceClass;
+         }
+         case 21: {
+            ResponseCallback callback = (ResponseCallback) value;
+            Intrinsics.checkNotNullParameter(callback, "");
+            Object events = ((DefaultTextInputView) callback).dispatchHandler.getValue();
+            Intrinsics.checkNotNullExpressionValue(events, "<get-events>(...)");
+            return (Observable) events;
          }
          case 22: {
             // CollectionsCtaHintHolder is read as LensViewConsumer, the view LensSourcePipeline switch-maps over.

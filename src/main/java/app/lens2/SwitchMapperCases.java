@@ -1,12 +1,13 @@
 package app.lens2;
 
 // Moved out of SwitchMapper.java (stays on build/excluded.txt): the kinds 1, 5, 6, 7, 9, 11, 15,
-// 21, 24, 25 and 28 (the default branches of apply2 and test) with their mapper fields, getFilters, combine and
+// 24, 25 and 28 (the default branches of apply2 and test) with their mapper fields, getFilters, combine and
 // the imports only they use, since each needs classes found nowhere in the tree (NotSnappable, ActivateAction2,
 // ProfilingCallable, GestureOutcome, b7_2, DefaultVideoPlayerView, DefaultExtractor ...). Kind 0 (with mapper0)
 // went back to SwitchMapper.java with NotSnappable written; kind 10 (with mapper10) with GestureOutcome read as BaseTransform;
 // kind 18 (with mapper18) once EmptyStream was written; kind 22 (with mapper22) in session 19 with DefaultCollectionsCtaHintView
-// written and CollectionsCtaHintHolder read as LensViewConsumer.
+// written and CollectionsCtaHintHolder read as LensViewConsumer; kind 21 (with mapper21) in session 21, the view's D read as
+// dispatchHandler (its events) and TextInputViewProvider made a ResponseCallback.
 // The original class header is kept below as it was; the switches of apply2 and test hold the moved cases.
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 import app.lens2.iz1;
@@ -20,7 +21,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
    public static final SwitchMapper mapper9 = new SwitchMapper(9);
    public static final SwitchMapper mapper11 = new SwitchMapper(11);
    public static final SwitchMapper mapper15 = new SwitchMapper(15);
-   public static final SwitchMapper mapper21 = new SwitchMapper(21);
    public static final SwitchMapper mapper24 = new SwitchMapper(24);
    public static final SwitchMapper mapper25 = new SwitchMapper(25);
    public static final SwitchMapper mapper28 = new SwitchMapper(28);
@@ -115,13 +115,6 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             ServiceProvider2 serviceProvider = (ServiceProvider2) value;
             Intrinsics.checkNotNullParameter(serviceProvider, "");
             return ((RequestsController) serviceProvider.getUiBridge()).getRequests().filter(StateMatchPredicate.INSTANCE);
-         }
-         case 21: {
-            ResponseCallback callback = (ResponseCallback) value;
-            Intrinsics.checkNotNullParameter(callback, "");
-            Object events = ((DefaultTextInputView) callback).D.getValue();
-            Intrinsics.checkNotNullExpressionValue(events, "<get-events>(...)");
-            return (Observable) events;
          }
          case 24: {
             iz1 pair = (iz1) value;

@@ -19,16 +19,16 @@ public final class TextInputPresenter implements MarkerInterface4 {
     public Disposable getController() {
         com.belrorix.camerakit.internal.CameraLogger.INSTANCE.debug("DefaultTextInputPresenter");
         CompositeDisposable subscriptions = new CompositeDisposable();
-        Observable<State> stateEvents = ((OutputsProvider3)view).getOutputs().map((ToState)(t -> t.getState())).distinctUntilChanged().share();
+        Observable<AbstractLensBase2> stateEvents = view.getOutputs().map(LensFunction.TO_KEYBOARD_EVENT).distinctUntilChanged().share();
         Observable<ResponseCallback> source = this.textEvents;
-        Observable<State> take = stateEvents.filter((t) -> t == State.VISIBLE);
+        Observable<AbstractLensBase2> take = stateEvents.filter(SwitchedFunction.OP_28);
         Observable<ResponseCallback> takeUntilPredicate = new TakeUntilObservable<>(source, take);
         Observable textInputEventSource =  takeUntilPredicate.observeOn(schedulers.getRenderScheduler()).
-                switchMap((textEvent)->StartConstraintKt.foldResponseCallback(textEvent, p1 -> new KeyboardGateState(StartConstraintKt.isKeyboardShowing(p1))))
-                .map((t) -> new ShowKeyboardEvent(t));
-        ValueConsumer<ShowKeyboardEvent> keyboardStateSource =((OutputsProvider3)view).getInputs();
-        subscriptions.add(textInputEventSource.subscribe(keyboardStateSource, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IDENTITY));
-        subscriptions.add(ReactiveUtilsKt.combinePairs(takeUntilPredicate, stateEvents).observeOn(schedulers.getRenderScheduler()).subscribe(ConsumerAdapter7.PAIR_CONSUMER, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IDENTITY));
+                switchMap(SwitchMapper.mapper21)
+                .map(SwitchableFunction.KIND_22);
+        ValueConsumer<InitArgs> keyboardStateSource =view.getInputs();
+        subscriptions.add(textInputEventSource.subscribe(keyboardStateSource, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+        subscriptions.add(ReactiveUtilsKt.combinePairs(takeUntilPredicate, stateEvents).observeOn(schedulers.getRenderScheduler()).subscribe(ConsumerAdapter7.VARIANT_4, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
         return subscriptions;
     }
 

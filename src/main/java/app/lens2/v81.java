@@ -3,13 +3,13 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class v81<T, R> extends AtomicReference<Disposable> implements LensObserver2<R> {
-    public final qg1<T, R> u;
+    public final SwitchMapObserver<T, R> u;
     public final long v;
     public final int w;
     public volatile QueueBuffer<R> x;
     public volatile boolean y;
 
-    public v81(qg1<T, R> parent, long index, int prefetch) {
+    public v81(SwitchMapObserver<T, R> parent, long index, int prefetch) {
         this.u = parent;
         this.v = index;
         this.w = prefetch;
@@ -19,52 +19,52 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements Lens
     public final void onSubscribe(Disposable disposable) {
         if (com.belrorix.camerakit.internal.DisposableHelper.setOnce(this, disposable)) {
             if (disposable instanceof QueueDisposable) {
-                r04 queueDisposable = (QueueDisposable) disposable;
-                int mode = queueDisposable.i(7);
+                QueueDisposable<R> queueDisposable = (QueueDisposable<R>) disposable;
+                int mode = queueDisposable.requestFusion(7);
                 if (mode == 1) {
                     this.x = queueDisposable;
                     this.y = true;
-                    this.u.e();
+                    this.u.drain();
                     return;
                 } else if (mode == 2) {
                     this.x = queueDisposable;
                     return;
                 }
             }
-            this.x = new k23<>(this.w);
+            this.x = new SpscQueue<>(this.w);
         }
     }
 
     @Override
     public final void onNext(R value) {
-        if (this.v == this.u.D) {
+        if (this.v == this.u.emittedIndex) {
             if (value != null) {
                 this.x.offer(value);
             }
-            this.u.e();
+            this.u.drain();
         }
     }
 
     @Override
     public final void onError(Throwable error) {
-        qg1<T, R> parent = this.u;
-        if (this.v != parent.D || !ExceptionHelper.addThrowable(parent.y, error)) {
-            b.c_2.p(error);
+        SwitchMapObserver<T, R> parent = this.u;
+        if (this.v != parent.emittedIndex || !ExceptionHelper.addThrowable(parent.errors, error)) {
+            plugins.RxJavaPlugins.onError(error);
             return;
         }
-        if (!parent.x) {
-            parent.B.c();
-            parent.z = true;
+        if (!parent.delayErrors) {
+            parent.upstreamSubscription.dispose();
+            parent.done = true;
         }
         this.y = true;
-        parent.e();
+        parent.drain();
     }
 
     @Override
     public final void onComplete() {
-        if (this.v == this.u.D) {
+        if (this.v == this.u.emittedIndex) {
             this.y = true;
-            this.u.e();
+            this.u.drain();
         }
     }
 }

@@ -1,5 +1,0 @@
-package app.lens2;
-
-/** What ScaleHelper scales. */
-public interface ScaleTarget {
-}
