@@ -5,9 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
 import app.hashing.HashCodes;
 import app.support.DnMessages;
-import text.ToStrings;
 
-public final class AvailableLayout extends DefaultExplorerPreviewView.LayoutState {
+public final class AvailableLayout extends DefaultExplorerPreviewView.a_2 {
 
     public final int rows;
     public final float itemHeight;
@@ -40,12 +39,12 @@ public final class AvailableLayout extends DefaultExplorerPreviewView.LayoutStat
             return false;
         } else {
             AvailableLayout that = (AvailableLayout) other;
-            return this.rows == that.rows && Intrinsics.areEqual(this.itemHeight, that.itemHeight)
-                    && Intrinsics.areEqual(this.itemWidth, that.itemWidth) && this.width == that.width
-                    && this.height == that.height && Intrinsics.areEqual(this.canvasBiasX, that.canvasBiasX)
-                    && Intrinsics.areEqual(this.canvasBiasY, that.canvasBiasY)
-                    && Intrinsics.areEqual(this.canvasPivotX, that.canvasPivotX)
-                    && Intrinsics.areEqual(this.canvasPivotY, that.canvasPivotY);
+            return this.rows == that.rows && Intrinsics.areEqual((Object) this.itemHeight, that.itemHeight)
+                    && Intrinsics.areEqual((Object) this.itemWidth, that.itemWidth) && this.width == that.width
+                    && this.height == that.height && Intrinsics.areEqual((Object) this.canvasBiasX, that.canvasBiasX)
+                    && Intrinsics.areEqual((Object) this.canvasBiasY, that.canvasBiasY)
+                    && Intrinsics.areEqual((Object) this.canvasPivotX, that.canvasPivotX)
+                    && Intrinsics.areEqual((Object) this.canvasPivotY, that.canvasPivotY);
         }
     }
 
@@ -79,6 +78,6 @@ public final class AvailableLayout extends DefaultExplorerPreviewView.LayoutStat
                 .append(canvasBiasY);
         builder = builder.append(", canvasPivotX=")
                 .append(canvasPivotX);
-        return ToStrings.appendAndClose(builder.append(", canvasPivotY="), this.canvasPivotY, ')');
+        return DnMessages.appendAndClose(builder.append(", canvasPivotY="), this.canvasPivotY, ')');
     }
 }

@@ -2,17 +2,17 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.GrowableByteBuffer;
 
-import media.ByteParser;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 
 /**
  * A renderer for camera motion.
  */
-public class CameraMotionRenderer extends BaseRenderer {
+public class CameraMotionRenderer extends RendererBase {
 
   public final GrowableByteBuffer inputBuffer;
-  public final ByteParser parser;
+  public final ParsableByteArray parser;
 
   public long lastSampleTimeUs;
 
@@ -23,13 +23,13 @@ public class CameraMotionRenderer extends BaseRenderer {
   public CameraMotionRenderer() {
     super(5);
     inputBuffer = new GrowableByteBuffer(1);
-    parser = new ByteParser(7, null);
+    parser = new ParsableByteArray();
   }
 
 
   @Override
   public int supportsFormat(Format format) {
-    return "application/x-camera-motion".equals(format.codecs)
+    return "application/x-camera-motion".equals(format.sampleMimeType)
         ? 4 : 0;
   }
 
@@ -44,7 +44,7 @@ public class CameraMotionRenderer extends BaseRenderer {
   }
 
   @Override
-  public void render(long playbackPositionUs, long elapsedRealtimeUs) {
+  public void seekRange(long playbackPositionUs, long elapsedRealtimeUs) {
     // Reads ahead until a sample lies at least 100000 µs (100 ms) past the playback position, or
     // the stream ends.
     while (!hasReadStreamToEnd() && lastSampleTimeUs < playbackPositionUs + 100000) {
@@ -67,7 +67,7 @@ public class CameraMotionRenderer extends BaseRenderer {
           parser.setPosition(buffer.arrayOffset() + 4);
           rotation = new float[3];
           for (int i = 0; i < 3; i++) {
-            rotation[i] = Float.intBitsToFloat(parser.readInt());
+            rotation[i] = Float.intBitsToFloat(parser.readLittleEndianInt());
           }
         }
         if (rotation != null) {
@@ -89,14 +89,14 @@ public class CameraMotionRenderer extends BaseRenderer {
   }
 
   @Override
-  public void handleMessage(int messageType, Object message) {
+  public void accept(int messageType, Object message) {
     if (messageType == 7) {
       cameraMotionListener = (AudioSink) message;
     }
   }
 
   @Override
-  public boolean isEnded() {
+  public boolean isPlaying() {
     return hasReadStreamToEnd();
   }
 

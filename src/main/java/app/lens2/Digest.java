@@ -12,4 +12,15 @@ public abstract class Digest {
     public abstract byte[] bytes();
 
     public abstract boolean matches(Digest other);
+
+    /** The bytes as lower-case hex, two digits a byte in order (the form cache file names and keys take). */
+    @Override
+    public String toString() {
+        byte[] bytes = bytes();
+        StringBuilder sb = new StringBuilder(2 * bytes.length);
+        for (byte b : bytes) {
+            sb.append(hexDigits[(b >> 4) & 0xf]).append(hexDigits[b & 0xf]);
+        }
+        return sb.toString();
+    }
 }

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.z5_2;
 import java.io.File;
 import java.nio.charset.Charset;
 
-public final class LensFileResolver implements FileResolver {
+public final class LensFileResolver implements CacheResolver {
 
   public final ValueProvider<File> cacheDirProvider;
 
@@ -19,17 +19,17 @@ public final class LensFileResolver implements FileResolver {
     if (z5_2.b && z5_2.a()) {
       throw new IllegalStateException("");
     }
-    AbstractConfig3 content = lens.getContent();
+    AbstractConfig3 content = lens.getUri();
     if (!(content instanceof Labeled2)) {
       throw new RuntimeException("Lens with empty content Uri is not supported");
     }
-    HashFunctionBase hasher = HashMixer.HASHER;
+    BytesHasher hasher = Murmur3Function.HASHER;
     String label = ((Labeled2) content).getLabel();
     Charset charset = Charset.defaultCharset();
-    HashFunctionBase hashFunction = (HashMixer) hasher;
-    HashResult hash;
+    BytesHasher hashFunction = (Murmur3Function) hasher;
+    Digest hash;
     // For UTF-8 the label is hashed while encoding it; other charsets hash the encoded bytes
-    if (CharsetConstants.UTF_8.equals(charset)) {
+    if (java.nio.charset.StandardCharsets.UTF_8.equals(charset)) {
       int length = label.length();
       int shift = 0;
       int index = 0;
@@ -48,7 +48,7 @@ public final class LensFileResolver implements FileResolver {
         if (c0 >= '\u0080' || c1 >= '\u0080' || c2 >= '\u0080' || c3 >= '\u0080') {
           break;
         }
-        h1 = HashMixer.mixH1(h1, HashMixer.mixK1(c1 << 8 | c0 | c2 << 16 | c3 << 24));
+        h1 = Murmur3Utils.mixH1(h1, Murmur3Utils.mixK1(c1 << 8 | c0 | c2 << 16 | c3 << 24));
         byteCount += 4;
         index = next;
       }
@@ -68,27 +68,27 @@ public final class LensFileResolver implements FileResolver {
             int codePoint = Character.codePointAt(label, index);
             if (codePoint == ch) {
               // Unpaired surrogate: fall back to the charset's own encoding
-              hash = hashFunction.hashBytes(label.toString().getBytes(charset));
+              hash = hashFunction.encode(label.toString().getBytes(charset));
               break hashing;
             }
             index++;
-            buffer |= HashMixer.codePointToFourUtf8Bytes(codePoint) << shift;
+            buffer |= Murmur3Utils.fourByteUtf8(codePoint) << shift;
             byteCount += 4;
           } else {
-            buffer |= HashMixer.charToThreeUtf8Bytes(ch) << shift;
+            buffer |= Murmur3Utils.threeByteUtf8(ch) << shift;
             shift += 24;
             byteCount += 3;
           }
           if (shift >= 32) {
-            h1 = HashMixer.mixH1(h1, HashMixer.mixK1((int) buffer));
+            h1 = Murmur3Utils.mixH1(h1, Murmur3Utils.mixK1((int) buffer));
             buffer >>>= 32;
             shift -= 32;
           }
         }
-        hash = HashMixer.fmix(HashMixer.mixK1((int) buffer) ^ h1, byteCount);
+        hash = Murmur3Utils.finish(Murmur3Utils.mixK1((int) buffer) ^ h1, byteCount);
       }
     } else {
-      hash = hashFunction.hashBytes(label.toString().getBytes(charset));
+      hash = hashFunction.encode(label.toString().getBytes(charset));
     }
     return new File(cacheDirProvider.get(), hash.toString());
   }
