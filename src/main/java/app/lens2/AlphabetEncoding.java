@@ -24,5 +24,40 @@ public abstract class AlphabetEncoding {
     /** Appends the encoding of bytes[offset, offset + length) to appendable. */
     public abstract void encode(Appendable appendable, byte[] bytes, int offset, int length) throws IOException;
 
+    /** chars without the padding characters at its end. */
+    public CharSequence trimPadding(CharSequence chars) {
+        if (this.paddingChar == null) {
+            return chars;
+        }
+        int l = chars.length() - 1;
+        while (l >= 0 && chars.charAt(l) == this.paddingChar) {
+            l--;
+        }
+        return chars.subSequence(0, l + 1);
+    }
+
+    /** Appends one chunk of at most bytesPerChunk bytes, padded to a whole chunk if there is a padding character. */
+    public void encodeChunkTo(Appendable target, byte[] bytes, int off, int len) throws IOException {
+        dispatch.SharedUtils.checkRangeBounds(off, off + len, bytes.length);
+        dispatch.SharedUtils.checkArgument(len <= this.alphabet.bytesPerChunk);
+        long bitBuffer = 0;
+        for (int i = 0; i < len; i++) {
+            bitBuffer |= bytes[off + i] & 0xFF;
+            bitBuffer <<= 8;
+        }
+        int bitOffset = (len + 1) * 8 - this.alphabet.bitsPerChar;
+        int bitsProcessed = 0;
+        while (bitsProcessed < len * 8) {
+            target.append(this.alphabet.chars[(int) (bitBuffer >>> (bitOffset - bitsProcessed)) & this.alphabet.mask]);
+            bitsProcessed += this.alphabet.bitsPerChar;
+        }
+        if (this.paddingChar != null) {
+            while (bitsProcessed < this.alphabet.bytesPerChunk * 8) {
+                target.append(this.paddingChar.charValue());
+                bitsProcessed += this.alphabet.bitsPerChar;
+            }
+        }
+    }
+
     public abstract AlphabetEncoding withConfig(EncodingAlphabet alphabet, Character paddingChar);
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.HttpProtocol;
-import com.belrorix.camerakit.internal.TlsExtensionMode;
+import io.grpc.okhttp.internal.Platform;
+import io.grpc.okhttp.internal.Protocol;
 
 import java.io.EOFException;
 import java.lang.reflect.InvocationTargetException;
@@ -15,7 +15,7 @@ import java.util.logging.Level;
 
 import javax.net.ssl.SSLSocket;
 
-public class AlpnPlatform extends TlsPlatform {
+public class AlpnPlatform extends Platform {
     public final int mode;
     public final Object alpnSetter;
     public final Object alpnGetter;
@@ -23,7 +23,7 @@ public class AlpnPlatform extends TlsPlatform {
     public final Object alpnHelper;
     public final Object protocolClass;
 
-    public AlpnPlatform(ReflectiveInvoker alpnSetter, ReflectiveInvoker alpnGetter, ReflectiveInvoker alpnRemover, ReflectiveInvoker alpnHelper, Provider provider, TlsExtensionMode tlsExtensionMode) {
+    public AlpnPlatform(ReflectiveInvoker alpnSetter, ReflectiveInvoker alpnGetter, ReflectiveInvoker alpnRemover, ReflectiveInvoker alpnHelper, Provider provider, Platform.TlsExtensionType tlsExtensionMode) {
         super(provider);
         this.mode = 0;
         this.alpnSetter = alpnSetter;
@@ -44,12 +44,12 @@ public class AlpnPlatform extends TlsPlatform {
     }
 
     @Override
-    public TlsExtensionMode getTlsExtensionMode() {
+    public Platform.TlsExtensionType getTlsExtensionType() {
         switch (this.mode) {
             case 0:
-                return (TlsExtensionMode) this.protocolClass;
+                return (Platform.TlsExtensionType) this.protocolClass;
             default:
-                return TlsExtensionMode.ALPN_AND_NPN;
+                return Platform.TlsExtensionType.ALPN_AND_NPN;
         }
     }
 
@@ -63,7 +63,7 @@ public class AlpnPlatform extends TlsPlatform {
                 } catch (IllegalAccessException unused) {
                     throw new AssertionError();
                 } catch (InvocationTargetException e) {
-                    TlsPlatform.logger.log(Level.FINE, "Failed to remove SSLSocket from Jetty ALPN", e);
+                    Platform.logger.log(Level.FINE, "Failed to remove SSLSocket from Jetty ALPN", e);
                     return;
                 }
             default:
@@ -72,7 +72,7 @@ public class AlpnPlatform extends TlsPlatform {
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket socket, String hostname, List list) throws EOFException {
+    public void configureTlsExtensions(SSLSocket socket, String hostname, List list) {
         switch (this.mode) {
             case 0:
                 if (hostname != null) {
@@ -82,7 +82,7 @@ public class AlpnPlatform extends TlsPlatform {
                 ReflectiveInvoker invoker = (ReflectiveInvoker) this.alpnHelper;
                 Objects.requireNonNull(invoker);
                 if (invoker.findMethod(socket.getClass()) != null) {
-                    ((ReflectiveInvoker) this.alpnHelper).invokeUnwrapped(socket, new Object[]{TlsPlatform.encodeProtocols(list)});
+                    ((ReflectiveInvoker) this.alpnHelper).invokeUnwrapped(socket, new Object[]{Platform.concatLengthPrefixed(list)});
                     return;
                 }
                 return;
@@ -90,13 +90,13 @@ public class AlpnPlatform extends TlsPlatform {
                 ArrayList<String> protocolNames = new ArrayList<>(list.size());
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
-                    HttpProtocol protocol = (HttpProtocol) list.get(index);
-                    if (protocol != HttpProtocol.HTTP_1_0) {
-                        protocolNames.add(protocol.protocolName);
+                    Protocol protocol = (Protocol) list.get(index);
+                    if (protocol != Protocol.HTTP_1_0) {
+                        protocolNames.add(protocol.toString());
                     }
                 }
                 try {
-                    ((Method) this.alpnSetter).invoke(null, socket, Proxy.newProxyInstance(TlsPlatform.class.getClassLoader(), new Class[]{(Class) this.alpnHelper, (Class) this.protocolClass}, new AlpnCallbackHandler(protocolNames)));
+                    ((Method) this.alpnSetter).invoke(null, socket, Proxy.newProxyInstance(Platform.class.getClassLoader(), new Class[]{(Class) this.alpnHelper, (Class) this.protocolClass}, new ProtocolNegotiator(protocolNames)));
                     return;
                 } catch (InvocationTargetException e) {
                     throw new AssertionError(e);
@@ -127,12 +127,12 @@ public class AlpnPlatform extends TlsPlatform {
                 return null;
             default:
                 try {
-                    AlpnCallbackHandler handler = (AlpnCallbackHandler) Proxy.getInvocationHandler(((Method) this.alpnGetter).invoke(null, socket));
+                    ProtocolNegotiator handler = (ProtocolNegotiator) Proxy.getInvocationHandler(((Method) this.alpnGetter).invoke(null, socket));
                     boolean unsupported = handler.unsupported;
-                    if (!unsupported && handler.selected == null) {
-                        TlsPlatform.logger.log(Level.INFO, "ALPN callback dropped: SPDY and HTTP/2 are disabled. Is alpn-boot on the boot class path?");
+                    if (!unsupported && handler.selectedProtocol == null) {
+                        Platform.logger.log(Level.INFO, "ALPN callback dropped: SPDY and HTTP/2 are disabled. Is alpn-boot on the boot class path?");
                     } else if (!unsupported) {
-                        selected = handler.selected;
+                        selected = handler.selectedProtocol;
                     }
                     return selected;
                 } catch (InvocationTargetException unused) {

@@ -5,15 +5,15 @@ import java.io.IOException;
 import app.support.DnMessages;
 import dispatch.SharedUtils;
 
-public final class Base64Codec extends AlphabetCodec {
-  public Base64Codec(CodecAlphabet alphabet, Character paddingChar) {
+public final class Base64Codec extends AlphabetEncoding {
+  public Base64Codec(EncodingAlphabet alphabet, Character paddingChar) {
     super(alphabet, paddingChar);
     // The alphabet must hold exactly 64 characters, because every index below is a six-bit value.
-    SharedUtils.checkArgument2(alphabet.chars.length == 64);
+    SharedUtils.checkArgument(alphabet.chars.length == 64);
   }
 
   @Override
-  public int decodeBase64(byte[] bytes, CharSequence chars)
+  public int decode(byte[] bytes, CharSequence chars)
       throws com.belrorix.camerakit.internal.co {
     CharSequence src = trimPadding(chars);
     // A length whose remainder is not allowed by the alphabet is rejected before any byte is
@@ -42,7 +42,7 @@ public final class Base64Codec extends AlphabetCodec {
   }
 
   @Override
-  public void encodeBase64(Appendable target, byte[] bytes, int off, int len)
+  public void encode(Appendable target, byte[] bytes, int off, int len)
       throws IOException {
     int end = off + len;
     SharedUtils.checkRangeBounds(off, off + len, bytes.length);
@@ -66,7 +66,7 @@ public final class Base64Codec extends AlphabetCodec {
   }
 
   @Override
-  public AlphabetCodec withAlphabet(CodecAlphabet alphabet, Character paddingChar) {
+  public AlphabetEncoding withConfig(EncodingAlphabet alphabet, Character paddingChar) {
     // The paddingChar argument is ignored, and the new codec is always built without padding.
     return new Base64Codec(alphabet, null);
   }

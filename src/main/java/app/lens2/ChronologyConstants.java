@@ -30,10 +30,10 @@ public final class ChronologyConstants {
             new PreciseDateField(ChronologyProvider.HOUR_OF_HALFDAY, hoursField, halfdaysField);
     /** The hour of the day as a clock shows it, 1 to 24: hour 0 reads 24. */
     public static final DateField clockhourOfDayField =
-            new ClockHourField(hourOfDayField, ChronologyProvider.CLOCKHOUR_OF_DAY);
+            new PositionCursor(hourOfDayField, ChronologyProvider.CLOCKHOUR_OF_DAY);
     /** The hour of the half day as a clock shows it, 1 to 12: hour 0 reads 12. */
     public static final DateField clockhourOfHalfdayField =
-            new ClockHourField(hourOfHalfdayField, ChronologyProvider.CLOCKHOUR_OF_HALFDAY);
+            new PositionCursor(hourOfHalfdayField, ChronologyProvider.CLOCKHOUR_OF_HALFDAY);
     /** AM (0) or PM (1). */
     public static final DateField halfdayOfDayField = new TextDateTimeField();
 

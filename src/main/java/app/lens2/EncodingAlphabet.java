@@ -15,6 +15,14 @@ public final class EncodingAlphabet {
     public final char[] chars;
     // decodabet[c] is the value of the ASCII character c, or -1 if c is not in the alphabet.
     public final byte[] decodabet;
+    // Bits a character stands for, characters and bytes of a whole chunk, and the mask of one
+    // character's bits (Guava's BaseEncoding.Alphabet); the size of the alphabet is a power of two.
+    public final int bitsPerChar;
+    public final int charsPerChunk;
+    public final int bytesPerChunk;
+    public final int mask;
+    // validLengths[n] is whether a last chunk of n characters can end the input.
+    public final boolean[] validLengths;
 
     public EncodingAlphabet(String name, char[] chars) {
         this.name = name;
@@ -29,6 +37,16 @@ public final class EncodingAlphabet {
             table[c] = (byte) i;
         }
         this.decodabet = table;
+        SharedUtils.checkArgument(Integer.bitCount(chars.length) == 1, "Alphabet size must be a power of two");
+        this.bitsPerChar = Integer.numberOfTrailingZeros(chars.length);
+        int gcd = Math.min(8, Integer.lowestOneBit(this.bitsPerChar));
+        this.charsPerChunk = 8 / gcd;
+        this.bytesPerChunk = this.bitsPerChar / gcd;
+        this.mask = chars.length - 1;
+        this.validLengths = new boolean[this.charsPerChunk];
+        for (int i = 0; i < this.bytesPerChunk; i++) {
+            this.validLengths[(i * 8 + this.bitsPerChar - 1) / this.bitsPerChar] = true;
+        }
     }
 
     /** The value of the character; a character outside the alphabet is rejected. */

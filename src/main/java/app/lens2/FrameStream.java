@@ -1,29 +1,31 @@
 package app.lens2;
 
-public final class FrameStream implements FirebaseImpl {
-    public final Relay<InputFrame> relay;
-    public final Subject<OutputEvent> subjectRelay;
-    public final ConsumerBase<InputFrame> frames;
-    public final Observable<OutputEvent> results;
+import app.lens.tasks.LensTaskCallable;
+
+public final class FrameStream implements LensMapping {
+    public final Relay<ObservableBase2> relay;
+    public final Relay<BaseComponent2> subjectRelay;
+    public final ValueConsumer<ObservableBase2> frames;
+    public final Observable<BaseComponent2> results;
 
     public FrameStream() {
-        Relay<InputFrame> s = new Subject<InputFrame>().C0();
+        Relay<ObservableBase2> s = new Relay<ObservableBase2>().serialized();
         this.relay = s;
-        this.subjectRelay = new Subject<>();
-        this.frames = new RelayConsumer(s, 2);
-        this.results = new DeferredErrorObservable<>(new LensTaskCallable(this), 1)
+        this.subjectRelay = new Relay<>();
+        this.frames = new SwitchingConsumer2(s, 2);
+        this.results = new DeferredErrorObservable<BaseComponent2>(new LensTaskCallable(this), 1)
             .g(1)
             .E0()
             .Z(this.subjectRelay);
     }
 
     @Override
-    public ConsumerBase<InputFrame> getInputs() {
+    public ValueConsumer<ObservableBase2> getInputs() {
         return this.frames;
     }
 
     @Override
-    public Observable<OutputEvent> getOutputs() {
+    public Observable<BaseComponent2> getOutputs() {
         return this.results;
     }
 }

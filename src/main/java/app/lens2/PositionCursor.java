@@ -4,56 +4,56 @@ package app.lens2;
  * Wraps a field so that its range runs from 1 to the wrapped maximum + 1 and a wrapped value of zero
  * is reported as the maximum.
  */
-public final class PositionCursor extends cz {
-    public PositionCursor(final qp4 qp, final yw4 yw) {
+public final class PositionCursor extends DelegatedDateTimeField {
+    public PositionCursor(final DateField qp, final ChronologyProvider yw) {
         super(qp, yw);
     }
 
     @Override
-    public int u() {
+    public int getMinimumValue() {
         return 1;
     }
 
     @Override
-    public int r() {
-        return b.r() + 1;
+    public int getMaximumValue() {
+        return b.getMaximumValue() + 1;
     }
 
     @Override
-    public int a(long currentTime) {
-        final int remaining = b.a(currentTime);
-        return remaining != 0 ? remaining : r();
+    public int get(long currentTime) {
+        final int remaining = b.get(currentTime);
+        return remaining != 0 ? remaining : getMaximumValue();
     }
 
     @Override
-    public long s(final long index) {
-        return b.s(index);
+    public long getRemainder(final long index) {
+        return b.getRemainder(index);
     }
 
     @Override
-    public long v(final long index) {
-        return b.v(index);
+    public long roundFloor(final long index) {
+        return b.roundFloor(index);
     }
 
     @Override
-    public long c(final long time, final int index) {
-        return b.c(time, index);
+    public long add(final long time, final int index) {
+        return b.add(time, index);
     }
 
     @Override
-    public long j(final long time, final int index) {
-        final int count = r();
-        m4.j_2.C(this, index, 1, count);
-        return b.j(time, index == count ? 0 : index);
+    public long set(final long time, final int index) {
+        final int count = getMaximumValue();
+        DateField.checkIndexInRange(this, index, 1, count);
+        return b.set(time, index == count ? 0 : index);
     }
 
     @Override
-    public f51 o() {
-        return b.o();
+    public TimeField getLeapDurationField() {
+        return b.getLeapDurationField();
     }
 
     @Override
-    public boolean p(final long currentTime) {
-        return b.p(currentTime);
+    public boolean isLeap(final long currentTime) {
+        return b.isLeap(currentTime);
     }
 }

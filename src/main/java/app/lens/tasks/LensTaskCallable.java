@@ -14,6 +14,7 @@ import app.lens2.DefaultToggle;
 import app.lens2.Defaults3;
 import app.lens2.EmptyBehavior;
 import app.lens2.EmptyObservable3;
+import app.lens2.FrameStream;
 import app.lens2.ItemStreamHolder;
 import app.lens2.LensActionHandler;
 import app.lens2.MarkerType;
@@ -136,6 +137,14 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(StreamHolder streamHolder) {
         caseIndex = 13;
         this.target = streamHolder;
+    }
+
+    // Kind 2 (FrameStream): only its constructor is back, so that FrameStream gets kind 2; its case
+    // of call() stays in LensTaskCallableCases.java (app.frames.FramePredicates and
+    // app.mappers.StreamSwitchMapper are found nowhere), so call() throws for it until then.
+    public LensTaskCallable(FrameStream frameStream) {
+        caseIndex = 2;
+        this.target = frameStream;
     }
 
     // rethrows checked exceptions without declaring them

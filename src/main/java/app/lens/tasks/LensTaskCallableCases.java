@@ -479,11 +479,6 @@ public final class LensTaskCallable implements Callable {
         this.target = noiseSuppressionController;
     }
 
-    public LensTaskCallable(FrameStream frameStream) {
-        caseIndex = 2;
-        this.target = frameStream;
-    }
-
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable is thrown as-is. The RuntimeException
