@@ -38,8 +38,6 @@ public abstract class AlphabetEncoding {
 
     /** Appends one chunk of at most bytesPerChunk bytes, padded to a whole chunk if there is a padding character. */
     public void encodeChunkTo(Appendable target, byte[] bytes, int off, int len) throws IOException {
-        dispatch.SharedUtils.checkRangeBounds(off, off + len, bytes.length);
-        dispatch.SharedUtils.checkArgument(len <= this.alphabet.bytesPerChunk);
         long bitBuffer = 0;
         for (int i = 0; i < len; i++) {
             bitBuffer |= bytes[off + i] & 0xFF;

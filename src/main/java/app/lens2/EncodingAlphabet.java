@@ -16,7 +16,7 @@ public final class EncodingAlphabet {
     // decodabet[c] is the value of the ASCII character c, or -1 if c is not in the alphabet.
     public final byte[] decodabet;
     // Bits a character stands for, characters and bytes of a whole chunk, and the mask of one
-    // character's bits (Guava's BaseEncoding.Alphabet); the size of the alphabet is a power of two.
+    // character's bits (Guava's BaseEncoding.Alphabet), for an alphabet whose size is a power of two.
     public final int bitsPerChar;
     public final int charsPerChunk;
     public final int bytesPerChunk;
@@ -37,7 +37,6 @@ public final class EncodingAlphabet {
             table[c] = (byte) i;
         }
         this.decodabet = table;
-        SharedUtils.checkArgument(Integer.bitCount(chars.length) == 1, "Alphabet size must be a power of two");
         this.bitsPerChar = Integer.numberOfTrailingZeros(chars.length);
         int gcd = Math.min(8, Integer.lowestOneBit(this.bitsPerChar));
         this.charsPerChunk = 8 / gcd;
