@@ -6,6 +6,9 @@ import android.content.Context
 import com.belrorix.camerakit.ImageProcessor
 import java.io.Closeable
 import java.io.File
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicReference
 
 class CameraSession(
@@ -22,4 +25,12 @@ class CameraSession(
     // The input and its sources last attached; ProcessorReadyLambda waits on it.
     val inputOptionsRef =
         AtomicReference<Pair<ImageProcessor.Input, Set<ImageProcessor.Input.Source>>?>()
+
+    // Stopping a recording runs here, one at a time; a newer stop cancels the one still pending
+    // (CloseableTask3 kind 2, as ArCoreInputManager does with its input executor).
+    @JvmField
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    @JvmField
+    val pendingTask = AtomicReference<Future<*>?>()
 }

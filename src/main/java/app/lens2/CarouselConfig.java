@@ -11,13 +11,13 @@ import app.lens2.ValueConsumer;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public final class CarouselConfig implements LensesComponent.Carousel.Configuration {
+public final class CarouselConfig implements LensesComponent.Carousel.CarouselController {
     public final Resources resources;
     public final Callable<Set<String>> defaultValues;
     public Set<String> values;
     public boolean enabled;
     public Callable<Set<String>> valuesProvider;
-    public ValueConsumer<LensesComponent.Carousel.c_2> listener;
+    public ValueConsumer<LensesComponent.Carousel.CarouselLens> listener;
     public Integer heightDimenRes;
     public Integer paddingTopDimenRes;
     public Integer paddingBottomDimenRes;
@@ -30,21 +30,21 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
     public boolean tertiaryOption;
 
     @Override
-    public void e(Set<String> value) {
+    public void setVisibleIds(Set<String> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         values = value;
         enabled = !value.isEmpty();
     }
 
     @Override
-    public LensesComponent.Carousel.Configuration p(ValueConsumer<LensesComponent.Carousel.c_2> listener) {
+    public LensesComponent.Carousel.CarouselController setListener(ValueConsumer<LensesComponent.Carousel.CarouselLens> listener) {
         this.listener = listener;
         return this;
     }
 
     public CarouselConfig(Resources resources) {
         this.resources = resources;
-        this.values = EmptyValueSet.INSTANCE;
+        this.values = kotlin.collections.EmptySet.INSTANCE;
         this.defaultValues = new LensTaskCallable(this);
         this.valuesProvider = this.defaultValues;
         this.primaryOption = true;
@@ -53,7 +53,7 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
     }
 
     @Override
-    public void A(Integer dimenRes) {
+    public void setCount(Integer dimenRes) {
         validateDimen(dimenRes, "dimen", "marginBottomDimenRes");
         marginBottomDimenRes = dimenRes;
     }
@@ -74,84 +74,84 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
     }
 
     @Override
-    public boolean b() {
+    public boolean isInitialized() {
         return this.enabled;
     }
 
     @Override
-    public LensesComponent.Carousel.f_2 c() {
+    public LensesComponent.Carousel.CarouselView getView() {
         return null;
     }
 
     @Override
-    public Integer d() {
+    public Integer getPosition() {
         return this.closeButtonMarginBottomDimenRes;
     }
 
     @Override
-    public void f(Integer dimenRes) {
+    public void setSelectedPosition(Integer dimenRes) {
         validateDimen(dimenRes, "dimen", "paddingBottomDimenRes");
         paddingBottomDimenRes = dimenRes;
     }
 
     @Override
-    public boolean g() {
+    public boolean isScrolling() {
         return this.additionalOption;
     }
 
     @Override
-    public void h(boolean enabled) {
+    public void setScrolling(boolean enabled) {
         this.additionalOption = enabled;
     }
 
     @Override
-    public void i(Integer dimenRes) {
+    public void setFirstVisible(Integer dimenRes) {
         validateDimen(dimenRes, "dimen", "heightDimenRes");
         heightDimenRes = dimenRes;
     }
 
     @Override
-    public boolean j() {
+    public boolean isAnimating() {
         return this.tertiaryOption;
     }
 
     @Override
-    public void k(boolean enabled) {
+    public void setLoaded(boolean enabled) {
         this.primaryOption = enabled;
     }
 
     @Override
-    public boolean l() {
+    public boolean isVisible() {
         return this.secondaryOption;
     }
 
     @Override
-    public void m(boolean enabled) {
+    public void setVisible(boolean enabled) {
         this.secondaryOption = enabled;
     }
 
     @Override
-    public Integer n() {
+    public Integer getLastVisible() {
         return this.paddingTopDimenRes;
     }
 
     @Override
-    public Integer o() {
+    public Integer getCount() {
         return this.marginBottomDimenRes;
     }
 
     @Override
-    public Integer q() {
+    public Integer getSelectedIndex() {
         return this.paddingBottomDimenRes;
     }
 
     @Override
-    public Callable<Set<String>> r() {
+    public Callable<Set<String>> getIds() {
         return this.valuesProvider;
     }
 
     @Override
-    public void s(Integer dimenRes) {
+    public void setLastVisible(Integer dimenRes) {
         validateDimen(dimenRes, "dimen", "paddingTopDimenRes");
         paddingTopDimenRes = dimenRes;
     }
@@ -162,38 +162,38 @@ public final class CarouselConfig implements LensesComponent.Carousel.Configurat
     }
 
     @Override
-    public void t(Integer dimenRes) {
+    public void setOffset(Integer dimenRes) {
         validateDimen(dimenRes, "dimen", "closeButtonMarginBottomDimenRes");
         closeButtonMarginBottomDimenRes = dimenRes;
     }
 
     @Override
-    public Integer u() {
+    public Integer getFirstVisible() {
         return this.heightDimenRes;
     }
 
     @Override
-    public void v(boolean enabled) {
+    public void setAnimated(boolean enabled) {
         this.tertiaryOption = enabled;
     }
 
     @Override
-    public void w(boolean enabled) {
+    public void setSelectable(boolean enabled) {
         this.extraOption = enabled;
     }
 
     @Override
-    public boolean x() {
+    public boolean isEmpty() {
         return this.extraOption;
     }
 
     @Override
-    public Set<String> y() {
+    public Set<String> getVisibleIds() {
         return this.values;
     }
 
     @Override
-    public boolean z() {
+    public boolean isLoaded() {
         return this.primaryOption;
     }
 }

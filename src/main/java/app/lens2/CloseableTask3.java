@@ -2,13 +2,13 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.ValueConsumer;
-import app.camera.ar.ArTaskRunner;
+import app.camera.ar.ArCoreInputManager;
 import app.camera.ar.CloseAndNotifyTask;
 import app.frames.CameraSession;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.Future;
-import reflection.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Closeable serves two close actions chosen by kind, which each constructor sets. The four
@@ -28,16 +28,16 @@ public final class CloseableTask3 implements Closeable {
         CameraSession cameraSession;
         switch (kind) {
             case 1: {
-                ArTaskRunner arTaskRunner = (ArTaskRunner) this.first;
-                Ref connection = (Ref) this.second;
-                Ref resultFile = (Ref) this.third;
+                ArCoreInputManager arTaskRunner = (ArCoreInputManager) this.first;
+                Ref.ObjectRef connection = (Ref.ObjectRef) this.second;
+                Ref.ObjectRef resultFile = (Ref.ObjectRef) this.third;
                 ValueConsumer onAvailable = (ValueConsumer) this.fourth;
-                app.runtime.Intrinsics.g(arTaskRunner, "this$0");
-                app.runtime.Intrinsics.g(connection, "$connection");
-                app.runtime.Intrinsics.g(resultFile, "$resultFile");
-                app.runtime.Intrinsics.g(onAvailable, "$onAvailable");
+                Intrinsics.checkNotNullParameter(arTaskRunner, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(resultFile, "$resultFile");
+                Intrinsics.checkNotNullParameter(onAvailable, "$onAvailable");
                 // Submit the new task and cancel the one it replaces.
-                Future andSet = arTaskRunner.pendingTask.getAndSet(arTaskRunner.executor.submit(new CloseAndNotifyTask(connection, resultFile, onAvailable, 0)));
+                Future andSet = arTaskRunner.pendingFuture.getAndSet(arTaskRunner.inputExecutor.submit(new CloseAndNotifyTask(connection, resultFile, onAvailable, 0)));
                 // A null previous value means no task was pending, so there is nothing to cancel.
                 if (andSet != null) {
                     andSet.cancel(true);
@@ -47,13 +47,13 @@ public final class CloseableTask3 implements Closeable {
             }
             case 2: {
                 cameraSession = (CameraSession) this.first;
-                Ref connection = (Ref) this.second;
-                Ref resultFile = (Ref) this.third;
+                Ref.ObjectRef connection = (Ref.ObjectRef) this.second;
+                Ref.ObjectRef resultFile = (Ref.ObjectRef) this.third;
                 ValueConsumer onAvailable = (ValueConsumer) this.fourth;
-                app.runtime.Intrinsics.g(cameraSession, "this$0");
-                app.runtime.Intrinsics.g(connection, "$connection");
-                app.runtime.Intrinsics.g(resultFile, "$resultFile");
-                app.runtime.Intrinsics.g(onAvailable, "$onAvailable");
+                Intrinsics.checkNotNullParameter(cameraSession, "this$0");
+                Intrinsics.checkNotNullParameter(connection, "$connection");
+                Intrinsics.checkNotNullParameter(resultFile, "$resultFile");
+                Intrinsics.checkNotNullParameter(onAvailable, "$onAvailable");
                 // Same replace-and-cancel step as kind 1, but on the camera session and with
                 // CloseAndNotifyTask mode 1.
                 Future andSet = cameraSession.pendingTask.getAndSet(cameraSession.executor.submit(new CloseAndNotifyTask(connection, resultFile, onAvailable, 1)));
@@ -71,7 +71,7 @@ public final class CloseableTask3 implements Closeable {
 
     }
 
-    public CloseableTask3(ArTaskRunner arTaskRunner, Ref connection, Ref resultFile, ValueConsumer onAvailable) {
+    public CloseableTask3(ArCoreInputManager arTaskRunner, Ref.ObjectRef connection, Ref.ObjectRef resultFile, ValueConsumer onAvailable) {
         this.kind = 1;
         this.first = arTaskRunner;
         this.second = connection;
@@ -79,7 +79,7 @@ public final class CloseableTask3 implements Closeable {
         this.fourth = onAvailable;
     }
 
-    public CloseableTask3(CameraSession cameraSession, Ref connection, Ref resultFile, ValueConsumer onAvailable) {
+    public CloseableTask3(CameraSession cameraSession, Ref.ObjectRef connection, Ref.ObjectRef resultFile, ValueConsumer onAvailable) {
         this.kind = 2;
         this.first = cameraSession;
         this.second = connection;

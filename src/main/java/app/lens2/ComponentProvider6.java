@@ -7,7 +7,7 @@ public final class ComponentProvider6 extends AbstractTransformer {
     public Observable2<SessionConfig> config;
 
     @Override
-    public Object get() {
+    public SessionComponentImpl get() {
         Preconditions.checkBuilderRequirement(module, Tag2.class);
         Preconditions.checkBuilderRequirement(config, Observable2.class);
         return new SessionComponentImpl(module, config);

@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
 // Its kinds 0-2, 4-7, 10-18, 20-23 and 27-29, their constructors and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
-// facedetect, StopTimer ...). This file keeps kinds 3 and 26. Move a kind
+// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back in session 22). Move a kind
 // back with its constructor.
 // Until then the Object constructor (kind 3) takes any argument: a caller whose kind was moved
-// (LensCoreHolder, FeatureStore ...) compiles against it but would get kind 3, so bring such a caller in
+// (FeatureStore ...) compiles against it but would get kind 3, so bring such a caller in
 // only together with its kind.
 /**
  * One task type for many components: each constructor fixes kind and input together, and getValue2
@@ -43,6 +43,12 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 3;
         this.input = null;
+    }
+
+    public ComponentTask(LensCoreHolder lensCoreHolder) {
+        super(0);
+        this.kind = 29;
+        this.input = lensCoreHolder;
     }
 
     public ComponentTask(OutputsProvider2 support2) {
@@ -93,6 +99,17 @@ implements ValueSupplier4 {
                     return this.input;
                 case 26:
                     return createOutputs();
+                // Kind 29 (the first commit's default). The first commit swapped the two types here
+                // (LensCoreHolder.lensCore is the LensCore; LensCoreFactory takes it and a kind), and its
+                // LensCoreDebugListener is kotlin's Intrinsics.
+                case 29:
+                    {
+                        LensCore factory = ((LensCoreHolder) this.input).lensCore;
+                        LensCoreFactory lensCore = new LensCoreFactory(factory, 4);
+                        kotlin.jvm.internal.Intrinsics.stringPlus("Created: ", lensCore);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
+                        return lensCore;
+                    }
             }
             // The other kinds were moved with their lines to ComponentTaskCases.java, so no other kind is built.
             throw new IllegalStateException("ComponentTask kind " + this.kind);

@@ -3,7 +3,8 @@ package app.lens2;
 // Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 27-29
 // with their constructors, createOutputs and getValue2's cases for them (createWorker, ObjectRouter's, went
 // back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back in session 20;
-// kind 2's constructor went back in session 21, its createOutputs case is still here).
+// kind 2's constructor went back in session 21, its createOutputs case is still here; kind 29, the
+// switch's default, went back in session 22 with LensCoreOutput and LensCoreTracked written).
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's
@@ -148,11 +149,6 @@ implements ValueSupplier4 {
         this.input = connector;
     }
 
-    public ComponentTask(LensCoreHolder lensCoreHolder) {
-        super(0);
-        this.kind = 29;
-        this.input = lensCoreHolder;
-    }
     public ComponentTask(LensProcessorFactory factory) {
         super(0);
         this.kind = 22;
@@ -455,15 +451,6 @@ implements ValueSupplier4 {
                 case 28:
                     ((EventComponent) ((ProviderFactory) this.input).primary).events().accept(new NamedAction("AttachBackPressInteractorToCarousel"));
                     return Boolean.TRUE;
-                // Default covers kind 29 only.
-                default:
-                    {
-                        LensCoreFactory factory = ((LensCoreHolder) this.input).lensCore;
-                        LensCore lensCore = new LensCore(factory, 4);
-                        LensCoreDebugListener.concat("Created: ", lensCore);
-                        LensCoreDebugListener.doubleClick("DefaultLensCore", "tag");
-                        return lensCore;
-                    }
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw keyword only satisfies the compiler.

@@ -1,7 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.ConnectionSpecBuilder;
-import com.belrorix.camerakit.internal.TlsVersion;
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,14 +21,14 @@ public final class ConnectionSpec {
     public static final ConnectionSpec MODERN_TLS;
 
     static {
-        CipherSuite[] modernSuites = {CipherSuite.SUITE_1, CipherSuite.SUITE_2, CipherSuite.SUITE_3, CipherSuite.SUITE_4,
-                CipherSuite.SUITE_5, CipherSuite.SUITE_6, CipherSuite.SUITE_7, CipherSuite.SUITE_8, CipherSuite.SUITE_9,
-                CipherSuite.SUITE_10, CipherSuite.SUITE_11, CipherSuite.SUITE_12, CipherSuite.SUITE_13,
-                CipherSuite.SUITE_14, CipherSuite.SUITE_15};
+        CipherSuite[] modernSuites = {CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_CBC_SHA, CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256, CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384, CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA, CipherSuite.TLS_RSA_WITH_3DES_EDE_CBC_SHA};
         ConnectionSpecBuilder modernBuilder = new ConnectionSpecBuilder(true, 0);
         String[] modernSuiteNames = new String[15];
         for (int i = 0; i < 15; i++) {
-            modernSuiteNames[i] = modernSuites[i].javaName;
+            modernSuiteNames[i] = modernSuites[i].javaName();
         }
         modernBuilder.cipherSuites(modernSuiteNames);
         TlsVersion[] modernVersions = new TlsVersion[4];
@@ -63,10 +64,10 @@ public final class ConnectionSpec {
             return false;
         }
 
-        if (this.tlsVersions != null && !TlsUtil.intersect(TlsUtil.TLS_PROTOCOL_ORDER, this.tlsVersions, sslSocket.getEnabledProtocols())) {
+        if (this.tlsVersions != null && !okhttp3.internal.Util.hasIntersection(this.tlsVersions, sslSocket.getEnabledProtocols(), java.util.Comparator.naturalOrder())) {
             return false;
         }
-        return this.cipherSuites == null || TlsUtil.intersect(CipherSuite.CIPHER_ORDER, this.cipherSuites, sslSocket.getEnabledCipherSuites());
+        return this.cipherSuites == null || okhttp3.internal.Util.hasIntersection(this.cipherSuites, sslSocket.getEnabledCipherSuites(), CipherSuite.Companion.getORDER_BY_NAME$okhttp());
     }
 
     @Override

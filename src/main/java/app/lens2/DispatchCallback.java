@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
+import com.rendania.halftime.R;
 
 import app.media.MediaProcessing;
 
@@ -26,7 +27,8 @@ public final class DispatchCallback
   // nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable,
   // CameraLifecycle, ExpandedCtaUseCase, Action2, ShownResult, Model2, Request2, LensTools2, UseCase,
   // ColorSpecMapper, LensStyleSource, FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...).
-  // This file keeps kinds 4, 7, 15 and 26 (back in session 19). Move a kind back with its constructor.
+  // This file keeps kinds 4, 7, 15 and 26 (back in session 19) and 6 (session 22, ArBarItemProvider's mapper; ShoppingMode is
+  // internal.ShoppingMode, the configured title a getString stream mapped by Loader kind 29). Move a kind back with its constructor.
   // Kind 12 came back too: its LensStyleSource is SponsoredSlugUseCase and observeLens its outputsFor.
   // observeDisplay is ObservableOnSubscribe.subscribe here.
 
@@ -110,6 +112,50 @@ public final class DispatchCallback
         return events;
       }
 
+      case 6: {
+        ArBarItemProvider itemProvider = (ArBarItemProvider) this.first;
+        ServiceProvider configurationRepository = (ServiceProvider) this.second;
+        com.belrorix.camerakit.internal.ShoppingMode shoppingMode = (com.belrorix.camerakit.internal.ShoppingMode) object;
+        Intrinsics.checkNotNullParameter(itemProvider, "this$0");
+        Intrinsics.checkNotNullParameter(configurationRepository, "$configurationRepository");
+        Intrinsics.checkNotNullParameter(shoppingMode, "shoppingMode");
+        // OFF takes its title from the configuration repository. Every other mode uses a fixed
+        // string and icon chosen by ordinal 0 to 3, and any other ordinal throws NoWhenBranchMatchedException.
+        if (shoppingMode != com.belrorix.camerakit.internal.ShoppingMode.OFF) {
+          ArBarResources itemText;
+          switch (shoppingMode.ordinal()) {
+            case 0: {
+              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_create, R.drawable.ngs_arbar_create_icon);
+              break;
+            }
+            case 1: {
+              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_dress_up, R.drawable.arbar_shopping_dress_up_icon);
+              break;
+            }
+            case 2: {
+              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_shop, R.drawable.arbar_shopping_shop_icon);
+              break;
+            }
+            case 3: {
+              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_try_on, R.drawable.arbar_shopping_try_on_icon);
+              break;
+            }
+            default: {
+              throw new NoWhenBranchMatchedException();
+            }
+          }
+
+          Observable var4_4 = new ScalarSingle<>(itemText);
+          return var4_4;
+        }
+
+        Observable var5_5 = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
+            .getString(com.belrorix.camerakit.internal.CameraFeature.LENS_CAROUSEL_CREATE_NAME)
+            .map(new Loader(itemProvider));
+
+        return var5_5;
+      }
+
       case 7: {
         LensSession lensSession = (LensSession) this.first;
         LensId lensentity = (LensId) this.second;
@@ -182,5 +228,12 @@ public final class DispatchCallback
     kind = 12;
     this.first = filterSource;
     this.second = focusLens;
+  }
+
+  public DispatchCallback(ArBarItemProvider v, ServiceProvider serviceProvider) {
+    super();
+    this.kind = 6;
+    this.first = v;
+    this.second = serviceProvider;
   }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-3, 5, 6, 9-14, 16-19, 21-25 and
-// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19) with their constructors, the methods
+// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19, 6 in session 22) with their constructors, the methods
 // shouldLoadMore, onSubscribe, reportShown and observeDisplay, and the imports of the file. Each needs
 // classes found nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
 // Action2, ShownResult, Model2, Request2, LensTools2, UseCase, ColorSpecMapper, LensStyleSource,
@@ -474,50 +474,6 @@ public final class DispatchCallback
             null, null, view, null, enabled));
       }
 
-      case 6: {
-        ArBarItemProvider itemProvider = (ArBarItemProvider) this.first;
-        ServiceProvider configurationRepository = (ServiceProvider) this.second;
-        com.belrorix.camerakit.internal.s_2 shoppingMode = (com.belrorix.camerakit.internal.s_2) object;
-        Intrinsics.checkNotNullParameter(itemProvider, "this$0");
-        Intrinsics.checkNotNullParameter(configurationRepository, "$configurationRepository");
-        Intrinsics.checkNotNullParameter(shoppingMode, "shoppingMode");
-        // OFF takes its title from the configuration repository. Every other mode uses a fixed
-        // string and icon chosen by ordinal 0 to 3, and any other ordinal throws NoWhenBranchMatchedException.
-        if (shoppingMode != com.belrorix.camerakit.internal.s_2.OFF) {
-          ArBarResources itemText;
-          switch (shoppingMode.ordinal()) {
-            case 0: {
-              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_create, R.drawable.ngs_arbar_create_icon);
-              break;
-            }
-            case 1: {
-              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_dress_up, R.drawable.arbar_shopping_dress_up_icon);
-              break;
-            }
-            case 2: {
-              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_shop, R.drawable.arbar_shopping_shop_icon);
-              break;
-            }
-            case 3: {
-              itemText = new ArBarResources(R.string.camera_ar_bar_item_title_try_on, R.drawable.arbar_shopping_try_on_icon);
-              break;
-            }
-            default: {
-              throw new NoWhenBranchMatchedException();
-            }
-          }
-
-          Observable var4_4 = new ScalarSingle<>(itemText);
-          return var4_4;
-        }
-
-        Observable var5_5 = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
-            .a(com.belrorix.camerakit.internal.CameraFeature.LENS_CAROUSEL_CREATE_NAME)
-            .map(new CallbackAdapter(itemProvider));
-
-        return var5_5;
-      }
-
       case 5: {
         SnapshotRepository item = (SnapshotRepository) this.first;
         Observable observable2_6 = (Observable) this.second;
@@ -739,13 +695,6 @@ public final class DispatchCallback
     this.kind = 1;
     this.first = v;
     this.second = transform;
-  }
-
-  public DispatchCallback(ArBarItemProvider v, ServiceProvider serviceProvider) {
-    super();
-    this.kind = 6;
-    this.first = v;
-    this.second = serviceProvider;
   }
 
   public DispatchCallback(ExpandedCtaUseCase expandedCtaUseCase, ViewModelFactory2 viewModelFactory2) {

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import streams.Combiner;
 
 public final class FeatureBinder implements LensFeature2 {
     public final Observable<FrameConsumer2> stateSource;
@@ -9,14 +8,14 @@ public final class FeatureBinder implements LensFeature2 {
     public final CarouselTransformer<BaseMapping, BaseMapping> mapper;
 
     @Override // app.lens2.LensFeature2
-    public Observable<Object> asObservable() {
+    public Observable<Object> observeResults() {
         return common.ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override // app.lens2.LensFeature2
-    public Disposable bind() {
-        Observable mappedOutputs = ((OutputsHolder) this.dataProvider).getOutputs().r0(TypeMapper2.OUTPUT_MAPPER).G(this.mapper).c0();
-        return common.ReactiveUtilsKt.combinePairs(this.stateSource, mappedOutputs).H(this.scheduler.getRenderScheduler()).K(SwitchingConsumer.HANDLER_3, DefaultHandlers.ON_ERROR, DefaultHandlers.ON_COMPLETE, DefaultHandlers.ON_SUBSCRIBE);
+    public Disposable getController() {
+        Observable mappedOutputs = ((FlowConverter) this.dataProvider).getOutputs().r0(TypeMapper2.RESULT_MAPPING).G(this.mapper).c0();
+        return common.ReactiveUtilsKt.combinePairs(this.stateSource, mappedOutputs).H(this.scheduler.getRenderScheduler()).K(SwitchingConsumer.HANDLER_3, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
     }
 
     public FeatureBinder(Observable<FrameConsumer2> stateSource, FlowConverter dataProvider, CarouselTransformer<BaseMapping, BaseMapping> mapper, SchedulerProvider2 scheduler) {

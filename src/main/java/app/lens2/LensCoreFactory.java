@@ -14,7 +14,7 @@ public final class LensCoreFactory extends RenderableLambda implements ValueSupp
      * creates a new object.
      */
     @Override
-    public Object supply() {
+    public Object getValue2() {
         LensCoreTracked trackedEffect;
         switch (this.kind) {
             case 0:

@@ -5,9 +5,9 @@ public final class LensProvider2 extends ProviderBuilder {
     public Observable<LensConsumer> viewProvider;
 
     @Override
-    public Object build() {
+    public LensProviderComponent get() {
         FlowUtilsKt.requireNonNullWithName(repository, LensListener2.class);
         FlowUtilsKt.requireNonNullWithName(viewProvider, Observable.class);
-        return new LensProvider(repository, viewProvider);
+        return new LensProviderComponent(repository, viewProvider);
     }
 }

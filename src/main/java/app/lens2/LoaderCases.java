@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of Loader.java (stays on build/excluded.txt): all its kinds but 2, with their constructors,
+// Moved out of Loader.java (stays on build/excluded.txt): all its kinds but 2 and 29 (29 went back in session 22), with their constructors,
 // every interface method (apply's other cases, test, apply(first, second), onSerializedDataUpdated,
 // subscribe, subscribeToRotationUpdates, test(first, second)) and the imports. Each needs classes found
 // nowhere or out of the build (LensApplyRequest, ResourceRequest, EmitterImpl, ImagePickerListView,
@@ -399,62 +399,6 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     Intrinsics.checkNotNullParameter(lensCore, "it");
                     return ((ResultHandler) ((ProcessorRegistry) lensCore.processors()).handler.getValue()).handle(result);
                 }
-            default:
-                {
-                    ArBarItemProvider provider = (ArBarItemProvider) this.target;
-                    String tab = (String) o;
-                    Objects.requireNonNull(provider);
-                    int title;
-                    resolve: {
-                        // A String switch compiled as a hashCode match followed by equals. A tab
-                        // whose hash collides but whose text differs still falls through to the
-                        // default title. A null tab throws.
-                        switch (tab.hashCode()) {
-                            case -1617845540:
-                                if (!tab.equals("video_tool")) {
-                                    break;
-                                }
-                                title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create_video_tool;
-                                break resolve;
-                            case -934908847:
-                                if (!tab.equals("record")) {
-                                    break;
-                                }
-                                title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create_record;
-                                break resolve;
-                            case 111277:
-                                if (!tab.equals("pro")) {
-                                    break;
-                                }
-                                title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create_pro;
-                                break resolve;
-                            case 112784:
-                                if (!tab.equals("rec")) {
-                                    break;
-                                }
-                                title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create_rec;
-                                break resolve;
-                            case 3143044:
-                                if (!tab.equals("film")) {
-                                    break;
-                                }
-                                title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create_film;
-                                break resolve;
-                            case 110625181:
-                                if (!tab.equals("trend")) {
-                                    break;
-                                }
-                                title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create_trend;
-                                break resolve;
-                            default:
-                                break;
-                        }
-                        // Reached for any tab other than video_tool, record, pro, rec, film or
-                        // trend.
-                        title = com.rendania.halftime.R.string.camera_ar_bar_item_title_create;
-                    }
-                    return new ArBarItem(title, com.rendania.halftime.R.drawable.ngs_arbar_create_icon);
-                }
         }
     }
 
@@ -697,11 +641,6 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
 
     public Loader(ButtonView target) {
         kind = 13;
-        this.target = target;
-    }
-
-    public Loader(ArBarItemProvider target) {
-        kind = 29;
         this.target = target;
     }
 

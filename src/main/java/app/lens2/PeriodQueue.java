@@ -7,7 +7,7 @@ import com.belrorix.camerakit.internal.CameraKitUtils;
 import java.util.Objects;
 
 public final class PeriodQueue {
-  public MediaTimeline timeline;
+  public Timeline timeline;
   public PeriodHolder head;
   public PeriodHolder playing;
   public PeriodHolder reading;
@@ -23,7 +23,7 @@ public final class PeriodQueue {
   public long nextWindowSequenceNumber;
 
   public PeriodQueue() {
-    this.timeline = MediaTimeline.EMPTY_TIMELINE;
+    this.timeline = Timeline.EMPTY_TIMELINE;
   }
 
   public PeriodHolder dequeue() {
@@ -54,7 +54,7 @@ public final class PeriodQueue {
     PeriodId id =
         new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
     long durationUs = timeline.getPeriodByUid(periodUid, period).timeAt(adGroupIndex, adIndexInAdGroup);
-    if (adIndexInAdGroup == period.table.groups[adGroupIndex].nextIndex(-1)) {
+    if (adIndexInAdGroup == period.table.c[adGroupIndex].nextIndex(-1)) {
       Objects.requireNonNull(period.table);
     }
     return new PeriodInfo(id, 0L, contentPositionUs, -9223372036854775807L, durationUs, false, false);
@@ -69,7 +69,7 @@ public final class PeriodQueue {
     boolean isFinal = isFinalPeriod(id, isLastInPeriod);
     long endPositionUs =
         nextAdGroupIndex != -1
-            ? period.table.durations[nextAdGroupIndex]
+            ? period.table.b[nextAdGroupIndex]
             : -9223372036854775807L;
     long durationUs =
         (endPositionUs != -9223372036854775807L && endPositionUs != Long.MIN_VALUE)
@@ -136,8 +136,8 @@ public final class PeriodQueue {
     timeline.getPeriodByUid(id.periodUid, period);
     if (id.isAd()) {
       int adGroupIndex = id.adGroupIndex;
-      AdGroup[] groups = this.period.table.groups;
-      int adCountInCurrentAdGroup = groups[adGroupIndex].currentIndex;
+      wa3[] groups = this.period.table.c;
+      int adCountInCurrentAdGroup = groups[adGroupIndex].a;
       if (adCountInCurrentAdGroup == -1) {
         return null;
       }
@@ -171,7 +171,7 @@ public final class PeriodQueue {
           id.periodUid, info.durationUs, id.windowSequenceNumber);
     }
     int adIndexInAdGroup = period.table
-        .groups[nextAdGroupIndex].nextIndex(-1);
+        .c[nextAdGroupIndex].nextIndex(-1);
     return period.isAvailableAt(nextAdGroupIndex, adIndexInAdGroup)
         ? createAdPeriodInfo(
             id.periodUid, nextAdGroupIndex, adIndexInAdGroup, info.durationUs, id.windowSequenceNumber)
@@ -291,7 +291,7 @@ public final class PeriodQueue {
       int nextAdGroupIndex = period.indexAfter(positionUs);
       return new PeriodId(periodUid, -1, -1, windowSequenceNumber, nextAdGroupIndex);
     }
-    int adIndexInAdGroup = this.period.table.groups[adGroupIndex].nextIndex(-1);
+    int adIndexInAdGroup = this.period.table.c[adGroupIndex].nextIndex(-1);
     return new PeriodId(periodUid, adGroupIndex, adIndexInAdGroup, windowSequenceNumber, -1);
   }
 

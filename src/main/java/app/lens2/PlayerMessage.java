@@ -14,7 +14,7 @@ public final class PlayerMessage {
     public final ItemCallback target;
     public Handler targetHandler;
 
-    public PlayerMessage(PlayerInternal player, ItemCallback target, MediaTimeline timeline, int index, Handler handler) {
+    public PlayerMessage(PlayerInternal player, ItemCallback target, Timeline timeline, int index, Handler handler) {
         this.target = target;
         this.player = player;
         this.targetHandler = handler;

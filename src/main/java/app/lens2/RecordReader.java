@@ -14,5 +14,5 @@ public interface RecordReader extends Closeable {
      * @param recordReadRequest record read request
      * @return source of record lists
      */
-    Observable<List<records.RecordApi.Reader.Read.Record>> readRecords(records.RecordApi.Reader.Read.Request recordReadRequest);
+    Observable<List<faces.FaceApi.Detection.Faces.Face>> readRecords(faces.FaceApi.Detection.Faces.Image recordReadRequest);
 }

@@ -109,6 +109,15 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = repository;
     }
 
+    // Kind 3 (LensOutputSource): only its constructor is back; its buildStream case stays in
+    // ResourceTaskCases.java (ValuePredicate's kind 5, OutputFlag, StateMappers.TO_STATE and
+    // InitialState are found nowhere), so getValue2 throws for it until then.
+    public ResourceTask(LensOutputSource source) {
+        super(0);
+        this.kind = 3;
+        this.target = source;
+    }
+
     public ResourceTask(LensSessionController controller) {
         super(0);
         this.kind = 23;

@@ -11,6 +11,7 @@ package app.lens2;
 // Kind 1 went back to ResourceTask.java (its switcher is LensMapper3 branch 0, over outputsSource).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
 // Kind 23 went back to ResourceTask.java (LensSessionController came in with it).
+// Kind 3's constructor went back to ResourceTask.java (session 22); its getValue2 and buildStream cases are still here.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
 import app.streams.StreamOps;
@@ -44,12 +45,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         super(0);
         this.kind = 2;
         this.target = provider;
-    }
-
-    public ResourceTask(LensOutputSource source) {
-        super(0);
-        this.kind = 3;
-        this.target = source;
     }
 
     public ResourceTask(OutputsHolder holder) {

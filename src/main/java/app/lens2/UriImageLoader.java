@@ -8,13 +8,18 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
 import java.util.List;
 import java.util.Objects;
 
 public final class UriImageLoader implements CameraConfig {
     public final ImageView imageView;
     public final ValueProvider2<SimpleContract> bitmapFactoryProvider;
-    public final ValueProvider2<e3.i_2> requestManagerProvider;
+    public final ValueProvider2<RequestManager> requestManagerProvider;
     public ImageOptions2 requestOptions;
 
     public UriImageLoader(ImageView imageView) {
@@ -29,48 +34,40 @@ public final class UriImageLoader implements CameraConfig {
 
     @Override
     public void loadUri(Uri uri, FeaturePath2 options) {
-        e3.h_2 bitmapRequest = this.requestManagerProvider.get().d();
+        RequestBuilder<Bitmap> bitmapRequest = this.requestManagerProvider.get().asBitmap();
         Intrinsics.checkNotNullExpressionValue(bitmapRequest, "requestManager.get().asBitmap()");
         Context context = this.imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         ImageOptions2 options2 = this.requestOptions;
         Intrinsics.checkNotNullExpressionValue(options2, "requestOptions");
-        e3.h_2 newRequest = bitmapRequest;
+        RequestBuilder<Bitmap> newRequest = bitmapRequest;
         if (options2.pixelWidth != -1) {
-            b4.a_2 withPlaceholder = newRequest.s(options2.pixelWidth);
+            BaseRequestOptions withPlaceholder = newRequest.placeholder(options2.pixelWidth);
             Intrinsics.checkNotNullExpressionValue(withPlaceholder, "newRequest.placeholder(options.placeholderImageId)");
-            newRequest = (e3.h_2) withPlaceholder;
+            newRequest = (RequestBuilder<Bitmap>) withPlaceholder;
         } else if (options2.drawable != null) {
-            b4.a_2 withPlaceholder = newRequest.t(options2.drawable);
+            BaseRequestOptions withPlaceholder = newRequest.placeholder(options2.drawable);
             Intrinsics.checkNotNullExpressionValue(withPlaceholder, "newRequest.placeholder(options.placeholderImage)");
-            newRequest = (e3.h_2) withPlaceholder;
+            newRequest = (RequestBuilder<Bitmap>) withPlaceholder;
         } else if (options2.clipped) {
             // progress spinner used as the placeholder
-            g2.d_2 spinner = new g2.d_2(context);
+            CircularProgressDrawable spinner = new CircularProgressDrawable(context);
             int[] colors = {options2.radius};
-            g2.d_2.a_2 ring = spinner.u;
-            ring.i = colors;
-            ring.a(0);
-            spinner.u.a(0);
-            spinner.invalidateSelf();
-            g2.d_2.a_2 strokeRing = spinner.u;
-            strokeRing.h = 5.0F;
-            strokeRing.b.setStrokeWidth(5.0F);
-            spinner.invalidateSelf();
-            spinner.u.q = 30.0F;
-            spinner.invalidateSelf();
-            b4.a_2 withSpinner = newRequest.t(spinner);
+            spinner.setColorSchemeColors(colors);
+            spinner.setStrokeWidth(5.0F);
+            spinner.setCenterRadius(30.0F);
+            BaseRequestOptions withSpinner = newRequest.placeholder(spinner);
             Intrinsics.checkNotNullExpressionValue(withSpinner, "newRequest.placeholder(options.createAndStartLoadingSpinner(context))");
-            newRequest = (e3.h_2) withSpinner;
+            newRequest = (RequestBuilder<Bitmap>) withSpinner;
         }
         if (options2.pixelHeight != -1) {
-            b4.a_2 withError = newRequest.h(options2.pixelHeight);
+            BaseRequestOptions withError = newRequest.error(options2.pixelHeight);
             Intrinsics.checkNotNullExpressionValue(withError, "newRequest.error(options.errorImageId)");
-            newRequest = (e3.h_2) withError;
+            newRequest = (RequestBuilder<Bitmap>) withError;
         } else if (options2.errorDrawable != null) {
-            b4.a_2 withError = newRequest.i(options2.errorDrawable);
+            BaseRequestOptions withError = newRequest.error(options2.errorDrawable);
             Intrinsics.checkNotNullExpressionValue(withError, "newRequest.error(options.errorImage)");
-            newRequest = (e3.h_2) withError;
+            newRequest = (RequestBuilder<Bitmap>) withError;
         }
         CallOptions options3 = this.requestOptions;
         Intrinsics.checkNotNullExpressionValue(options3, "requestOptions");
@@ -78,44 +75,44 @@ public final class UriImageLoader implements CameraConfig {
         Intrinsics.checkNotNullExpressionValue(bitmapFactory, "bitmapFactoryProvider.get()");
         SimpleContract factory = bitmapFactory;
         if (options3.priority == Integer.MAX_VALUE && options3.weight == Integer.MAX_VALUE) {
-            b4.a_2 withSize = newRequest.q(Integer.MIN_VALUE);
+            BaseRequestOptions withSize = newRequest.override(Integer.MIN_VALUE);
             Intrinsics.checkNotNullExpressionValue(withSize, "newRequest.override(Target.SIZE_ORIGINAL)");
-            newRequest = (e3.h_2) withSize;
+            newRequest = (RequestBuilder<Bitmap>) withSize;
         } else if (options3.priority > 0 && options3.weight > 0) {
-            b4.a_2 withSize = newRequest.r(options3.priority, options3.weight);
+            BaseRequestOptions withSize = newRequest.override(options3.priority, options3.weight);
             Intrinsics.checkNotNullExpressionValue(withSize, "newRequest.override(options.widthHint, options.heightHint)");
-            newRequest = (e3.h_2) withSize;
+            newRequest = (RequestBuilder<Bitmap>) withSize;
         }
         List<Transformer> entries = options3.entries;
         if (!(entries == null || entries.isEmpty())) {
             Intrinsics.checkNotNullParameter(entries, "transformations");
             Transformer transformer = entries.size() == 1 ? entries.get(0) : new CompositeTransformer(entries);
-            b4.a_2 withTransform = newRequest.z(new TransformationAdapter(factory, transformer));
+            BaseRequestOptions withTransform = newRequest.transform(new BitmapTransformation(factory, transformer));
             Intrinsics.checkNotNullExpressionValue(withTransform, "newRequest.transform(\n            Glide4TransformationCompat.transform(bitmapFactory, imageTransformations)\n        )");
-            newRequest = (e3.h_2) withTransform;
+            newRequest = (RequestBuilder<Bitmap>) withTransform;
         }
-        newRequest = newRequest.O(uri);
+        newRequest = newRequest.load(uri);
         ImageView imageView = this.imageView;
         Objects.requireNonNull(newRequest);
-        f4.k_2.a();
+        com.bumptech.glide.util.Util.assertMainThread();
         Objects.requireNonNull(imageView, "Argument must not be null");
         // options derived from the view's scale type
-        b4.a_2 viewOptions;
-        if (!b4.a_2.k(newRequest.u, 2048) && newRequest.H && imageView.getScaleType() != null) {
+        BaseRequestOptions viewOptions;
+        if (!newRequest.isTransformationSet() && newRequest.isTransformationAllowed() && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
-                    viewOptions = ((b4.a_2) newRequest).c_5().m();
+                    viewOptions = newRequest.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    viewOptions = ((b4.a_2) newRequest).c_5().n();
+                    viewOptions = newRequest.clone().optionalCenterInside();
                     break;
                 case FIT_END:
                 case FIT_CENTER:
                 case FIT_START:
-                    viewOptions = ((b4.a_2) newRequest).c_5().o();
+                    viewOptions = newRequest.clone().optionalFitCenter();
                     break;
                 case FIT_XY:
-                    viewOptions = ((b4.a_2) newRequest).c_5().n();
+                    viewOptions = newRequest.clone().optionalCenterInside();
                     break;
                 default:
                     viewOptions = newRequest;
@@ -124,27 +121,25 @@ public final class UriImageLoader implements CameraConfig {
         } else {
             viewOptions = newRequest;
         }
-        e3.e_2 glideContext = newRequest.X;
-        Class<?> clazz = newRequest.W;
-        Objects.requireNonNull(glideContext.c);
-        c4.f_2 target;
+        Class<?> clazz = Bitmap.class;
+        com.bumptech.glide.request.target.ViewTarget target;
         if (Bitmap.class.equals(clazz)) {
-            target = new c4.b_2(imageView);
+            target = new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView);
         } else {
             if (!Drawable.class.isAssignableFrom(clazz)) {
                 throw new IllegalArgumentException("Unhandled class: " + clazz + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new c4.e_2(imageView);
+            target = new com.bumptech.glide.request.target.DrawableImageViewTarget(imageView);
         }
-        newRequest.N(target, null, viewOptions, f4.e_2.a);
+        ((RequestBuilder) viewOptions).into(target);
     }
 
     @Override
     public void clear() {
-        e3.i_2 requestManager = this.requestManagerProvider.get();
+        RequestManager requestManager = this.requestManagerProvider.get();
         ImageView imageView = this.imageView;
         Objects.requireNonNull(requestManager);
-        requestManager.h(new e3.i_2.b_2(imageView));
+        requestManager.clear(imageView);
     }
 
     @Override

@@ -25,4 +25,13 @@ public final class wa3 {
         }
         return index < this.a;
     }
+
+    /** The first ad after the given index that is still to play (unavailable or available), c.length when none is. */
+    public int nextIndex(int lastPlayedAdIndex) {
+        int index = lastPlayedAdIndex + 1;
+        while (index < this.c.length && this.c[index] != 0 && this.c[index] != 1) {
+            index++;
+        }
+        return index;
+    }
 }

@@ -10,6 +10,7 @@ import common.ReactiveUtilsKt;
 
 
 import app.lens2.ActionMapper;
+import app.lens2.CarouselConfig;
 import app.lens2.DefaultToggle;
 import app.lens2.Defaults3;
 import app.lens2.EmptyBehavior;
@@ -93,6 +94,11 @@ public final class LensTaskCallable implements Callable {
                                 .switchMap(new ToggleActionTransformer(itemStreamHolder, 0))
                                 .startWithItem(EmptyBehavior.INSTANCE).distinctUntilChanged();
                     }
+                case 25:
+                    {
+                        CarouselConfig carouselConfig = (CarouselConfig) this.target;
+                        return carouselConfig.values;
+                    }
                 // Reached for caseIndex 29 (TimedEventSourceProvider).
                 case 29:
                     {
@@ -132,6 +138,11 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(TimedEventSourceProvider timedEventSourceProvider) {
         caseIndex = 29;
         this.target = timedEventSourceProvider;
+    }
+
+    public LensTaskCallable(CarouselConfig carouselConfig) {
+        caseIndex = 25;
+        this.target = carouselConfig;
     }
 
     public LensTaskCallable(StreamHolder streamHolder) {

@@ -1,6 +1,6 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15, 18, 19 and 29, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15, 18, 19, 25 and 29, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
@@ -59,7 +59,6 @@ import app.lens2.BundledLensSource;
 import app.lens2.ByteChannel;
 import app.lens2.CameraFactory;
 import app.lens2.CameraStateStream;
-import app.lens2.CarouselConfig;
 import app.lens2.CarouselEventMapper;
 import app.lens2.CodecUtils;
 import app.lens2.CollectionsKt;
@@ -357,11 +356,6 @@ public final class LensTaskCallable implements Callable {
                                 .switchMap(new MultiplexedCallback(stateStream))
                                 .onErrorReturnItem(LensStates.defaultState).distinctUntilChanged();
                     }
-                case 25:
-                    {
-                        CarouselConfig carouselConfig = (CarouselConfig) this.target;
-                        return carouselConfig.values;
-                    }
                 case 26:
                     {
                         SectionStateStream sectionStateStream = (SectionStateStream) this.target;
@@ -467,11 +461,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(ResourceProvider resourceProvider) {
         caseIndex = 12;
         this.target = resourceProvider;
-    }
-
-    public LensTaskCallable(CarouselConfig carouselConfig) {
-        caseIndex = 25;
-        this.target = carouselConfig;
     }
 
     public LensTaskCallable(NoiseSuppressionController noiseSuppressionController) {
