@@ -3,8 +3,16 @@ package common;
 import app.lens2.ClearBody;
 import app.lens2.IoFunction;
 import app.lens2.Lens2;
+import app.lens2.LensBase;
 import app.lens2.LensCallbackBase;
+import app.lens2.ModuleBase;
+import app.lens2.Play;
+import app.lens2.PlayingVideo;
 import app.lens2.PromptRequest;
+import app.lens2.ShowFrame;
+import app.lens2.ShowingFrame2;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -28,6 +36,23 @@ public final class TabConfig implements IoFunction<Integer, Boolean> {
     public static final IoFunction<Object, LensCallbackBase> LAUNCH_PARAMS_MAPPER = found -> {
         List<?> lenses = (List<?>) found;
         return lenses.isEmpty() ? ClearBody.INSTANCE : new PromptRequest((Lens2) lenses.get(0));
+    };
+
+    /**
+     * A video player command to the state it asks for (ConfigSource's outputs): Play to
+     * PlayingVideo and ShowFrame to ShowingFrame2, field for field. These are ModuleBase's only
+     * kinds; another fails as a Kotlin when over a sealed class does.
+     */
+    public static final IoFunction<ModuleBase, LensBase> ALL = command -> {
+        if (command instanceof Play) {
+            Play play = (Play) command;
+            return new PlayingVideo(play.videoUri, play.startPosition, play.endPosition, play.rotation, play.muted);
+        }
+        if (command instanceof ShowFrame) {
+            ShowFrame frame = (ShowFrame) command;
+            return new ShowingFrame2(frame.videoUri, frame.position);
+        }
+        throw new NoWhenBranchMatchedException();
     };
 
     private TabConfig() {

@@ -8,21 +8,21 @@ public final class ConfigSource implements LensesProcessor {
   public final Observable<LensBase> state;
 
   public ConfigSource() {
-    Relay configRelay = new ConfigBuilder<>().build();
-    lenses = new SwitchingConsumer2<>(configRelay, 4);
+    Relay<ModuleBase> configRelay = new Relay<ModuleBase>().serialized();
+    lenses = new SwitchingConsumer2(configRelay, 4);
     state = configRelay
-        .select(TabConfig.ALL)
-        .take(1)
-        .toObservable();
+        .map(TabConfig.ALL)
+        .replay(1)
+        .autoConnect();
   }
 
   @Override
-  public ValueConsumer<ModuleBase> getLenses() {
+  public ValueConsumer<ModuleBase> getInputs() {
     return lenses;
   }
 
   @Override
-  public Observable<LensBase> getState() {
+  public Observable<LensBase> getOutputs() {
     return state;
   }
 }

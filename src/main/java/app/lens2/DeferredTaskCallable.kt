@@ -31,6 +31,13 @@ class DeferredTaskCallable : Callable<Any?> {
     this.value = factory
   }
 
+  // Type 5's branch of call() is still in DeferredTaskCallableCases.kt (Emitter.DEFAULT_FILTER, FrameFallback,
+  // FlowLambda kind 16), so call() throws for it until then.
+  constructor(adapter: FrameSource2) {
+    this.type = 5
+    this.value = adapter
+  }
+
   constructor(collectionsCtaHintView: DefaultCollectionsCtaHintView) {
     this.type = 11
     this.value = collectionsCtaHintView

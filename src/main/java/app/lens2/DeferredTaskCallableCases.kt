@@ -14,6 +14,7 @@ package app.lens2
 // the clicks): type 11 was renamed so when it went back.
 // Types 7, 9, 11 and 12 stay in DeferredTaskCallable.kt. The original class header and the imports of the file
 // are kept below as they were; call()'s when holds the moved branches.
+// Type 5's constructor went back to DeferredTaskCallable.kt (session 22, for FrameSource2); its branch is still here.
 
 import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.LensFunctions
@@ -46,11 +47,6 @@ class DeferredTaskCallable : Callable<Any?> {
   constructor(builder: LensCarouselTransformer) {
     this.type = 3
     this.value = builder
-  }
-
-  constructor(adapter: FrameSource2) {
-    this.type = 5
-    this.value = adapter
   }
 
   constructor(lensOptions: StatusFlowHolder) {

@@ -13,10 +13,10 @@ public final class EventListenerDefaults {
     public static void onLoadingChanged(PlaybackListener playbackListener, boolean isLoading) {
     }
 
-    public static void onPlaybackParametersChanged(PlaybackListener playbackListener, StatusException playbackParameters) {
+    public static void onPlaybackParametersChanged(PlaybackListener playbackListener, com.belrorix.camerakit.internal.r_2 playbackParameters) {
     }
 
-    public static void onMediaMetadataChanged(PlaybackListener playbackListener, ParcelableItems mediaMetadata, ComponentArray trackGroups) {
+    public static void onMediaMetadataChanged(PlaybackListener playbackListener, ParcelableItems mediaMetadata, com.belrorix.camerakit.internal.h1_2 trackGroups) {
     }
 
     public static void onPlaylistChanged(PlaybackListener playbackListener, Timeline timeline, int reason) {

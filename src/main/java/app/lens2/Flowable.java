@@ -103,6 +103,32 @@ public abstract class Flowable<T> implements Subscribable<T> {
         return new FilterFlowable<>(this, predicate);
     }
 
+    /** fromPublisher: the publisher itself when it is a Flowable, else a Flowable that subscribes to it. */
+    public static <T> Flowable<T> fromPublisher(Subscribable<? extends T> source) {
+        if (source instanceof Flowable) {
+            return (Flowable<T>) source;
+        }
+        Objects.requireNonNull(source, "source is null");
+        return new EmitterSource(source);
+    }
+
+    /** mergeWith: this stream's values and the other's, as they come (merge of the two). */
+    public final Flowable<T> mergeWith(Subscribable<? extends T> other) {
+        Objects.requireNonNull(other, "other is null");
+        return new EmitterSource(new Object[]{this, other}).m(Functions.IDENTITY, false, 2, BUFFER_SIZE);
+    }
+
+    /** distinctUntilChanged(keySelector): a value goes on only when its key differs from the last one's. */
+    public final <K> Flowable<T> distinctUntilChanged(IoFunction<? super T, K> keySelector) {
+        Objects.requireNonNull(keySelector, "keySelector is null");
+        return new KeyedFlowable<>(this, keySelector, (BinaryPredicate) Preconditions.IDENTITY);
+    }
+
+    /** share: publish().refCount(), one upstream subscription while any subscriber is there. */
+    public final Flowable<T> share() {
+        return new SharedSubjectObservable<>(this, BUFFER_SIZE).toSharedStream();
+    }
+
     @Override
     public final void subscribe(Subscriber2<? super T> subscriber) {
         Objects.requireNonNull(subscriber, "subscriber is null");

@@ -10,16 +10,16 @@ public final class FrameSource2 implements ResponseConverter {
         DeferredTaskCallable callable = new DeferredTaskCallable(this);
         // Late subscribers get the last deferred value replayed, plus everything pushed into
         // frameRelay. The shared upstream is dropped when the last subscriber leaves.
-        this.frameObservable = new DeferredErrorObservable<>(callable, 1).replay(1).refCount().mergeWith(frameRelay);
+        this.frameObservable = new DeferredErrorObservable<BaseHolder>(callable, 1).replay(1).refCount().mergeWith(frameRelay);
     }
 
     @Override
-    public ValueConsumer<AbstractNoOpCallback> getConsumer() {
+    public ValueConsumer<AbstractNoOpCallback> getInputs() {
         return this.frameStream;
     }
 
     @Override
-    public Observable<BaseHolder> getObservable() {
+    public Observable<BaseHolder> getOutputs() {
         return this.frameObservable;
     }
 }

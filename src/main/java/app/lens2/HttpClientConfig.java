@@ -6,6 +6,8 @@ import java.util.List;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
+import okhttp3.CertificatePinner;
+import okhttp3.Protocol;
 
 public final class HttpClientConfig {
     public final List<Transformer2> networkInterceptors;
@@ -20,7 +22,7 @@ public final class HttpClientConfig {
     public NoOpHandle dns;
     public boolean followRedirects;
     public boolean followSslRedirects;
-    public List<com.belrorix.camerakit.internal.t3_2> protocols;
+    public List<Protocol> protocols;
     public boolean retryOnConnectionFailure;
     public ConnectionPool routeDatabase;
     public Lookup proxyAuthenticator;

@@ -7,13 +7,13 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LensComponentFactory2 implements ExtensionCallback, FunctionMarker {
+public final class LensComponentFactory2 implements ExtensionCallback, LaunchDataStore {
     public final ValueProvider<com.belrorix.camerakit.internal.g8_2> assetProvider;
-    public final ConcurrentHashMap<String, LensesComponent.c_2.a_2> componentCache;
+    public final ConcurrentHashMap<String, LensesComponent.LensData.Preview> componentCache;
 
     public LensComponentFactory2(ValueProvider<com.belrorix.camerakit.internal.g8_2> assetProvider) {
         this.assetProvider = assetProvider;
-        componentCache = new ConcurrentHashMap<String, LensesComponent.c_2.a_2>();
+        componentCache = new ConcurrentHashMap<String, LensesComponent.LensData.Preview>();
     }
 
     @Override

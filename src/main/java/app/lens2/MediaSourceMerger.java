@@ -7,16 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import app.lens2.au1;
-import app.lens2.b80;
-import app.lens2.bf0;
-import app.lens2.du3;
-import app.lens2.ht0;
-import app.lens2.kr2;
-import app.lens2.nd0;
-import app.lens2.ux2;
+import kotlin.collections.CollectionsKt;
 import app.lens2.Scheduler;
-import app.lens2.wu1;
 
 public final class MediaSourceMerger implements LensRepository {
 
@@ -35,52 +27,52 @@ public final class MediaSourceMerger implements LensRepository {
     }
 
     @Override
-    public nd0<List<Lens2>> query(final CacheBase criteria) {
+    public Flowable<List<Lens2>> query(final CacheBase criteria) {
         if (this.sequential && criteria instanceof QueryCriteriaById) {
-            final ArrayList flowables = new ArrayList<>(ht0.M(this.sources, 10));
+            final ArrayList flowables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.sources, 10));
             for (LensRepository repository : this.sources) {
                 flowables.add(repository.query(criteria));
             }
             final Iterator fi = flowables.iterator();
-            nd0 lensesFlowable;
+            Flowable lensesFlowable;
             if (fi.hasNext()) {
-                lensesFlowable = nd0.k((wu1) fi.next());
+                lensesFlowable = Flowable.fromPublisher((Subscribable) fi.next());
                 Intrinsics.checkNotNullExpressionValue(lensesFlowable, "fromPublisher(iterator.next())");
                 if (fi.hasNext()) {
                     // chain the sources one after another, each shared with a prefetch of one
-                    lensesFlowable = lensesFlowable.p(1).B();
-                    nd0 resPrev = lensesFlowable;
+                    lensesFlowable = lensesFlowable.p(1).toSharedStream();
+                    Flowable resPrev = lensesFlowable;
                     while (fi.hasNext()) {
-                        final nd0 current = nd0.k((wu1) fi.next()).p(1).B();
-                        final bf0 next = new bf0<>(current, resPrev);
-                        lensesFlowable = lensesFlowable.s(next);
+                        final Flowable current = Flowable.fromPublisher((Subscribable) fi.next()).p(1).toSharedStream();
+                        final OperatorPublisher next = new OperatorPublisher(current, resPrev);
+                        lensesFlowable = lensesFlowable.mergeWith(next);
                         resPrev = next;
                     }
                 }
             } else {
-                int bufferSize = nd0.u;
-                lensesFlowable = du3.v;
+                int bufferSize = Flowable.u;
+                lensesFlowable = EmptyCallable.EMPTY_INSTANCE;
             }
-            return lensesFlowable.n(Filter2.ITEMS_ONLY).h(1L);
+            return lensesFlowable.filter(LensFunction.NOT_EMPTY_LIST).take(1L);
         }
 
-        final ArrayList flowables = new ArrayList<>(ht0.M(this.sources, 10));
+        final ArrayList flowables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.sources, 10));
         for (LensRepository repository : this.sources) {
-            final nd0 rawMerger = repository.query(criteria).r(ListExtractors.IDENTITY).u();
+            final Flowable rawMerger = repository.query(criteria).distinctUntilChanged(Functions.IDENTITY).share();
             final long timeout = this.timeout;
             final TimeUnit unit = this.unit;
             final Scheduler scheduler = this.schedulers.getLensesScheduler();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // a timer on the lenses scheduler, raced against the source and followed by it
-            final nd0 reference = new kr2(Math.max(0L, timeout), unit, scheduler).w(ConverterRegistry.TO_LONG);
-            flowables.add(new b80(reference, rawMerger, 1).s(rawMerger));
+            final Flowable reference = new TimerFlowable(Math.max(0L, timeout), unit, scheduler).map(ConverterRegistry.TO_LONG);
+            flowables.add(new MultiModeSource(reference, rawMerger, 1).mergeWith(rawMerger));
         }
 
         // combine the results of all the sources
         final LensOperator combiner = LensOperator.COLLECTED_MAPPER;
-        final int bufferSize = nd0.u;
-        ux2.a(bufferSize, "bufferSize");
-        return new au1<>(flowables, combiner, bufferSize, false);
+        final int bufferSize = Flowable.u;
+        Preconditions.requirePositive(bufferSize, "bufferSize");
+        return new CombineLatestArray<>(flowables, combiner, bufferSize, false);
     }
 }

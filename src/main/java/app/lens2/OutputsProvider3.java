@@ -16,12 +16,12 @@ public final class OutputsProvider3 implements RequestHandler {
     }
 
     @Override // app.lens2.RequestHandler
-    public ValueConsumer<InitArgs> a() {
+    public ValueConsumer<InitArgs> getInputs() {
         return new SwitchingConsumer2(this.relay, 23);
     }
 
     @Override // app.lens2.RequestHandler
-    public Observable<BaseAdapter2> b() {
+    public Observable<BaseAdapter2> getOutputs() {
         Object value = this.outputsLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
         return (Observable) value;

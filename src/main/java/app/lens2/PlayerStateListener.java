@@ -4,15 +4,15 @@ import com.belrorix.camerakit.internal.h1_2;
 import com.belrorix.camerakit.internal.r_2;
 
 public final class PlayerStateListener implements PlaybackListener {
-    public final xi3 signal;
+    public final ReadySignal signal;
 
-    public PlayerStateListener(xi3 signal) {
+    public PlayerStateListener(ReadySignal signal) {
         this.signal = signal;
     }
 
     @Override
-    public void onAvailableCommandsChanged() {
-        EventListenerDefaults.onAvailableCommandsChanged(this);
+    public void onComplete() {
+        EventListenerDefaults.onSeekComplete(this);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class PlayerStateListener implements PlaybackListener {
 
     @Override
     public void onMetadataUpdate(r_2 status) {
-        EventListenerDefaults.onMetadataUpdate(this, status);
+        EventListenerDefaults.onPlaybackParametersChanged(this, status);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class PlayerStateListener implements PlaybackListener {
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         if(reason == 3) {
-            this.signal.b_7();
+            this.signal.onComplete();
         }
     }
 
@@ -43,7 +43,7 @@ public final class PlayerStateListener implements PlaybackListener {
     }
 
     @Override
-    public void onTimelineChanged(r00 timeline, Object extra, int reason) {
+    public void onSeekProcessed(Timeline timeline, Object extra, int reason) {
         EventListenerDefaults.onTimelineChanged(this, timeline, extra, reason);
     }
 
@@ -59,16 +59,16 @@ public final class PlayerStateListener implements PlaybackListener {
 
     @Override
     public void onTrackSelectionChanged(ParcelableItems items, h1_2 selections) {
-        EventListenerDefaults.onTrackSelectionChanged(this, items, selections);
+        EventListenerDefaults.onMediaMetadataChanged(this, items, selections);
     }
 
     @Override
-    public void onTimelineChanged(r00 timeline, int reason) {
-        EventListenerDefaults.onTimelineChanged(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        EventListenerDefaults.onPlaylistChanged(this, timeline, reason);
     }
 
     @Override
     public void onVolumeChanged(int volume) {
-        EventListenerDefaults.onVolumeChanged(this, volume);
+        EventListenerDefaults.onRepeatModeChanged(this, volume);
     }
 }

@@ -118,6 +118,24 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = source;
     }
 
+    // Kind 6 (OutputsProvider3): only its constructor is back; its buildStream case stays in
+    // ResourceTaskCases.java (ControllerSwitcher, ResultMappers, StreamSelectors and StatusEvent are
+    // found nowhere), so getValue2 throws for it until then.
+    public ResourceTask(OutputsProvider3 provider) {
+        super(0);
+        this.kind = 6;
+        this.target = provider;
+    }
+
+    // Kind 22 (ResultsSource): only its constructor is back; its buildStream case stays in
+    // ResourceTaskCases.java (SubjectStream and SourceSwitcher are found nowhere), so getValue2
+    // throws for it until then.
+    public ResourceTask(ResultsSource source) {
+        super(0);
+        this.kind = 22;
+        this.target = source;
+    }
+
     public ResourceTask(LensSessionController controller) {
         super(0);
         this.kind = 23;

@@ -12,6 +12,8 @@ package app.lens2;
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
 // Kind 23 went back to ResourceTask.java (LensSessionController came in with it).
 // Kind 3's constructor went back to ResourceTask.java (session 22); its getValue2 and buildStream cases are still here.
+// Kind 6's and kind 22's constructors went back too (session 22, for OutputsProvider3 and ResultsSource); their cases
+// are still here.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
 import app.streams.StreamOps;
@@ -53,11 +55,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = holder;
     }
 
-    public ResourceTask(OutputsProvider3 provider) {
-        super(0);
-        this.kind = 6;
-        this.target = provider;
-    }
+    // Kind 6's constructor went back to ResourceTask.java (OutputsProvider3); its case stays here.
 
     public ResourceTask(ResultsFeed feed) {
         super(0);
@@ -91,11 +89,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = provider;
     }
 
-    public ResourceTask(ResultsSource source) {
-        super(0);
-        this.kind = 22;
-        this.target = source;
-    }
+    // Kind 22's constructor went back to ResourceTask.java (ResultsSource); its case stays here.
 
     public ResourceTask(Bundle2 bundle) {
         super(0);

@@ -6,15 +6,16 @@ import com.belrorix.camerakit.internal.MediaUtils;
 public final class ResultsSource implements MediaTransform {
     public final SchedulerHook host;
     public final DurationConverter config;
-    public final Supplier<BaseProvider> subject;
+    public final Relay<BaseProvider> subject;
     public final ValueHolder4 outputs;
 
     public ResultsSource(SchedulerHook host, DurationConverter config) {
         this.host = host;
         this.config = config;
 
-        Supplier<BaseProvider> e = Supplier.D();
-        app.state.F();
+        // The first commit made it with Supplier.D() then a bare app.state.F(), names found nowhere; read as the
+        // serialized relay the other pipelines make (ConsumerAdapter4 feeds a Relay).
+        Relay<BaseProvider> e = new Relay<BaseProvider>().serialized();
         subject = e;
         ValueHolder4 o = MediaUtils.lazy(new ResourceTask(this));
         outputs = o;

@@ -17,7 +17,7 @@ public final class SwitchingConsumer2 implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        // Ids 1 to 28 but 11 select a type, and any other id takes the default branch.
+        // Ids 1 to 28 select a type, and any other id takes the default branch.
         switch (this.caseId) {
             // Case 0 (SubjectProvider's inputs) moved with its lines to StateUpdateConsumer.
             case 1:
@@ -59,7 +59,11 @@ public final class SwitchingConsumer2 implements ValueConsumer {
             case 10:
                 this.target.onNext3((BaseMessageWrapper) obj);
                 return;
-            // Case 11 (ActionStateHolder's events) moved with its lines to ActionEventConsumer.
+            // Case 11 (ActionStateHolder's events): the first commit cast to ViewEvent, found nowhere; the relay
+            // it feeds carries ActionResult.
+            case 11:
+                this.target.onNext3((ActionResult) obj);
+                return;
             case 12:
                 this.target.onNext3((CameraEventAbstract) obj);
                 return;

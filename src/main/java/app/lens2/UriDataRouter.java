@@ -101,6 +101,20 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, CompletionObserv
     }
 
     /**
+     * Kind 27: three empty deques. The other kinds this constructor builds (12, 14 and the lazily
+     * built default) are still in UriDataRouterMoved.java.
+     */
+    public UriDataRouter(int kind) {
+        this.kind = kind;
+        if (kind == 27) {
+            this.first = new ArrayDeque<>();
+            this.second = (T) new ArrayDeque<>();
+            this.third = new ArrayDeque<>();
+            return;
+        }
+    }
+
+    /**
      * Static entry point for other classes, which cannot call the private unregister helper.
      */
     public static void unregisterReceiver2(UriDataRouter k, BroadcastReceiver receiver) {

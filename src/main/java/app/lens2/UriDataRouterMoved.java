@@ -4,7 +4,7 @@ package app.lens2;
 // completion forwarder that TimeoutObservable2 builds) and 1 (the broadcast stream, moved back in session 16)
 // with their constructors, methods and the interfaces
 // they implement, since they need classes found nowhere (Tokens, InitialOptions, RouterValueInitializer,
-// UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1,
+// UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1 (and, since session 22, the (int) constructor's kind 27),
 // its fields, and the receiver-unregister helpers. The original class header (two lines) is kept below as it was.
 import com.belrorix.camerakit.internal.AllocatorPolicy;
 import com.belrorix.camerakit.internal.ConfigurationKey;
@@ -35,12 +35,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
             this.third = (Object[][]) Array.newInstance(Object.class, 0, 2);
             return;
         }
-        if (kind == 27) {
-            this.first = new ArrayDeque<>();
-            this.second = (T) new ArrayDeque<>();
-            this.third = new ArrayDeque<>();
-            return;
-        }
+        // kind 27 (three empty deques) is back in UriDataRouter.java's (int) constructor
         this.first = LazyLock.INSTANCE;
         // The initializer is handed this object before construction ends. By then first already
         // holds the marker, but second and third are not yet assigned.

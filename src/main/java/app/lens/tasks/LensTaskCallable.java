@@ -10,6 +10,7 @@ import common.ReactiveUtilsKt;
 
 
 import app.lens2.ActionMapper;
+import app.lens2.ActionStateHolder;
 import app.lens2.CarouselConfig;
 import app.lens2.DefaultToggle;
 import app.lens2.Defaults3;
@@ -19,6 +20,7 @@ import app.lens2.FrameStream;
 import app.lens2.ItemStreamHolder;
 import app.lens2.LensActionHandler;
 import app.lens2.MarkerType;
+import app.lens2.ReactiveStateSource;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
 import app.lens2.StreamHolder;
@@ -156,6 +158,21 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(FrameStream frameStream) {
         caseIndex = 2;
         this.target = frameStream;
+    }
+
+    // Kind 9 (ActionStateHolder): only its constructor is back; its case of call() stays in
+    // LensTaskCallableCases.java (MultiFunction2's ActionStateHolder kind, LensFunction.ACTION_FILTER and
+    // IdleState4 are out), so call() throws for it until then.
+    public LensTaskCallable(ActionStateHolder actionStateHolder) {
+        caseIndex = 9;
+        this.target = actionStateHolder;
+    }
+
+    // Kind 5 (ReactiveStateSource): only its constructor is back; its case of call() stays in
+    // LensTaskCallableCases.java (app.camera.ui.ActionMapper, a hub, is still out), so call() throws for it until then.
+    public LensTaskCallable(ReactiveStateSource reactiveStateSource) {
+        caseIndex = 5;
+        this.target = reactiveStateSource;
     }
 
     // rethrows checked exceptions without declaring them

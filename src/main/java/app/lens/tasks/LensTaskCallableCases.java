@@ -438,15 +438,9 @@ public final class LensTaskCallable implements Callable {
         this.target = lensEventStateStream;
     }
 
-    public LensTaskCallable(ActionStateHolder actionStateHolder) {
-        caseIndex = 9;
-        this.target = actionStateHolder;
-    }
+    // Kind 9's constructor went back to LensTaskCallable.java (ActionStateHolder); its case stays here.
 
-    public LensTaskCallable(ReactiveStateSource reactiveStateSource) {
-        caseIndex = 5;
-        this.target = reactiveStateSource;
-    }
+    // Kind 5's constructor went back to LensTaskCallable.java (ReactiveStateSource); its case stays here.
 
     public LensTaskCallable(StreamState streamState) {
         caseIndex = 7;
