@@ -402,7 +402,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
     }
 
     @Override
-    public void onMetadataUpdate(com.belrorix.camerakit.internal.r_2 loggerMetadata) {
+    public void onMetadataUpdate(com.belrorix.camerakit.internal.StatusException loggerMetadata) {
         Object[] objArr = new Object[0];
         com.belrorix.camerakit.internal.CameraLogger.INSTANCE.warn("ExoPlayerAudioTrack", objArr);
     }

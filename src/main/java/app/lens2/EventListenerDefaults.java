@@ -13,7 +13,7 @@ public final class EventListenerDefaults {
     public static void onLoadingChanged(PlaybackListener playbackListener, boolean isLoading) {
     }
 
-    public static void onPlaybackParametersChanged(PlaybackListener playbackListener, com.belrorix.camerakit.internal.r_2 playbackParameters) {
+    public static void onPlaybackParametersChanged(PlaybackListener playbackListener, StatusException playbackParameters) {
     }
 
     public static void onMediaMetadataChanged(PlaybackListener playbackListener, ParcelableItems mediaMetadata, com.belrorix.camerakit.internal.h1_2 trackGroups) {

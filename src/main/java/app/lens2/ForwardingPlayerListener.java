@@ -261,7 +261,7 @@ public final class ForwardingPlayerListener implements VideoEventListener, Liste
     }
 
     @Override
-    public final void onMetadataUpdate(com.belrorix.camerakit.internal.r_2 parameters) {
+    public final void onMetadataUpdate(com.belrorix.camerakit.internal.StatusException parameters) {
         EventListenerDefaults.onPlaybackParametersChanged(this, parameters);
     }
 }

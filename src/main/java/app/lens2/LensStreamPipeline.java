@@ -23,9 +23,9 @@ public final class LensStreamPipeline implements ScopedResource {
    @Override
    public Disposable getController() {
       CompositeDisposable disposables = new CompositeDisposable();
-      Observable carouselStates = ((ActionStateHolder) this.session).stateStream.r0(LensFunction.toCarouselState).G(this.mapper).g(1).E0();
+      Observable carouselStates = ((ActionStateHolder) this.session).stateStream.r0(LensFunction.TO_CAROUSEL_STATE).G(this.mapper).g(1).E0();
       Observable<LensEventSource> lensesState = this.lensesState;
-      Observable completions = carouselStates.O(CompletionSignal.class);
+      Observable completions = carouselStates.O(VisibleState.class);
       Objects.requireNonNull(lensesState);
       // Lens states are only taken until the carousel signals completion.
       Observable untilCompleted = new TakeUntilObservable<>(lensesState, completions);

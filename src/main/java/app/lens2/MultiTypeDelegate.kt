@@ -15,7 +15,7 @@ import com.belrorix.camerakit.internal.g5_2
 import com.belrorix.camerakit.internal.h1_2
 import com.belrorix.camerakit.internal.i6_2
 import com.belrorix.camerakit.internal.DisposableHelper
-import com.belrorix.camerakit.internal.r_2
+import com.belrorix.camerakit.internal.StatusException
 import com.belrorix.camerakit.internal.re7
 import com.belrorix.camerakit.internal.CameraLogger
 import com.belrorix.camerakit.internal.x_2
@@ -589,7 +589,7 @@ class MultiTypeDelegate :
         (delegate as PersistenceProcessor).requests.publish(SaveRequest(PersistenceKey(id), bytes))
     }
 
-    override fun onPlayerError(error: r_2) {
+    override fun onPlayerError(error: StatusException) {
         val args = arrayOfNulls<Any>(0)
         CameraLogger.INSTANCE.error("ExoPlayerVideoStream", *args)
     }

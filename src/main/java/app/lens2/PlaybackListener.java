@@ -5,7 +5,7 @@ public interface PlaybackListener {
 
     void onLoadingChanged(boolean z);
 
-    void onMetadataUpdate(com.belrorix.camerakit.internal.r_2 metadata);
+    void onMetadataUpdate(com.belrorix.camerakit.internal.StatusException metadata);
 
     void onPlaybackStateChanged(int i);
 

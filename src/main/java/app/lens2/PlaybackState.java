@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.tasks.MessengerIpcClient;
-import com.belrorix.camerakit.internal.r_2;
+import com.belrorix.camerakit.internal.StatusException;
 
 public final class PlaybackState {
 
@@ -13,7 +13,7 @@ public final class PlaybackState {
     public final Timeline timeline;
     public final int windowIndex;
     public final ParcelableItems trackSelectionState;
-    public final r_2 trackGroups;
+    public final StatusException trackGroups;
     public final MessengerIpcClient manifest;
     public final boolean loading;
     public final PeriodId bufferedPeriodId;
@@ -22,10 +22,10 @@ public final class PlaybackState {
 
     public static PlaybackState createInitial(long initialPositionUs, MessengerIpcClient manifest) {
         PeriodId unset = UNSET_PERIOD;
-        return new PlaybackState(Timeline.EMPTY_TIMELINE, unset, initialPositionUs, -9223372036854775807L, 1, (r_2) null, false, ParcelableItems.EMPTY, manifest, unset, initialPositionUs, 0L, initialPositionUs);
+        return new PlaybackState(Timeline.EMPTY_TIMELINE, unset, initialPositionUs, -9223372036854775807L, 1, (StatusException) null, false, ParcelableItems.EMPTY, manifest, unset, initialPositionUs, 0L, initialPositionUs);
     }
 
-    public PlaybackState withTrackGroups(r_2 trackGroups) {
+    public PlaybackState withTrackGroups(StatusException trackGroups) {
         return new PlaybackState(this.timeline, this.periodId, this.requestedPositionUs, this.durationUs, this.windowIndex, trackGroups, this.loading, this.trackSelectionState, this.manifest, this.bufferedPeriodId, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs);
     }
 
@@ -53,7 +53,7 @@ public final class PlaybackState {
                 this.positionUs);
     }
 
-    public PlaybackState(Timeline timeline, PeriodId periodId, long requestedPositionUs, long durationUs, int windowIndex, r_2 trackGroups, boolean loading, ParcelableItems trackSelectionState, MessengerIpcClient manifest, PeriodId bufferedPeriodId, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
+    public PlaybackState(Timeline timeline, PeriodId periodId, long requestedPositionUs, long durationUs, int windowIndex, StatusException trackGroups, boolean loading, ParcelableItems trackSelectionState, MessengerIpcClient manifest, PeriodId bufferedPeriodId, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.requestedPositionUs = requestedPositionUs;

@@ -35,7 +35,7 @@ public interface PlayerEventListener {
 
     void onVolumeChanged(DefaultExecutorFactory eventTime, int volume);
 
-    void onAudioAttributesChanged(DefaultExecutorFactory eventTime, com.belrorix.camerakit.internal.r_2 audioInfo);
+    void onAudioAttributesChanged(DefaultExecutorFactory eventTime, com.belrorix.camerakit.internal.StatusException audioInfo);
 
     void onAudioUnderrun(DefaultExecutorFactory eventTime, int bufferSizeMs, Format format);
 

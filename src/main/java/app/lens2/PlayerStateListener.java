@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.h1_2;
-import com.belrorix.camerakit.internal.r_2;
+import com.belrorix.camerakit.internal.StatusException;
 
 public final class PlayerStateListener implements PlaybackListener {
     public final ReadySignal signal;
@@ -21,7 +21,7 @@ public final class PlayerStateListener implements PlaybackListener {
     }
 
     @Override
-    public void onMetadataUpdate(r_2 status) {
+    public void onMetadataUpdate(StatusException status) {
         EventListenerDefaults.onPlaybackParametersChanged(this, status);
     }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.GrowableByteBuffer;
-import com.belrorix.camerakit.internal.r_2;
+import com.belrorix.camerakit.internal.StatusException;
 import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.internal.x3_2;
 
@@ -112,15 +112,15 @@ public abstract class RendererBase implements MediaPlayer {
         ScaleHelper.applyScale(this, volume);
     }
 
-    public abstract int supportsFormat(Format format) throws r_2;
+    public abstract int supportsFormat(Format format) throws StatusException;
 
-    public final r_2 createRendererException(Exception exc, Format format) {
+    public final StatusException createRendererException(Exception exc, Format format) {
         int formatSupport;
         if (format != null && !this.handlingError) {
             this.handlingError = true;
             try {
                 formatSupport = supportsFormat(format) & 7;
-            } catch (r_2 unused) {
+            } catch (StatusException unused) {
                 formatSupport = 4;
             } finally {
                 this.handlingError = false;
@@ -128,6 +128,6 @@ public abstract class RendererBase implements MediaPlayer {
         } else {
             formatSupport = 4;
         }
-        return new r_2(1, exc, this.index, format, format == null ? 4 : formatSupport);
+        return new StatusException(1, exc, this.index, format, format == null ? 4 : formatSupport);
     }
 }

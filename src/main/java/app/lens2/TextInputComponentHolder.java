@@ -35,8 +35,8 @@ public final class TextInputComponentHolder implements ResultSource {
             synchronized (schedulers) {
                 Object currentlyStored = this.qualifiedSchedulers;
                 if (currentlyStored instanceof LazyLock) {
-                    SchedulersProvider schedulersProvider = ((CameraComponent) this.featureHolder).getSchedulersProvider();
-                    NamedProject feature = ((CameraComponent) this.featureHolder).getAttributedFeature();
+                    SchedulersProvider schedulersProvider = ((FeatureDependencies) this.featureHolder).getSchedulerProvider();
+                    NamedProject feature = ((FeatureDependencies) this.featureHolder).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(feature, "attributedFeature");
                     // The schedulers are scoped to a TextInputComponent path tagged under the
@@ -52,13 +52,13 @@ public final class TextInputComponentHolder implements ResultSource {
         return (SchedulerProvider2) schedulers;
     }
 
-    public final LensCore getUseCase() {
+    public final RequestHandler getUseCase() {
         Object useCaseReference = this.useCase;
         if (useCaseReference instanceof LazyLock) {
             synchronized (useCaseReference) {
                 Object currentlyStored = this.useCase;
                 if (currentlyStored instanceof LazyLock) {
-                    Observable<LensCore2> lensCore2SourceFromFeature = ((CameraComponent) this.featureHolder).getLensCoreSource();
+                    Observable<ServiceProvider2> lensCore2SourceFromFeature = (Observable) ((FeatureDependencies) this.featureHolder).getLensCoreSource();
                     Intrinsics.checkNotNullParameter(lensCore2SourceFromFeature, "lensCore");
                     OutputsProvider3 outputsProvider = new OutputsProvider3(lensCore2SourceFromFeature);
                     LazyLock.reentrantCheck(this.useCase, outputsProvider);
@@ -68,7 +68,7 @@ public final class TextInputComponentHolder implements ResultSource {
                 useCaseReference = currentlyStored;
             }
         }
-        return (LensCore) useCaseReference;
+        return (RequestHandler) useCaseReference;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TextInputComponentHolder implements ResultSource {
                     // The use case and schedulers may take their own locks while this one is held.
                     // Those getters lock only their own LazyLock objects, never this one, so no
                     // lock cycle forms.
-                    LensCore useCase = this.getUseCase();
+                    RequestHandler useCase = this.getUseCase();
                     SchedulerProvider2 schedulers = this.getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");

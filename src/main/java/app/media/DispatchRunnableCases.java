@@ -199,7 +199,7 @@ public final class DispatchRunnable implements Runnable {
                     // thread running this task.
                     try {
                         instance.deliverMessage(playerMessage);
-                    } catch (com.belrorix.camerakit.internal.r_2 exception) {
+                    } catch (com.belrorix.camerakit.internal.StatusException exception) {
                         Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", exception);
                         throw new RuntimeException(exception);
                     }
