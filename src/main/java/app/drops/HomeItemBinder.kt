@@ -11,7 +11,7 @@ import app.ui.binding.CarouselBinding
 import app.ui.binding.ZenriTorBinding
 import binding.DropLoadingBinding
 import app.ui.binding.LinkItemBinding
-import click.ItemClickListener
+import app.ui.controls.ActionClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.rendania.halftime.R
@@ -127,7 +127,7 @@ class HomeItemBinder : ItemBinder<Any> {
 
                     // The click listener is replaced on every bind, so a recycled view reports the
                     // item it currently shows.
-                    b.root.setOnClickListener(ItemClickListener(this, data))
+                    b.root.setOnClickListener(ActionClickListener(this, data))
                 }
             }
             1 -> {
@@ -146,7 +146,7 @@ class HomeItemBinder : ItemBinder<Any> {
 
                     (b.mainView as Button).text = data.ctaText
 
-                    (b.mainView as Button).setOnClickListener(ItemClickListener(this, data))
+                    (b.mainView as Button).setOnClickListener(ActionClickListener(this, data))
                 }
             }
             else -> {
@@ -268,7 +268,7 @@ class HomeItemBinder : ItemBinder<Any> {
 
                     b.rules.text = info.rules
 
-                    b.linkButton.setOnClickListener(ItemClickListener(this, data))
+                    b.linkButton.setOnClickListener(ActionClickListener(this, data))
 
                     updateSeparator(b.separator)
                 }
@@ -290,7 +290,7 @@ class HomeItemBinder : ItemBinder<Any> {
 
                     (b.actionButton as MaterialButton).text = info.ctaText
 
-                    (b.actionButton as MaterialButton).setOnClickListener(ItemClickListener(this, info))
+                    (b.actionButton as MaterialButton).setOnClickListener(ActionClickListener(this, info))
 
                     updateSeparator(b.separator as View)
                 }

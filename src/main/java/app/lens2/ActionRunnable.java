@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.OrientationEventListener;
 import android.view.Surface;
 
+import app.holder.DispatchHolder;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -33,6 +34,9 @@ public final class ActionRunnable implements Action {
         // checked ones such as IOException from close or InterruptedException from acquire.
         try {
             switch (this.kind) {
+                case 1:
+                    ((DispatchHolder) this.target).runTask();
+                    return;
                 case 3:
                     com.belrorix.camerakit.internal.NetworkStatusManager refCounted = (com.belrorix.camerakit.internal.NetworkStatusManager) this.target;
                     // Only the call whose decrement reaches exactly zero enters the block, and the
@@ -81,13 +85,21 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 default:
-                    // Kinds 0-2, 5, 7, 9-11, 15-22 and 24-29 were moved with their lines, with their
+                    // Kinds 0, 2, 5, 7, 9-11, 15-22 and 24-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java.
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
+    }
+
+    /**
+     * Two overloads take a DispatchHolder. This one gives kind 1, which runs the task.
+     */
+    public ActionRunnable(DispatchHolder target) {
+        kind = 1;
+        this.target = target;
     }
 
     public ActionRunnable(com.belrorix.camerakit.internal.NetworkStatusManager target) {

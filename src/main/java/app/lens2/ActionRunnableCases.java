@@ -9,6 +9,8 @@ package app.lens2;
 // (StatusHolder.scope, MediaProcessor.lock, AudioEncoderConfig.inputQueue ...). Kind 3 (w_2, i.e.
 // NetworkStatusManager) went back to ActionRunnable.java with its constructor in session 16.
 // Kind 12 (RemoteAssetsProcessor) went back with its constructor in session 21.
+// Kind 1 (DispatchHolder's runTask) went back with its constructor in session 23; kind 26 needs
+// DispatchHolder.slotD and unnamed.Marker, found nowhere.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.jvm.internal.Intrinsics;
 import android.view.OrientationEventListener;
@@ -50,9 +52,6 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(scopeHolder, "this$0");
                     Adapter.disposeAll(scopeHolder.scope, null, 1);
                     scopeHolder.items.clear();
-                    return;
-                case 1:
-                    ((DispatchHolder) this.target).runTask();
                     return;
                 case 2:
                     DagMachine dagMachine = (DagMachine) this.target;
@@ -230,14 +229,6 @@ public final class ActionRunnable implements Action {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-    }
-
-    /**
-     * Two overloads take a DispatchHolder. This one gives kind 1, which runs the task.
-     */
-    public ActionRunnable(DispatchHolder target) {
-        kind = 1;
-        this.target = target;
     }
 
     /**

@@ -2,8 +2,8 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.CameraFacing;
-import com.belrorix.camerakit.internal.MediaType;
+import com.belrorix.camerakit.internal.d8_2;
+import com.belrorix.camerakit.internal.s8_2;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -12,7 +12,7 @@ public final class BusinessMetricSerializer implements MessageCodec {
 
 
     @Override
-    public void writeTo(Object obj, OutputStream outputStream) {
+    public void writeTo(Object obj, OutputStream outputStream) throws IOException {
         EventWrapper wrapper = (EventWrapper) obj;
         Intrinsics.checkNotNullParameter(wrapper, "value");
         wrapper.serverEvent.writeTo(outputStream);
@@ -28,139 +28,139 @@ public final class BusinessMetricSerializer implements MessageCodec {
             ServerEvent serverEvent = ServerEvent.parseFrom(bArr);
             ClientEventEnvelope envelope = serverEvent.getEnvelope();
             LongSupplierBase longSupplierBase = null;
-            if (envelope.hasExceptionEvent()) {
-                LensEventMessage2 exceptionEvent = envelope.getExceptionEvent();
+            if (envelope.hasCameraKitException()) {
+                LensEventMessage2 exceptionEvent = envelope.getCameraKitException();
 
                 String type = exceptionEvent.getType();
-                String stackTrace = exceptionEvent.getStackTrace();
-                String message = exceptionEvent.getMessage();
-                long timestamp = exceptionEvent.getEventBase().getTimestamp().getValue();
+                String stackTrace = exceptionEvent.getUnlockReason();
+                String message = exceptionEvent.getLensId();
+                long timestamp = exceptionEvent.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 Intrinsics.checkNotNullExpressionValue(type, "type");
                 longSupplierBase = new ExceptionEvent(type, message, stackTrace, timestamp);
 
-            } else if (envelope.hasPossibleLensCrash()) {
-                PossibleLensCrashEvent crash = envelope.getPossibleLensCrash();
+            } else if (envelope.hasCameraKitPossibleLensCrash()) {
+                PossibleLensCrashEvent crash = envelope.getCameraKitPossibleLensCrash();
                 String lensId = crash.getLensId();
                 String upcomingLensId = crash.getUpcomingLensId();
-                long timestamp = crash.getEventBase().getTimestamp().getValue();
+                long timestamp = crash.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new PossibleLensCrash(lensId, upcomingLensId, timestamp);
 
-            } else if (envelope.hasLensContentDownload()) {
+            } else if (envelope.hasCameraKitLensDownload()) {
 
-                LensDownloadEvent download = envelope.getLensContentDownload();
+                LensDownloadEvent download = envelope.getCameraKitLensDownload();
                 String lensId = download.getLensId();
                 Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-                double duration = download.getDuration();
-                long size = download.getSize();
-                boolean successful = download.isSuccessful();
-                long timestamp = download.getEventBase().getTimestamp().getValue();
+                double duration = download.getDownloadTimeSec();
+                long size = download.getSizeByte();
+                boolean successful = download.getAutomaticDownload();
+                long timestamp = download.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new LensContentDownload(lensId, duration, size, successful, timestamp);
 
-            } else if (envelope.hasLensValidationFailure()) {
-                LensEvent4 failure = envelope.getLensValidationFailure();
+            } else if (envelope.hasCameraKitLensContentValidationFailed()) {
+                LensEvent4 failure = envelope.getCameraKitLensContentValidationFailed();
                 String lensId = failure.getLensId();
                 Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-                long timestamp = failure.getEventBase().getTimestamp().getValue();
+                long timestamp = failure.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new LensValidationFailure(lensId, timestamp);
 
-            } else if (envelope.hasLensAssetDownload()) {
+            } else if (envelope.hasCameraKitAssetDownload()) {
 
-                AssetDownloaded assetDownload = envelope.getLensAssetDownload();
+                AssetDownloaded assetDownload = envelope.getCameraKitAssetDownload();
                 String assetId = assetDownload.getAssetId();
                 Intrinsics.checkNotNullExpressionValue(assetId, "assetId");
-                double duration = assetDownload.getDuration();
-                long size = assetDownload.getSize();
-                boolean successful = assetDownload.isSuccessful();
-                long timestamp = assetDownload.getEventBase().getTimestamp().getValue();
+                double duration = assetDownload.getDownloadTimeSec();
+                long size = assetDownload.getSizeByte();
+                boolean successful = assetDownload.getAutomaticDownload();
+                long timestamp = assetDownload.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new LensAssetDownload(assetId, duration, size, successful, timestamp);
 
-            } else if (envelope.hasLensAssetValidationFailure()) {
-                LensAssetEvent assetEvent = envelope.getLensAssetValidationFailure();
+            } else if (envelope.hasCameraKitAssetValidationFailed()) {
+                LensAssetEvent assetEvent = envelope.getCameraKitAssetValidationFailed();
                 String assetId = assetEvent.getAssetId();
                 Intrinsics.checkNotNullExpressionValue(assetId, "assetId");
-                long timestamp = assetEvent.getEventBase().getTimestamp().getValue();
-                longSupplierBase = new LensAssetValidationFailure(assetId, timestamp);
+                long timestamp = assetEvent.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
+                longSupplierBase = new AssetValidationFailure(assetId, timestamp);
 
-            } else if (envelope.hasLensSwipe()) {
+            } else if (envelope.hasCameraKitLensSwipe()) {
 
-                LensSwipeEvent swipe = envelope.getLensSwipe();
+                LensSwipeEvent swipe = envelope.getCameraKitLensSwipe();
                 String lensId = swipe.getLensId();
                 Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-                double startX = swipe.getStartX();
-                double startY = swipe.getStartY();
-                double endX = swipe.getEndX();
-                double endY = swipe.getEndY();
-                double velocity = swipe.getVelocity();
-                double duration = swipe.getDuration();
-                long timestamp = swipe.getEventBase().getTimestamp().getValue();
+                double startX = swipe.getFrameProcessingTimeMillisAverage();
+                double startY = swipe.getFrameProcessingTimeMillisStandardDeviation();
+                double endX = swipe.getCameraFpsAverage();
+                double endY = swipe.getViewTimeSeconds();
+                double velocity = swipe.getRecordingTimeSeconds();
+                double duration = swipe.getApplyDelaySeconds();
+                long timestamp = swipe.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new LensSwipe(lensId, startX, startY, endX, endY, velocity, duration, timestamp);
 
-            } else if (envelope.hasLensSpin()) {
+            } else if (envelope.hasCameraKitLensSpin()) {
 
-                CameraKitViewEvent spin = envelope.getLensSpin();
+                CameraKitViewEvent spin = envelope.getCameraKitLensSpin();
                 String lensId = spin.getLensId();
                 Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-                double duration = spin.getDuration();
-                long timestamp = spin.getEventBase().getTimestamp().getValue();
+                double duration = spin.getViewTimeSec();
+                long timestamp = spin.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new LensSpinEvent(lensId, duration, timestamp);
 
-            } else if (envelope.hasSnapCreate()) {
+            } else if (envelope.hasCameraKitSnapCreate()) {
 
-                LensUsageEvent snapCreate = envelope.getSnapCreate();
-                int cameraFacingValue = snapCreate.getCameraFacing();
-                CameraFacing cameraFacing = CameraFacing.UNKNOWN;
+                LensUsageEvent snapCreate = envelope.getCameraKitSnapCreate();
+                int cameraFacingValue = snapCreate.getCamera();
+                d8_2 cameraFacing = d8_2.UNKNOWN;
                 int facingIndex = androidx.camera.core.a_2.q(cameraFacingValue);
                 if (facingIndex == 1) {
-                    cameraFacing = CameraFacing.FRONT;
+                    cameraFacing = d8_2.FRONT;
                 } else if (facingIndex == 2) {
-                    cameraFacing = CameraFacing.BACK;
+                    cameraFacing = d8_2.BACK;
                 }
 
                 int mediaTypeValue = snapCreate.getMediaType();
-                MediaType mediaType = MediaType.UNKNOWN;
+                s8_2 mediaType = s8_2.UNKNOWN;
                 int mediaTypeIndex = androidx.camera.core.a_2.q(mediaTypeValue);
 
                 if (mediaTypeIndex == 1) {
-                    mediaType = MediaType.IMAGE;
+                    mediaType = s8_2.IMAGE;
                 } else if (mediaTypeIndex == 2) {
-                    mediaType = MediaType.VIDEO;
+                    mediaType = s8_2.VIDEO;
                 }
-                double duration = snapCreate.getDuration();
+                double duration = snapCreate.getRecordingTimeSec();
                 String lensId = snapCreate.getLensId();
-                long timestamp = snapCreate.getEventBase().getTimestamp().getValue();
+                long timestamp = snapCreate.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis();
                 longSupplierBase = new SnapCreateEvent(cameraFacing, duration, mediaType, lensId, timestamp);
 
-            } else if (envelope.hasLensProfile()) {
+            } else if (envelope.hasCameraKitProfilingMetrics()) {
 
-                LensPerformanceEvent profile = envelope.getLensProfile();
+                LensPerformanceEvent profile = envelope.getCameraKitProfilingMetrics();
                 String lensId = profile.getLensId();
-                boolean frontCamera = profile.isFrontCamera();
-                double averageFps = profile.getAverageFps();
-                double averageFrameTime = profile.getAverageFrameTime();
-                double averageCameraFps = profile.getAverageCameraFps();
-                double averageProcessingTime = profile.getAverageProcessingTime();
-                double processingTimeStandardDeviation = profile.getProcessingTimeStandardDeviation();
-                double averageRenderTime = profile.getAverageRenderTime();
-                double renderTimeStandardDeviation = profile.getRenderTimeStandardDeviation();
-                double averageMemoryUsage = profile.getAverageMemoryUsage();
-                double peakMemoryUsage = profile.getPeakMemoryUsage();
-                double averageCpuUsage = profile.getAverageCpuUsage();
-                double peakCpuUsage = profile.getPeakCpuUsage();
-                double averageGpuUsage = profile.getAverageGpuUsage();
-                double fpsStandardDeviation = profile.getFpsStandardDeviation();
-                double frameTimeStandardDeviation = profile.getFrameTimeStandardDeviation();
-                double peakGpuUsage = profile.getPeakGpuUsage();
-                double loadingTime = profile.getLoadingTime();
-                double firstFrameTime = profile.getFirstFrameTime();
+                boolean frontCamera = profile.getWithRecordingOccuring();
+                double averageFps = profile.getLensFrameTimeMs();
+                double averageFrameTime = profile.getLensFrameTimeWarmMs();
+                double averageCameraFps = profile.getLensTrackingTimeMs();
+                double averageProcessingTime = profile.getLensEngineTimeMs();
+                double processingTimeStandardDeviation = profile.getLensScriptTimeMs();
+                double averageRenderTime = profile.getLensBadFrames();
+                double renderTimeStandardDeviation = profile.getLensFirstFrameMs();
+                double averageMemoryUsage = profile.getLensStartFrameRatio();
+                double peakMemoryUsage = profile.getLensLoadTimeMs();
+                double averageCpuUsage = profile.getLensLoadTimeAndFiveFramesMs();
+                double peakCpuUsage = profile.getLensLoadTimeAndTwentyFramesMs();
+                double averageGpuUsage = profile.getLensUnloadTimeMs();
+                double fpsStandardDeviation = profile.getLensStdFrameTimeMs();
+                double frameTimeStandardDeviation = profile.getLensStdFrameTimeWarmMs();
+                double peakGpuUsage = profile.getLensGpuTimeMs();
+                double loadingTime = profile.getLensGpuTimeWarmMs();
+                double firstFrameTime = profile.getLensFps();
                 Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-                longSupplierBase = new LensProfile(lensId, frontCamera, averageFps, fpsStandardDeviation, averageFrameTime, frameTimeStandardDeviation, averageCameraFps, averageProcessingTime, processingTimeStandardDeviation, averageRenderTime, renderTimeStandardDeviation, averageMemoryUsage, peakMemoryUsage, averageCpuUsage, peakCpuUsage, averageGpuUsage, peakGpuUsage, loadingTime, firstFrameTime, profile.getSessionDuration(), profile.getEventBase().getTimestamp().getValue());
+                longSupplierBase = new LensProfile(lensId, frontCamera, averageFps, fpsStandardDeviation, averageFrameTime, frameTimeStandardDeviation, averageCameraFps, averageProcessingTime, processingTimeStandardDeviation, averageRenderTime, renderTimeStandardDeviation, averageMemoryUsage, peakMemoryUsage, averageCpuUsage, peakCpuUsage, averageGpuUsage, peakGpuUsage, loadingTime, firstFrameTime, profile.getLensFpsWarm(), profile.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis());
 
-            } else if (envelope.hasDailyEvent()) {
+            } else if (envelope.hasCameraKitSession()) {
 
-                CameraKitDailyEvent dailyEvent = envelope.getDailyEvent();
+                CameraKitDailyEvent dailyEvent = envelope.getCameraKitSession();
 
                 long count;
-                switch (dailyEvent.getLensCountBucket().ordinal()) {
+                switch (dailyEvent.getDailySessionBucket().ordinal()) {
                     case 0:
                     case 11:
                         count = 0;
@@ -198,11 +198,11 @@ public final class BusinessMetricSerializer implements MessageCodec {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                boolean firstLaunch = dailyEvent.isFirstLaunch();
-                int sessionCount = (int) dailyEvent.getSessionCount();
-                int lensApplyCount = (int) dailyEvent.getLensApplyCount();
-                int snapCount = (int) dailyEvent.getSnapCount();
-                longSupplierBase = new CameraKitDailyMetric(count, firstLaunch, sessionCount, lensApplyCount, snapCount, dailyEvent.getEventBase().getTimestamp().getValue());
+                boolean firstLaunch = dailyEvent.isFirstWithinMonth();
+                int sessionCount = (int) dailyEvent.getDay();
+                int lensApplyCount = (int) dailyEvent.getMonth();
+                int snapCount = (int) dailyEvent.getYear();
+                longSupplierBase = new DailySessionEvent(count, firstLaunch, sessionCount, lensApplyCount, snapCount, dailyEvent.getCameraKitEventBase().getKitEventBase().getKitClientTimestampMillis());
             }
             if (longSupplierBase != null) {
                 return new EventWrapper(longSupplierBase, serverEvent);

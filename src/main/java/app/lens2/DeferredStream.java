@@ -22,6 +22,42 @@ public final class DeferredStream implements ResultSource {
         this.payload = sources;
     }
 
+    public DeferredStream(ProviderFactory barcodeCarouselInitializer) {
+        super();
+        this.kind = 0;
+        this.payload = barcodeCarouselInitializer;
+    }
+
+    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener creditcardPaymentCompositor) {
+        super();
+        this.kind = 1;
+        this.payload = guard;
+    }
+
+    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener promptEnricher, unnamed.LinkClickListener diagnosticsComposer) {
+        super();
+        this.kind = 5;
+        this.payload = guard;
+    }
+
+    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener expireLineRenderer, unnamed.ModifierExtractor invocationMetadataSource) {
+        super();
+        this.kind = 11;
+        this.payload = guard;
+    }
+
+    public DeferredStream(ProviderFactory modifierPrompt, unnamed.ModifierExtractor modifierExtractor) {
+        super();
+        this.kind = 3;
+        this.payload = modifierPrompt;
+    }
+
+    public DeferredStream(ProviderFactory snackbarDecorator, unnamed.SnackbarSource snackbarSource) {
+        super();
+        this.kind = 4;
+        this.payload = snackbarDecorator;
+    }
+
     @Override
     public Observable observeResults() {
         switch (this.kind) {
@@ -66,6 +102,7 @@ public final class DeferredStream implements ResultSource {
         }
         // Only kind 2 (the List constructor) stays here; the other kinds and their constructors
         // were moved with their lines to DeferredStreamMoved.java, so no other kind is built.
+        // (Kinds 0, 1, 3, 4, 5 and 11 have their constructors back, for ProviderFactory; their cases are still there.)
         throw new IllegalStateException("DeferredStream kind " + this.kind);
     }
 }

@@ -4,6 +4,8 @@ package app.lens2;
 // launch() (read as getController()) with the constructors that make them, which need excluded or missing
 // classes (ProviderFactory, ComponentProvider3/5, LazyProvider3, SessionSource, unnamed.*, app.suppliers ...).
 // DeferredStream.java keeps the List constructor (kind 2), used by DeferredValue.
+// The constructors of kinds 0, 1, 3, 4, 5 and 11 went back to DeferredStream.java (session 23, for ProviderFactory);
+// their launch() cases are still here.
 import dispatch.SharedUtils;
 import app.predicates.StatePredicates;
 import app.suppliers.ConstantSupplier;
@@ -143,42 +145,6 @@ public final class DeferredStreamMoved {
                     .switchMap(new FlowLambda((ProviderFactory) this.payload, null))
                     .subscribe();
         }
-    }
-
-    public DeferredStream(ProviderFactory barcodeCarouselInitializer) {
-        super();
-        this.kind = 0;
-        this.payload = barcodeCarouselInitializer;
-    }
-
-    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener creditcardPaymentCompositor) {
-        super();
-        this.kind = 1;
-        this.payload = guard;
-    }
-
-    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener promptEnricher, unnamed.LinkClickListener diagnosticsComposer) {
-        super();
-        this.kind = 5;
-        this.payload = guard;
-    }
-
-    public DeferredStream(ProviderFactory guard, unnamed.LinkClickListener expireLineRenderer, unnamed.ModifierExtractor invocationMetadataSource) {
-        super();
-        this.kind = 11;
-        this.payload = guard;
-    }
-
-    public DeferredStream(ProviderFactory modifierPrompt, unnamed.ModifierExtractor modifierExtractor) {
-        super();
-        this.kind = 3;
-        this.payload = modifierPrompt;
-    }
-
-    public DeferredStream(ProviderFactory snackbarDecorator, unnamed.SnackbarSource snackbarSource) {
-        super();
-        this.kind = 4;
-        this.payload = snackbarDecorator;
     }
 
     public DeferredStream(ComponentProvider5 summarySuggestionAttachment) {

@@ -1,32 +1,13 @@
 package app.lens2;
 
-import app.support.DnMessages;
-
-import exceptions.Exceptions;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import android.animation.ValueAnimator;
-import android.net.Uri;
-import android.os.Handler;
-import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
-
-import com.belrorix.camerakit.internal.CompositeException;
-import com.belrorix.lenses.common.PercentProgressView;
-
-import java.io.EOFException;
-import java.io.IOException;
-import java.util.Iterator;
-import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicReference;
 
+// Kinds 0-2, 4-12, 14 and 15 (the default of apply and of onError) were moved with their constructors,
+// dispose, apply, selectExtractor, iterator, the progress-view and renderer-event methods, the interfaces
+// only they implement and the imports only they use to ProgressObserverCases.java (stays on
+// build/excluded.txt). Kinds 3 and 13 stay, with onComplete's and onSubscribe's default branches.
 public final class ProgressObserver<T, R>
-    implements ProgressStateListener, ValueMapper, CompletionObserver, ItemSequence {
+    implements CompletionObserver {
   // Selects the role of this instance; every constructor sets its own value.
   public final int kind;
   public Object first;
@@ -37,39 +18,9 @@ public final class ProgressObserver<T, R>
   }
 
   @Override
-  public void dispose() {
-    switch (kind) {
-      case 1:
-        if (((com.belrorix.camerakit.internal.x6_2) second)
-                .compareTo(com.belrorix.camerakit.internal.x6_2.DONE)
-            < 0) {
-          ((PercentProgressView) first).clearAnimation();
-        }
-        return;
-      default:
-        {
-          ((ScheduledTask) first).cancelled = true;
-          ((ScheduledFuture) second).cancel(false);
-          return;
-        }
-    }
-  }
-
-  @Override
   public void onComplete() {
     switch (kind) {
-      case 1:
-        if ((com.belrorix.camerakit.internal.x6_2) second != com.belrorix.camerakit.internal.x6_2.DONE) {
-          PercentProgressView view = (PercentProgressView) first;
-          view.x = 0;
-          ValueAnimator animator = view.w;
-          if (animator != null) {
-            animator.cancel();
-          }
-          ((PercentProgressView) first).clearAnimation();
-          ((PercentProgressView) first).setVisibility(View.GONE);
-        }
-        return;
+      // Case 1 (the progress view) was moved with its lines to ProgressObserverCases.java.
       case 3:
         ((CompletionObserver) second).onComplete();
         return;
@@ -80,199 +31,20 @@ public final class ProgressObserver<T, R>
   }
 
   @Override
-  public Object apply(Object value) {
-    switch (kind) {
-      case 0:
-        {
-          StreamTransformer transformer;
-          if ((Boolean) value) {
-            TaskRunner runner = (TaskRunner) second;
-            transformer = new RunnerTransformer(runner);
-          } else {
-            transformer = IdentityTransformer.INSTANCE;
-          }
-          return transformer.transform((EventStream) first);
-        }
-      case 6:
-        {
-          Set set = (Set) value;
-          Intrinsics.checkNotNull(set, "oldDisposable");
-          SourceSpec spec = (SourceSpec) first;
-          Origin origin = spec.origin;
-          Loadable loadable;
-          if (origin instanceof RemoteOrigin) {
-            loadable = ((LoaderHolder) second).loader.load((RemoteOrigin) origin);
-          } else {
-            boolean enabled = spec.enabled;
-            com.belrorix.camerakit.internal.EmptyDisposable unit = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
-            LoadTask task = new LoadTask(origin, enabled, unit);
-            loadable = new TaskLoadable<>(task);
-          }
-          ResourceSet resources = new ResourceSet<>(set);
-          Objects.requireNonNull(loadable);
-          return new ResourceBoundLoadable<>(loadable, resources);
-        }
-      case 8:
-        {
-          LensState state = (LensState) value;
-          Intrinsics.checkNotNull(state, "state");
-          EventStream stream;
-          if (state instanceof ActiveLensState) {
-            EventHub events = ((LensSession) first).events;
-            Lens lens = ((SelectedLensTarget) (LensTarget) second).lens;
-            EventStream applied =
-                events
-                    .observe(new LensFilter(lens))
-                    .filter(EventFilter.INSTANCE)
-                    .take(1L)
-                    .map(EventMapper.INSTANCE)
-                    .ofType(TargetEvent.class);
-            LensTarget target = (LensTarget) second;
-            stream = applied.map(new TargetMapper<>(target, 0));
-          } else {
-            stream = EmptyStream.INSTANCE;
-          }
-          return stream;
-        }
-      case 9:
-        {
-          LensItem item = (LensItem) value;
-          Intrinsics.checkNotNull(item, "");
-          return item instanceof Lens
-              ? Intrinsics.areEqual((Lens) item, ((LensSelection) first).lens)
-                  ? ((StreamFactory) second).create()
-                  : EmptyStream.INSTANCE
-              : EmptyStream.INSTANCE;
-        }
-      case 14:
-        {
-          StreamTransformer transformer;
-          if ((Boolean) value) {
-            EventStream other = (EventStream) second;
-            MergeMode mode = MergeMode.DEFAULT;
-            transformer = new MergeTransformer(mode, other);
-          } else {
-            transformer = IdentityTransformer.INSTANCE;
-          }
-          return transformer.transform((EventStream) first);
-        }
-      default:
-        Intrinsics.checkNotNull((SourceEvent) value, "source");
-        return (SourceResult) second;
-    }
-  }
-
-  @Override
   public void onError(Throwable error) {
     switch (kind) {
       case 3:
         ((CompletionObserver) second).onError(error);
         return;
       default:
-        {
-          boolean handled;
-          try {
-            handled = ((ThrowablePredicate) ((ErrorFilter) second).predicate).test(error);
-          } catch (Throwable inner) {
-            Exceptions.throwIfFatal(inner);
-            ((CompletionObserver) first).onError(new CompositeException(error, inner));
-            return;
-          }
-          if (handled) {
-            ((CompletionObserver) first).onComplete();
-          } else {
-            ((CompletionObserver) first).onError(error);
-          }
-          return;
-        }
-    }
-  }
-
-  public Extractor selectExtractor(BufferedInput input, ExtractorOutput output, Uri uri)
-      throws IOException, InterruptedException {
-    Extractor selected = (Extractor) second;
-    if (selected != null) {
-      return selected;
-    }
-    Extractor[] extractors = (Extractor[]) first;
-    if (extractors.length != 1) {
-      for (Extractor extractor : extractors) {
-        try {
-          if (extractor.sniff(input)) {
-            second = extractor;
-            break;
-          }
-        } catch (EOFException e) {
-          // Try the next extractor.
-        } finally {
-          input.position = 0;
-        }
-      }
-      if ((Extractor) second == null) {
-        StringBuilder message =
-            DnMessages.INSTANCE.startWith("None of the available extractors (");
-        Extractor[] available = (Extractor[]) first;
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < available.length; i++) {
-          names.append(available[i].getClass().getSimpleName());
-          if (i < available.length - 1) {
-            names.append(", ");
-          }
-        }
-        String text =
-            message.append(names.toString()).append(") could read the stream.").toString();
-        throw new com.belrorix.camerakit.internal.rd_2(text);
-      }
-    } else {
-      second = extractors[0];
-    }
-    ((Extractor) second).init(output);
-    return (Extractor) second;
-  }
-
-  @Override
-  public void showWaiting() {
-    com.belrorix.camerakit.internal.x6_2 state = (com.belrorix.camerakit.internal.x6_2) second;
-    com.belrorix.camerakit.internal.x6_2 waiting = com.belrorix.camerakit.internal.x6_2.WAITING;
-    if (state != waiting) {
-      ((PercentProgressView) first).setVisibility(View.VISIBLE);
-      PercentProgressView view = (PercentProgressView) first;
-      view.x = 0;
-      ValueAnimator animator = view.w;
-      if (animator != null) {
-        animator.cancel();
-      }
-      ((PercentProgressView) first).a(1);
-      ((PercentProgressView) first).clearAnimation();
-      AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-      RotateAnimation animation = new RotateAnimation(-45.0F, 675.0F, 1, 0.5F, 1, 0.5F);
-      animation.setDuration(2000L);
-      animation.setInterpolator(interpolator);
-      animation.setStartOffset(500L);
-      animation.setRepeatCount(-1);
-      animation.setFillAfter(true);
-      ((PercentProgressView) first).startAnimation(animation);
-      second = waiting;
-    }
-  }
-
-  public void dispatchSessionId(int sessionId) {
-    RendererListener listener = (RendererListener) second;
-    listener.onSessionId(sessionId);
-  }
-
-  @Override
-  public Iterator iterator() {
-    switch (kind) {
-      case 7:
-        return new com.belrorix.camerakit.internal.t7_2(this);
-      default:
-        return new com.belrorix.camerakit.internal.t8_2(this);
+        // Kind 4 (this default branch, the error filter) was moved with its lines to
+        // ProgressObserverCases.java.
+        throw new IllegalStateException("ProgressObserver kind " + kind);
     }
   }
 
   @Override
-  public void onSubscribe(DisposableHandle handle) {
+  public void onSubscribe(Disposable handle) {
     switch (kind) {
       case 3:
         {
@@ -285,185 +57,9 @@ public final class ProgressObserver<T, R>
     }
   }
 
-  public void dispatchUnderrun(int bufferSize, long bufferSizeMs, long elapsedMs) {
-    RendererListener listener = (RendererListener) second;
-    listener.onUnderrun(bufferSize, bufferSizeMs, elapsedMs);
-  }
-
-  public void dispatchDecoderInitialized(String decoderName, long initializedAt, long duration) {
-    RendererListener listener = (RendererListener) second;
-    listener.onDecoderInitialized(decoderName, initializedAt, duration);
-  }
-
-  @Override
-  public void showProgress(float progress) {
-    com.belrorix.camerakit.internal.x6_2 state = (com.belrorix.camerakit.internal.x6_2) second;
-    com.belrorix.camerakit.internal.x6_2 inProgress = com.belrorix.camerakit.internal.x6_2.PROGRESS;
-    if (state != inProgress) {
-      ((PercentProgressView) first).setVisibility(View.VISIBLE);
-      ((PercentProgressView) first).clearAnimation();
-      float rotation = ((PercentProgressView) first).getRotation();
-      LinearInterpolator interpolator = new LinearInterpolator();
-      RotateAnimation animation =
-          new RotateAnimation(rotation + 0.0F, rotation + 360.0F, 1, 0.5F, 1, 0.5F);
-      animation.setDuration(1000L);
-      animation.setInterpolator(interpolator);
-      animation.setRepeatCount(-1);
-      animation.setFillAfter(true);
-      ((PercentProgressView) first).startAnimation(animation);
-      second = inProgress;
-    }
-    if (progress >= 0.0F) {
-      ((PercentProgressView) first).a((int) (100 * progress));
-    }
-  }
-
-  public void dispatchInputFormatChanged(TrackFormat format) {
-    RendererListener listener = (RendererListener) second;
-    listener.onInputFormatChanged(format);
-  }
-
-  public void dispatchDisabled(DecoderCounters counters) {
-    // Makes the latest counter values visible to this thread.
-    synchronized (counters) {}
-    RendererListener listener = (RendererListener) second;
-    listener.onDisabled(counters);
-  }
-
-  public void dispatchEnabled(DecoderCounters counters) {
-    RendererListener listener = (RendererListener) second;
-    listener.onEnabled(counters);
-  }
-
-  public ProgressObserver(Handler handler, RendererListener listener) {
-    kind = 2;
-    if (listener != null) {
-      Objects.requireNonNull(handler);
-    } else {
-      handler = null;
-    }
-    this.first = handler;
-    this.second = listener;
-  }
-
-  public ProgressObserver(PercentProgressView view) {
-    kind = 1;
-    this.first = view;
-    second = com.belrorix.camerakit.internal.x6_2.UNDEFINED;
-  }
-
   public ProgressObserver(AtomicReference reference, CompletionObserver observer) {
     kind = 3;
     this.first = reference;
     this.second = observer;
-  }
-
-  public ProgressObserver(ValueHolder holder) {
-    kind = 12;
-    this.first = holder;
-  }
-
-  public ProgressObserver(ErrorFilter filter, CompletionObserver observer) {
-    kind = 4;
-    second = filter;
-    this.first = observer;
-  }
-
-  public ProgressObserver(ResultProvider provider, SourceResult result) {
-    kind = 15;
-    first = provider;
-    second = result;
-  }
-
-  public ProgressObserver(LensSession session, LensTarget target) {
-    kind = 8;
-    first = session;
-    second = target;
-  }
-
-  public ProgressObserver(ItemSequence sequence, ItemPredicate predicate) {
-    kind = 10;
-    this.first = sequence;
-    this.second = predicate;
-  }
-
-  public ProgressObserver(ItemSequence sequence, ItemTransform transform) {
-    kind = 7;
-    this.first = sequence;
-    this.second = transform;
-  }
-
-  public ProgressObserver(EventStream stream, TaskRunner runner) {
-    kind = 0;
-    first = stream;
-    second = runner;
-  }
-
-  public ProgressObserver(EventStream stream, EventStream other) {
-    kind = 14;
-    first = stream;
-    second = other;
-  }
-
-  public ProgressObserver(SourceSpec spec, LoaderHolder holder) {
-    kind = 6;
-    first = spec;
-    second = holder;
-  }
-
-  public ProgressObserver(ScheduledTask task, ScheduledFuture future) {
-    kind = 5;
-    this.first = task;
-    Arguments.INSTANCE.checkNotNull(future, "future");
-    this.second = future;
-  }
-
-  public ProgressObserver(LensSelection selection, StreamFactory factory) {
-    kind = 9;
-    first = selection;
-    second = factory;
-  }
-
-  public ProgressObserver(Extractor[] extractors) {
-    kind = 11;
-    this.first = extractors;
-  }
-
-  @Override
-  public void refresh() {
-    if (((com.belrorix.camerakit.internal.x6_2) second)
-            .compareTo(com.belrorix.camerakit.internal.x6_2.DONE)
-        < 0) {
-      com.belrorix.camerakit.internal.x6_2 previous = (com.belrorix.camerakit.internal.x6_2) second;
-      second = com.belrorix.camerakit.internal.x6_2.UNDEFINED;
-      int ordinal = previous.ordinal();
-      if (ordinal != 0) {
-        if (ordinal == 1) {
-          showProgress(-1.0F);
-        }
-      } else {
-        showWaiting();
-      }
-    }
-  }
-
-  public void notifyDisabled(DecoderCounters counters) {
-    // Makes the latest counter values visible to this thread.
-    synchronized (counters) {}
-    Handler handler = (Handler) first;
-    if (handler != null) {
-      handler.post(new ListenerRunnable(this, counters, 0));
-    }
-  }
-
-  @Override
-  public void hide() {
-    com.belrorix.camerakit.internal.x6_2 state = (com.belrorix.camerakit.internal.x6_2) second;
-    com.belrorix.camerakit.internal.x6_2 undefined = com.belrorix.camerakit.internal.x6_2.UNDEFINED;
-    if (state != undefined) {
-      ((PercentProgressView) first).clearAnimation();
-      ((PercentProgressView) first).setVisibility(View.GONE);
-      second = undefined;
-    }
   }
 }

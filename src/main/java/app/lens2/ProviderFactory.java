@@ -2,20 +2,10 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.content.Context;
-import android.view.ViewStub;
-
-import app.camera.ui.ActionMapper;
-import com.rendania.halftime.R;
-import markers.PrimaryTag;
-import markers.SecondaryTag;
-import markers.TertiaryTag;
-import app.lens2.ci3;
+import unnamed.LinkClickListener;
+import unnamed.ModifierExtractor;
+import unnamed.SnackbarSource;
 import app.lens2.Observable;
-import app.lens2.vg0;
-import app.lens2.y71;
-
-import java.util.Objects;
 
 // Shared supplier whose behaviour is picked by kind, which each constructor sets.
 public final class ProviderFactory implements ValueSupplier3 {
@@ -27,183 +17,22 @@ public final class ProviderFactory implements ValueSupplier3 {
         kind = i;
     }
 
-    public StreamSource createStream() {
-        switch (kind) {
-            case 4:
-                {
-                    Observable stream = ((Observable) this.first).x0(new ActionMapper(this)).u0().E0();
-                    return new DelegatingSource(stream, 0);
-                }
-            default:
-                {
-                    Observable source = (Observable) this.first;
-                    FlowLambda flow = new FlowLambda(this);
-                    Objects.requireNonNull(source);
-                    Observable stream = new vg0<>(source, flow).u0().E0();
-                    return new DelegatingSource(stream, 2);
-                }
-        }
-    }
-
-    public ProviderFactory attachToViewStub(Observable<ViewStub> viewStubs) {
-        SessionSource sessionSource = ((LensDependencies) this.second).getSession();
-        SessionStore store = ((LensDependencies) this.second).getStore();
-        SchedulerProvider2 session = ((LazyFeatureHolder) sessionSource).subscribeFeature(store, "HintBuilder#attachToViewStub");
-        ExtensionCallback<Context, r.a_2> inflaterFactory = ((LensDependencies) this.second).getViewFactory();
-        Intrinsics.checkNotNullParameter(inflaterFactory, "asyncLayoutInflaterFactory");
-        this.first = viewStubs.G(ViewStubInflater2.create(R.layout.lenses_camera_hint_view, RemoteEventStream.class, true, inflaterFactory, false, true, false)).g(1).E0().S(session.getRenderScheduler())
-                .a0(session.getRenderScheduler());
-        return this;
-    }
-
     @Override
     public Object get() {
         switch (this.kind) {
-            case 0:
-                ci3.l((Observable) this.first, Observable.class);
-                ci3.l((EventMarker5) this.second, EventMarker5.class);
-                return new FavoritesComponents((EventMarker5) this.second, (Observable) this.first);
-            case 1:
-                ci3.l((MarkerInterfaceA) this.first, MarkerInterfaceA.class);
-                ci3.l((Long) this.second, Long.class);
-                return new TimerComponent((MarkerInterfaceA) this.first, (Long) this.second);
-            case 2:
-                ci3.l((Marker) this.first, Marker.class);
-                ci3.l((Long) this.second, Long.class);
-                return new CameraRollModule((Marker) this.first, (Long) this.second);
-            case 3:
-                {
-                    SourceConfig config = ((AbstractLensStream) this.first).source();
-                    LazyPresenter presenter = (LazyPresenter) ((ValueSupplier3) this.second).get();
-                    Observable<Object> results = presenter.observeResults();
-                    Playbook5 useCase = presenter.getUseCase();
-                    return new SourceDispatcher(results, config, useCase);
-                }
-            case 4:
-                return createStream();
             case 5:
                 return new DeferredStream(this);
-            case 6:
-                {
-                    AbstractLensViewModelComponent component = (AbstractLensViewModelComponent) ((ValueSupplier3) this.second).get();
-                    return new SwitchingObservable2(component, this);
-                }
-            case 7:
-                {
-                    ViewModelHolder2 holder = (ViewModelHolder2) ((ValueSupplier3) this.second).get();
-                    LensMapper mapper = holder.createUseCase();
-                    return new SourceDispatcher(holder, this, mapper);
-                }
             case 8:
-                return new DeferredStream(this, (PrimaryTag) null);
-            case 9:
-                {
-                    LazyViewModelHost host = (LazyViewModelHost) ((ValueSupplier3) this.first).get();
-                    Observable<Object> results = host.observeResults().u0().E0();
-                    UseCaseHandle handle = host.useCase();
-                    return new SourceDispatcher(results, this, handle);
-                }
-            case 10:
-                {
-                    UserAgentBuilder builder = new UserAgentBuilder<>();
-                    EventPayload payload = (EventPayload) this.first;
-                    Objects.requireNonNull(payload);
-                    builder.first = payload;
-                    String userAgent = (String) this.second;
-                    if (userAgent == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("userAgent");
-                        throw null;
-                    }
-                    builder.second = userAgent;
-                    return new UserAgentHolder((EventPayload) payload, (String) userAgent);
-                }
+                return new DeferredStream(this, (LinkClickListener) null);
             case 11:
-                return new DeferredStream(this, (SecondaryTag) null);
+                return new DeferredStream(this, (ModifierExtractor) null);
             case 12:
-                return new DeferredStream(this, (TertiaryTag) null);
+                return new DeferredStream(this, (SnackbarSource) null);
             case 13:
-                return new DeferredStream(this, (PrimaryTag) null, (PrimaryTag) null);
-            case 14:
-                {
-                    ObservableSource2 source = (ObservableSource2) ((ValueSupplier3) this.first).get();
-                    Observable<Object> results = source.observeResults().u0().E0();
-                    ResultMapper13 mapper = source.createSource();
-                    return new SourceDispatcher(results, this, mapper);
-                }
-            case 15:
-                {
-                    ViewModelSource2 viewModelSource = (ViewModelSource2) ((ValueSupplier3) this.second).get();
-                    FrameProcessor processor = viewModelSource.provideUseCase();
-                    return new SourceDispatcher(viewModelSource, processor, this);
-                }
-            case 16:
-                {
-                    ComponentBuilder builder = new ComponentBuilder(0, null);
-                    Observable stream = (Observable) this.first;
-                    Objects.requireNonNull(stream);
-                    builder.first = stream;
-                    LensDependencies dependencies = (LensDependencies) this.second;
-                    Objects.requireNonNull(dependencies);
-                    builder.second = dependencies;
-                    ci3.l((Observable) builder.first, Observable.class);
-                    ci3.l((LensDependencies) builder.second, LensDependencies.class);
-                    return new LazyComponents((LensDependencies) builder.second, (Observable) builder.first);
-                }
-            case 17:
-                {
-                    ViewStateProvider provider = (ViewStateProvider) ((ValueSupplier3) this.second).get();
-                    Observable<Object> results = provider.observeResults();
-                    HostStatus7 status = provider.getUseCase();
-                    LensCallback2 cameraUseCase = ((DefaultCameraComponent) (CameraComponent) this.first).getCameraUseCase();
-                    return new SourceDispatcher(cameraUseCase, status, results);
-                }
-            case 18:
-                {
-                    ViewModelSource2 viewModelSource = (ViewModelSource2) ((ValueSupplier3) this.first).get();
-                    Observable<Object> results = viewModelSource.observeResults().u0().E0();
-                    FrameProcessor processor = viewModelSource.provideUseCase();
-                    return new SourceDispatcher(this, results, processor);
-                }
-            case 19:
-                {
-                    SourceConfig config = ((AbstractLensStream) this.first).source();
-                    return new SwitchingObservable2(config, this);
-                }
-            case 20:
-                return createStream();
+                return new DeferredStream(this, (LinkClickListener) null, (LinkClickListener) null);
             default:
-                return new DeferredStream(this, (PrimaryTag) null, (SecondaryTag) null);
+                return new DeferredStream(this, (LinkClickListener) null, (ModifierExtractor) null);
         }
-    }
-
-    public ProviderFactory(Observable first, ExtensionCallback second) {
-        kind = 20;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(EventPayload first) {
-        kind = 10;
-        this.first = first;
-    }
-
-    public ProviderFactory(CameraComponent first, ValueSupplier3 second) {
-        kind = 17;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(LensRequestHandler first, ValueSupplier3 second) {
-        kind = 7;
-        Intrinsics.checkNotNullParameter(first, "buttonUseCase");
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(LensDependencies second) {
-        kind = 16;
-        first = y71.u;
-        this.second = second;
     }
 
     public ProviderFactory(ProviderSource first, ModelMarker second) {
@@ -216,31 +45,6 @@ public final class ProviderFactory implements ValueSupplier3 {
         kind = 5;
         this.second = second;
         this.first = first;
-    }
-
-    public ProviderFactory(Observable first, ExtensionCallback second) {
-        kind = 4;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(HostStatus7 first, ValueSupplier3 second) {
-        kind = 6;
-        Intrinsics.checkNotNullParameter(first, "lensButtonUseCase");
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(AbstractLensStream first, ModelMarker second) {
-        kind = 19;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(AbstractLensStream first, ValueSupplier3 second) {
-        kind = 3;
-        this.first = first;
-        this.second = second;
     }
 
     public ProviderFactory(ActionListener first, ModelMarker second) {
@@ -257,38 +61,13 @@ public final class ProviderFactory implements ValueSupplier3 {
         this.second = second;
     }
 
-    public ProviderFactory(LensCallback2 first, ValueSupplier3 second) {
-        kind = 15;
-        Intrinsics.checkNotNullParameter(first, "cameraUseCase");
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(ValueSupplier3 first, CameraLensCallback second) {
-        kind = 9;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(ValueSupplier3 first, ConverterContract second) {
-        kind = 18;
-        this.first = first;
-        this.second = second;
-    }
-
-    public ProviderFactory(ValueSupplier3 first, LensStateBase second) {
-        kind = 14;
-        this.first = first;
-        this.second = second;
-    }
-
     public ProviderFactory(ConverterContract first, ModelMarker second) {
         kind = 11;
         this.first = first;
         this.second = second;
     }
 
-    public ProviderFactory(LensHost first, LensCallback2 second) {
+    public ProviderFactory(ItemStream first, LensCallback2 second) {
         kind = 8;
         this.first = first;
         this.second = second;

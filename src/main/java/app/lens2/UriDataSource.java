@@ -17,7 +17,7 @@ import java.util.List;
  * kind 0 reads from a BlobStoreReader. source, uri and disposables hold different types per kind,
  * so every method must cast according to kind.
  */
-public final class UriDataSource implements ResourceProvider {
+public final class UriDataSource implements AssetStore {
     public final int kind;
     public final Object source;
     public final Object uri;
@@ -34,7 +34,7 @@ public final class UriDataSource implements ResourceProvider {
         com.belrorix.camerakit.internal.MediaUtils.lazy(new ContentSourceInitializer(this));
         // For content Uris, every opened stream or descriptor is added to this set so that one
         // dispose closes them all.
-        this.disposables = new DisposableSet();
+        this.disposables = new CompositeDisposable();
         this.version = 1;
     }
 
@@ -58,9 +58,9 @@ public final class UriDataSource implements ResourceProvider {
     public List listFiles(String str) {
         switch (this.kind) {
             case 0:
-                return EmptyEntries.INSTANCE;
+                return kotlin.collections.EmptyList.INSTANCE;
             default:
-                return EmptyEntries.INSTANCE;
+                return kotlin.collections.EmptyList.INSTANCE;
         }
     }
 
@@ -104,7 +104,7 @@ public final class UriDataSource implements ResourceProvider {
             // Kind 0 refuses to open after disposal. The stream is wrapped in an 8192-byte buffer
             // unless it is already buffered, and every call returns the same underlying stream.
             case 0: {
-                if (((DisposableHandle) this.disposables).isDisposed()) {
+                if (((Disposable) this.disposables).isDisposed()) {
                     throw new IOException(new IllegalStateException("openResource: resource to [" + (AbstractConfig3) this.uri
                             + "] has been disposed already"));
                 }
@@ -118,8 +118,8 @@ public final class UriDataSource implements ResourceProvider {
                 if (stream == null) {
                     stream = null;
                 } else {
-                    DisposableHandle handle = DisposableFactory.fromCloseable(stream);
-                    DisposableSet disposableSet = (DisposableSet) this.disposables;
+                    Disposable handle = FlowUtilsKt.fromCloseable(stream);
+                    CompositeDisposable disposableSet = (CompositeDisposable) this.disposables;
                     Intrinsics.checkNotNull(disposableSet, "compositeDisposable");
                     disposableSet.add(handle);
                 }
@@ -137,19 +137,19 @@ public final class UriDataSource implements ResourceProvider {
             case 0:
                 // Same disposed guard as openStream. The descriptor covers the whole file: offset
                 // 0, with -1 meaning unknown length.
-                if (((DisposableHandle) this.disposables).isDisposed()) {
+                if (((Disposable) this.disposables).isDisposed()) {
                     throw new IOException(new IllegalStateException("openResourceFd: resource to [" + (AbstractConfig3) this.uri
                             + "] has been disposed already"));
                 }
-                return new AssetFileDescriptor(ParcelFileDescriptor.open(((BlobStoreReader) this.source).file, 268435456), 0L, -1L);
+                return new AssetFileDescriptor(ParcelFileDescriptor.open(((BlobStoreReader) this.source).blobFile, 268435456), 0L, -1L);
             default: {
                 // Opened read-only ("r") and tracked for disposal the same way streams are.
                 AssetFileDescriptor descriptor = ((ContentResolver) this.source).openAssetFileDescriptor((Uri) this.uri, "r");
                 if (descriptor == null) {
                     descriptor = null;
                 } else {
-                    DisposableHandle handle = DisposableFactory.fromCloseable(descriptor);
-                    DisposableSet disposableSet = (DisposableSet) this.disposables;
+                    Disposable handle = FlowUtilsKt.fromCloseable(descriptor);
+                    CompositeDisposable disposableSet = (CompositeDisposable) this.disposables;
                     Intrinsics.checkNotNull(disposableSet, "compositeDisposable");
                     disposableSet.add(handle);
                 }
@@ -165,9 +165,9 @@ public final class UriDataSource implements ResourceProvider {
     public boolean isDisposed() {
         switch (this.kind) {
             case 0:
-                return ((DisposableHandle) this.disposables).isDisposed();
+                return ((Disposable) this.disposables).isDisposed();
             default:
-                return ((DisposableSet) this.disposables).disposed;
+                return ((CompositeDisposable) this.disposables).disposed;
         }
     }
 
@@ -175,10 +175,10 @@ public final class UriDataSource implements ResourceProvider {
     public void dispose() {
         switch (this.kind) {
             case 0:
-                ((DisposableHandle) this.disposables).dispose();
+                ((Disposable) this.disposables).dispose();
                 return;
             default:
-                ((DisposableSet) this.disposables).dispose();
+                ((CompositeDisposable) this.disposables).dispose();
                 return;
         }
     }
@@ -194,11 +194,11 @@ public final class UriDataSource implements ResourceProvider {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "uri");
-                return ((DisposableHandle) this.disposables).isDisposed()
+                return ((Disposable) this.disposables).isDisposed()
                         || !StringsKt.startsWith(str, resolveUriString((AbstractConfig3) this.uri), false) ? false : found;
             default:
                 Intrinsics.checkNotNullParameter(str, "uri");
-                if (!((DisposableSet) this.disposables).disposed) {
+                if (!((CompositeDisposable) this.disposables).disposed) {
                     String contentUri = ((Uri) this.uri).toString();
                     Intrinsics.checkNotNull(contentUri, "contentUri.toString()");
                     if (StringsKt.startsWith(str, contentUri, false)) {

@@ -7,10 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.zoom.FooterInsetsListener
 import analytics.ContentSelectionIdentifier
-import app.drops.DisplayInfo
 import adapter.GalleryItem
 import com.rendania.halftime.databinding.ZenriTorFragmentBinding
-import com.rendania.halftime.drops.detail.links.ExternalLink
 import com.google.android.material.appbar.AppBarLayout
 import com.rendania.halftime.R
 import imageloading.AdapterFactory
@@ -92,17 +90,6 @@ class ZenriTorController(
                 applyBottomPadding(it)
             }
         }
-    }
-
-    /** Reports the tweet of the giveaway footer as a link click, like the rows' links. */
-    fun onTweetClick(info: DisplayInfo.TwitterPrizingDisplayInfo) {
-        onLinkClick(
-            ContentSelectionIdentifier(
-                "prize", info.title, info.id,
-                ExternalLink(info.twitterUrl, binding.root.context.getString(R.string.open_twitter)),
-                false
-            )
-        )
     }
 
     /** Hands the rows, as displayed, to the image preloading of the list. */

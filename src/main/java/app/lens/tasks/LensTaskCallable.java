@@ -21,6 +21,7 @@ import app.lens2.ItemStreamHolder;
 import app.lens2.LensActionHandler;
 import app.lens2.MarkerType;
 import app.lens2.ReactiveStateSource;
+import app.lens2.EmptyRequest;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
 import app.lens2.StreamHolder;
@@ -65,6 +66,13 @@ public final class LensTaskCallable implements Callable {
                         // A cleared reference or a null supplied value both give
                         // EmptyObservable3.EMPTY, never null.
                         return observable == null ? EmptyObservable3.EMPTY : observable;
+                    }
+                case 5:
+                    {
+                        ReactiveStateSource stateSource = (ReactiveStateSource) this.target;
+                        return stateSource.stateSubject.distinctUntilChanged()
+                                .switchMap(new app.camera.ui.ActionMapper(stateSource))
+                                .startWithItem(EmptyRequest.INSTANCE).distinctUntilChanged();
                     }
                 case 13:
                     {
@@ -168,8 +176,7 @@ public final class LensTaskCallable implements Callable {
         this.target = actionStateHolder;
     }
 
-    // Kind 5 (ReactiveStateSource): only its constructor is back; its case of call() stays in
-    // LensTaskCallableCases.java (app.camera.ui.ActionMapper, a hub, is still out), so call() throws for it until then.
+    // Kind 5 (ReactiveStateSource): its switchMapSingle step is read as switchMap (ActionMapper kind 19 only throws).
     public LensTaskCallable(ReactiveStateSource reactiveStateSource) {
         caseIndex = 5;
         this.target = reactiveStateSource;

@@ -72,7 +72,6 @@ import app.lens2.Defaults3;
 import app.lens2.EmptyItemList;
 import app.lens2.EmptyLensEvent;
 import app.lens2.EmptyObservable3;
-import app.lens2.EmptyRequest;
 import app.lens2.EmptyStringPlaceholder;
 import app.lens2.EventConsumer;
 import app.lens2.EventSession;
@@ -111,7 +110,6 @@ import app.lens2.Observable;
 import app.lens2.ObservableFromSource;
 import app.lens2.OutputsProvider;
 import app.lens2.PairedBuilder;
-import app.lens2.ReactiveStateSource;
 import app.lens2.ResourceMapper;
 import app.lens2.ResourceProvider;
 import app.lens2.ResultSource;
@@ -199,13 +197,6 @@ public final class LensTaskCallable implements Callable {
                         return inputStateStream.source.filter(StreamFilters.INPUT_FILTER)
                                 .switchMap(new StreamSwitchMapper(inputStateStream))
                                 .onErrorReturnItem(DefaultObservables.DEFAULT_OBSERVABLE).distinctUntilChanged();
-                    }
-                case 5:
-                    {
-                        ReactiveStateSource stateSource = (ReactiveStateSource) this.target;
-                        return stateSource.stateSubject.distinctUntilChanged()
-                                .switchMapSingle(new app.camera.ui.ActionMapper(stateSource))
-                                .startWithItem(EmptyRequest.INSTANCE).distinctUntilChanged();
                     }
                 case 7:
                     {
@@ -440,7 +431,7 @@ public final class LensTaskCallable implements Callable {
 
     // Kind 9's constructor went back to LensTaskCallable.java (ActionStateHolder); its case stays here.
 
-    // Kind 5's constructor went back to LensTaskCallable.java (ReactiveStateSource); its case stays here.
+    // Kind 5 went back to LensTaskCallable.java (ReactiveStateSource; its step is app.camera.ui.ActionMapper kind 19).
 
     public LensTaskCallable(StreamState streamState) {
         caseIndex = 7;

@@ -2,27 +2,12 @@ package app.ui.controls;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.e_2;
 import com.rendania.halftime.R;
 import com.rendania.halftime.drops.detail.links.ExternalLink;
-import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.camerakit.support.widget.CameraLayout;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-
-import app.lens2.LensQueryCallback;
-
-import app.media.CommandCodes;
-
-import app.drops.AllDropsDisplayInfo;
 import app.drops.DisplayInfo;
 import app.drops.Drop;
 import app.drops.HomeItemBinder;
-import app.drops.DropsBinder;
-import app.drops.LanyardHeader;
 
 import app.zenritor.ComponentItem;
 import app.zenritor.DetailLink;
@@ -30,21 +15,10 @@ import app.zenritor.ZenriTorController;
 
 import analytics.ContentSelectionIdentifier;
 
-import app.video.ViewHolder;
-
 import app.featured.FeaturedItem;
 
-import app.images.ImageListItem;
-
-import app.ui.binding.ItemLayoutBinding;
-
-import app.functions.OneArgCallback;
-import app.functions.ThreeArgCallback;
-
-import app.tracks.MappingController;
-import app.tracks.SelectionController;
-
-import app.sources.TrackGroups;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // One click listener shared by several views; kind selects the action.
 public final class ActionClickListener implements View.OnClickListener {
@@ -56,27 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object data;
 
-    public ActionClickListener(e_2.l_2 target, e_2.k_2 data) {
-        this.kind = 0;
-        this.target = target;
-        this.data = data;
-    }
-
-    /**
-     * Kind 11 has no case of its own, so the default branch handles it.
-     */
-    public ActionClickListener(LensesComponent target, CameraLayout data) {
-        this.kind = 11;
-        this.target = target;
-        this.data = data;
-    }
-
-    public ActionClickListener(LanyardHeader target, AllDropsDisplayInfo data) {
-        this.kind = 1;
-        this.target = target;
-        this.data = data;
-    }
-
+    // Kinds 0, 1, 3, 7, 9, 10 and 11 (the default branch) were moved with their constructors, onClick's
+    // cases and the imports only they use to ActionClickListenerCases.java (stays on build/excluded.txt).
     public ActionClickListener(HomeItemBinder target, DisplayInfo.SnapDisplayInfo data) {
         this.kind = 6;
         this.target = target;
@@ -101,32 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
         this.data = data;
     }
 
-    public ActionClickListener(DropsBinder target, ImageListItem data) {
-        this.kind = 9;
-        this.target = target;
-        this.data = data;
-    }
-
-    public ActionClickListener(DropsBinder target, app.settings.SettingsAdapter.DisplaySetting data) {
-        this.kind = 10;
-        this.target = target;
-        this.data = data;
-    }
-
-    public ActionClickListener(DropsBinder target, DisplayInfo.ArDisplayInfo data) {
-        this.kind = 3;
-        this.target = target;
-        this.data = data;
-    }
-
     public ActionClickListener(ZenriTorController target, DisplayInfo.TwitterPrizingDisplayInfo data) {
         this.kind = 4;
-        this.target = target;
-        this.data = data;
-    }
-
-    public ActionClickListener(ViewHolder target, ComponentItem data) {
-        this.kind = 7;
         this.target = target;
         this.data = data;
     }
@@ -135,152 +66,50 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // This acts only when adapter.z and the selector are both non-null. Otherwise the
-            // click does nothing and the dialog stays open.
-            case 0: { // track selection
-                e_2.l_2 adapter = (e_2.l_2) target;
-                e_2.k_2 track = (e_2.k_2) this.data;
-                if (adapter.z != null) {
-                    SelectionController selector = adapter.this$0.K0;
-                    if (selector != null) {
-                        SelectionController.ParametersBuilder builder = selector.getParameters().buildUpon();
-                        // Only the listed renderer equal to track.a is enabled with the chosen
-                        // override. Every other listed renderer has its overrides cleared and is
-                        // disabled.
-                        for (int i = 0; i < adapter.x.size(); i++) {
-                            int rendererIndex = adapter.x.get(i).intValue();
-                            if (rendererIndex == track.a) {
-                                MappingController.MappedTrackInfo trackInfo = adapter.z;
-                                Objects.requireNonNull(trackInfo);
-                                TrackGroups trackGroups = trackInfo.trackGroups[rendererIndex];
-                                int groupIndex = track.b;
-                                int[] tracks = {track.c};
-                                SelectionController.SelectionOverride override =
-                                        new SelectionController.SelectionOverride(groupIndex, tracks);
-                                Map<TrackGroups, SelectionController.SelectionOverride> overrides =
-                                        builder.selectionOverrides.get(rendererIndex);
-                                // Creates the per-renderer override map on first use so the put
-                                // below has a map to write into.
-                                if (overrides == null) {
-                                    overrides = new HashMap<>();
-                                    builder.selectionOverrides.put(rendererIndex, overrides);
-                                }
-                                // Puts the override only when the group has none or a different
-                                // one; an equal override is left in place.
-                                if (!overrides.containsKey(trackGroups)
-                                        || !CommandCodes.areEqual(overrides.get(trackGroups), override)) {
-                                    overrides.put(trackGroups, override);
-                                }
-                                builder.setRendererDisabled(rendererIndex, false);
-                            } else {
-                                builder.clearSelectionOverrides(rendererIndex);
-                                builder.setRendererDisabled(rendererIndex, true);
-                            }
-                        }
-                        // All changes collected in the builder are applied in one setParameters
-                        // call, before the dialog is dismissed.
-                        SelectionController selector1 = adapter.this$0.K0;
-                        Objects.requireNonNull(selector1);
-                        selector1.setParameters(builder);
-                        adapter.l(track.d);
-                        adapter.this$0.H0.dismiss();
-                    }
-                }
-                return;
-            }
-            case 1: {
-                LanyardHeader header = (LanyardHeader) target;
-                AllDropsDisplayInfo data = (AllDropsDisplayInfo) this.data;
-                header.listener.invoke(data.drop.detail.id);
-                return;
-            }
             case 2: {
                 HomeItemBinder binder = (HomeItemBinder) target;
                 Drop.AvailableDrop data = (Drop.AvailableDrop) this.data;
-                ((OneArgCallback) binder.callback).invoke(data.id);
-                return;
-            }
-            case 3: {
-                DropsBinder binder = (DropsBinder) target;
-                DisplayInfo.ArDisplayInfo data = (DisplayInfo.ArDisplayInfo) this.data;
-                ((OneArgCallback) binder.callback).invoke(data.lensId);
+                ((Function1) binder.getListener()).invoke(data.getId());
                 return;
             }
             case 4: {
                 ZenriTorController c = (ZenriTorController) target;
                 DisplayInfo.TwitterPrizingDisplayInfo info = (DisplayInfo.TwitterPrizingDisplayInfo) this.data;
-                String title = info.title;
+                String title = info.getTitle();
                 // The link label comes from the open_twitter string, resolved through the clicked
-                // view's context. The final false and 16 are passed as they stand.
-                c.onSelection.invoke(new ContentSelectionIdentifier(
+                // view's context. The final false and 16 were Kotlin's default mask (bit 4):
+                // provideLinkInAnalytics keeps its default, true.
+                c.getOnLinkClick().invoke(new ContentSelectionIdentifier(
                         "prize",
-                        title, info.id,
-                        new ExternalLink(info.twitterUrl,
+                        title, info.getId(),
+                        new ExternalLink(info.getTwitterUrl(),
                                 view.getContext().getString(R.string.open_twitter)),
-                        false, 16));
+                        true));
                 return;
             }
             case 5: {
                 HomeItemBinder binder = (HomeItemBinder) target;
                 ComponentItem item = (ComponentItem) this.data;
-                ((OneArgCallback) binder.callback).invoke(new DetailLink(
-                        ((DisplayInfo.TwitterPrizingDisplayInfo) item.info).detailId, false));
+                ((Function1) binder.getListener()).invoke(new DetailLink(
+                        ((DisplayInfo.TwitterPrizingDisplayInfo) item.getComponent()).getRulesUrl(), false));
                 return;
             }
             case 6: {
                 HomeItemBinder binder = (HomeItemBinder) target;
                 DisplayInfo.SnapDisplayInfo component = (DisplayInfo.SnapDisplayInfo) this.data;
-                ((ThreeArgCallback) binder.callback).invoke(component.lensId, component.groupId, component.id);
-                return;
-            }
-            case 7: {
-                ViewHolder holder = (ViewHolder) target;
-                ComponentItem item = (ComponentItem) this.data;
-                // item.info must be a VideoDisplayInfo. Its title serves as both the selection
-                // title and the link label.
-                holder.onSelection.invoke(new ContentSelectionIdentifier(
-                        "video", ((DisplayInfo.VideoDisplayInfo) item.info).title, item.id,
-                        new ExternalLink(((DisplayInfo.VideoDisplayInfo) item.info).url,
-                                ((DisplayInfo.VideoDisplayInfo) item.info).title),
-                        false));
+                ((Function3) binder.getListener()).invoke(component.getLensId(), component.getLensGroupId(), component.getId());
                 return;
             }
             case 8: {
                 HomeItemBinder binder = (HomeItemBinder) target;
                 FeaturedItem item = (FeaturedItem) this.data;
-                ((OneArgCallback) binder.callback).invoke(item.target);
+                ((Function1) binder.getListener()).invoke(item.getId());
                 return;
             }
-            case 9: {
-                DropsBinder binder = (DropsBinder) target;
-                ImageListItem item = (ImageListItem) this.data;
-                ((OneArgCallback) binder.callback).invoke(item.target);
-                return;
-            }
-            case 10: {
-                DropsBinder binder = (DropsBinder) target;
-                app.settings.SettingsAdapter.DisplaySetting data = (app.settings.SettingsAdapter.DisplaySetting) this.data;
-                // data.destination is a string resource id. It is resolved through the binding
-                // root's context, and the resulting text, not the id, goes to the callback.
-                String routeName = ((ItemLayoutBinding) binder.binding).getRoot()
-                        .getContext().getResources().getString(data.destination);
-                ((OneArgCallback) binder.callback).invoke(routeName);
-                return;
-            }
-            default: {
-                // This branch runs for kind 11 and for any unlisted kind. A target or data of
-                // another type fails these casts.
-                LensesComponent lenses = (LensesComponent) target;
-                CameraLayout layout = (CameraLayout) this.data;
-                LensesComponent.f_2 repository = lenses.W0();
-                Set<String> groupIds = layout.b0_3;
-                // Queries with the layout's group ids and passes a LensQueryCallback built on the
-                // same component.
-                repository.a(
-                        new LensesComponent.f_2.b_2.a_2(groupIds),
-                        new LensQueryCallback(lenses));
-                return;
-            }
+            default:
+                // Kinds 0, 1, 3, 7, 9 and 10, and kind 11 (this default branch) were moved with their lines
+                // to ActionClickListenerCases.java.
+                throw new IllegalStateException("ActionClickListener kind " + kind);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.rendania.halftime.R
 import adapter.GalleryItem
 import app.drops.DisplayInfo
+import app.ui.controls.ActionClickListener
 import app.zenritor.ComponentItem
 import app.zenritor.DisplayState
 import app.zenritor.LoadingComponent
@@ -48,11 +49,7 @@ class DropStateCollector(
                                         controller.binding.giveawayPersistentFooter.contentDescription =
                                             "$it ${formatDisplayDate(closed)}"
                                     }
-                                controller.binding.tweetButton.setOnClickListener {
-                                    controller.onTweetClick(
-                                        giveawayInfo
-                                    )
-                                }
+                                controller.binding.tweetButton.setOnClickListener(ActionClickListener(controller, giveawayInfo))
                             } else {
                                 controller.binding.closeDate.context.getString(R.string.giveaway_closed)
                                     .also {
