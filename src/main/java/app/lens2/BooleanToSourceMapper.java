@@ -20,11 +20,13 @@ public final class BooleanToSourceMapper extends kotlin.jvm.internal.Lambda impl
         // and falls back to EmptySupplier2.EMPTY. A null flag throws when unboxed.
         switch (kind) {
             case 0:
-                return ((Boolean) enabled).booleanValue() ? source.getValue() : EmptySupplier.EMPTY;
+                return ((Boolean) enabled).booleanValue() ? source.getValue2() : UnitSupplier.INSTANCE;
             case 1:
-                return ((Boolean) enabled).booleanValue() ? source.getValue() : EmptySupplier.EMPTY;
+                return ((Boolean) enabled).booleanValue() ? source.getValue2() : UnitSupplier.INSTANCE;
+            // The default kind (2, CameraFactoryParts' explorer entry) was moved with its lines to
+            // BooleanToSourceMapperCases.java.
             default:
-                return ((Boolean) enabled).booleanValue() ? (ValueSupplier5) source.getValue() : EmptySupplier2.EMPTY;
+                throw new IllegalStateException("BooleanToSourceMapper kind " + kind);
         }
     }
 }

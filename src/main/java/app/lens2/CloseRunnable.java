@@ -21,18 +21,12 @@ public class CloseRunnable implements Runnable {
     public void run() {
         switch (this.mode) {
             case 0:
-                ClosableResource resource = (ClosableResource) this.target.auxiliary;
-                if (!resource.isClosed()) {
-                    if (resource.isIdle()) {
-                        resource.close();
-                        return;
-                    }
-                    // Closing is deferred until the resource becomes idle.
-                    resource.closePending = true;
-                }
+                // The deframer's closeWhenComplete, which the first commit inlines (its isStalled and
+                // closeWhenComplete field are private in grpc): closes now if stalled, else once drained.
+                ((io.grpc.internal.MessageDeframer) this.target.auxiliary).closeWhenComplete();
                 return;
             default:
-                ((ClosableResource) this.target.auxiliary).close();
+                ((io.grpc.internal.MessageDeframer) this.target.auxiliary).close();
                 return;
         }
     }

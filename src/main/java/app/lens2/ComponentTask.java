@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
 // Its kinds 0-2, 4-7, 10-18, 20-23 and 27-29, their constructors and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
-// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back in session 22). Move a kind
-// back with its constructor.
+// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back in session 22); kinds 2, 11, 15
+// and 23 have only their constructors here. Move a kind back with its constructor.
 // Until then the Object constructor (kind 3) takes any argument: a caller whose kind was moved
-// (FeatureStore ...) compiles against it but would get kind 3, so bring such a caller in
+// (LensHolder ...) compiles against it but would get kind 3, so bring such a caller in
 // only together with its kind.
 /**
  * One task type for many components: each constructor fixes kind and input together, and getValue2
@@ -64,6 +64,32 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 2;
         this.input = source;
+    }
+
+    // Kind 11 (FeatureStore): only its constructor is back, so that FeatureStore gets kind 11 and not
+    // kind 3; its getValue2 case stays in ComponentTaskCases.java (it reads fields FeatureStore lacks:
+    // carouselEvents, lensStateProvider, cameraStates ...), so getValue2 throws for it until then.
+    public ComponentTask(FeatureStore store) {
+        super(0);
+        this.kind = 11;
+        this.input = store;
+    }
+
+    // Kind 23 (LensOutputsRepository): only its constructor is back; its getValue2 case stays in
+    // ComponentTaskCases.java (it reads repository.events and mappers that are out), so it throws until then.
+    public ComponentTask(LensOutputsRepository repository) {
+        super(0);
+        this.kind = 23;
+        this.input = repository;
+    }
+
+    // Kind 15 (LifecycleBinder): only its constructor is back; its getValue2 case stays in
+    // ComponentTaskCases.java (it reads binder.reports and ReportObservable, found nowhere), so it throws
+    // until then.
+    public ComponentTask(LifecycleBinder binder) {
+        super(0);
+        this.kind = 15;
+        this.input = binder;
     }
 
     // Builds the shared output stream for the stream-based kinds.

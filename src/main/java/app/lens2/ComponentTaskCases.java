@@ -4,7 +4,8 @@ package app.lens2;
 // with their constructors, createOutputs and getValue2's cases for them (createWorker, ObjectRouter's, went
 // back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back in session 20;
 // kind 2's constructor went back in session 21, its createOutputs case is still here; kind 29, the
-// switch's default, went back in session 22 with LensCoreOutput and LensCoreTracked written).
+// switch's default, went back in session 22 with LensCoreOutput and LensCoreTracked written; the constructors
+// of kinds 11, 15 and 23 went back in session 23, their getValue2 cases are still here).
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's
@@ -90,12 +91,6 @@ implements ValueSupplier4 {
         this.input = controller;
     }
 
-    public ComponentTask(LensOutputsRepository repository) {
-        super(0);
-        this.kind = 23;
-        this.input = repository;
-    }
-
     public ComponentTask(LensHolder lensHolder) {
         super(0);
         this.kind = 1;
@@ -119,22 +114,10 @@ implements ValueSupplier4 {
         this.input = provider;
     }
 
-    public ComponentTask(LifecycleBinder binder) {
-        super(0);
-        this.kind = 15;
-        this.input = binder;
-    }
-
     public ComponentTask(EventOutputs outputs) {
         super(0);
         this.kind = 5;
         this.input = outputs;
-    }
-
-    public ComponentTask(FeatureStore store) {
-        super(0);
-        this.kind = 11;
-        this.input = store;
     }
 
     public ComponentTask(LensReports reports) {

@@ -1,11 +1,11 @@
 package app.lens2;
 
-public final class DeferredRemoval implements CleanupAction {
+public final class DeferredRemoval implements Action {
     public final int kind;
     public final Object target;
     public final Object listener;
 
-    public DeferredRemoval(Logger2 logger, ChangeListener listener) {
+    public DeferredRemoval(Logger2 logger, LensMenu listener) {
         this.kind = 1;
         this.target = logger;
         this.listener = listener;
@@ -15,33 +15,26 @@ public final class DeferredRemoval implements CleanupAction {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((Logger2) this.target).listeners.remove((ChangeListener) this.listener);
-                return;
-            case 2:
-                ((TrackingCallback) this.target).listeners.remove((ChangeListener) this.listener);
+                ((Logger2) this.target).listeners.remove((LensMenu) this.listener);
                 return;
             case 3:
-                ((ListenerRegistry) this.target).listeners.remove((ChangeListener) this.listener);
+                ((ListenerRegistry) this.target).listeners.remove((LensMenu) this.listener);
                 return;
             default:
-                ((ImageProcessorOperation) this.target).listeners.remove((ChangeListener) this.listener);
+                ((ImageProcessorOperation) this.target).listeners.remove((LensMenu) this.listener);
                 return;
         }
     }
 
-    public DeferredRemoval(TrackingCallback trackingCallback, ChangeListener listener) {
-        this.kind = 2;
-        this.target = trackingCallback;
-        this.listener = listener;
-    }
+    // The (TrackingCallback) constructor of kind 2 was moved to DeferredRemovalCases.java with its run() case.
 
-    public DeferredRemoval(ListenerRegistry registry, ChangeListener listener) {
+    public DeferredRemoval(ListenerRegistry registry, LensMenu listener) {
         this.kind = 3;
         this.target = registry;
         this.listener = listener;
     }
 
-    public DeferredRemoval(ImageProcessorOperation imageProcessorOperation, ChangeListener listener) {
+    public DeferredRemoval(ImageProcessorOperation imageProcessorOperation, LensMenu listener) {
         this.kind = 4;
         this.target = imageProcessorOperation;
         this.listener = listener;

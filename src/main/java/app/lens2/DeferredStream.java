@@ -58,6 +58,12 @@ public final class DeferredStream implements ResultSource {
         this.payload = snackbarDecorator;
     }
 
+    public DeferredStream(SessionSource summaryScreenPlugins) {
+        super();
+        this.kind = 9;
+        this.payload = summaryScreenPlugins;
+    }
+
     @Override
     public Observable observeResults() {
         switch (this.kind) {
@@ -102,7 +108,7 @@ public final class DeferredStream implements ResultSource {
         }
         // Only kind 2 (the List constructor) stays here; the other kinds and their constructors
         // were moved with their lines to DeferredStreamMoved.java, so no other kind is built.
-        // (Kinds 0, 1, 3, 4, 5 and 11 have their constructors back, for ProviderFactory; their cases are still there.)
+        // (Kinds 0, 1, 3, 4, 5 and 11 have their constructors back, for ProviderFactory, and kind 9 for SessionSource; their cases are still there.)
         throw new IllegalStateException("DeferredStream kind " + this.kind);
     }
 }

@@ -5,7 +5,8 @@ package app.lens2;
 // classes (ProviderFactory, ComponentProvider3/5, LazyProvider3, SessionSource, unnamed.*, app.suppliers ...).
 // DeferredStream.java keeps the List constructor (kind 2), used by DeferredValue.
 // The constructors of kinds 0, 1, 3, 4, 5 and 11 went back to DeferredStream.java (session 23, for ProviderFactory);
-// their launch() cases are still here.
+// their launch() cases are still here. So did kind 9's (SessionSource), session 23 e1; its case reads
+// session.kind, a field SessionSource lacks, and stays here.
 import dispatch.SharedUtils;
 import app.predicates.StatePredicates;
 import app.suppliers.ConstantSupplier;
@@ -164,12 +165,6 @@ public final class DeferredStreamMoved {
         this.kind = 8;
         Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
         this.payload = cameraUseCase;
-    }
-
-    public DeferredStream(SessionSource summaryScreenPlugins) {
-        super();
-        this.kind = 9;
-        this.payload = summaryScreenPlugins;
     }
 
     public DeferredStream(LazyProvider3 carouselRecyclerViewHolder) {

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureStore implements ActionListener {
-    public final Observable<SourceEvent> outputsSource;
+    public final Observable<ServiceProvider2> outputsSource;
     public final ValueConsumer<ModelBase> stateFlow;
     public final TimedInputSource scope;
 
@@ -32,7 +32,7 @@ public final class FeatureStore implements ActionListener {
     public FeatureStore(
             LensRepository dispatcher,
             Observable<LensBaseState> inputs,
-            Observable<SourceEvent> outputsSource,
+            Observable<ServiceProvider2> outputsSource,
             StoreConfig config,
             Observable<Boolean> isEnabled,
             SchedulerProvider2 schedulerProvider

@@ -1,72 +1,54 @@
 package app.lens2;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ForwardingFunction implements IoFunction, BinaryPredicate, Combiner {
+public final class ForwardingFunction implements BinaryPredicate, Combiner {
   public final int arity;
 
-  public final r21 delegate;
+  public final Function2 delegate;
 
-  public ForwardingFunction(r21 delegate, int arity) {
+  public ForwardingFunction(Function2 delegate, int arity) {
     this.arity = arity;
     this.delegate = delegate;
   }
 
-  @Override
-  public Object apply2(Object request) {
-    r21 delegate = this.delegate;
-    TimingsRequest timingsRequest = (TimingsRequest) request;
-    Intrinsics.checkNotNullParameter(delegate, "$observeTimings");
-    Intrinsics.checkNotNullParameter(timingsRequest, "");
-    return Observable.B(
-        (TimingsSource) delegate.m(Boolean.TRUE, "videoRecordingTimings"),
-        (TimingsSource) delegate.m(Boolean.FALSE, "previewTimings"));
-  }
-
+  // apply2 (arity 0 by its caller, with the IoFunction it implemented), test's kinds 6 and 7 and combine's
+  // default branch were moved with their lines to ForwardingFunctionCases.java (stays on build/excluded.txt).
   @Override
   public boolean test(Object first, Object second) {
     switch (arity) {
       case 1: {
-        r21 delegate = this.delegate;
+        Function2 delegate = this.delegate;
         StateUpdate update = (StateUpdate) first;
         StateUpdate otherUpdate = (StateUpdate) second;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(update, otherUpdate);
+        return (Boolean) delegate.invoke(update, otherUpdate);
       }
       case 2: {
-        r21 delegate = this.delegate;
+        Function2 delegate = this.delegate;
         StateUpdate update = (StateUpdate) first;
         StateUpdate otherUpdate = (StateUpdate) second;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(update, otherUpdate);
+        return (Boolean) delegate.invoke(update, otherUpdate);
       }
       case 5: {
-        r21 delegate = this.delegate;
+        Function2 delegate = this.delegate;
         ItemSnapshot item = (ItemSnapshot) first;
         ItemSnapshot otherItem = (ItemSnapshot) second;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(item, otherItem);
+        return (Boolean) delegate.invoke(item, otherItem);
       }
-      case 6: {
-        r21 delegate = this.delegate;
-        EntrySnapshot entry = (EntrySnapshot) first;
-        EntrySnapshot otherEntry = (EntrySnapshot) second;
-        Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(entry, otherEntry);
-      }
-      case 7: {
-        r21 delegate = this.delegate;
-        EntrySnapshot entry = (EntrySnapshot) first;
-        EntrySnapshot otherEntry = (EntrySnapshot) second;
-        Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(entry, otherEntry);
-      }
+      case 6:
+      case 7:
+        // Kinds 6 and 7 were moved with their lines to ForwardingFunctionCases.java.
+        throw new IllegalStateException("ForwardingFunction arity " + arity);
       default: {
-        r21 delegate = this.delegate;
+        Function2 delegate = this.delegate;
         StateUpdate update = (StateUpdate) first;
         StateUpdate otherUpdate = (StateUpdate) second;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(update, otherUpdate);
+        return (Boolean) delegate.invoke(update, otherUpdate);
       }
     }
   }
@@ -75,17 +57,13 @@ public final class ForwardingFunction implements IoFunction, BinaryPredicate, Co
   public Object combine(Object resultSoFar, Object current) {
     switch (arity) {
       case 3: {
-        r21 delegate = this.delegate;
+        Function2 delegate = this.delegate;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return delegate.m(resultSoFar, current);
+        return delegate.invoke(resultSoFar, current);
       }
-      default: {
-        r21 delegate = this.delegate;
-        ReducedState state = (ReducedState) resultSoFar;
-        StateUpdate update = (StateUpdate) current;
-        Intrinsics.checkNotNullParameter(delegate, "");
-        return (ReducedState) delegate.m(state, update);
-      }
+      default:
+        // Combine's default branch was moved with its lines to ForwardingFunctionCases.java.
+        throw new IllegalStateException("ForwardingFunction arity " + arity);
     }
   }
 }

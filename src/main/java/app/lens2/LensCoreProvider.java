@@ -9,10 +9,15 @@ import com.looksery.sdk.domain.UserDataAccess;
 
 import common.ReactiveUtilsKt;
 
-import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
+
+// Its kinds 1, 3, 7, 8 and 9 (getValue2's cases) and the imports only they use were moved, with their
+// lines, to LensCoreProviderCases.java (stays on build/excluded.txt): 1, 3, 7 and 9 need LensController's
+// three-argument form (found nowhere) and FilterApplicator / DelegatingStore (excluded); 8 needs
+// ObservableDelay and its N (found nowhere). This file keeps kinds 0, 2, 4, 5, 6 and the default (the
+// Logger2 components). The lens core, AbstractInflaterFactory5 in the first commit, is StatusHolder's
+// LensCore. Move a kind back with its lines.
 
 public final class LensCoreProvider extends RenderableLambda implements ValueSupplier4 {
 
@@ -29,41 +34,23 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
     public Object getValue2() {
         switch(kind) {
             case 0: {
-                AbstractInflaterFactory5 factory = this.core.lensCore;
+                LensCore factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 0);
                 Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
-            case 1: {
-                StatusHolder holder = this.core;
-                AbstractInflaterFactory5 factory = holder.lensCore;
-                LensController animatorHelper = new LensController(factory, holder, 0);
-                Intrinsics.stringPlus("Created: ", animatorHelper);
-                String tag = "DefaultLensCore";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                return new FilterApplicator(animatorHelper, holder, 0);
-            }
             case 2: {
-                AbstractInflaterFactory5 factory = this.core.lensCore;
+                LensCore factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 1);
                 Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
-            case 3: {
-                StatusHolder holder = this.core;
-                AbstractInflaterFactory5 factory = holder.lensCore;
-                LensController animatorHelper = new LensController(factory, holder, 1);
-                Intrinsics.stringPlus("Created: ", animatorHelper);
-                String tag = "DefaultLensCore";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                return new DelegatingStore(animatorHelper, holder, 0);
-            }
             case 4: {
-                AbstractInflaterFactory5 factory = this.core.lensCore;
+                LensCore factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 7);
                 Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
@@ -71,7 +58,7 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
                 return animatorHelper;
             }
             case 5: {
-                AbstractInflaterFactory5 factory = this.core.lensCore;
+                LensCore factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 10);
                 Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
@@ -79,39 +66,16 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
                 return animatorHelper;
             }
             case 6: {
-                AbstractInflaterFactory5 factory = this.core.lensCore;
+                LensCore factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 12);
                 Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
             }
-            case 7: {
-                StatusHolder holder = this.core;
-                AbstractInflaterFactory5 factory = holder.lensCore;
-                LensController animatorHelper = new LensController(factory, holder, 2);
-                Intrinsics.stringPlus("Created: ", animatorHelper);
-                String tag = "DefaultLensCore";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                return new FilterApplicator(animatorHelper, holder, 1);
-            }
-            case 8: {
-                Objects.requireNonNull(this.core.valueItem);
-                ObservableWrapper5 hybridStream = new ObservableWrapper5<>(this.core.valueItem);
-                ObservableDelay delay = new ObservableDelay<>(hybridStream);
-                return delay.N(0L, TimeUnit.MILLISECONDS, this.core.scheduler.b());
-            }
-            case 9: {
-                StatusHolder holder = this.core;
-                AbstractInflaterFactory5 factory = holder.lensCore;
-                LensController animatorHelper = new LensController(factory, holder, 3);
-                Intrinsics.stringPlus("Created: ", animatorHelper);
-                String tag = "DefaultLensCore";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                return new DelegatingStore(animatorHelper, holder, 1);
-            }
+            // The other kinds were moved with their lines to LensCoreProviderCases.java.
             default: {
-                AbstractInflaterFactory5 factory = this.core.lensCore;
+                LensCore factory = this.core.lensCore;
                 Logger2 animatorHelper = new Logger2(factory, 16);
                 Intrinsics.stringPlus("Created: ", animatorHelper);
                 String tag = "DefaultLensCore";

@@ -82,6 +82,15 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
         this.payload = num;
     }
 
+    // Kind 9 (LifecycleBinder): only its constructor is back; its invoke case stays in
+    // LensTaskFunctionCases.java (it needs MultiTypeDelegate(LifecycleBinder), found nowhere), so it
+    // throws until then.
+    public LensTaskFunction(LifecycleBinder arg) {
+        super(1);
+        this.kind = 9;
+        this.payload = arg;
+    }
+
     public LensTaskFunction(UriDataRouter arg) {
         super(1);
         this.kind = 2;

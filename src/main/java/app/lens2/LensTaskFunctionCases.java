@@ -7,6 +7,7 @@ package app.lens2;
 // still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, ProcessorOutputs, RequestsController ...).
 // Kind 2 (UriDataRouter) went back to LensTaskFunction.java with its constructor.
 // Kind 11 (AbstractDownloader, i.e. RemoteAssetsProcessor) went back with its constructor in session 21.
+// Kind 9's constructor (LifecycleBinder) went back in session 23; its invoke case is still here.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -93,12 +94,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     public LensTaskFunction(LoaderHolder arg) {
         super(1);
         this.kind = 17;
-        this.payload = arg;
-    }
-
-    public LensTaskFunction(LifecycleBinder arg) {
-        super(1);
-        this.kind = 9;
         this.payload = arg;
     }
 

@@ -10,6 +10,8 @@ import allocation.ObjectAllocator;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.wo5;
 import dispatch.SharedUtils;
+import unnamed.LinkClickListener;
+import unnamed.ModifierExtractor;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +29,7 @@ import java.util.Collections;
  * secondary and auxiliary hold depends on that mode, so every cast below is valid only for the
  * modes that set it up.
  */
-public class MediaMetadataReader implements ValueSupplier2 {
+public class MediaMetadataReader implements Source, ValueSupplier2 {
     // Its other interfaces (Source, OutputSink, ViewFactory, Function), their methods and the modes
     // only they serve were moved with their lines to MediaMetadataReaderCases.java (stays on build/excluded.txt).
     // Selects which of the behaviours combined in this class an instance performs.
@@ -145,6 +147,65 @@ public class MediaMetadataReader implements ValueSupplier2 {
         primary = null;
         secondary = retriever;
         mapper.runWithFileCheck((ValueSupplier4) new DelegatingTask(retriever, context, uri), (ValueSupplier4) new ResourceTask(uri));
+    }
+
+    /**
+     * Each mode picks the task type and constructor overload scheduled on the Core, so a
+     * constructor's mode value decides what runs here. Nothing is scheduled once the emitter is
+     * disposed.
+     */
+    @Override
+    public void emit(SingleEmitter emitter) {
+        switch (mode) {
+            case 1: {
+                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
+                if (!base.isDisposed()) {
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
+                            new TaskDispatcher(emitter, (ValueResolver) secondary, auxiliary, null)));
+                }
+                return;
+            }
+            case 23: {
+                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
+                if (!base.isDisposed()) {
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
+                            new DisposableCallback(emitter, (ValueResolver) secondary, auxiliary)));
+                }
+                return;
+            }
+            case 28: {
+                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
+                if (!base.isDisposed()) {
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
+                            new DisposableCallback(emitter, (ValueResolver) secondary, auxiliary, null)));
+                }
+                return;
+            }
+            // The other modes and the default (mode 29) were moved with their lines to MediaMetadataReaderCases.java.
+            default:
+                throw new IllegalStateException("MediaMetadataReader mode " + mode);
+        }
+    }
+
+    public MediaMetadataReader(LensCore core, ValueResolver operation, Object value) {
+        mode = 1;
+        primary = core;
+        auxiliary = value;
+        secondary = operation;
+    }
+
+    public MediaMetadataReader(LensCore core, ValueResolver operation, Object value, LinkClickListener marker) {
+        mode = 23;
+        primary = core;
+        auxiliary = value;
+        secondary = operation;
+    }
+
+    public MediaMetadataReader(LensCore core, ValueResolver operation, Object value, ModifierExtractor tag) {
+        mode = 28;
+        primary = core;
+        auxiliary = value;
+        secondary = operation;
     }
 
     public MediaMetadataReader(com.belrorix.camerakit.internal.v_2 owner) {

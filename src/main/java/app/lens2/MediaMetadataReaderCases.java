@@ -6,8 +6,8 @@ package app.lens2;
 // mode 11 (the int constructor's case) and create (ViewFactory.create returns x3_2, not DecodedMetadata;
 //   CounterBuffer has no data/offset/timestamp; DecodedMetadata, TimestampAdjuster, TimeSignalCommand,
 //   ScheduleEvent, ScheduleComponent and ScheduleCommand found nowhere in app.lens2; BitReader has no int
-//   constructor); emit and the Core constructors (modes 1, 2, 4, 6, 8, 9, 12, 13, 15, 16, 20, 21, 23, 28 and
-//   29, emit's default): Core, CoreOperation, CoreCommand, CoreQuery, Logger2, unnamed.Marker/Tag/Token found
+//   constructor); emit and the Core constructors (modes 2, 4, 6, 8, 9, 12, 13, 15, 16, 20, 21 and 29,
+//   emit's default): CoreCommand, CoreQuery, Logger2, unnamed.Tag/Token found
 //   nowhere, TrackingCallback is out, BaseEmitter has no isDisposed, no such TaskDispatcher/DisposableCallback
 //   constructors, and Source.emit takes a SingleEmitter; mode 3 with useBuffer (PerThreadCache, BufferSlot
 //   found nowhere); mode 7 and the sink methods close, flush, setLevel, setConfig, subscribe and submitValue
@@ -19,6 +19,9 @@ package app.lens2;
 //   Throwable, boolean, int) constructor); mode 27 with mapResult (Function and OperationResult found nowhere;
 //   CarouselAttachProvider has no sessionSource). With the imports only they use. The original class header is
 //   kept below as it was; the int constructor's switch holds the moved case.
+// Modes 1, 23 and 28 went back to MediaMetadataReader.java with emit (session 23): Core is LensCore (Core.schedule
+// its enqueueUnlessDisposed), CoreOperation is ValueResolver, Emitter SingleEmitter, BaseEmitter SingleCallbackEmitter,
+// unnamed.Marker LinkClickListener and unnamed.Tag ModifierExtractor; the class implements Source again.
 // Mode 26 (the Class/Type constructor and get2) stays in MediaMetadataReader.java: alloc.InstanceAllocator is
 // allocation.ObjectAllocator, UnsafeInstanceAllocator is ReflectiveCaller and StreamClassAllocator is ReflectiveFactory.
 import app.media.BitReader;
@@ -299,14 +302,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
     @Override
     public void emit(Emitter emitter) {
         switch (mode) {
-            case 1: {
-                BaseEmitter base = (BaseEmitter) emitter;
-                if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
-                            new TaskDispatcher(emitter, (CoreOperation) secondary, auxiliary, null)));
-                }
-                return;
-            }
             case 2: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
@@ -392,22 +387,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
                 if (!base.isDisposed()) {
                     com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
                             new DisposableCallback(emitter, (TrackingCallback) secondary, auxiliary)));
-                }
-                return;
-            }
-            case 23: {
-                BaseEmitter base = (BaseEmitter) emitter;
-                if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
-                            new DisposableCallback(emitter, (CoreOperation) secondary, auxiliary)));
-                }
-                return;
-            }
-            case 28: {
-                BaseEmitter base = (BaseEmitter) emitter;
-                if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
-                            new DisposableCallback(emitter, (CoreOperation) secondary, auxiliary, null)));
                 }
                 return;
             }
@@ -564,27 +543,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
         primary = core;
         auxiliary = value;
         secondary = callback;
-    }
-
-    public MediaMetadataReader(Core core, CoreOperation operation, Object value) {
-        mode = 1;
-        primary = core;
-        auxiliary = value;
-        secondary = operation;
-    }
-
-    public MediaMetadataReader(Core core, CoreOperation operation, Object value, Marker marker) {
-        mode = 23;
-        primary = core;
-        auxiliary = value;
-        secondary = operation;
-    }
-
-    public MediaMetadataReader(Core core, CoreOperation operation, Object value, Tag tag) {
-        mode = 28;
-        primary = core;
-        auxiliary = value;
-        secondary = operation;
     }
 
     public MediaMetadataReader(Core core, CoreCommand command, Object value) {

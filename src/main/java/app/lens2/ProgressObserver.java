@@ -1,13 +1,14 @@
 package app.lens2;
 
+import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-// Kinds 0-2, 4-12, 14 and 15 (the default of apply and of onError) were moved with their constructors,
-// dispose, apply, selectExtractor, iterator, the progress-view and renderer-event methods, the interfaces
+// Kinds 0-2, 4-6, 8-12, 14 and 15 (the default of apply and of onError) were moved with their constructors,
+// dispose, apply, selectExtractor, iterator's default (kind 10), the progress-view and renderer-event methods, the interfaces
 // only they implement and the imports only they use to ProgressObserverCases.java (stays on
-// build/excluded.txt). Kinds 3 and 13 stay, with onComplete's and onSubscribe's default branches.
+// build/excluded.txt). Kinds 3, 7 and 13 stay, with onComplete's and onSubscribe's default branches.
 public final class ProgressObserver<T, R>
-    implements CompletionObserver {
+    implements CompletionObserver, ItemSource2 {
   // Selects the role of this instance; every constructor sets its own value.
   public final int kind;
   public Object first;
@@ -55,6 +56,23 @@ public final class ProgressObserver<T, R>
         ((CompletionObserver) first).onSubscribe(handle);
         return;
     }
+  }
+
+  @Override
+  public Iterator iterator() {
+    switch (kind) {
+      case 7:
+        return new com.belrorix.camerakit.internal.t7_2(this);
+      default:
+        // Kind 10 (this default branch) was moved with its lines to ProgressObserverCases.java.
+        throw new IllegalStateException("ProgressObserver kind " + kind);
+    }
+  }
+
+  public ProgressObserver(ItemSource2 sequence, ExtensionCallback transform) {
+    kind = 7;
+    this.first = sequence;
+    this.second = transform;
   }
 
   public ProgressObserver(AtomicReference reference, CompletionObserver observer) {

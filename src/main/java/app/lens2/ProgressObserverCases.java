@@ -1,8 +1,8 @@
 package app.lens2;
 
-// Moved out of ProgressObserver.java (stays on build/excluded.txt): its kinds 0-2, 4-12, 14 and 15 with their
+// Moved out of ProgressObserver.java (stays on build/excluded.txt): its kinds 0-2, 4-6, 8-12, 14 and 15 with their
 // constructors, dispose (kinds 1 and 5), apply (kinds 0, 6, 8, 9, 14 and 15, its default), onComplete's case 1,
-// onError's default (kind 4), selectExtractor (11), iterator (7, 10), the progress-view methods (1), the
+// onError's default (kind 4), selectExtractor (11), iterator's default (10), the progress-view methods (1), the
 // renderer-event methods (2), the interfaces only they implement and the imports only they use. Each needs
 // classes found nowhere, or a class in the tree under the same name that is another class:
 // 0 RunnerTransformer (StreamTransformer and EventStream in the tree are an InputStream wrapper and an
@@ -12,12 +12,11 @@ package app.lens2;
 // RendererListener is a frame callback), TrackFormat, DecoderCounters, ListenerRunnable; 4 ErrorFilter,
 // ThrowablePredicate; 5 Arguments (Preconditions.checkNotNull fits the call) and the interface that declares
 // dispose() (ProgressStateListener, found nowhere); 6 SourceSpec, Origin, RemoteOrigin, LoaderHolder,
-// Loadable, TaskLoadable, ResourceSet, ResourceBoundLoadable; 7 and 10 ItemSequence, ItemTransform,
-// internal.t7_2, internal.t8_2; 8 LensTarget, SelectedLensTarget, EventHub (LensSession.events), TargetEvent,
-// TargetMapper; 9 LensSelection, StreamFactory; 11 Extractor.sniff/init (the tree's Extractor lacks them),
+// Loadable, TaskLoadable, ResourceSet, ResourceBoundLoadable; 8 LensTarget, SelectedLensTarget, EventHub (LensSession.events), TargetEvent,
+// TargetMapper; 9 LensSelection, StreamFactory; 10 internal.t8_2 (ItemSequence is ItemSource2); 11 Extractor.sniff/init (the tree's Extractor lacks them),
 // internal.rd_2; 12 ValueHolder; 14 MergeMode, MergeTransformer (and 0's stream names); 15 SourceEvent,
 // SourceResult.
-// Kinds 3 and 13 stay in ProgressObserver.java, with onComplete's and onSubscribe's default branches.
+// Kinds 3, 7 (ItemTransform is ExtensionCallback, internal.t7_2 written) and 13 stay in ProgressObserver.java, with onComplete's and onSubscribe's default branches.
 // The original class header is kept below as it was; each method's switch holds the moved cases.
 import app.support.DnMessages;
 
@@ -269,8 +268,6 @@ public final class ProgressObserver<T, R>
   @Override
   public Iterator iterator() {
     switch (kind) {
-      case 7:
-        return new com.belrorix.camerakit.internal.t7_2(this);
       default:
         return new com.belrorix.camerakit.internal.t8_2(this);
     }
@@ -370,12 +367,6 @@ public final class ProgressObserver<T, R>
     kind = 10;
     this.first = sequence;
     this.second = predicate;
-  }
-
-  public ProgressObserver(ItemSequence sequence, ItemTransform transform) {
-    kind = 7;
-    this.first = sequence;
-    this.second = transform;
   }
 
   public ProgressObserver(EventStream stream, TaskRunner runner) {

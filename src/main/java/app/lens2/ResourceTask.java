@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.lens2.Observable;
 
 
-// Its kinds 0, 2-4, 6, 8, 9, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
+// Its kinds 0, 2-4, 6, 8, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 1, 7, 10, 13, 16, 17, 19, 20, 21, 26 and 27, and 23 (LensSessionController's
+// or found nowhere. This file keeps kinds 1, 7, 9, 10, 13, 16, 17, 19, 20, 21, 26 and 27, and 23 (LensSessionController's
 // events, put back with its constructor). Move a kind back with its constructor.
 
 /**
@@ -136,6 +136,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = source;
     }
 
+    public ResourceTask(LazyVolumeProvider provider) {
+        super(0);
+        this.kind = 9;
+        this.target = provider;
+    }
+
     public ResourceTask(LensSessionController controller) {
         super(0);
         this.kind = 23;
@@ -161,6 +167,11 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 obj = LensCoreResources.chainResolverForScheme("content", (ResourceSource) this.target, LensCoreResources.Chaining.HEAD);
                 Intrinsics.checkNotNullExpressionValue(obj, "chainResolverForScheme(\n            CONTENT_SCHEMA,\n            coreResourceManager,\n            LensCoreResources.Chaining.HEAD\n        )");
                 break;
+            case 9:
+                Logger2 logger = new Logger2(((LazyVolumeProvider) this.target).volumeSource, 8);
+                Intrinsics.stringPlus("Created: ", logger);
+                Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
+                return logger;
             case 10:
                 return buildStream();
             // Returns the given set itself, not a copy.
@@ -242,5 +253,11 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             default:
                 throw new IllegalStateException("ResourceTask kind " + this.kind);
         }
+    }
+
+    public ResourceTask(StreamOutputs outputs) {
+        super(0);
+        this.kind = 11;
+        this.target = outputs;
     }
 }

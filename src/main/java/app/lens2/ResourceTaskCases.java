@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0, 2-4, 6, 8, 9, 11, 12, 14, 15, 22,
+// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0, 2-4, 6, 8, 11, 12, 14, 15, 22,
 // 23, 25, 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
 // Each needs classes out of the build or found nowhere (al1, LocationProvider, OutputsHolder, Bundle2,
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
@@ -10,7 +10,10 @@ package app.lens2;
 // Kind 16 went back to ResourceTask.java (its consumer is Observer2.kt kind 1, the class named OutputsConsumer).
 // Kind 1 went back to ResourceTask.java (its switcher is LensMapper3 branch 0, over outputsSource).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
+// Kind 11's constructor went back to ResourceTask.java (session 23, for StreamOutputs); its buildStream case stays
+// here (it reads outputs, the lazy holder of this very stream, as an Observable).
 // Kind 23 went back to ResourceTask.java (LensSessionController came in with it).
+// Kind 9 went back to ResourceTask.java with its constructor (session 23: Logger2 written, LazyVolumeProvider in).
 // Kind 3's constructor went back to ResourceTask.java (session 22); its getValue2 and buildStream cases are still here.
 // Kind 6's and kind 22's constructors went back too (session 22, for OutputsProvider3 and ResultsSource); their cases
 // are still here.
@@ -63,17 +66,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = feed;
     }
 
-    public ResourceTask(LazyVolumeProvider provider) {
-        super(0);
-        this.kind = 9;
-        this.target = provider;
-    }
-
-    public ResourceTask(StreamOutputs outputs) {
-        super(0);
-        this.kind = 11;
-        this.target = outputs;
-    }
+    // Kind 11's constructor went back to ResourceTask.java (StreamOutputs); its case stays here.
 
     // Kind 12's constructor went back to ResourceTask.java (SnapshotRepository); its case stays here.
 
@@ -119,11 +112,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 return buildStream();
             case 8:
                 return buildStream();
-            case 9:
-                Logger2 logger = new Logger2(((LazyVolumeProvider) this.target).volumeSource, 8);
-                Intrinsics.stringPlus("Created: ", logger);
-                Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
-                return logger;
             case 11:
                 return buildStream();
             case 12:

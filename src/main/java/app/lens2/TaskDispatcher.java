@@ -48,6 +48,14 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.third = eventHandler;
     }
 
+    public TaskDispatcher(SingleEmitter emitter, ValueResolver listAdapter, Object obj, LinkClickListener linkClickListener) {
+        super(1);
+        this.kind = 22;
+        this.first = emitter;
+        this.second = listAdapter;
+        this.third = obj;
+    }
+
     @Override
     public Object invoke(Object input) {
         String str = "$this$postIfNotDisposed";
@@ -66,6 +74,13 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 AudioFormat audioFormat = (AudioFormat) this.third;
                 bufferConsumer.accept((byte[]) this.second, read / audioFormat.bytesPerChannel, audioFormat);
                 return Integer.valueOf(read);
+            case 22:
+                LSCoreManagerWrapper lSCoreManagerWrapper17 = (LSCoreManagerWrapper) input;
+                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper17, str);
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((ValueResolver) this.second).resolve(this.third));
+                }
+                return UnitValue.INSTANCE;
             case 24:
                 ExtensionCallback transformer = (ExtensionCallback) input;
                 Intrinsics.checkNotNullParameter(transformer, "converterTransformer");

@@ -1,11 +1,14 @@
 package app.lens2;
 
-// Moved out of TaskDispatcher.java (stays on build/excluded.txt): its kinds 0-6, 8-17 and 19-29 with their
+// Moved out of TaskDispatcher.java (stays on build/excluded.txt): its kinds 0-6, 8-17, 19-21, 23 and 25-29 with their
 // constructors, invoke's cases for them and the imports only they use. Each needs a class found nowhere in
 // the tree (Logger2, ViewClickListener, ViewTapListener, ListAdapter, Formatter, GlRunnable, EventQueue,
 // Player ...), a method its interface lacks (Mapper.map/mapDetailed, Converter.convert) or a class still
 // out (TrackingCallback, AudioEffectProcessor, DefaultVideoPlayerView, DefaultLensesComponent, LensOutputsRepository).
 // Kind 24 (opening an event queue file) went back to TaskDispatcher.java with its constructor.
+// Kind 22 went back to TaskDispatcher.java with its constructor (session 23, for MediaMetadataReader's mode 1): its
+// ListAdapter is ValueResolver (convertAll is resolve), the operation MediaMetadataReader calls CoreOperation and
+// DisposableCallback ValueResolver; Emitter there is SingleEmitter. Kind 17 (ListAdapter, 3 arguments) reads the same.
 // The original class header and the imports of the file are kept below as they were; invoke's switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -211,14 +214,6 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.third = obj;
     }
 
-    public TaskDispatcher(Emitter emitter, ListAdapter listAdapter, Object obj, LinkClickListener linkClickListener) {
-        super(1);
-        this.kind = 22;
-        this.first = emitter;
-        this.second = listAdapter;
-        this.third = obj;
-    }
-
     public TaskDispatcher(Observable observable, LensOutputsRepository lensOutputsRepository, Observable observable2) {
         super(1);
         this.kind = 11;
@@ -418,13 +413,6 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 LensCallback2 useCase = (LensCallback2) input;
                 Intrinsics.checkNotNullParameter(useCase, "cameraUseCase");
                 return new CameraSession(useCase, ((DefaultLensesComponent) this.first).getLensCoreProvider(), (LensRepository) this.second, (LensResolver) this.third, ((DefaultLensesComponent) this.first).getOperationMetricEventReporter(), ((DefaultLensesComponent) this.first).getBusinessMetricsReporter(), Clock.INSTANCE, SystemClock2.INSTANCE);
-            case 22:
-                LSCoreManagerWrapper lSCoreManagerWrapper17 = (LSCoreManagerWrapper) input;
-                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper17, str);
-                if (!((SingleEmitter) this.first).isDisposed()) {
-                    ((SingleEmitter) this.first).onSuccess(((ListAdapter) this.second).convertAll(this.third));
-                }
-                return UnitValue.INSTANCE;
             case 23:
                 LSCoreManagerWrapper lSCoreManagerWrapper18 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper18, str);

@@ -13,40 +13,29 @@ public final class TimedAccumulator<T, R> implements IoFunction {
     public final long period;
     public final TimeUnit unit;
 
-    public TimedAccumulator(long j, TimeUnit timeUnit, ScheduledComponent scheduledComponent) {
-        this.variant = 0;
-        this.period = j;
-        this.unit = timeUnit;
-        this.source = scheduledComponent;
-    }
+    // The (ScheduledComponent) constructor of variant 0 was moved to TimedAccumulatorCases.java with its apply case.
 
     @Override // app.lens2.IoFunction
-    public final Object apply(Object obj) {
+    public final Object apply2(Object obj) {
         switch (this.variant) {
-            case 0:
-                Accumulator accumulator = (Accumulator) obj;
-                Intrinsics.checkNotNullParameter(accumulator, "accumulator");
-                long j = this.period;
-                TimeUnit timeUnit = this.unit;
-                return Observable.i(j, j, timeUnit, ((ScheduledComponent) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator, 28));
             case 1:
-                Accumulator accumulator2 = (Accumulator) obj;
+                Supplier accumulator2 = (Supplier) obj;
                 Intrinsics.checkNotNullParameter(accumulator2, "accumulator");
                 long j2 = this.period;
                 TimeUnit timeUnit2 = this.unit;
-                return Observable.i(j2, j2, timeUnit2, ((Logger2) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator2, 29));
+                return Observable.interval(j2, j2, timeUnit2, ((Logger2) this.source).scheduler.scheduler()).r0(new LongToValueMapper<>(accumulator2, 29));
             case 2:
-                Accumulator accumulator3 = (Accumulator) obj;
+                Supplier accumulator3 = (Supplier) obj;
                 Intrinsics.checkNotNullParameter(accumulator3, "accumulator");
                 long j3 = this.period;
                 TimeUnit timeUnit3 = this.unit;
-                return Observable.i(j3, j3, timeUnit3, ((Logger2) this.source).schedulers.scheduler()).r0(new LongToValueMapper<>(accumulator3, 0));
+                return Observable.interval(j3, j3, timeUnit3, ((Logger2) this.source).scheduler.scheduler()).r0(new LongToValueMapper<>(accumulator3, 0));
             default:
-                Accumulator accumulator4 = (Accumulator) obj;
+                Supplier accumulator4 = (Supplier) obj;
                 Intrinsics.checkNotNullParameter(accumulator4, "accumulator");
                 long j4 = this.period;
                 TimeUnit timeUnit4 = this.unit;
-                return Observable.i(j4, j4, timeUnit4, ((Logger2) this.source).schedulers.scheduler()).r0(new LongToValueMapper<>(accumulator4, 1));
+                return Observable.interval(j4, j4, timeUnit4, ((Logger2) this.source).scheduler.scheduler()).r0(new LongToValueMapper<>(accumulator4, 1));
         }
     }
 

@@ -38,10 +38,10 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
    * uses 27.
    */
   @Override
-  public Object apply(Object obj) {
+  public Object apply2(Object obj) {
     // An argument that is not an Accumulator fails here with ClassCastException. Null passes this
     // cast and is rejected by the check inside the branch.
-    Accumulator it = (Accumulator) obj;
+    Supplier it = (Supplier) obj;
     switch (this.classId) {
       // Only the (Logger2) constructor sets this.
       case 0: {
@@ -50,166 +50,96 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
             .map(new LongToValueMapper<>(it, 2));
       }
-      // Only the (TrackingCallback) constructor sets this.
-      case 1: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TrackingCallback) this.source).scheduler.getScheduler())
-            .map(new LongToValueMapper<>(it, 3));
-      }
-      // Only the (TimeSourceHolder) constructor sets this.
-      case 2: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TimeSourceHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 0));
-      }
-      // Only the (TimeSourceHolder, LinkClickListener) constructor sets this.
-      case 4: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TimeSourceHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 2));
-      }
       // Only the (Logger2, LinkClickListener) constructor sets this.
       case 5: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 3));
-      }
-      // Only the (SchedulerHolder) constructor sets this.
-      case 6: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((SchedulerHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 4));
+            .map(new LongToValueMapper<>(it, 3));
       }
       // Only the (Logger2, TapListener) constructor sets this.
       case 7: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 5));
-      }
-      // Only the (SchedulerHolder, LinkClickListener) constructor sets this.
-      case 8: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((SchedulerHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 6));
+            .map(new LongToValueMapper<>(it, 5));
       }
       // Only the (Logger2, LongClickListener) constructor sets this.
       case 9: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 7));
+            .map(new LongToValueMapper<>(it, 7));
       }
       // Only the (Logger2, LinkClickListener, LinkClickListener) constructor sets this.
       case 10: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 8));
+            .map(new LongToValueMapper<>(it, 8));
       }
       // Only the (Logger2, LinkClickListener, TapListener) constructor sets this.
       case 11: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 9));
+            .map(new LongToValueMapper<>(it, 9));
       }
       // Only the (Logger2, LinkClickListener, LongClickListener) constructor sets this.
       case 12: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 10));
+            .map(new LongToValueMapper<>(it, 10));
       }
       // Only the (Logger2, TapListener, LinkClickListener) constructor sets this.
       case 13: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 11));
+            .map(new LongToValueMapper<>(it, 11));
       }
       // Only the (Logger2, TapListener, TapListener) constructor sets this.
       case 14: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 12));
-      }
-      // Only the (ClockHolder) constructor sets this.
-      case 15: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((ClockHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 13));
+            .map(new LongToValueMapper<>(it, 12));
       }
       // Only the (Logger2, TapListener, LongClickListener) constructor sets this.
       case 16: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 14));
+            .map(new LongToValueMapper<>(it, 14));
       }
       // Only the (Logger2, LongClickListener, LinkClickListener) constructor sets this.
       case 17: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 15));
-      }
-      // Only the (SchedulerHolder, TapListener) constructor sets this.
-      case 18: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((SchedulerHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 16));
-      }
-      // Only the (TrackingCallback, LinkClickListener) constructor sets this.
-      case 19: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TrackingCallback) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 17));
+            .map(new LongToValueMapper<>(it, 15));
       }
       // Only the (Logger2, LongClickListener, TapListener) constructor sets this.
       case 20: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 18));
-      }
-      // Only the (TimeSourceHolder, TapListener) constructor sets this.
-      case 21: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TimeSourceHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 19));
+            .map(new LongToValueMapper<>(it, 18));
       }
       // Only the (Logger2, LongClickListener, LongClickListener) constructor sets this.
       case 22: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 20));
+            .map(new LongToValueMapper<>(it, 20));
       }
       // Only the constructor taking Logger2 and three LinkClickListeners sets this.
       case 23: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 21));
-      }
-      // Only the (TimeSourceHolder, LongClickListener) constructor sets this.
-      case 24: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TimeSourceHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 22));
+            .map(new LongToValueMapper<>(it, 21));
       }
       // Only the (Logger2, LinkClickListener, LinkClickListener, TapListener) constructor sets
       // this.
@@ -217,14 +147,7 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 23));
-      }
-      // Only the (TimeHolder) constructor sets this.
-      case 26: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((TimeHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 24));
+            .map(new LongToValueMapper<>(it, 23));
       }
       // Only the (Logger2, LinkClickListener, LinkClickListener, LongClickListener) constructor
       // sets this.
@@ -232,25 +155,17 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         Intrinsics.checkNotNullParameter(it, "accumulator");
         long period = this.timeout;
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 25));
+            .map(new LongToValueMapper<>(it, 25));
       }
-      // Only the (AudioEffectProcessor) constructor sets this.
-      case 28: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((AudioEffectProcessor) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 26));
-      }
-      // Only classId 29 arrives here, set by the (SchedulerHolder, LongClickListener) constructor.
-      // Its index 27 keeps the classId-minus-2 pattern.
-      default: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((SchedulerHolder) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 27));
-      }
+      default:
+        // Kinds 1, 2, 4, 6, 8, 15, 18, 19, 21, 24, 26, 28 and 29 (the default branch) were moved with their
+        // lines to TimedBufferFunctionCases.java.
+        throw new IllegalStateException("TimedBufferFunction kind " + this.classId);
     }
   }
+
+  // The other kinds' constructors (TrackingCallback, TimeSourceHolder, SchedulerHolder, ClockHolder, TimeHolder,
+  // AudioEffectProcessor) were moved to TimedBufferFunctionCases.java.
 
   /**
    * The listener arguments in this and the other overloads are never stored or read. Their types
@@ -368,97 +283,4 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
     this.source = logger2;
   }
 
-  public TimedBufferFunction(long timeout, TimeUnit unit, TrackingCallback trackingCallback) {
-    this.classId = 1;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = trackingCallback;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, TrackingCallback trackingCallback, LinkClickListener linkClickListener) {
-    this.classId = 19;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = trackingCallback;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, TimeSourceHolder timeSourceHolder) {
-    this.classId = 2;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = timeSourceHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, TimeSourceHolder timeSourceHolder, LinkClickListener linkClickListener) {
-    this.classId = 4;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = timeSourceHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, TimeSourceHolder timeSourceHolder, TapListener tapListener) {
-    this.classId = 21;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = timeSourceHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, TimeSourceHolder timeSourceHolder, LongClickListener longClickListener) {
-    this.classId = 24;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = timeSourceHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, SchedulerHolder schedulerHolder) {
-    this.classId = 6;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = schedulerHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, SchedulerHolder schedulerHolder, LinkClickListener linkClickListener) {
-    this.classId = 8;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = schedulerHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, SchedulerHolder schedulerHolder, TapListener tapListener) {
-    this.classId = 18;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = schedulerHolder;
-  }
-
-  /**
-   * 29 has no case of its own, so apply handles it in the default branch.
-   */
-  public TimedBufferFunction(long timeout, TimeUnit unit, SchedulerHolder schedulerHolder, LongClickListener longClickListener) {
-    this.classId = 29;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = schedulerHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, ClockHolder clockHolder) {
-    this.classId = 15;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = clockHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, TimeHolder timeHolder) {
-    this.classId = 26;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = timeHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, AudioEffectProcessor audioEffectProcessor) {
-    this.classId = 28;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = audioEffectProcessor;
-  }
 }
