@@ -42,6 +42,6 @@ public final class BitmapProcessor2 implements LensMarker10 {
     this.scaler = (Function4<Bitmap, Integer, Integer, Boolean, Bitmap>) function4;
     this.rotator = (BinaryFunction<Bitmap, Matrix, Bitmap>) rotatorFunction;
     this.imageToBitmap = (ExtensionCallback<Image, Bitmap>) extensionCallback;
-    this.sizeLazy = MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new ImageProcessorSupplier(core2, this, function3, processingSizeMapper));
+    this.sizeLazy = MediaUtils.lazyOf(kotlin.LazyThreadSafetyMode.PUBLICATION, new LensSetupTask(core2, this, function3, processingSizeMapper));
   }
 }

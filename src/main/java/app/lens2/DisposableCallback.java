@@ -18,6 +18,17 @@ public final class DisposableCallback extends RenderableLambda implements Extens
     public Object invoke(Object p0) {
         try {
             switch (kind) {
+                case 0: {
+                    Extension extension = (Extension) p0;
+                    Intrinsics.checkNotNullParameter(extension, "");
+                    if (Intrinsics.areEqual(extension, (Extension) first)) {
+                        if (((AtomicBoolean) second).compareAndSet(false, true)) {
+                            ((Extension.Point) third).close();
+                        }
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
                 case 6: {
                     SingleEmitter emitter = (SingleEmitter) first;
                     ValueResolver resolver = (ValueResolver) second;
@@ -26,6 +37,19 @@ public final class DisposableCallback extends RenderableLambda implements Extens
                     Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
                     if (!((SingleCallbackEmitter) emitter).isDisposed()) {
                         Object e = resolver.resolve(obj);
+                        ((SingleCallbackEmitter) emitter).onSuccess(e);
+                    }
+                    UnitValue a = UnitValue.INSTANCE;
+                    return a;
+                }
+                case 8: {
+                    SingleEmitter emitter = (SingleEmitter) first;
+                    ImageProcessorOperation operation = (ImageProcessorOperation) second;
+                    Object obj = third;
+                    LSCoreManagerWrapper lSCoreManagerWrapper = (LSCoreManagerWrapper) p0;
+                    Intrinsics.checkNotNullParameter(lSCoreManagerWrapper, "$this$postIfNotDisposed");
+                    if (!((SingleCallbackEmitter) emitter).isDisposed()) {
+                        Object e = operation.execute(obj);
                         ((SingleCallbackEmitter) emitter).onSuccess(e);
                     }
                     UnitValue a = UnitValue.INSTANCE;
@@ -67,6 +91,14 @@ public final class DisposableCallback extends RenderableLambda implements Extens
         }
     }
 
+    public DisposableCallback(Extension extension, AtomicBoolean atomicBoolean, Extension.Point point) {
+        super(1);
+        this.kind = 0;
+        this.first = extension;
+        this.second = atomicBoolean;
+        this.third = point;
+    }
+
     public DisposableCallback(SingleEmitter emitter, ValueResolver resolver, Object obj) {
         super(1);
         this.kind = 6;
@@ -80,6 +112,14 @@ public final class DisposableCallback extends RenderableLambda implements Extens
         this.kind = 9;
         this.first = emitter;
         this.second = resolver;
+        this.third = obj;
+    }
+
+    public DisposableCallback(SingleEmitter emitter, ImageProcessorOperation imageProcessorOperation, Object obj) {
+        super(1);
+        this.kind = 8;
+        this.first = emitter;
+        this.second = imageProcessorOperation;
         this.third = obj;
     }
 

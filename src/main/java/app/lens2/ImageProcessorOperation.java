@@ -206,7 +206,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
             NoOpCallback fallback = NoOpCallback.INSTANCE;
             wrapper = new ObservableSourceWrapper<>(fallback);
         } else {
-            ImageOperationSource operation = new ImageOperationSource(this.session, this, input);
+            MediaMetadataReader operation = new MediaMetadataReader(this.session, this, input);
             wrapper = new ObservableSourceWrapper<>(operation);
         }
         return wrapper;

@@ -5,7 +5,10 @@ package app.lens2;
 // (stays on build/excluded.txt): each needs classes or members found nowhere or still out (j0_2,
 // LensesComponent.b_2.a_2.r, q8_2's fields, RecordingConfig, WorkScheduler, AttributedCallsite, SessionStep,
 // DisposableBag, ViewModelHostBase, ComponentBuilder3 ...). This file keeps kind 0 (KickOffTask's callback
-// for a finished vertex). Move a kind back with its constructor.
+// for a finished vertex) and kind 2 (the lens core's image processor operation, put back in session 23 from
+// ImageProcessorSupplier, a written copy). Move a kind back with its constructor.
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task class serving four unrelated jobs: each constructor fixes taskKind and what the four
@@ -27,6 +30,15 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
         fourthArg = disposables;
     }
 
+    public LensSetupTask(LensCore lensCore, BitmapProcessor2 processor, TriFunction2 function, Converter converter) {
+        super(0);
+        taskKind = 2;
+        firstArg = lensCore;
+        secondArg = processor;
+        thirdArg = function;
+        fourthArg = converter;
+    }
+
     /**
      * Runs the job chosen by taskKind. Any throwable, checked ones included, leaves unchanged
      * through rethrow.
@@ -41,6 +53,16 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
                     ((SafeSubscriber) emitter).onNext(step);
                     ((DagMachine) this.thirdArg).kickOff((ObservableEmitter) this.firstArg, (CompositeDisposable) this.fourthArg);
                     return UnitValue.INSTANCE;
+                }
+                case 2 -> {
+                    LensCore lensCore = (LensCore) this.firstArg;
+                    BitmapProcessor2 processor = (BitmapProcessor2) this.secondArg;
+                    TriFunction2 function = (TriFunction2) this.thirdArg;
+                    Converter converter = (Converter) this.fourthArg;
+                    ImageProcessorOperation operation = new ImageProcessorOperation(lensCore, processor, function, converter);
+                    Intrinsics.stringPlus("Created: ", operation);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
+                    return operation;
                 }
                 // The other kinds were moved with their lines to LensSetupTaskCases.java, so no other kind is built.
                 default -> throw new IllegalStateException("LensSetupTask kind " + taskKind);

@@ -173,6 +173,14 @@ public class MediaMetadataReader implements Source, ValueSupplier2 {
                 }
                 return;
             }
+            case 24: {
+                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
+                if (!base.isDisposed()) {
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
+                            new DisposableCallback(emitter, (ImageProcessorOperation) secondary, auxiliary)));
+                }
+                return;
+            }
             case 28: {
                 SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
                 if (!base.isDisposed()) {
@@ -203,6 +211,13 @@ public class MediaMetadataReader implements Source, ValueSupplier2 {
 
     public MediaMetadataReader(LensCore core, ValueResolver operation, Object value, ModifierExtractor tag) {
         mode = 28;
+        primary = core;
+        auxiliary = value;
+        secondary = operation;
+    }
+
+    public MediaMetadataReader(LensCore core, ImageProcessorOperation operation, Object value) {
+        mode = 24;
         primary = core;
         auxiliary = value;
         secondary = operation;

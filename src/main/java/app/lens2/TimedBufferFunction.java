@@ -50,6 +50,14 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
             .map(new LongToValueMapper<>(it, 2));
       }
+      // Only the (ImageProcessorOperation) constructor sets this. Unlike every other case, it
+      // reads timeSource rather than a scheduler field.
+      case 3: {
+        Intrinsics.checkNotNullParameter(it, "accumulator");
+        long period = this.timeout;
+        return Observable.interval(period, period, this.unit, ((ImageProcessorOperation) this.source).timeSource.getCurrentTime())
+            .map(new LongToValueMapper<>(it, 1));
+      }
       // Only the (Logger2, LinkClickListener) constructor sets this.
       case 5: {
         Intrinsics.checkNotNullParameter(it, "accumulator");
@@ -281,6 +289,13 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
     this.timeout = timeout;
     this.unit = unit;
     this.source = logger2;
+  }
+
+  public TimedBufferFunction(long timeout, TimeUnit unit, ImageProcessorOperation imageProcessorOperation) {
+    this.classId = 3;
+    this.timeout = timeout;
+    this.unit = unit;
+    this.source = imageProcessorOperation;
   }
 
 }

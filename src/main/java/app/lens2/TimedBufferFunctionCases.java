@@ -8,6 +8,7 @@ package app.lens2;
 // is read as LongToValueMapper in the hub (same (accumulator, index) mapper of each tick to the accumulator's value),
 // and Accumulator as Supplier (what LongToValueMapper takes); apply is IoFunction's apply2 there.
 // The Logger2 kinds 0, 5, 7, 9-14, 16, 17, 20, 22, 23, 25 and 27 stay in TimedBufferFunction.java.
+// Kind 3 (ImageProcessorOperation's timeSource), dropped by an earlier session, was put back there in session 23.
 // The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;

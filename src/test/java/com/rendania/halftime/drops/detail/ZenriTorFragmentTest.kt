@@ -125,6 +125,15 @@ class ZenriTorFragmentTest {
         val rules = click(row(6), R.id.terms_and_conditions)
         assertEquals("https://example.com/rules", rules.dataString)
         assertTrue(rules.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER))
+
+        // The open giveaway's tweet button opens the tweet and reports it with its link.
+        val tweet = click(activity.findViewById(R.id.giveaway_persistent_footer)!!, R.id.tweet_button)
+        assertEquals("https://example.com/tweet", tweet.dataString)
+        fun prizes() = FirebaseAnalytics.getInstance(activity).loggedEvents
+            .filter { it.first == "select_content" && it.second.getString("content_type") == "prize" }
+        idleUntil { prizes().isNotEmpty() }
+        val prize = prizes().last()
+        assertEquals("https://example.com/tweet", prize.second.getString("link_url"))
     }
 
     @Test
