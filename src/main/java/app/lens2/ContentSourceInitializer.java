@@ -4,7 +4,6 @@
 package app.lens2;
 
 import android.net.Uri;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentSourceInitializer extends RenderableLambda implements ValueSupplier4 {
     public final UriDataSource source;
@@ -16,8 +15,6 @@ public final class ContentSourceInitializer extends RenderableLambda implements 
 
     @Override
     public Object getValue2() {
-        String contentUri = ((Uri) this.source.uri).toString();
-        Intrinsics.checkNotNull(contentUri, "contentUri.toString()");
-        return contentUri;
+        return ((Uri) this.source.uri).toString();
     }
 }
