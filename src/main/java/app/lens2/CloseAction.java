@@ -1,10 +1,8 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
-import app.camera.ui2.RotationSensorListener;
-import app.camera.ui2.RotationTracker;
-import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.extension.Extension;
 
 import java.io.Closeable;
@@ -23,51 +21,48 @@ public final class CloseAction implements Closeable {
         int kind = this.kind;
         boolean removeEntry = false;
         switch (kind) {
-            case 0:
+            // Kind 0 and the default (kind 2) were moved with their lines to CloseActionCases.java.
+            case 1:
             {
-                MetricsImageProcessor metricsImageProcessor = (MetricsImageProcessor) this.first;
-                Closeable closeable = (Closeable) this.second;
-                ImageProcessor.Input input = (ImageProcessor.Input) this.third;
-                Intrinsics.checkNotNullParameter(metricsImageProcessor, "");
-                Intrinsics.checkNotNullParameter(closeable, "$inputConnection");
-                Intrinsics.checkNotNullParameter(input, "$input");
-                synchronized (metricsImageProcessor.connectedInputs) {
-                    ImageProcessor.Input remove = metricsImageProcessor.connectedInputs.remove(closeable);
-                    if (!Intrinsics.areEqual(remove, input)) {
-                        throw new IllegalStateException("Expected [" + input + "] to be connected by [" + closeable + "] but got [" + remove + "]");
+                ExtensionRegistryImpl extensionRegistryImpl = (ExtensionRegistryImpl) this.first;
+                String str = (String) this.second;
+                Extension extension = (Extension) this.third;
+                Intrinsics.checkNotNullParameter(extensionRegistryImpl, "");
+                Intrinsics.checkNotNullParameter(str, "$identifier");
+                Intrinsics.checkNotNullParameter(extension, "$extension");
+                Iterable callbacks = EmptyList.INSTANCE;
+                kotlin.Triple triple = extensionRegistryImpl.extensionsByIdentifier.get(str);
+                if (triple != null) {
+                    ReentrantLock reentrantLock = (ReentrantLock) triple.getFirst();
+                    List list = (List) triple.getSecond();
+                    Iterable list2 = (List) triple.getThird();
+                    reentrantLock.lock();
+                    try {
+                        if (list.remove(extension)) {
+                            callbacks = list2;
+                        }
+                        removeEntry = list.isEmpty();
+                    } finally {
+                        reentrantLock.unlock();
                     }
                 }
-                closeable.close();
+                if (removeEntry) {
+                    extensionRegistryImpl.extensionsByIdentifier.remove(str);
+                }
+                for (ExtensionCallback callback : (Iterable<ExtensionCallback>) callbacks) {
+                    callback.invoke(extension);
+                }
                 return;
             }
             default:
-            {
-                BooleanHolder booleanHolder = (BooleanHolder) this.first;
-                RotationTracker rotationTracker = (RotationTracker) this.second;
-                RotationSensorListener sensorListener = (RotationSensorListener) this.third;
-                Intrinsics.checkNotNullParameter(booleanHolder, "$isRotationHandlingActive");
-                Intrinsics.checkNotNullParameter(rotationTracker, "");
-                Intrinsics.checkNotNullParameter(sensorListener, "$sensorEventListener");
-                if (booleanHolder.value) {
-                    booleanHolder.value = false;
-                    rotationTracker.sensorManager.unregisterListener(sensorListener);
-                }
-                return;
-            }
+                throw new IllegalStateException("CloseAction kind " + kind);
         }
     }
 
-    public CloseAction(MetricsImageProcessor metricsImageProcessor, Closeable closeable, ImageProcessor.Input input) {
-        this.kind = 0;
-        this.first = metricsImageProcessor;
-        this.second = closeable;
-        this.third = input;
-    }
-
-    public CloseAction(BooleanHolder booleanHolder, RotationTracker rotationTracker, RotationSensorListener sensorListener) {
-        this.kind = 2;
-        this.first = booleanHolder;
-        this.second = rotationTracker;
-        this.third = sensorListener;
+    public CloseAction(ExtensionRegistryImpl extensionRegistryImpl, String identifier, Extension extension) {
+        this.kind = 1;
+        this.first = extensionRegistryImpl;
+        this.second = identifier;
+        this.third = extension;
     }
 }

@@ -6,7 +6,6 @@ import com.belrorix.camerakit.extension.Extension;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -41,7 +40,7 @@ public final class ExtensionRegistryImpl implements Extension.Registry {
                     }
                     Extension.Point<T> localPoint = ((Extension<T>) extension).extend((T) transformed);
                     AtomicBoolean closed = new AtomicBoolean();
-                    list2.add(new PointCloser(extension, closed, localPoint));
+                    list2.add(new DisposableCallback(extension, closed, localPoint));
                     point = new LensCompositeHandle(localPoint, point, closed);
                 }
             } finally {
@@ -72,7 +71,7 @@ public final class ExtensionRegistryImpl implements Extension.Registry {
         } finally {
             lock.unlock();
         }
-        return new Unregistration(this, identifier, extension);
+        return new CloseAction(this, identifier, extension);
     }
 
     /** Closes what an extension's transformer made once that extension is unregistered. */
@@ -96,82 +95,6 @@ public final class ExtensionRegistryImpl implements Extension.Registry {
                 return UnitValue.INSTANCE;
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
-            }
-        }
-    }
-
-    /** Closes an extension's point once, when that extension is unregistered. */
-    static final class PointCloser implements ExtensionCallback<Extension<?>, UnitValue> {
-        public final Object first;
-        public final Object second;
-        public final Object third;
-
-        PointCloser(Extension extension, AtomicBoolean atomicBoolean, Extension.Point point) {
-            this.first = extension;
-            this.second = atomicBoolean;
-            this.third = point;
-        }
-
-        @Override
-        public UnitValue invoke(Extension<?> p0) {
-            try {
-                Extension extension = (Extension) p0;
-                Intrinsics.checkNotNullParameter(extension, "");
-                if (Intrinsics.areEqual(extension, (Extension) first)) {
-                    if (((AtomicBoolean) second).compareAndSet(false, true)) {
-                        ((Extension.Point) third).close();
-                    }
-                }
-                UnitValue a = UnitValue.INSTANCE;
-                return a;
-            } catch (Throwable th) {
-                throw rethrow(th);
-            }
-        }
-    }
-
-    /** What register returns: takes the extension off and runs its close callbacks. */
-    static final class Unregistration implements Closeable {
-        public final Object second;
-        public final Object third;
-        public final Object first;
-
-        Unregistration(ExtensionRegistryImpl extensionRegistryImpl, String identifier, Extension extension) {
-            this.first = extensionRegistryImpl;
-            this.second = identifier;
-            this.third = extension;
-        }
-
-        @Override
-        public final void close() throws IOException {
-            boolean removeEntry = false;
-            ExtensionRegistryImpl extensionRegistryImpl = (ExtensionRegistryImpl) this.first;
-            String str = (String) this.second;
-            Extension extension = (Extension) this.third;
-            Intrinsics.checkNotNullParameter(extensionRegistryImpl, "");
-            Intrinsics.checkNotNullParameter(str, "$identifier");
-            Intrinsics.checkNotNullParameter(extension, "$extension");
-            Iterable callbacks = Collections.emptyList();
-            kotlin.Triple triple = extensionRegistryImpl.extensionsByIdentifier.get(str);
-            if (triple != null) {
-                ReentrantLock reentrantLock = (ReentrantLock) triple.getFirst();
-                List list = (List) triple.getSecond();
-                Iterable list2 = (List) triple.getThird();
-                reentrantLock.lock();
-                try {
-                    if (list.remove(extension)) {
-                        callbacks = list2;
-                    }
-                    removeEntry = list.isEmpty();
-                } finally {
-                    reentrantLock.unlock();
-                }
-            }
-            if (removeEntry) {
-                extensionRegistryImpl.extensionsByIdentifier.remove(str);
-            }
-            for (ExtensionCallback callback : (Iterable<ExtensionCallback>) callbacks) {
-                callback.invoke(extension);
             }
         }
     }
