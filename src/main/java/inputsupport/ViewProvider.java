@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
 
-import app.lens2.TextChangesObservable;
+import app.lens2.SourceObservable2;
 import app.lens2.ValueSupplier4;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewProvider implements ValueSupplier4<Object> {
     @Override
     public Object getValue2() {
         if (this.kind == 0) {
-            return new TextChangesObservable<>(this.view).share();
+            return new SourceObservable2<>(this.view).share();
         }
         return (InputMethodManager) this.view.getContext().getSystemService("input_method");
     }

@@ -2,7 +2,10 @@ package app.camera;
 
 import android.view.ViewGroup;
 
+import com.belrorix.camerakit.ImageProcessor;
+
 import java.util.List;
+import java.util.Set;
 
 import app.lens2.LensConstants;
 import app.lens2.AbstractComponent;
@@ -11,7 +14,10 @@ import app.lens2.NoneLifecycle;
 import app.lens2.SignalHolder;
 import app.lens2.TurnedOffState;
 import app.lenses.IdleCommand;
+import app.lenses.NoTrackingRequest;
 import app.lenses.ResetCommand;
+import app.lenses.SurfaceTrackingRequest;
+import app.lenses.TrackingRequest;
 
 // Map's kinds 14, 16, 18, 20, 26, 28 and its default, test's kind 13, and apply, read,
 // createReaders, reduce and areItemsSame, with the original class header and the imports only
@@ -65,8 +71,22 @@ public final class CaseDispatcher implements ItemPredicate, LensConstants {
         switch (this.kind) {
             case 11:
                 return ResetCommand.INSTANCE;
-            case 17:
-                return TrackingModeMapper.INSTANCE.apply2(obj);
+            case 17: {
+                TrackingRequest request = (TrackingRequest) obj;
+                Set set;
+                // A surface request maps to a set holding SURFACE_TRACKING and a no-tracking
+                // request maps to the empty set. Any other request type fails at once with the
+                // request in the message.
+                if (request instanceof SurfaceTrackingRequest) {
+                    set = kotlin.collections.SetsKt.setOf(ImageProcessor.Input.TrackingMode.SURFACE_TRACKING);
+                } else {
+                    if (!(request instanceof NoTrackingRequest)) {
+                        throw new IllegalStateException("Unexpected tracking request " + request);
+                    }
+                    set = kotlin.collections.EmptySet.INSTANCE;
+                }
+                return set;
+            }
             case 21:
                 throw null;
             case 24:

@@ -6,6 +6,8 @@ import app.functions.ValueFunction;
 import app.lens2.ItemPredicate;
 import app.lenses.DismissCommand;
 import app.lenses.NoOpCommand;
+import app.lenses.PausedTrackingRequest;
+import app.lenses.TrackingRequest;
 
 // Map's kinds but 20, 22 and 24, test's kinds 14 and 25 and its default, and dispatch, read, createReaders,
 // readVersion, reduce, release and accept, with the original class header and the imports only they
@@ -90,7 +92,7 @@ public final class ResultDispatcher implements ItemPredicate, ValueFunction {
             case 17:
                 return (Boolean) obj;
             case 19:
-                return TrackingRequestFilter.INSTANCE.test(obj);
+                return !(((TrackingRequest) obj) instanceof PausedTrackingRequest);
         }
         // The other kinds were moved with their lines to ResultDispatcherCases.java.
         throw new IllegalStateException("ResultDispatcher test kind " + this.kind);

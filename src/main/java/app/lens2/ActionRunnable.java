@@ -79,6 +79,31 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(countDownLatch, "$latch");
                     countDownLatch.countDown();
                     return;
+                case 14:
+                    AsyncVideoEncoder asyncVideoEncoder = (AsyncVideoEncoder) this.target;
+                    Intrinsics.checkNotNullParameter(asyncVideoEncoder, "this$0");
+                    // The session is built at most once, so a later run finds surfaceOutput set
+                    // and does nothing.
+                    if (asyncVideoEncoder.surfaceOutput == null) {
+                        boolean owned = true;
+                        Surface surface = null;
+                        Surface inputSurface = asyncVideoEncoder.inputSurface;
+                        // A surface that is already set is added to the config's surfaces and
+                        // recorded as not owned. Otherwise the config creates the input surface,
+                        // and owned stays true.
+                        if (inputSurface != null) {
+                            asyncVideoEncoder.createEncoderConfig().surfaces.add(inputSurface);
+                            owned = false;
+                            surface = inputSurface;
+                        }
+                        if (surface == null) {
+                            surface = asyncVideoEncoder.createEncoderConfig().createInputSurface();
+                        }
+                        // The surface must be non-null by now, whichever branch supplied it.
+                        Intrinsics.checkNotNull(surface, "nativeSurface");
+                        asyncVideoEncoder.surfaceOutput = new OwnedSurface(surface, owned);
+                    }
+                    return;
                 case 23:
                     // This kind only checks that the handler is non-null and performs no other
                     // action.
@@ -140,6 +165,11 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(EventHandler target) {
         kind = 23;
+        this.target = target;
+    }
+
+    public ActionRunnable(AsyncVideoEncoder target) {
+        kind = 14;
         this.target = target;
     }
 

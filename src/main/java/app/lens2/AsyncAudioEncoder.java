@@ -15,7 +15,7 @@ public final class AsyncAudioEncoder extends BaseVideoEncoder {
         this.mediaTransaction = mediaTransaction;
         this.asyncMode = asyncMode;
         this.logger = MediaEngineModule.INSTANCE.newTagged("AsyncAudioEncoder");
-        this.encoderLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new EncoderCodecTask(this));
+        this.encoderLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
-import timing.TimeoutScheduler;
+import drawing.CollectionsCtaFactory;
 
 import java.io.IOException;
 
@@ -24,13 +24,13 @@ public final class AsyncTimeoutSource implements StreamSource {
                 try {
                     source.close();
                 } catch (IOException e) {
-                    throw TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
+                    throw CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout);
+                CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout);
                 throw e;
             }
-            if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout)) {
+            if (CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout)) {
                 throw asyncTimeout.newTimeoutException(null);
             }
         } catch (Throwable undeclared) {
@@ -53,13 +53,13 @@ public final class AsyncTimeoutSource implements StreamSource {
                     }
                     read = source.read(sink, byteCount);
                 } catch (IOException e) {
-                    throw TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
+                    throw CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout) ? asyncTimeout.newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
-                TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout);
+                CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout);
                 throw e;
             }
-            if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout)) {
+            if (CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout)) {
                 throw asyncTimeout.newTimeoutException(null);
             }
             return read;

@@ -20,7 +20,7 @@ public final class AsyncVideoEncoder extends BaseVideoEncoder {
         this.asyncMode = z;
         this.inputSurface = surface;
         this.logger2 = MediaEngineModule.INSTANCE.newTagged(getTitle());
-        this.outputLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new VideoEncoderCodecTask(this));
+        this.outputLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class BadgeVisibilityFlow implements Disposable2 {
         this.repository = serviceProvider;
         this.timeProvider = durationConverter;
         this.badgeShown = MediaUtils.createWith(serviceProvider, null, 1)
-                .getLong(CameraFeature.LENS_CREATE_WITH_BADGE_SHOWN_FROM_ACTION_LAST_TIME_MILLIS).map(new BadgeShownAgeMapper(this))
+                .getLong(CameraFeature.LENS_CREATE_WITH_BADGE_SHOWN_FROM_ACTION_LAST_TIME_MILLIS).map(new MultiplexedCallback(this))
                 .distinctUntilChanged().replay(1).refCount();
     }
 

@@ -26,7 +26,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
     public final ValueHolder4 inputSinkDelegate;
     public final ValueHolder4 outputSinkDelegate;
     public final ValueHolder4 outputEventsDelegate;
-    public final BoundedHistory recentOutputs;
+    public final MediaHelper recentOutputs;
     public long firstOutputTimeUs;
     public final AtomicBoolean suppressCompletion;
 
@@ -45,7 +45,7 @@ public abstract class BaseVideoEncoder implements ResultProvider<CodecInputData,
         this.inputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new Relay<>());
         this.outputSinkDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new Relay<>());
         this.outputEventsDelegate = com.belrorix.camerakit.internal.MediaUtils.lazy(() -> new Relay<>());
-        this.recentOutputs = new BoundedHistory(5);
+        this.recentOutputs = new MediaHelper(5, 2);
         this.firstOutputTimeUs = -1L;
         this.suppressCompletion = new AtomicBoolean(false);
     }

@@ -38,7 +38,7 @@ public final class CachingInterceptor implements ChannelInterceptor {
         this.keyParts = (Set<MetadataKey<String>>) (Set) keyParts;
         this.clientProvider = (ValueSupplier4<com.belrorix.camerakit.internal.NetworkType>) clientProvider;
         this.cacheDirProvider = (ValueSupplier4<File>) cacheDirProvider;
-        this.cacheDirLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new CacheDirInitializer(this));
+        this.cacheDirLazy = com.belrorix.camerakit.internal.MediaUtils.lazy(new ComponentTask(this));
     }
 
     @Override // app.lens2.ChannelInterceptor

@@ -11,7 +11,8 @@ import java.util.Objects
 // (stays on build/excluded.txt): each needs classes that are out of the build or found nowhere. This
 // file keeps kind 19, the stub a ViewStubInflater puts in a view group (what MultiFunction2 kind 26
 // streams), and kinds 13 and 14 (StreamHolder's lens-collection selections), whose apply is
-// IoFunction.apply2 here, and kind 22 (ViewBinder2's view in a view group, what Loader kind 2 streams;
+// IoFunction.apply2 here (with kind 25, a carousel item's click, back in session 24 from the written
+// CarouselItemClick), and kind 22 (ViewBinder2's view in a view group, what Loader kind 2 streams;
 // its trace section is on Tracer.logger, which ViewBinder2.bindView ends; its binder's view id and
 // async flag are read as ViewBinder2 names them, styleId and clipToBounds). Move a kind back with its
 // constructor.
@@ -43,6 +44,16 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             (defaultLensId as LensId).let { activeLensId ->
                 TriggeredEvent(activeLensId, collectionId)
             }
+        }
+        25 -> {
+            val carouselViewHolder = source as CarouselItemViewHolder
+            val carouselAdapter = argument as CarouselAdapter
+            val eventIds = carouselViewHolder.adapterPosition
+            // With no item at the holder's position nothing is emitted.
+            carouselAdapter.itemAt(eventIds)?.let { eventItemResult ->
+                val itemSelectedEvent = ItemSelectedEvent(eventIds, eventItemResult)
+                ScalarSingle(itemSelectedEvent)
+            } ?: EmptyStream.INSTANCE
         }
         // The other kinds were moved with their lines to CallbackDispatcherCases.kt.
         else -> throw IllegalStateException("CallbackDispatcher kind $kind")
@@ -125,4 +136,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
     constructor(holder: StreamHolder, lensId: ItemId) : this(13, holder, lensId)
 
     constructor(lensId: ItemId, collectionId: LensId) : this(14, lensId, collectionId)
+
+    constructor(holder: CarouselItemViewHolder, adapter: CarouselAdapter) : this(25, holder, adapter)
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The variant number picks the behaviour of construct, isExpectedType and the other interface
  * methods, so one class serves several roles.
  */
-open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListener, ValueSupplier2<Any?>, Combiner<Any?, Any?, Any?>, TriFunction<Any?, Any?, Any?, Any?> {
+open class CameraFactory(val variant: Int) : BinaryPredicate<Any?, Any?>, ItemPredicate<Any>, LensEventListener, ValueSupplier2<Any?>, Combiner<Any?, Any?, Any?>, TriFunction<Any?, Any?, Any?, Any?> {
     override fun get2(): Any {
         return when (variant) {
             // Variant 11 gives a concurrent map, which InstanceFactory uses for ConcurrentMap
@@ -48,6 +48,12 @@ open class CameraFactory(val variant: Int) : ItemPredicate<Any>, LensEventListen
         val providerNotEnabled = o3 as Boolean?
         val bundledModeEnabled = o2 as Boolean?
         return o1 as Boolean && bundledModeEnabled!! && providerNotEnabled!!
+    }
+
+    // Variant 2 (Preconditions.IDENTITY; back in session 24 from EqualsPredicate, a written copy).
+    override fun test(o1: Any?, o2: Any?): Boolean {
+        // Identity covers null == null; a null and a non-null value are never equal.
+        return o1 === o2 || o1 != null && o1 == o2
     }
 
     fun toNetworkStatus(networkInfo: Optional<NetworkInfo>): Optional<FeatureFlags> {

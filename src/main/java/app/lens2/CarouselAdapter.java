@@ -39,7 +39,7 @@ public final class CarouselAdapter extends RecyclerView.Adapter<CarouselItemView
     public void onBindViewHolder(CarouselItemViewHolder holder, int position) {
         holder.itemView.bind(items.get(position));
         holder.state.clear();
-        holder.state.add(new ViewEventStream(holder.itemView, 0).switchMap(new CarouselItemClick(holder, this)).subscribe(itemEvents::onNext));
+        holder.state.add(new ViewEventStream(holder.itemView, 0).switchMap((IoFunction<Object, Subscribable2<ItemSelectedEvent>>) (IoFunction) new CallbackDispatcher(holder, this)).subscribe(itemEvents::onNext));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.lens2;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaCodec;
+import android.media.MediaCodecList;
 import android.media.MediaFormat;
 import android.net.Uri;
 
@@ -15,10 +17,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 
-// Its kinds 0-2, 4-7, 10-18, 20-23 and 27-29, their constructors and createOutputs were moved,
+// Its kinds 0-2, 4, 5, 7, 10-18, 20-23 and 27-29, their constructors and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
-// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back in session 22); kinds 2, 11, 15
+// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back in session 22; 9 and 25, the
+// encoders' codecs, and 6, the caching interceptor's cache directory, back in session 24 from the written
+// EncoderCodecTask, VideoEncoderCodecTask and CacheDirInitializer); kinds 2, 11, 15
 // and 23 have only their constructors here. Move a kind back with its constructor.
 // Until then the Object constructor (kind 3) takes any argument: a caller whose kind was moved
 // (LensHolder ...) compiles against it but would get kind 3, so bring such a caller in
@@ -26,8 +30,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One task type for many components: each constructor fixes kind and input together, and getValue2
  * switches on kind to build the matching value. The input is cast back to that constructor's
- * parameter type, so kind and input must always agree. No constructor sets kinds 8, 9, 19, 24 or
- * 25 (EncoderCodecTask builds the encoders' codecs).
+ * parameter type, so kind and input must always agree. No constructor sets kinds 8, 19 or 24.
  */
 public final class ComponentTask extends ResourceBase
 implements ValueSupplier4 {
@@ -43,6 +46,24 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 3;
         this.input = null;
+    }
+
+    public ComponentTask(AsyncAudioEncoder encoder) {
+        super(0);
+        this.kind = 9;
+        this.input = encoder;
+    }
+
+    public ComponentTask(AsyncVideoEncoder encoder) {
+        super(0);
+        this.kind = 25;
+        this.input = encoder;
+    }
+
+    public ComponentTask(CachingInterceptor player) {
+        super(0);
+        this.kind = 6;
+        this.input = player;
     }
 
     public ComponentTask(LensCoreHolder lensCoreHolder) {
@@ -120,9 +141,93 @@ implements ValueSupplier4 {
         // Every Throwable, including checked ones, is rethrown unchanged
         // through sneakyThrow, so callers receive the original type without it being declared.
         try {
+            // Shared by the encoder kinds 9 and 25.
+            com.belrorix.camerakit.internal.o_2 encoderRole = com.belrorix.camerakit.internal.o_2.ENCODER;
             switch (this.kind) {
                 case 3:
                     return this.input;
+                case 9:
+                    {
+                        AsyncAudioEncoder encoder = (AsyncAudioEncoder) this.input;
+                        MediaFormat format = encoder.encoderConfiguration.format;
+                        String[] keys = MediaFormats.KEYS;
+                        Intrinsics.checkNotNullParameter(format, "<this>");
+                        String mime = format.getString("mime");
+                        // Audio needs an audio/ MIME type plus sample-rate and channel-count keys;
+                        // this is checked before any codec lease is taken.
+                        boolean valid = mime != null && mime.startsWith("audio/")
+                                && format.containsKey("sample-rate") && format.containsKey("channel-count");
+                        if (!valid) {
+                            String message = Intrinsics.stringPlus("Invalid audio format: ", format).toString();
+                            throw new IllegalStateException(message);
+                        }
+                        CodecTracker tracker = encoder.getCodecLeasingEngine();
+                        com.belrorix.camerakit.internal.a0_2 usage = com.belrorix.camerakit.internal.a0_2.TRANSCODING;
+                        TraceTag traceTag = new TraceTag(encoder.getTitle());
+                        com.belrorix.camerakit.internal.x2_2.a_2 codecType = com.belrorix.camerakit.internal.x2_2.a_2.AUDIO_ENCODER;
+                        com.belrorix.camerakit.internal.x2_2 codecInfo = new com.belrorix.camerakit.internal.x2_2(codecType, 0, 0, 6, null);
+                        CodecSession session = new CodecSession(usage, traceTag, codecInfo);
+                        encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
+                        MediaCodec codec = MediaCodec.createByCodecName(new MediaCodecList(MediaCodecList.REGULAR_CODECS).findEncoderForFormat(format));
+                        CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
+                        EncoderConfiguration config = encoder.encoderConfiguration;
+                        FormatHolder formatHolder = new FormatHolder(format);
+                        return new CodecEncoder(config, codecAdapter, encoderRole, formatHolder, 10000L, 0L, false);
+                    }
+                case 25:
+                    {
+                        AsyncVideoEncoder encoder = (AsyncVideoEncoder) this.input;
+                        MediaFormat format = encoder.encoderConfiguration.format;
+                        String[] keys = MediaFormats.KEYS;
+                        Intrinsics.checkNotNullParameter(format, "<this>");
+                        // Video needs a video format with width and height keys; this is checked
+                        // before any codec lease is taken.
+                        boolean valid = MediaFormats.isVideo(format) && format.containsKey("width") && format.containsKey("height");
+                        if (!valid) {
+                            String message = Intrinsics.stringPlus("Invalid video format: ", format).toString();
+                            throw new IllegalStateException(message);
+                        }
+                        // Depends on the declaration order of the mode enum: 1 is TRANSCODING, 2
+                        // PLAYING, 3 RECORDING, 4 THUMBNAIL_GENERATION, anything else UNKNOWN.
+                        // Reordering that enum changes the usage reported.
+                        int ordinal = encoder.encoderConfiguration.mode.ordinal();
+                        com.belrorix.camerakit.internal.a0_2 usage = ordinal != 1
+                                ? ordinal != 2
+                                ? ordinal != 3
+                                ? ordinal != 4 ? com.belrorix.camerakit.internal.a0_2.UNKNOWN
+                                : com.belrorix.camerakit.internal.a0_2.THUMBNAIL_GENERATION
+                                : com.belrorix.camerakit.internal.a0_2.RECORDING : com.belrorix.camerakit.internal.a0_2.PLAYING
+                                : com.belrorix.camerakit.internal.a0_2.TRANSCODING;
+                        CodecTracker tracker = encoder.getCodecLeasingEngine();
+                        TraceTag traceTag = new TraceTag(encoder.getTitle());
+                        com.belrorix.camerakit.internal.x2_2.a_2 codecType = com.belrorix.camerakit.internal.x2_2.a_2.VIDEO_ENCODER;
+                        // Both keys were checked above, so these reads find values.
+                        int width = format.getInteger("width");
+                        int height = format.getInteger("height");
+                        com.belrorix.camerakit.internal.x2_2 codecInfo = new com.belrorix.camerakit.internal.x2_2(codecType, width,
+                                height);
+                        CodecSession session = new CodecSession(usage, traceTag, codecInfo);
+                        encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
+                        MediaCodec codec = MediaCodec.createByCodecName(new MediaCodecList(MediaCodecList.REGULAR_CODECS).findEncoderForFormat(format));
+                        CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
+                        EncoderConfiguration config = encoder.encoderConfiguration;
+                        FormatHolder formatHolder = new FormatHolder(format);
+                        return new CodecEncoder(config, codecAdapter, encoderRole, formatHolder, 10000L, 0L, false);
+                    }
+                case 6:
+                    {
+                        // The directory lookup and creation below touch the disk, so this runs
+                        // only off the main thread.
+                        DiskCacheUtils.assertNotMainThread();
+                        File file = ((CachingInterceptor) this.input).cacheDirProvider.getValue2();
+                        // An existing directory is returned as is; mkdirs is tried only when it is
+                        // absent, and its failure becomes an IOException.
+                        if (!file.exists() && !file.mkdirs()) {
+                            String message = "Failed to create cache directory in [" + file + "]";
+                            throw new IOException(message);
+                        }
+                        return file;
+                    }
                 case 26:
                     return createOutputs();
                 // Kind 29 (the first commit's default). The first commit swapped the two types here

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Missing from the first commit; PreviewOutputSource (DispatchCallback's kind 8, the session's
+// Missing from the first commit; DispatchCallback's kind 8 (the session's
 // preview) needs it.
 
 import android.graphics.SurfaceTexture;

@@ -34,7 +34,7 @@ public final class ConsumerAdapter7 implements ValueConsumer {
                         return;
                     }
                     StateUpdate update = (StateUpdate) pair23.getFirst();
-                    ((StateUpdateConsumer) pair23.getSecond()).accept(update);
+                    ((SwitchingConsumer2) pair23.getSecond()).accept(update);
                     return;
                 }
                 Pair pair24 = (Pair) obj;

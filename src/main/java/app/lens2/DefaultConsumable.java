@@ -18,7 +18,7 @@ public final class DefaultConsumable<T> implements Callback6<T> {
     }
 
     public Completable consume(final Object o) {
-        final ConsumeTask consumeTask = new ConsumeTask(this, o);
+        final DispatchTask3 consumeTask = new DispatchTask3(this, o);
         return new RunnableObservable2(consumeTask, 1);
     }
 

@@ -14,6 +14,9 @@ public final class DeferredRemoval implements Action {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 0:
+                ((CoreHandle) this.target).handler.removeCallbacks((Runnable) this.listener);
+                return;
             case 1:
                 ((Logger2) this.target).listeners.remove((LensMenu) this.listener);
                 return;
@@ -38,5 +41,11 @@ public final class DeferredRemoval implements Action {
         this.kind = 4;
         this.target = imageProcessorOperation;
         this.listener = listener;
+    }
+
+    public DeferredRemoval(CoreHandle dispatcher, Runnable runnable) {
+        this.kind = 0;
+        this.target = dispatcher;
+        this.listener = runnable;
     }
 }

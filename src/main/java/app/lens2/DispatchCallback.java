@@ -5,9 +5,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.rendania.halftime.R;
 
+import android.view.TextureView;
+import com.belrorix.camerakit.ImageProcessor;
+import com.belrorix.camerakit.internal.LensProtos;
+import io.grpc.CallOptions;
+import io.grpc.StatusRuntimeException;
+import kotlin.collections.CollectionsKt;
+import location.Session;
+
 import app.media.MediaProcessing;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds one of many small callbacks. Each constructor fixes kind and stores two captured objects
@@ -15,7 +27,7 @@ import java.util.Set;
  * checking, so an instance must only be used through the interface method that matches its kind.
  */
 public final class DispatchCallback
-  implements IoFunction, ObservableOnSubscribe {
+  implements IoFunction, ObservableOnSubscribe, Subscriber {
   // selects which captured callback body this instance runs
   public final int kind;
   public final Object second;
@@ -29,8 +41,70 @@ public final class DispatchCallback
   // ColorSpecMapper, LensStyleSource, FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...).
   // This file keeps kinds 4, 7, 15 and 26 (back in session 19) and 6 (session 22, ArBarItemProvider's mapper; ShoppingMode is
   // internal.ShoppingMode, the configured title a getString stream mapped by Loader kind 29). Move a kind back with its constructor.
+  // Kind 8 (the session's preview output) and kind 20 (GrpcLensRepository's group fetch, subscribeTo, so this
+  // class is a Subscriber again) came back in session 24 from PreviewOutputSource and GroupLensesSource,
+  // written copies.
   // Kind 12 came back too: its LensStyleSource is SponsoredSlugUseCase and observeLens its outputsFor.
   // observeDisplay is ObservableOnSubscribe.subscribe here.
+
+  /**
+   * Fetches the lens group over the channel and emits its lenses. Lenses for which lensFromProto returns
+   * null are left out, and an empty group emits an empty list.
+   */
+  @Override
+  public void subscribeTo(ErrorPredicate2 event2) {
+    GrpcLensRepository this_; // 參數一成員變數
+    ScopedRequest stub;  // 參數二成員變數
+    String TAG;
+
+    this_ = (GrpcLensRepository) first;
+    // The stub is cast to ScopedRequest, so a kind 20 instance must have been built with one.
+    stub = (ScopedRequest) this.second;
+
+    Intrinsics.checkNotNullParameter(this_, "this$0");
+    Intrinsics.checkNotNullParameter(stub, "$stub");
+
+    TAG = "GrpcLensRepository";
+    Intrinsics.checkNotNullParameter(TAG, "tag");
+    try {
+      DurationConverter durationConverter = this_.clock;
+      TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+      durationConverter.convertDuration(timeUnit);
+      Intrinsics.stringPlus("LOOK:", "GrpcLensRepository.getGroup[" + this_.groupId + "]");
+
+      MessageBuilder3 builder = IdMessage.newBuilder();
+      String id = this_.groupId;
+      builder.ensureMutable();
+      IdMessage.setId((IdMessage) builder.instance, id);
+      IdMessage groupId = (IdMessage) builder.build();
+      LensGroup group = RpcCalls.blockingUnaryCall((RpcChannel) stub.origin, ServiceConfigUtil.getGroupMethod(),
+          (CallOptions) stub.detail, groupId);
+
+      this_.clock.convertDuration(timeUnit);
+      group.getLensesList().size();
+
+      String TAG1 = "GrpcLensRepository";
+      Intrinsics.checkNotNullParameter(TAG1, "tag");
+      Iterable protoLenses = group.getLensesList();
+      Intrinsics.checkNotNullExpressionValue(protoLenses, "remoteLenses");
+
+      ArrayList lenses = new ArrayList();
+      Iterator iterator = protoLenses.iterator();
+      while (iterator.hasNext()) {
+        Reader protoLens = (Reader) iterator.next();
+        Intrinsics.checkNotNullExpressionValue(protoLens, "protoLens");
+        Lens2 aLens = LensProtos.lensFromProto(protoLens, this_.groupId);
+        if (aLens != null) {
+          lenses.add(aLens);
+        }
+      }
+      event2.onSuccess(lenses);
+    } catch (StatusRuntimeException ex) {
+      Intrinsics.checkNotNullParameter("GrpcLensRepository", "tag");
+      event2.onSuccess(CollectionsKt.emptyList());
+      event2.onError(ex);
+    }
+  }
 
   /**
    * Runs the mapping body chosen by kind (kinds 7, 15 and 26 here).
@@ -172,7 +246,8 @@ public final class DispatchCallback
   }
 
   /**
-   * Starts a source chosen by kind (kind 4 here: the media input's pages for the selection).
+   * Starts a source chosen by kind (kind 4 here: the media input's pages for the selection; kind 8:
+   * the session's preview output connected to a TextureView).
    */
   @Override
   public void subscribe(ObservableEmitter emitter) {
@@ -191,8 +266,47 @@ public final class DispatchCallback
         com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, disposable);
         return;
       }
+      case 8: {
+        LensSession3 config2 = (LensSession3) this.first;
+        TextureView texture = (TextureView) this.second;
+        Caches.Bounded defaults = LensSession3.CACHE_POLICY;
+        Intrinsics.checkNotNullParameter(config2, "$this_apply");
+        Intrinsics.checkNotNullParameter(texture, "$view");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+
+        Session.Listener value = (Session.Listener) config2.componentHolder.getValue();
+        Set queue = Collections.emptySet();
+
+        Intrinsics.checkNotNullExpressionValue(queue, "emptySet()");
+        Intrinsics.checkNotNullParameter(value, "<this>");
+
+        Disposable connectOutput = FlowUtilsKt.withTag(FlowUtilsKt.fromCloseable(
+            new ConnectOutput(texture, value, queue, ImageProcessor.Output.OutputMode.PREVIEW)),
+            "ImageProcessor#connectOutput");
+
+        // The connection is handed to DisposableHelper.set before the texture is emitted. Its single onNext then
+        // comes after that registration.
+        SafeSubscriber subscriber = (SafeSubscriber) emitter;
+        com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, connectOutput);
+        subscriber.onNext(texture);
+        return;
+      }
     }
     throw new IllegalStateException("DispatchCallback kind " + this.kind);
+  }
+
+  public DispatchCallback(LensSession3 config2, TextureView textureView) {
+    super();
+    this.kind = 8;
+    this.first = config2;
+    this.second = textureView;
+  }
+
+  public DispatchCallback(GrpcLensRepository v, ScopedRequest scopedRequest) {
+    super();
+    this.kind = 20;
+    this.first = v;
+    this.second = scopedRequest;
   }
 
   public DispatchCallback(MediaProcessing.Input observed, MediaProcessing.Input.Request.Selection mediaRequirements) {

@@ -1,18 +1,23 @@
 package app.lens2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.hardware.display.DisplayManager;
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 import com.belrorix.camerakit.internal.NetworkStatusManager;
 
+import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.LinkedBlockingDeque;
 
 // The other types (0, 3-8, 10, 15 and 16), their constructors and the imports only they use were
 // moved, with their lines, to DispatchTask3Cases.java (stays on build/excluded.txt): each needs a class
 // that is out of the build or found nowhere (DisposableSet, SignalSubject, DisposableResource,
 // EventRelay, ThreadChecks, PlayerState, NetworkStatusManager, DefaultVideoPlayerView ...).
-// This file keeps types 1, 2 and 9. Move a type back with its constructor.
+// This file keeps types 1, 2, 9 and 11-14 (11-14 put back in session 24 from the written copies
+// UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask). Move a type back with its constructor.
 
 // Runs one of several deferred actions; type selects which one.
 public final class DispatchTask3 implements Action {
@@ -50,6 +55,60 @@ public final class DispatchTask3 implements Action {
                     displayManager.unregisterDisplayListener(displayChangeListener);
                 }
                 return;
+            case 11:
+                NetworkObservable networkObservable = (NetworkObservable) this.target;
+                NetworkStateCallback networkCallback = (NetworkStateCallback) this.argument;
+                Intrinsics.checkNotNull(networkObservable, "this$0");
+                Intrinsics.checkNotNull(networkCallback, "$networkCallback");
+                ConnectivityManager connectivityManager = networkObservable.connectivityManager;
+                // Without a connectivity manager there is no callback to unregister.
+                if (connectivityManager != null) {
+                    connectivityManager.unregisterNetworkCallback(networkCallback);
+                }
+                return;
+            case 12:
+                CoreState workQueue = (CoreState) this.target;
+                ExtensionCallback extensionCallback = (ExtensionCallback) this.argument;
+                Intrinsics.checkNotNull(workQueue, "this$0");
+                Intrinsics.checkNotNull(extensionCallback, "$work");
+                ((LinkedBlockingDeque) workQueue.queue).remove(extensionCallback);
+                return;
+            case 13:
+                NetworkStateObservable networkStateObservable = (NetworkStateObservable) this.target;
+                NetworkStateCallback networkCallback2 = (NetworkStateCallback) this.argument;
+                Intrinsics.checkNotNull(networkStateObservable, "this$0");
+                Intrinsics.checkNotNull(networkCallback2, "$networkCallback");
+                ConnectivityManager connectivityManager2 = networkStateObservable.connectivityManager;
+                if (connectivityManager2 != null) {
+                    connectivityManager2.unregisterNetworkCallback(networkCallback2);
+                }
+                return;
+            case 14:
+                DefaultConsumable defaultConsumable = (DefaultConsumable) this.target;
+                Object tag = this.argument;
+                Intrinsics.checkNotNull(defaultConsumable, "this$0");
+                Intrinsics.checkNotNull(tag, "$tag");
+                Intrinsics.stringPlus("LOOK:", "ReplayNonConsumedObservableTransformer#consume");
+                List<?> list;
+                // The tag is appended and the history snapshot taken under the same lock, so the
+                // list includes this tag.
+                synchronized (defaultConsumable.history) {
+                    defaultConsumable.history.add(tag.toString());
+                    list = CollectionsKt.toList(defaultConsumable.history);
+                }
+                // When this tag is the only one recorded, the consumable removes itself from
+                // consumers. Otherwise it stays registered.
+                if (list.size() == 1) {
+                    Objects.toString(defaultConsumable.value);
+                    tag.toString();
+                    Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
+                    defaultConsumable.consumers.remove(defaultConsumable);
+                } else {
+                    Objects.toString(defaultConsumable.value);
+                    list.toString();
+                    Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
+                }
+                return;
             default:
                 // The other types were moved with their lines to DispatchTask3Cases.java, so no other type is built.
                 throw new IllegalStateException("DispatchTask3 type " + this.type);
@@ -74,4 +133,27 @@ public final class DispatchTask3 implements Action {
         this.argument = argument;
     }
 
+    public DispatchTask3(CoreState target, ExtensionCallback argument) {
+        type = 12;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(NetworkStateObservable target, NetworkStateCallback argument) {
+        type = 13;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(DefaultConsumable target, Object argument) {
+        type = 14;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(NetworkObservable target, NetworkStateCallback argument) {
+        type = 11;
+        this.target = target;
+        this.argument = argument;
+    }
 }

@@ -27,7 +27,8 @@ import java.util.Objects;
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
 // EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19,
-// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving) in session 21.
+// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving) in session 21,
+// kind 5 (GrpcLensRepository's group request; its EventUpdate read as DispatchCallback kind 20) in session 24.
 // Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
@@ -101,6 +102,16 @@ public final class FlowLambda implements IoFunction {
                     // A false condition gives an empty stream, and a true one gives the captured
                     // upstream unchanged.
                     return !condition.booleanValue() ? EmptyObservable2.INSTANCE : itemSource;
+                }
+            case 5:
+                {
+                    GrpcLensRepository this$04 = (GrpcLensRepository) this.target;
+                    ScopedRequest stub = (ScopedRequest) p1;
+                    Intrinsics.checkNotNullParameter(this$04, "this$0");
+                    Intrinsics.checkNotNullParameter(stub, "stub");
+                    DispatchCallback callback = new DispatchCallback(this$04, stub);
+                    int bufferSize = Flowable.BUFFER_SIZE;
+                    return new ObservableAdapter<>(callback, 5);
                 }
             case 7:
                 {
@@ -355,6 +366,11 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(OutputBinding target) {
         kind = 27;
+        this.target = target;
+    }
+
+    public FlowLambda(GrpcLensRepository target) {
+        kind = 5;
         this.target = target;
     }
 

@@ -21,6 +21,7 @@ public final class FunctionalMapper
   public static final FunctionalMapper ACTION_ARG_CHECK = new FunctionalMapper(8);
   public static final FunctionalMapper ARG_CHECK_DEFAULT = new FunctionalMapper(9);
   public static final FunctionalMapper HINT_VIEW_STATE = new FunctionalMapper(10);
+  public static final FunctionalMapper PF_ARG_CHECK = new FunctionalMapper(11);
   public static final FunctionalMapper ARG_CHECK_FALLBACK = new FunctionalMapper(12);
 
   public final int type;
@@ -84,6 +85,9 @@ public final class FunctionalMapper
         Intrinsics.checkNotNullParameter(unit, "");
         return EmptySelectionState.INSTANCE;
       }
+      case 11:
+        Intrinsics.checkNotNullParameter((UnitValue) arg, "");
+        return IdleState.INSTANCE;
       case 4: case 5: case 7:
         // These types were moved with their lines to FunctionalMapperCases.java.
         throw new IllegalStateException("FunctionalMapper type " + type);

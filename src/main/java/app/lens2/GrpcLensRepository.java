@@ -42,7 +42,7 @@ public final class GrpcLensRepository implements
         DeferredSource deferredSource = new DeferredSource<>(taskCallable1, 1);
         Observable blockingStub = com.belrorix.camerakit.internal.TracingUtils.traceSingle(deferredSource, "GrpcLensRepository.blockingStub");
         this.blockingStub = blockingStub;
-        GroupRequestFunction flowLambda1 = new GroupRequestFunction(this);
+        FlowLambda flowLambda1 = new FlowLambda(this);
         Objects.requireNonNull(this.blockingStub);
         // Each stub is flat-mapped to the group request, and the response transformer is applied
         // with the infinite retry policy.

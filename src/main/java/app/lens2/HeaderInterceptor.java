@@ -22,6 +22,6 @@ public final class HeaderInterceptor implements ChannelInterceptor {
         Intrinsics.checkNotNullParameter(methodDescriptor, "method");
         Intrinsics.checkNotNullParameter(callOptions, "callOptions");
         Intrinsics.checkNotNullParameter(next, "next");
-        return new RequestHeadersCall(this.authProvider, this.userIds, this.tokenName, this.tokenSupplier, next.newCall(methodDescriptor, callOptions));
+        return new AuthHeaderInterceptor(this.authProvider, this.userIds, this.tokenName, this.tokenSupplier, next.newCall(methodDescriptor, callOptions));
     }
 }

@@ -216,7 +216,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
     public Observable<SampleStatistics> ticker(long interval, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         TimingSource delegate = new TimingSource(this);
-        return new SourceObservable2<TimingSamples>(delegate).switchMap(new TimingTicker(interval, timeUnit, this));
+        return new SourceObservable2<LensMenu>(delegate).switchMap(new TimedBufferFunction<>(interval, timeUnit, this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class InfoCardVisibilityAction
     default: 
       // publish().refCount() shares one click subscription among all subscribers and drops it when
       // the last one leaves.
-      return RxUtilsKt.clickEvents(this.button).map(InfoCardClickMapper.INSTANCE).publish().refCount();
+      return RxUtilsKt.clickEvents(this.button).map(FunctionalMapper.PF_ARG_CHECK).publish().refCount();
     case 2: 
       TextView attributionView = button.attributionView;
       if (attributionView == null) {

@@ -262,7 +262,7 @@ public final class LensCore implements ScopedSubscriber, ServiceProvider2 {
         Intrinsics.checkNotNullParameter(extensionCallback, "work");
         CoreState coreState2 = this.coreState;
         Intrinsics.checkNotNullParameter(extensionCallback, "work");
-        RunnableDisposable workDisposable;
+        RunnableConsumer workDisposable;
         if (coreState2.started && ((ValueHolder4) coreState2.handle).hasValue()) {
             CoreHandle coreHandle = (CoreHandle) ((ValueHolder4) coreState2.handle).getValue();
             Handler handler = coreHandle.handler;
@@ -274,8 +274,8 @@ public final class LensCore implements ScopedSubscriber, ServiceProvider2 {
                 handler.post(subchannelHolder);
                 // The returned disposable is built from the handle and the posted runnable, not
                 // from the callback.
-                PostedWorkRemoval task2 = new PostedWorkRemoval(coreHandle, subchannelHolder);
-                workDisposable = new RunnableDisposable(task2);
+                DeferredRemoval task2 = new DeferredRemoval(coreHandle, subchannelHolder);
+                workDisposable = new RunnableConsumer(task2);
             }
             if (workDisposable != null) {
                 this.taskQueueUpdatedConsumer.accept(UnitValue.INSTANCE);
@@ -286,8 +286,8 @@ public final class LensCore implements ScopedSubscriber, ServiceProvider2 {
         ((LinkedBlockingDeque) coreState2.queue).add(extensionCallback);
         // The queued work's disposable is built from the same queue owner and callback that were
         // just added.
-        QueuedWorkRemoval task3 = new QueuedWorkRemoval(coreState2, extensionCallback);
-        workDisposable = new RunnableDisposable(task3);
+        DispatchTask3 task3 = new DispatchTask3(coreState2, extensionCallback);
+        workDisposable = new RunnableConsumer(task3);
         this.taskQueueUpdatedConsumer.accept(UnitValue.INSTANCE);
         return workDisposable;
     }

@@ -8,8 +8,8 @@ import android.opengl.GLES20;
 import android.view.Display;
 import android.view.Surface;
 
-import app.camera.TrackingModeMapper;
-import app.camera.TrackingRequestFilter;
+import app.camera.CaseDispatcher;
+import app.camera.ResultDispatcher;
 import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.ImageProcessor;
@@ -194,7 +194,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
     @Override // com.belrorix.camerakit.ImageProcessor
     public Closeable observeTracking(app.lens2.ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) {
         Observable trackingModes = ((m53) ((ServiceProvider2) this.session).getScheduler()).a()
-            .z(TrackingRequestFilter.INSTANCE).r0(TrackingModeMapper.INSTANCE).o0(Options.EMPTY);
+            .z(ResultDispatcher.CASE_19).r0(CaseDispatcher.CASE_17::map).o0(Options.EMPTY);
         ConsumerAdapter2 onNext = new ConsumerAdapter2(consumer, 2);
         ValueConsumer onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;

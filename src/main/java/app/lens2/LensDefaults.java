@@ -1,15 +1,14 @@
 package app.lens2;
 
-import app.lens2.BoundedHistory;
-
 public class LensDefaults {
     public LowPassFilter zoomSpeed;
     public LowPassFilter tiltSpeed;
     public LowPassFilter smoothing;
     public Vector3 panState;
     public Vector3 rotateState;
-    public BoundedHistory panHistory;
-    public BoundedHistory rotateHistory;
+    // HistoryBuffer (found nowhere) read as MediaHelper's bounded history (its (size, 2) mode).
+    public MediaHelper panHistory;
+    public MediaHelper rotateHistory;
 
     public LensDefaults() {
         reset();
@@ -21,7 +20,7 @@ public class LensDefaults {
         zoomSpeed = new LowPassFilter(1.0);
         tiltSpeed = new LowPassFilter(10.0);
         smoothing = new LowPassFilter(0.15000000596046448);
-        panHistory = new BoundedHistory(6);
-        rotateHistory = new BoundedHistory(6);
+        panHistory = new MediaHelper(6, 2);
+        rotateHistory = new MediaHelper(6, 2);
     }
 }

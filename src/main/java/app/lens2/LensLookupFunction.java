@@ -54,7 +54,7 @@ public final class LensLookupFunction implements IoFunction {
 					Intrinsics.checkNotNullParameter(repository, "");
 					Intrinsics.checkNotNullParameter(id, "");
 					Intrinsics.checkNotNullParameter(stub, "stub");
-					GroupLensEmitter emitter = new GroupLensEmitter(id, repository, stub);
+					app.camera.zoom.CaseDispatcher emitter = new app.camera.zoom.CaseDispatcher(id, repository, stub);
 					int bufferSize = Flowable.BUFFER_SIZE;
 					Flowable requested = new ObservableAdapter<>(emitter, 5)
 							.i(repository.responseTransformer.transformCompletable(InfiniteRetryPolicy.INSTANCE));

@@ -5,10 +5,15 @@ package app.lens2;
 // (stays on build/excluded.txt): each needs classes or members found nowhere or still out (j0_2,
 // LensesComponent.b_2.a_2.r, q8_2's fields, RecordingConfig, WorkScheduler, AttributedCallsite, SessionStep,
 // DisposableBag, ViewModelHostBase, ComponentBuilder3 ...). This file keeps kind 0 (KickOffTask's callback
-// for a finished vertex) and kind 2 (the lens core's image processor operation, put back in session 23 from
-// ImageProcessorSupplier, a written copy). Move a kind back with its constructor.
+// for a finished vertex), kind 2 (the lens core's image processor operation, put back in session 23 from
+// ImageProcessorSupplier, a written copy) and kind 3 (a legal prompt shown through the prompt input's source,
+// put back in session 24 from PromptTask, a written copy). Move a kind back with its constructor.
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.belrorix.camerakit.PromptProcessor;
+
+import java.util.Objects;
 
 /**
  * One task class serving four unrelated jobs: each constructor fixes taskKind and what the four
@@ -39,6 +44,15 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
         fourthArg = converter;
     }
 
+    public LensSetupTask(PromptProcessor.PromptInput promptSource, PromptProcessor.PromptInput.Prompt prompt, PromptProcessor.PromptInput.ShowPolicy requestUpdate, ValueConsumer onResult) {
+        super(0);
+        taskKind = 3;
+        firstArg = promptSource;
+        secondArg = prompt;
+        thirdArg = requestUpdate;
+        fourthArg = onResult;
+    }
+
     /**
      * Runs the job chosen by taskKind. Any throwable, checked ones included, leaves unchanged
      * through rethrow.
@@ -63,6 +77,22 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
                     Intrinsics.stringPlus("Created: ", operation);
                     Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
                     return operation;
+                }
+                case 3 -> {
+                    PromptProcessor.PromptInput promptSource = (PromptProcessor.PromptInput) this.firstArg;
+                    PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) this.secondArg;
+                    Intrinsics.checkNotNullExpressionValue(prompt, "prompt");
+                    PromptProcessor.PromptInput.ShowPolicy requestUpdate = (PromptProcessor.PromptInput.ShowPolicy) this.thirdArg;
+                    ValueConsumer onResult = (ValueConsumer) this.fourthArg;
+                    // promptSource must be a LegalPromptInput whose delegate is a
+                    // LegalProcessorSource; anything else fails here with ClassCastException.
+                    LegalPromptInput processor = (LegalPromptInput) promptSource;
+                    Objects.requireNonNull(processor);
+                    Intrinsics.checkNotNullParameter(requestUpdate, "requestUpdate");
+                    Intrinsics.checkNotNullParameter(onResult, "onResult");
+                    LegalProcessorSource source = (LegalProcessorSource) processor.delegate;
+                    PromptResultForwarder forwarder = new PromptResultForwarder(source, onResult);
+                    return FlowUtilsKt.fromCloseable(source.processorFactory.invoke(prompt.getPromptId(), prompt.getMessage(), requestUpdate, forwarder));
                 }
                 // The other kinds were moved with their lines to LensSetupTaskCases.java, so no other kind is built.
                 default -> throw new IllegalStateException("LensSetupTask kind " + taskKind);

@@ -55,7 +55,7 @@ public final class MapStateSourceImpl implements MapStateSource {
         TargetingQueryRequest request = (TargetingQueryRequest) builder.build();
         ConfigResponse response;
         try {
-            response = RpcCalls.blockingUnaryCall((RpcChannel) stub.origin, ConfigMethods.getTargetingQueryMethod(), (CallOptions) stub.detail, request);
+            response = RpcCalls.blockingUnaryCall((RpcChannel) stub.origin, GrpcMethodHolder.getTargetingQueryMethod(), (CallOptions) stub.detail, request);
         } catch (StatusRuntimeException e) {
             return Collections.emptyMap();
         }

@@ -167,6 +167,13 @@ public class MediaHelper implements CodecInfoSource {
         ((long[]) this.storage)[this.flags++] = value;
     }
 
+    public synchronized void offerBounded(Object obj) {
+        if (((LinkedList) this.storage).size() >= this.flags) {
+            ((LinkedList) this.storage).remove();
+        }
+        ((LinkedList) this.storage).add(obj);
+    }
+
     @Override
     public boolean hasSupportedFeature(String name, String mime, MediaCodecInfo.CodecCapabilities caps) {
         return caps.isFeatureSupported(name);

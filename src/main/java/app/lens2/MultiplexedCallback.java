@@ -44,6 +44,8 @@ import app.support.RxUtilsKt;
 // unit is UnitValue (ar3), its third trigger EmptyState17 and third result EmptyState15 (EventMapper's triggers).
 // Type 21 (DisposingFactory's switchMap step over each lens core) was moved back with its constructor; its holder()
 // is getCameraController(), its filter LensFilterOperator kind 21, its sink the disposal factory's inputs and C0 refCount.
+// Types 5 (BadgeVisibilityFlow's badge age) and 8 (SessionBuilderImpl's preview outputs) were moved back with their
+// constructors in session 24 from BadgeShownAgeMapper and SessionOutputFunction, written copies.
 // Type 20 (SessionTrackerFactory's DAU/MAU gate) was moved back with its constructor; rv4 is Completable and ky.u
 // (the alternative) NoOpWriter.INSTANCE, the completable that completes at once.
 
@@ -54,8 +56,8 @@ import app.support.RxUtilsKt;
  */
 public final class MultiplexedCallback implements IoFunction, MetricsListener, UserDataListener {
     /**
-     * Each code from 0 to 29 but 8 (SessionOutputFunction) is set by exactly one constructor. The method called must match the
-     * code. `c` handles 0–2, 4, 7, 9–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
+     * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
+     * code. `c` handles 0–2, 4, 5, 7–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
      * and 24. `requestUserData` expects 27 and `onNewLensMetrics` expects 6. A mismatched pairing
      * hits a cast on `target` and throws ClassCastException.
      */
@@ -100,6 +102,16 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     public MultiplexedCallback(BaseMediaItem baseMediaItem) {
         type = 19;
         target = baseMediaItem;
+    }
+
+    public MultiplexedCallback(BadgeVisibilityFlow badgeVisibilityFlow) {
+        type = 5;
+        target = badgeVisibilityFlow;
+    }
+
+    public MultiplexedCallback(LensSession3 lensSession3) {
+        type = 8;
+        target = lensSession3;
     }
 
     public MultiplexedCallback(Completable completable) {
@@ -160,6 +172,30 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
                     // The timestamp is read when this mapping runs, not taken from the log
                     // message.
                     return new NativeLogEvent(loggerProvider.clock.now(TimeUnit.MILLISECONDS), logLevel2, str);
+                }
+            case 5:
+                {
+                    BadgeVisibilityFlow badgeVisibilityFlow = (BadgeVisibilityFlow) this.target;
+                    Long l2 = (Long) obj;
+                    Intrinsics.checkNotNullParameter(badgeVisibilityFlow, "this$0");
+                    Intrinsics.checkNotNullParameter(l2, "lastShownTime");
+                    DurationConverter clock = badgeVisibilityFlow.timeProvider;
+                    TimeUnit timeUnit = TimeUnit.DAYS;
+                    // TimeUnit.convert truncates the stored time to whole days: 86,399,999 ms is
+                    // day 0 and 86,400,000 ms is day 1. The result is true when the clock's day
+                    // count is at least 3 past that. For a stored day of 1, a clock at day 4 gives
+                    // true and day 3 gives false. A stored time ahead of the clock always gives
+                    // false.
+                    return Boolean.valueOf((clock.convertDuration(timeUnit) - timeUnit.convert(l2.longValue(), TimeUnit.MILLISECONDS)) >= 3);
+                }
+            case 8:
+                {
+                    LensSession3 lensSession3 = (LensSession3) this.target;
+                    TextureView textureView = (TextureView) obj;
+                    Object cachePolicy = LensSession3.CACHE_POLICY;
+                    Intrinsics.checkNotNullParameter(lensSession3, "$this_apply");
+                    Intrinsics.checkNotNullParameter(textureView, "view");
+                    return new SourceObservable2<>(new DispatchCallback(lensSession3, textureView));
                 }
             case 14:
                 {

@@ -23,7 +23,7 @@ public final class NetworkObservable implements ObservableOnSubscribe<com.google
             manager.registerDefaultNetworkCallback(callback);
         }
 
-        UnregisterNetworkCallbackTask disposableRunnable = new UnregisterNetworkCallbackTask(this, callback);
+        DispatchTask3 disposableRunnable = new DispatchTask3(this, callback);
         RunnableConsumer wrapper = new RunnableConsumer(disposableRunnable);
 
         DisposableHelper.set((SafeSubscriber) emitter, wrapper);

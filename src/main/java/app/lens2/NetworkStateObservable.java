@@ -21,7 +21,7 @@ public final class NetworkStateObservable implements ObservableOnSubscribe<Netwo
         if (connectivityManager != null) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback);
         }
-        UnregisterNetworkCallbackTask task = new UnregisterNetworkCallbackTask(this, networkCallback);
+        DispatchTask3 task = new DispatchTask3(this, networkCallback);
         RunnableConsumer disposable = new RunnableConsumer(task);
         DisposableHelper.set((SafeSubscriber) emitter, disposable);
     }

@@ -136,7 +136,7 @@ public abstract class Observable<T> implements Subscribable2<T> {
             Combiner<? super T1, ? super T2, ? extends R> combiner) {
         Objects.requireNonNull(combiner, "combiner is null");
         IoFunction<Object[], R> zipper = values -> combiner.combine((T1) values[0], (T2) values[1]);
-        return new CombineLatestSource<>(new Subscribable2[] {first, second}, null, zipper, Flowable.BUFFER_SIZE, false);
+        return new ZipSource<>(new Subscribable2[] {first, second}, null, zipper, Flowable.BUFFER_SIZE, false, 1);
     }
 
     /** Called as C by the SDK's callers. */
@@ -150,7 +150,7 @@ public abstract class Observable<T> implements Subscribable2<T> {
             Subscribable2<? extends T3> third, TriFunction<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
         Objects.requireNonNull(combiner, "combiner is null");
         IoFunction<Object[], R> zipper = values -> combiner.apply3((T1) values[0], (T2) values[1], (T3) values[2]);
-        return new CombineLatestSource<>(new Subscribable2[] {first, second, third}, null, zipper, Flowable.BUFFER_SIZE, false);
+        return new ZipSource<>(new Subscribable2[] {first, second, third}, null, zipper, Flowable.BUFFER_SIZE, false, 1);
     }
 
     /** combineLatest over four sources (FlowLambda's kind 13 combines three flags with its upstream). */
@@ -159,7 +159,7 @@ public abstract class Observable<T> implements Subscribable2<T> {
             QuadFunction<? super T1, ? super T2, ? super T3, ? super T4, ? extends R> combiner) {
         Objects.requireNonNull(combiner, "combiner is null");
         IoFunction<Object[], R> zipper = values -> combiner.apply((T1) values[0], (T2) values[1], (T3) values[2], (T4) values[3]);
-        return new CombineLatestSource<>(new Subscribable2[] {first, second, third, fourth}, null, zipper, Flowable.BUFFER_SIZE, false);
+        return new ZipSource<>(new Subscribable2[] {first, second, third, fourth}, null, zipper, Flowable.BUFFER_SIZE, false, 1);
     }
 
     public final <R> Observable<R> map(IoFunction<? super T, ? extends R> mapper) {

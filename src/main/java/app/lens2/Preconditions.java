@@ -1,7 +1,7 @@
 package app.lens2;
 
 public abstract class Preconditions {
-    public static final BinaryPredicate<Object, Object> IDENTITY = new EqualsPredicate();
+    public static final BinaryPredicate<Object, Object> IDENTITY = new CameraFactory(2);
 
     /**
      * Zero is rejected as well as negative values.

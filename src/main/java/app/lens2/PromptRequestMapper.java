@@ -22,6 +22,6 @@ public final class PromptRequestMapper implements IoFunction {
         final PromptProcessor.PromptInput.ShowPolicy requestUpdate = (PromptProcessor.PromptInput.ShowPolicy) this.second;
         final ValueConsumer onResult = (ValueConsumer) this.third;
         final PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) o;
-        return DisposableSource.fromSource(new PromptTask(input, prompt, requestUpdate, onResult));
+        return DisposableSource.fromSource(new LensSetupTask(input, prompt, requestUpdate, onResult));
     }
 }

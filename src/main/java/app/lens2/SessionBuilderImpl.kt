@@ -273,7 +273,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         }
 
         module.getSessionStore().add(
-            module.getOutputSource().map(SessionOutputFunction(module)).subscribe()
+            module.getOutputSource().map(MultiplexedCallback(module)).subscribe()
         )
 
         module.getSessionStore().add(

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.v3_2;
-import timing.TimeoutScheduler;
+import drawing.CollectionsCtaFactory;
 import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
@@ -67,7 +67,7 @@ public class SocketAsyncTimeout
     }
 
     public void exitAndThrowIfTimedOut() {
-        if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, this)) {
+        if (CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, this)) {
             throw sneakyThrow(new SocketTimeoutException("timeout"));
         }
     }

@@ -6,12 +6,13 @@ import plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
+import com.belrorix.lenses.camera.textinput.DefaultTextInputView;
 
 import java.util.Iterator;
 import java.util.Objects;
 
 public final class SourceObservable2<T> extends Observable<T> {
-    // Selects which kind of source this observable wraps (kind 7, a text input's changes, is TextChangesObservable).
+    // Selects which kind of source this observable wraps.
     public final int kind;
     public final Object source;
 
@@ -102,6 +103,15 @@ public final class SourceObservable2<T> extends Observable<T> {
             case 6:
                 ((SingleValueSource) this.source).subscribe(new SingleObserverSubscriber(observer, 0));
                 return;
+            case 7:
+                Intrinsics.checkNotNullParameter(observer, "observer");
+                if (MainThreadTask.ensureMainThread(observer)) {
+                    TextChangesListener textChangesListener = new TextChangesListener((DefaultTextInputView) this.source, observer);
+                    observer.onSubscribe(textChangesListener);
+                    ((DefaultTextInputView) this.source).listener = textChangesListener;
+                    return;
+                }
+                return;
             case 8:
                 ((TypedMarker3) this.source).subscribe(new SingleObserverSubscriber(observer, 1));
                 return;
@@ -130,6 +140,12 @@ public final class SourceObservable2<T> extends Observable<T> {
                 return;
             }
         }
+    }
+
+    public SourceObservable2(DefaultTextInputView defaultTextInputView) {
+        this.kind = 7;
+        Intrinsics.checkNotNullParameter(defaultTextInputView, "view");
+        this.source = defaultTextInputView;
     }
 
     public SourceObservable2(Iterable iterable) {

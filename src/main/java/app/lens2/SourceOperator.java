@@ -11,7 +11,7 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
     public final Object arg2;
     /**
      * Set by the constructor and selects what arg1 and arg2 hold. Kinds 2 and 4 expect a Callable
-     * in arg2. Kind 1, buffer(boundary), is BufferBoundaryObservable.
+     * in arg2. Kind 1 is buffer(boundary, bufferSupplier).
      */
     public final int kind;
 
@@ -22,6 +22,15 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
         this.kind = 0;
         this.arg1 = onNext;
         this.arg2 = onComplete;
+    }
+
+    public SourceOperator(Subscribable2 source,
+                          Subscribable2 other,
+                          Callable bufferSupplier) {
+        super(source);
+        this.kind = 1;
+        this.arg1 = other;
+        this.arg2 = bufferSupplier;
     }
 
     public SourceOperator(Subscribable2 source, IoFunction keySelector, BinaryPredicate keyComparer) {
@@ -58,6 +67,11 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
         switch (kind) {
             case 0: {
                 source.subscribe(new OperatorObserver<>(s, (ValueConsumer) arg1, (Action) arg2));
+                break;
+            }
+            case 1: {
+                source.subscribe(new BufferBoundarySubscriber<>(
+                        new SerializedObserver(s), (Callable) arg2, (Subscribable2) arg1));
                 break;
             }
             case 2: {

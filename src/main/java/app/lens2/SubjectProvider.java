@@ -15,7 +15,7 @@ public final class SubjectProvider implements LensMapper {
   @Override
   public ValueConsumer<LensState> getInputs() {
     Relay<LensState> relay = this.subject;
-    return new StateUpdateConsumer(relay);
+    return new SwitchingConsumer2(relay, 0);
   }
 
   @Override

@@ -17,9 +17,11 @@ public final class SwitchingConsumer2 implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        // Ids 1 to 28 select a type, and any other id takes the default branch.
+        // Ids 0 to 28 select a type, and any other id takes the default branch.
         switch (this.caseId) {
-            // Case 0 (SubjectProvider's inputs) moved with its lines to StateUpdateConsumer.
+            case 0:
+                this.target.onNext3((StateUpdate) obj);
+                return;
             case 1:
                 // Case 1 does not forward the value itself. True becomes a ShowControlEvent and
                 // false a HideControlEvent, both wrapping NoOp2.instance.

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import timing.TimeoutScheduler;
+import drawing.CollectionsCtaFactory;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -115,10 +115,10 @@ public final class TimeoutSink implements RawSink {
         try {
             step.run();
         } catch (Throwable e) {
-            boolean timedOut = TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout);
+            boolean timedOut = CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout);
             throw sneakyThrow(timedOut && e instanceof IOException ? asyncTimeout.newTimeoutException((IOException) e) : e);
         }
-        if (TimeoutScheduler.exit(TimeoutWatchdog.idleLock, asyncTimeout)) {
+        if (CollectionsCtaFactory.removeFromPool(TimeoutWatchdog.idleLock, asyncTimeout)) {
             throw sneakyThrow(asyncTimeout.newTimeoutException(null));
         }
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import timing.TimeoutScheduler;
+import drawing.CollectionsCtaFactory;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ public class TimeoutWatchdog extends Timeout {
     public static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(60);
     public static final long TIMEOUT_NANOS = TimeUnit.MILLISECONDS.toNanos(TIMEOUT_MILLIS);
     public static TimeoutWatchdog head;
-    public static final TimeoutScheduler idleLock = new TimeoutScheduler();
+    public static final CollectionsCtaFactory idleLock = new CollectionsCtaFactory(13);
     public boolean inQueue;
     public TimeoutWatchdog next;
     public long timeoutAt;

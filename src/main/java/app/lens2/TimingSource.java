@@ -1,10 +1,10 @@
 package app.lens2;
 
 /**
- * Gives each subscriber its own samples of an image processor operation's call times, listening
+ * Gives each subscriber its own listener on an image processor operation's call times, listening
  * to the operation until the subscriber leaves.
  */
-public final class TimingSource implements ObservableOnSubscribe<TimingSamples> {
+public final class TimingSource implements ObservableOnSubscribe<LensMenu> {
     public final ImageProcessorOperation operation;
 
     public TimingSource(ImageProcessorOperation operation) {
@@ -12,14 +12,14 @@ public final class TimingSource implements ObservableOnSubscribe<TimingSamples> 
     }
 
     @Override
-    public void subscribe(ObservableEmitter<TimingSamples> emitter) {
-        TimingSamples samples = new TimingSamples();
+    public void subscribe(ObservableEmitter<LensMenu> emitter) {
+        LensMenu listener = LensMenuFactory.create(emitter, "emitter");
         if (!emitter.isDisposed()) {
-            emitter.setCancellable(() -> operation.listeners.remove(samples));
-            operation.listeners.add(samples);
+            emitter.setCancellable(new DeferredRemoval(operation, listener)::run);
+            operation.listeners.add(listener);
         }
         if (!emitter.isDisposed()) {
-            emitter.onNext(samples);
+            emitter.onNext(listener);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.MediaType2;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Writes one encoder's output, one track, into the muxer signal by signal (TrackWriteTask) and
+ * Writes one encoder's output, one track, into the muxer signal by signal (TypeMismatchMessage kind 17) and
  * passes every signal on to [signals].
  */
 public final class TrackWriter implements ValueConsumer<AbstractHolder> {
@@ -34,6 +34,6 @@ public final class TrackWriter implements ValueConsumer<AbstractHolder> {
 
     @Override
     public void accept(AbstractHolder signal) {
-        new TrackWriteTask(signal, this).getValue2();
+        new TypeMismatchMessage(signal, this).getValue2();
     }
 }

@@ -2,13 +2,19 @@ package app.lens2;
 
 import android.animation.AnimatorSet;
 import android.media.AudioRecord;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
 
+import com.belrorix.camerakit.internal.MediaType2;
 import com.belrorix.lenses.camera.hint.DefaultHintView;
 
 import location.LocationProcessor;
 
 import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+import java.util.Objects;
 
 import plugins.RxJavaPlugins;
 
@@ -16,7 +22,8 @@ import plugins.RxJavaPlugins;
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
 // class or member out of the build or found nowhere. This file keeps kinds 1, 2, 8, 13 and 22. Move a kind back
 // with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now. Kind 1 came back
-// (session 20): DagMachine's kick-off failure, its BaseEmitter read as SafeSubscriber.
+// (session 20): DagMachine's kick-off failure, its BaseEmitter read as SafeSubscriber. Kind 17 (TrackWriter's
+// muxer write) came back in session 24 from TrackWriteTask, a written copy.
 
 /**
  * Zero-argument lambda whose behaviour is selected by {@code kind}; {@code first} and
@@ -24,8 +31,8 @@ import plugins.RxJavaPlugins;
  */
 public final class TypeMismatchMessage extends RenderableLambda implements ValueSupplier4 {
    /**
-    * Set once by the constructor that was called. Kinds 14, 16, 18 and 26 are never assigned (17
-    * is TrackWriteTask), and kind 28 is handled by the default branch.
+    * Set once by the constructor that was called. Kinds 14, 16, 18 and 26 are never assigned, and
+    * kind 28 is handled by the default branch.
     */
    public final int kind;
    public final Object first;
@@ -64,6 +71,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.kind = 1;
       this.first = emitter;
       this.second = error;
+   }
+
+   public TypeMismatchMessage(AbstractHolder signal, TrackWriter writer) {
+      super(0);
+      this.kind = 17;
+      this.first = signal;
+      this.second = writer;
    }
 
    public TypeMismatchMessage(ValueCell baseCell, ValueCell targetCell) {
@@ -116,6 +130,101 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          case 13:
             ((MediaMetadataRetriever)this.first).setDataSource(((FileInputStream)this.second).getFD());
             return UnitValue.INSTANCE;
+         case 17: {
+            MediaType2 video = MediaType2.VIDEO;
+            AbstractHolder signal = (AbstractHolder)this.first;
+            TrackWriter writer;
+            if (signal instanceof ElementSignal) {
+               EncodedOutput output = (EncodedOutput)((ElementSignal)signal).element;
+               CodecEncoder codec = output.codec;
+               int index = output.codecIndex;
+               MediaCodec.BufferInfo info = output.info;
+               ByteBuffer buffer = codec.getOutputBuffer(index);
+               // A null output buffer ends this branch without releasing the index, counting the
+               // signal or forwarding it.
+               if (buffer != null) {
+                  long startTime = SystemClock.elapsedRealtime();
+                  // Zero-size buffers are never written to the muxer, but they are still released
+                  // and counted below.
+                  if (info.size != 0) {
+                     LensEventHandler handler = TrackWriter.requireMuxer((TrackWriter)this.second);
+                     MuxerData data = new MuxerData(((TrackWriter)this.second).mediaType, buffer, output.info);
+                     ((MediaMuxerWriter)handler).writeSample(data);
+                  }
+
+                  TrackWriter current = (TrackWriter)this.second;
+                  // Write time is recorded only when measureWrites is on, measured from just
+                  // before the size check.
+                  if (current.measureWrites) {
+                     ((LongArrayList)current.writeDurations.getValue()).add(SystemClock.elapsedRealtime() - startTime);
+                  }
+
+                  // The buffer goes back to the codec only after the muxer has written it.
+                  // Releasing it earlier would hand the memory back while it is still being read.
+                  codec.releaseOutputBuffer(index, false);
+                  writer = (TrackWriter)this.second;
+                  ++writer.processedCount;
+                  writer.signals.onNext((AbstractHolder)this.first);
+               }
+            } else if (signal instanceof FormatChangeSignal) {
+               TrackWriter current = (TrackWriter)this.second;
+               // If the track for this writer's media type is already ready, the signal is only
+               // counted and forwarded, and the format is not added a second time.
+               if (current.mediaType != video || ((MediaMuxerWriter)(LensEventHandler)current.muxerRef.get()).isVideoTrackReady()) {
+                  TrackWriter next = (TrackWriter)this.second;
+                  if (next.mediaType != MediaType2.AUDIO || ((MediaMuxerWriter)(LensEventHandler)next.muxerRef.get()).isAudioTrackReady()) {
+                     writer = (TrackWriter)this.second;
+                     ++writer.processedCount;
+                     writer.signals.onNext((AbstractHolder)this.first);
+                     return UnitValue.INSTANCE;
+                  }
+               }
+
+               LensEventHandler handler = TrackWriter.requireMuxer((TrackWriter)this.second);
+               MediaFormat format = ((FormatChangeSignal)(AbstractHolder)this.first).format;
+               ((MediaMuxerWriter)handler).addTrack(format);
+               TrackWriter target = (TrackWriter)this.second;
+               // Only the flag for this writer's own media type is set.
+               if (target.mediaType == video) {
+                  target.videoFormatAdded = true;
+               } else {
+                  target.audioFormatAdded = true;
+               }
+
+               writer = (TrackWriter)this.second;
+               ++writer.processedCount;
+               writer.signals.onNext((AbstractHolder)this.first);
+            } else {
+               if (signal instanceof InputSourceChangedSignal) {
+                  LensEventHandler handler = TrackWriter.requireMuxer((TrackWriter)this.second);
+                  MediaType2 mediaType = ((TrackWriter)this.second).mediaType;
+                  MediaMuxerWriter muxer = (MediaMuxerWriter)handler;
+                  // A track that is absent counts as ended together with the other one.
+                  synchronized(muxer) {
+                     Objects.requireNonNull(muxer.config);
+                     if (mediaType == video) {
+                        ++muxer.videoEndCount;
+                        if (!muxer.hasAudio) {
+                           ++muxer.audioEndCount;
+                        }
+                     } else {
+                        ++muxer.audioEndCount;
+                        if (!muxer.hasVideo) {
+                           ++muxer.videoEndCount;
+                        }
+                     }
+                  }
+               }
+
+               // Every branch that reaches here counts the signal and forwards it, including
+               // signal types not handled above.
+               writer = (TrackWriter)this.second;
+               ++writer.processedCount;
+               writer.signals.onNext((AbstractHolder)this.first);
+            }
+
+            return UnitValue.INSTANCE;
+         }
          case 22:
             return FlowUtilsKt.fromCloseable(((LocationProcessor)this.first).subscribe((LocationProcessor.LocationRequestFactory)this.second));
          default:

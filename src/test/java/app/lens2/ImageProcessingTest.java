@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 18, frames: a camera frame handed to the lens core's image processor (made by the lazy value
  * of the bitmap processor that the core's registry makes) waits in the core's queue until the core
  * attaches, is processed there by the engine with the lens that the core's lens state applied
- * (StatusHolder.applyFilter), and comes out as an output bitmap holding the frame.
+ * (LensCoreProvider.applyFilter), and comes out as an output bitmap holding the frame.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageProcessingTest {
@@ -49,8 +49,8 @@ public class ImageProcessingTest {
         CompositeDisposable first = new CompositeDisposable();
         CompositeDisposable second = new CompositeDisposable();
         lensCore.enqueueWork(manager -> {
-            StatusHolder.applyFilter(request, lenses, manager, new ResourceResponse(request.getContentUri(), true, first), "/lenses/1");
-            StatusHolder.applyFilter(request, lenses, manager, new ResourceResponse(request.getContentUri(), true, second), "/lenses/1");
+            LensCoreProvider.applyFilter(request, lenses, manager, new ResourceResponse(request.getContentUri(), true, first), "/lenses/1");
+            LensCoreProvider.applyFilter(request, lenses, manager, new ResourceResponse(request.getContentUri(), true, second), "/lenses/1");
             return UnitValue.INSTANCE;
         });
         int[] pixels = {0xFF0000FF, 0xFF00FF00, 0xFFFF0000, 0xFFFFFFFF, 0xFF000000, 0xFF123456};
