@@ -321,6 +321,28 @@ public abstract class ReactiveUtilsKt {
     }
 
     /**
+     * The carousel model's descriptor behind a view item: with no item, the selected one; the idle
+     * item stands for the Original Lens option; a lens item is matched by its id, the handler's
+     * string that LensModelConsumer gave it. Null when no descriptor matches.
+     */
+    public static final AbstractDescriptor findSelectedItem(app.lens2.VisibleState3 state, com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselView.CarouselItem item) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        List<AbstractDescriptor> items = state.items;
+        if (item == null) {
+            int position = state.selectedItemPosition;
+            return position >= 0 && position < items.size() ? items.get(position) : null;
+        }
+        for (AbstractDescriptor descriptor : items) {
+            if (item instanceof app.lens2.CarouselLensItem
+                    ? Intrinsics.areEqual(descriptor.getHandler().toString(), ((app.lens2.CarouselLensItem) item).getId())
+                    : descriptor instanceof app.lens2.OriginalLensOption) {
+                return descriptor;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Null for every key that is not a LensId.
      */
     public static final String extractLensId(CacheBase2 CacheBase2) {

@@ -1,26 +1,21 @@
 package app.lens2;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.os.Handler;
 
-import api.Lenses;
-import api.Processing;
-import api.ProcessorAttachment;
-
-import com.belrorix.camerakit.ImageProcessor;
 import app.lens2.ValueConsumer;
-import preview.PreviewBinding;
-import common.ReactiveUtilsKt;
 
-import java.io.Closeable;
-import java.util.Iterator;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
+// Its dispatch ids 2 (the lens core audio processor's frame consumer), 3 (the media picker's result check) and 4
+// (the default branch: the preview's processor attachment), with their constructors and the imports only they
+// use, were moved with their lines to ActionConsumer2Cases.java (stays on build/excluded.txt): Processing.Input
+// (the SDK's audio input: channels, sampleRate, bufferSize and byte[] frames; location.AudioProcessor.Input hands
+// ByteBuffer frames, location.Audio.Input declares nothing), api.Lenses.MediaPicker, PreviewBinding and
+// ProcessorAttachment are found nowhere. This file keeps ids 0 and 1 (IntPair is IntPair2, onNext3 SafeSubscriber's
+// onNext). Move an id back with its constructor.
 public final class ActionConsumer2 implements ValueConsumer {
   public final int $dispatchId;
   public final Object arg0;
@@ -47,96 +42,11 @@ public final class ActionConsumer2 implements ValueConsumer {
           Intrinsics.checkNotNullParameter(cameraSizeProperties, "$cameraSizeProperties");
           Intrinsics.checkNotNullParameter(emitter, "$emitter");
           TopBar2 topBar = new TopBar2(new ViewInsets(cutout.left, 0, cutout.right, cutout.top));
-          IntPair previewSize = cameraSizeProperties.previewSize;
+          IntPair2 previewSize = cameraSizeProperties.previewSize;
           RoundButtonState roundButtonState = new RoundButtonState(new ViewInsets(0, cutout.bottom, previewSize.first, previewSize.second));
           SafeSubscriber subscriber = (SafeSubscriber) emitter;
-          subscriber.onNext3(topBar);
-          subscriber.onNext3(roundButtonState);
-          return;
-        }
-        case 2: {
-          Processing.Input input = (Processing.Input) arg0;
-          LensResultFunction queue = (LensResultFunction) arg1;
-          Processing.Input.Frame frame = (Processing.Input.Frame) it;
-          Intrinsics.checkNotNullParameter(input, "$input");
-          byte[] bytes = frame.getBytes();
-          int rowStride = frame.getRowStride();
-          int width = input.getWidth();
-          PooledBuffer buffer = ReactiveUtilsKt.obtainPooledBuffer(bytes, rowStride, input.getHeight(), width, input.getFormat());
-          try {
-            Intrinsics.checkNotNull(queue);
-            ((BufferSink) ((LazyHolder4) queue).lazyValue.getValue()).submit(buffer);
-          } finally {
-            ChunkState chunk = (ChunkState) buffer;
-            CacheHolder2.CACHE.release(chunk);
-            frame.release();
-          }
-          return;
-        }
-        case 3: {
-          Lenses.MediaPicker.Requirements mediaRequirements = (Lenses.MediaPicker.Requirements) arg0;
-          ObservableEmitter emitter = (ObservableEmitter) arg1;
-          Lenses.MediaPicker.Result result = (Lenses.MediaPicker.Result) it;
-          Set<String> supportedSchemes = MediaUtils.SUPPORTED_SCHEMES;
-          Intrinsics.checkNotNullParameter(mediaRequirements, "$mediaRequirements");
-          Intrinsics.checkNotNullParameter(emitter, "$emitter");
-          Intrinsics.checkNotNullExpressionValue(result, "result");
-
-          boolean strict = mediaRequirements instanceof Lenses.MediaPicker.Requirements.Strict;
-          Set<Lenses.MediaPicker.Requirements.MediaType> mediaTypes;
-          if (strict) {
-            mediaTypes = ((Lenses.MediaPicker.Requirements.Strict) mediaRequirements).mediaTypes;
-          } else {
-            if (!(mediaRequirements instanceof Lenses.MediaPicker.Requirements.Loose)) {
-              throw new NoWhenBranchMatchedException();
-            }
-
-            mediaTypes = ((Lenses.MediaPicker.Requirements.Loose) mediaRequirements).mediaTypes;
-          }
-
-          if (strict && result instanceof Lenses.MediaPicker.Result.WithMediaItems) {
-            throw new IllegalArgumentException("Result.WithMediaItemsToPick can't be processed when LensesComponent.MediaPicker is disabled.");
-          }
-          if (result instanceof Lenses.MediaPicker.Result.WithMediaItems) {
-            Iterator<Lenses.MediaItem> iterator = ((Lenses.MediaPicker.Result.WithMediaItems) result).items.iterator();
-
-            while (iterator.hasNext()) {
-              MediaUtils.validateMedia(iterator.next(), mediaTypes);
-            }
-          } else if (result instanceof Lenses.MediaPicker.Result.WithoutMedia) {
-            Lenses.MediaPicker.Result.WithoutMedia withoutMedia = (Lenses.MediaPicker.Result.WithoutMedia) result;
-            MediaUtils.validateMedia(null, mediaTypes);
-          }
-
-          ((SafeSubscriber) emitter).onNext3(result);
-          return;
-        }
-        default: {
-          PreviewBinding binding = (PreviewBinding) arg0;
-          ImageProcessor processor = (ImageProcessor) arg1;
-          Set features = (Set) it;
-          Intrinsics.checkNotNullParameter(binding, "");
-          Intrinsics.checkNotNullParameter(processor, "$processor");
-          if (features.isEmpty() && !Intrinsics.areEqual(binding.activeAttachment.getAndSet(binding.defaultAttachment), binding.defaultAttachment)) {
-            Closeable previous = binding.connection.getAndSet(binding.defaultAttachment.attach(processor));
-            if (previous != null) {
-              previous.close();
-            }
-            Handler handler = binding.handler;
-            handler.removeCallbacks(binding.refresh);
-            handler.post(binding.refresh);
-          } else if (features.contains(ImageProcessor.Requirement.Feature.SURFACE_TRACKING)) {
-            ProcessorAttachment value = (ProcessorAttachment) binding.selectedAttachment.getValue();
-            if (value != null && !Intrinsics.areEqual(binding.activeAttachment.getAndSet(value), value)) {
-              Closeable previous = binding.connection.getAndSet(value.attach(processor));
-              if (previous != null) {
-                previous.close();
-              }
-              Handler handler = binding.handler;
-              handler.removeCallbacks(binding.refresh);
-              handler.post(binding.refresh);
-            }
-          }
+          subscriber.onNext(topBar);
+          subscriber.onNext(roundButtonState);
           return;
         }
       }
@@ -151,28 +61,10 @@ public final class ActionConsumer2 implements ValueConsumer {
     this.arg1 = latch;
   }
 
-  public ActionConsumer2(Processing.Input input, LensResultFunction queue) {
-    this.$dispatchId = 2;
-    this.arg0 = input;
-    this.arg1 = queue;
-  }
-
-  public ActionConsumer2(Lenses.MediaPicker.Requirements mediaRequirements, ObservableEmitter emitter) {
-    this.$dispatchId = 3;
-    this.arg0 = mediaRequirements;
-    this.arg1 = emitter;
-  }
-
   public ActionConsumer2(CameraSizeProperties cameraSizeProperties, ObservableEmitter emitter) {
     this.$dispatchId = 1;
     this.arg0 = cameraSizeProperties;
     this.arg1 = emitter;
-  }
-
-  public ActionConsumer2(PreviewBinding binding, ImageProcessor processor) {
-    this.$dispatchId = 4;
-    this.arg0 = binding;
-    this.arg1 = processor;
   }
 
   // rethrows checked exceptions without declaring them

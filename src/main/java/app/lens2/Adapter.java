@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.LinkClickListener;
 
-// Its kinds 1-8, 10-12, 14, 16-27 and 29 were moved, with their constructors (the int constructor
+// Its kinds 1-4, 6-8, 10-12, 14, 16-27 and 29 were moved, with their constructors (the int constructor
 // among them, which also builds kinds 4, 8, 18 and 25), their cases and the methods only they use
 // (the gzip header reads, the disposable registry, the EGL calls, requestWithBody, logMuxerEvent,
 // reportEvent and the interface methods onStart ... r, transform, getExperimentParameter), to
@@ -49,13 +49,15 @@ import unnamed.LinkClickListener;
 // This file keeps kinds 0 (a stream handed out once), 9 (a file), 13 (a context's Resources), 15 and 28,
 // and the 3x3 matrix and predecessor-map methods with the int constructor (back: session 20, for DagMachine's
 // kind 18; kinds 4, 8 and 25 have their methods still in AdapterCases); so it implements
-// only StreamSource2 now. Move a kind back with its constructor.
+// only StreamSource2 and, for kind 5 (AudioEffectProcessor's timing listeners, back in session 24), r as
+// ObservableOnSubscribe.subscribe (cx2 is ObservableEmitter, bh0 SafeSubscriber, EmitterHandle LensMenu).
+// Move a kind back with its constructor.
 
 /**
  * Multi-purpose adapter: {@link #kind} selects the role and {@link #target} holds the wrapped object
  * (a codec, a 3x3 row-major matrix, a disposable registry, a gzip header reader, ...).
  */
-public class Adapter implements StreamSource2 {
+public class Adapter implements StreamSource2, ObservableOnSubscribe {
     public Object target;
     /**
      * Set once by the constructor. Switches branch on it, and methods without a switch cast target
@@ -123,6 +125,11 @@ public class Adapter implements StreamSource2 {
         this.target = inputStream;
     }
 
+    public Adapter(AudioEffectProcessor AudioEffectProcessor) {
+        this.kind = 5;
+        this.target = AudioEffectProcessor;
+    }
+
     public Adapter(UUID uuid) {
         this.kind = 28;
         this.target = uuid;
@@ -162,6 +169,24 @@ public class Adapter implements StreamSource2 {
         this.target = i != 8 ? i != 18 ? i != 25 ? new double[9] : CodecUtils.defaultInstance(MediaEngineModule.INSTANCE.forTag("EGL14Wrapper"), null, 2) : new LinkedHashMap() : new ConcurrentHashMap();
         if (this.kind == 25) {
             new ThreadLocal();
+        }
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter observableEmitter) {
+        switch (this.kind) {
+            case 5: {
+                LensMenu create3 = LensMenuFactory.create(observableEmitter, "emitter");
+                SafeSubscriber safeSubscriber = (SafeSubscriber) observableEmitter;
+                if (!safeSubscriber.isDisposed()) {
+                    DisposableBinder.bind(new RemoveTask((AudioEffectProcessor) this.target, create3), safeSubscriber);
+                    ((AudioEffectProcessor) this.target).listeners.add(create3);
+                }
+                if (!safeSubscriber.isDisposed()) {
+                    safeSubscriber.onNext(create3);
+                }
+                return;
+            }
         }
     }
 

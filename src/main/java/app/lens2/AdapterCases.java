@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of Adapter.java (stays on build/excluded.txt): its kinds 1-8, 10-12, 14, 16-27 and 29 with
+// Moved out of Adapter.java (stays on build/excluded.txt): its kinds 1-4, 6-8, 10-12, 14, 16-27 and 29 with
 // their constructors (the int constructor, which also builds kinds 4, 8, 18 and 25, and toString's case 18
 // went back to Adapter.java: session 20), the interface
 // methods (onStart, onComplete, onPause, onResume, onRelease, setZoom, the PlaybackListener callbacks,
@@ -12,7 +12,8 @@ package app.lens2;
 // ExperimentKey, EmitterHandle, LensMenuFactory, RemoveTask, DeferredRemoval, SetMath ...), methods
 // FlowUtilsKt lacks (checkParameterNotNull, concat, checkValueNotNull) or po5(String, int). transform
 // overrides no method of IoFunction (apply2). The 3x3 matrix methods and hasDescendant compile and
-// stay in Adapter.java. The original class header, fields and imports of the file are kept below as they
+// stay in Adapter.java. Kind 5 (AudioEffectProcessor's timing listeners: its constructor and r's case, r read as
+// ObservableOnSubscribe.subscribe) went back to Adapter.java in session 24. The original class header, fields and imports of the file are kept below as they
 // were.
 
 import kotlin.NoWhenBranchMatchedException;
@@ -231,11 +232,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
     public Adapter(PlayerAudioTrack playerAudioTrack) {
         this.kind = 27;
         this.target = playerAudioTrack;
-    }
-
-    public Adapter(AudioEffectProcessor AudioEffectProcessor) {
-        this.kind = 5;
-        this.target = AudioEffectProcessor;
     }
 
     public Adapter(BaseHolder3 BaseHolder3) {
@@ -568,18 +564,6 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
                 }
                 if (!observableEmitter3.D()) {
                     observableEmitter3.c(create2);
-                }
-                return;
-            }
-            case 5: {
-                EmitterHandle create3 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 safeSubscriber = (bh0) observableEmitter;
-                if (!safeSubscriber.D()) {
-                    DisposableBinder.bind(new RemoveTask((AudioEffectProcessor) this.target, create3), safeSubscriber);
-                    ((AudioEffectProcessor) this.target).listeners.add(create3);
-                }
-                if (!safeSubscriber.D()) {
-                    safeSubscriber.c(create3);
                 }
                 return;
             }

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 import common.ReactiveUtilsKt;
 import app.support.DnMessages;
 
+// The lens core's audio processor that LazyHolder4 makes (MultiTask id 12). Read: ProcessingTimeListener as
+// OperationListener (onElapsed), AudioChunk as BufferState, EffectState as Marker5 (LazyHolder4.cachedValue), the
+// core state's managerHolder as its CoreHandle (manager).
 public final class AudioEffectProcessor implements ObservableBridge {
     public final BooleanHolder state;
     public final LensCore session;
@@ -18,7 +21,7 @@ public final class AudioEffectProcessor implements ObservableBridge {
     public final LazyValue2 params;
     public final DurationConverter clock;
     public final SchedulerProvider2 scheduler;
-    public final CopyOnWriteArrayList<ProcessingTimeListener> listeners;
+    public final CopyOnWriteArrayList<OperationListener> listeners;
     public final LazyValue2 scratchBuffer;
 
     public AudioEffectProcessor(LensCore session, BooleanHolder state, LazyHolder4 processor, LazyValue2 params, LazyValue2 scratchBuffer) {
@@ -28,7 +31,7 @@ public final class AudioEffectProcessor implements ObservableBridge {
         this.processor = processor;
         this.params = params;
         this.scratchBuffer = scratchBuffer;
-        CopyOnWriteArrayList<ProcessingTimeListener> listenerList = new CopyOnWriteArrayList<>();
+        CopyOnWriteArrayList<OperationListener> listenerList = new CopyOnWriteArrayList<>();
         this.listeners = listenerList;
         this.clock = session.clock;
         this.scheduler = session.qualifiedSchedulers;
@@ -52,10 +55,10 @@ public final class AudioEffectProcessor implements ObservableBridge {
         if (!active) {
             result = null;
         } else {
-            LSCoreManagerWrapper wrapper = ((CoreManagerHolder) ((LazyRef) coreState.managerHolder).getValue()).wrapper;
-            AudioChunk chunk = (AudioChunk) obj;
+            LSCoreManagerWrapper wrapper = coreState.handle.getValue().manager;
+            BufferState chunk = (BufferState) obj;
             BooleanHolder booleanHolder = this.state;
-            EffectState effectState = this.processor.value;
+            Marker5 effectState = this.processor.cachedValue;
             booleanHolder.value = false;
             ChunkState chunkState = (ChunkState) chunk;
             int writeOffset = chunkState.writeOffset;
@@ -84,7 +87,7 @@ public final class AudioEffectProcessor implements ObservableBridge {
                 if (length != ((byte[]) scratch.value).length) {
                     scratch.value = new byte[source.length];
                 }
-                ByteArrays.copyInto(source, (byte[]) scratch.value, 0, 0, 0, 14);
+                kotlin.collections.ArraysKt.copyInto(source, (byte[]) scratch.value, 0, 0, source.length);
                 wrapper.applySoundEffectsToInt16Data((byte[]) this.scratchBuffer.value, valueObj.readOffset, valueObj.markOffset);
             } else {
                 byte[] samples = valueObj.buffer;
@@ -99,9 +102,9 @@ public final class AudioEffectProcessor implements ObservableBridge {
         // this loop runs.
         if (timed) {
             long elapsedMillis = this.clock.convertDuration(TimeUnit.MILLISECONDS) - startMillis;
-            Iterator<ProcessingTimeListener> it = this.listeners.iterator();
+            Iterator<OperationListener> it = this.listeners.iterator();
             while (it.hasNext()) {
-                it.next().onProcessingTime(elapsedMillis);
+                it.next().onElapsed(elapsedMillis);
             }
         }
         return defaultResult;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.Emitters;
+import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.ArrayList;
@@ -10,7 +10,6 @@ import java.util.List;
 import java.util.Objects;
 
 import common.ReactiveUtilsKt;
-import common.CarouselUtilsKt;
 
 public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunction {
     public final LensModelConsumer carousel;
@@ -37,14 +36,14 @@ public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunct
                 if (abstractRequestBinding instanceof VisibleState3) {
                     VisibleState3 visibleState3 = (VisibleState3) abstractRequestBinding;
                     Objects.requireNonNull(itemSelected);
-                    AbstractDescriptor selectedItem = CarouselUtilsKt.findSelectedItem(visibleState3, null);
-                    List<LensesComponent.Carousel.CarouselView.CarouselItem> items = visibleItemsChanged.items;
+                    AbstractDescriptor selectedItem = ReactiveUtilsKt.findSelectedItem(visibleState3, null);
+                    List<LensesComponent.Carousel.CarouselView.CarouselItem> items = visibleItemsChanged.getItems();
                     List<LensesComponent.Carousel.CarouselView.CarouselItem> nonEmptyItems = !items.isEmpty() ? items : null;
                     if (nonEmptyItems != null) {
                         arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyItems, 10));
                         Iterator<LensesComponent.Carousel.CarouselView.CarouselItem> itemIterator = nonEmptyItems.iterator();
                         while (itemIterator.hasNext()) {
-                            arrayList.add(CarouselUtilsKt.findSelectedItem(visibleState3, itemIterator.next()));
+                            arrayList.add(ReactiveUtilsKt.findSelectedItem(visibleState3, itemIterator.next()));
                         }
                     }
                     List listOf = arrayList == null ? ReactiveUtilsKt.singletonListOf(selectedItem) : arrayList;
@@ -62,7 +61,7 @@ public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunct
                 if (viewEvent instanceof LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected) {
                     VisibleState3 visibleState3 = (VisibleState3) lensModelConsumer.model;
                     LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected itemSelected = (LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected) viewEvent;
-                    AbstractDescriptor selectedItem = CarouselUtilsKt.findSelectedItem(visibleState3, null);
+                    AbstractDescriptor selectedItem = ReactiveUtilsKt.findSelectedItem(visibleState3, null);
                     return new ItemSelectedEvent(visibleState3.items.indexOf(selectedItem), selectedItem);
                 }
                 throw new IllegalStateException("Unexpected carousel event " + viewEvent + ".");
@@ -75,7 +74,7 @@ public final class CarouselEventMapper implements ObservableOnSubscribe, IoFunct
         LensModelConsumer lensModelConsumer = this.carousel;
         Intrinsics.checkNotNullParameter(lensModelConsumer, "");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Disposable disposable = FlowUtilsKt.fromCloseable(lensModelConsumer.listener.observe(new LocationEmitterConsumer(emitter, 0)));
-        Emitters.setDisposable((ObserverEmitter) emitter, disposable);
+        Disposable disposable = FlowUtilsKt.fromCloseable(lensModelConsumer.listener.observeViewEvents(new LocationEmitterConsumer(emitter, 0)));
+        DisposableHelper.set((SafeSubscriber) emitter, disposable);
     }
 }

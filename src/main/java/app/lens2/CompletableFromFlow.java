@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class CompletableFromFlow<T> extends AtomicReference<Disposable>
-implements SingleObserver<T>, CompletionObserver, Disposable {
+implements SingleObserver<T>, CompletionObserver, Disposable, Observer<T>, LensObserver2<T> {
   public final int type;
 
   public final CompletionObserver downstream;
@@ -47,6 +47,13 @@ implements SingleObserver<T>, CompletionObserver, Disposable {
     if (!isDisposed()) {
       ((Completable)cs).subscribe(this);
     }
+  }
+
+  // The value of a one-value source (kind 0) or of the first commit's maybe source (kind 2) that
+  // OperatorSubscriber subscribes this observer to.
+  @Override
+  public void onNext(T value) {
+    onSuccess(value);
   }
 
   @Override

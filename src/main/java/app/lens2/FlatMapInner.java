@@ -7,7 +7,6 @@ import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.lens2.a94;
 import app.lens2.Disposable;
 import app.lens2.ExceptionHelper;
 
@@ -18,9 +17,9 @@ implements FlowSubscriber<U>, Disposable {
     @Override
     public void onSubscribe(Cancelable2 subscription) {
         if (SubscriptionHelper.setOnce(this, subscription)) {
-            if (subscription instanceof a94) {
-                a94 fusable = (a94) subscription;
-                int mode = fusable.getIndexOfSlot(7);
+            if (subscription instanceof QueueSubscription) {
+                QueueSubscription fusable = (QueueSubscription) subscription;
+                int mode = fusable.requestFusion(7);
                 if (mode == 1) {
                     this.fusionMode = mode;
                     this.queue = fusable;
@@ -41,7 +40,7 @@ implements FlowSubscriber<U>, Disposable {
     }
 
     @Override
-    public void cancel() {
+    public void dispose() {
         SubscriptionHelper.cancel(this);
     }
 
@@ -59,7 +58,7 @@ implements FlowSubscriber<U>, Disposable {
 
     }
 
-    public final FlatMapSubscriber<T, U> parent;
+    public final FlowableMergeSubscriber<T, U> parent;
     public long requested;
     public volatile boolean done;
     public volatile QueueBuffer<U> queue;
@@ -72,7 +71,7 @@ implements FlowSubscriber<U>, Disposable {
     @Override
     public void onNext3( U value) {
         if (this.fusionMode != 2) {
-            FlatMapSubscriber<T, U> parentSubscriber = this.parent;
+            FlowableMergeSubscriber<T, U> parentSubscriber = this.parent;
             MissingBackpressureException error;
             if (parentSubscriber.get() == 0 && parentSubscriber.compareAndSet(0, 1)) {
                 long requestedCount = parentSubscriber.requested.get();
@@ -95,7 +94,7 @@ implements FlowSubscriber<U>, Disposable {
 
                     if (!innerQueue.offer(value)) {
                         error = new MissingBackpressureException("Inner queue full?!");
-                        parentSubscriber.signalError(error);
+                        parentSubscriber.onError(error);
                         return;
                     }
                 }
@@ -112,7 +111,7 @@ implements FlowSubscriber<U>, Disposable {
 
                 if (!innerQueue.offer(value)) {
                     error = new MissingBackpressureException("Inner queue full?!");
-                    parentSubscriber.signalError(error);
+                    parentSubscriber.onError(error);
                     return;
                 }
 
@@ -132,12 +131,12 @@ implements FlowSubscriber<U>, Disposable {
     @Override
     public void onError(Throwable error) {
         this.lazySet(SubscriptionHelper.CANCELLED);
-        FlatMapSubscriber<T, U> parentSubscriber = this.parent;
+        FlowableMergeSubscriber<T, U> parentSubscriber = this.parent;
         if (ExceptionHelper.addThrowable(parentSubscriber.errors, error)) {
             this.done = true;
             if (!parentSubscriber.delayErrors) {
                 parentSubscriber.upstream.cancel();
-                FlatMapInner[] inners = (FlatMapInner[])((AtomicReference) parentSubscriber.subscribers).getAndSet(FlatMapSubscriber.EMPTY_SUBSCRIBERS);
+                FlatMapInner[] inners = (FlatMapInner[])((AtomicReference) parentSubscriber.inners).getAndSet(FlowableMergeSubscriber.CANCELLED);
                 FlatMapInner[] toCancel = inners;
 
                 for(int i = 0; i < inners.length; ++i) {
@@ -170,7 +169,7 @@ implements FlowSubscriber<U>, Disposable {
         return disposed;
     }
 
-    public FlatMapInner(FlatMapSubscriber<T,U> parent, long id) {
+    public FlatMapInner(FlowableMergeSubscriber<T,U> parent, long id) {
         super();
         this.id = id;
         this.parent = parent;

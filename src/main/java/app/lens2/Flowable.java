@@ -33,7 +33,7 @@ public abstract class Flowable<T> implements Subscribable<T> {
     /** onErrorReturn: an error becomes the function's value, then completion. */
     public final Flowable<T> x(IoFunction<? super Throwable, ? extends T> valueSupplier) {
         Objects.requireNonNull(valueSupplier, "valueSupplier is null");
-        return new OnErrorReturnFlowable<>(this, valueSupplier);
+        return new MapOperator2<>(this, valueSupplier, 1);
     }
 
     /** observeOn: values, error and completion are delivered on the scheduler. */
@@ -94,7 +94,7 @@ public abstract class Flowable<T> implements Subscribable<T> {
     /** map: each value replaced by the mapper's result. */
     public final <R> Flowable<R> map(IoFunction<? super T, ? extends R> mapper) {
         Objects.requireNonNull(mapper, "mapper is null");
-        return new MapFlowable<>(this, mapper);
+        return new MapOperator2<>(this, mapper, 0);
     }
 
     /** filter: only the values the predicate accepts. */

@@ -1,6 +1,5 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import exceptions.Exceptions;
 import java.util.Objects;
@@ -15,8 +14,8 @@ import plugins.RxJavaPlugins;
  * of each and relays them, as the subscriber requests, from one drain loop.
  */
 public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implements FlowSubscriber<T>, Cancelable2 {
-    public static final Inner<?>[] EMPTY = new Inner[0];
-    public static final Inner<?>[] CANCELLED = new Inner[0];
+    public static final FlatMapInner<?, ?>[] EMPTY = new FlatMapInner[0];
+    public static final FlatMapInner<?, ?>[] CANCELLED = new FlatMapInner[0];
 
     public final Subscriber2<? super U> downstream;
     public final IoFunction<? super T, ? extends Subscribable<? extends U>> mapper;
@@ -25,10 +24,11 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
     public final int bufferSize;
     public final AtomicLong requested = new AtomicLong();
     public final ErrorHolder errors = new ErrorHolder();
-    public final AtomicReference<Inner<?>[]> inners = new AtomicReference<>(EMPTY);
+    public final AtomicReference<FlatMapInner<?, ?>[]> inners = new AtomicReference<>(EMPTY);
     public Cancelable2 upstream;
     public volatile boolean done;
     public volatile boolean cancelled;
+    public long uniqueId;
 
     public FlowableMergeSubscriber(Subscriber2<? super U> downstream, IoFunction<? super T, ? extends Subscribable<? extends U>> mapper,
             boolean delayErrors, int maxConcurrency, int bufferSize) {
@@ -64,20 +64,20 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
             onError(e);
             return;
         }
-        Inner<U> inner = new Inner<>(this, this.bufferSize);
+        FlatMapInner<T, U> inner = new FlatMapInner<>(this, this.uniqueId++);
         if (add(inner)) {
             ((Subscribable<U>) p).subscribe(inner);
         }
     }
 
-    public boolean add(Inner<?> inner) {
+    public boolean add(FlatMapInner<?, ?> inner) {
         while (true) {
-            Inner<?>[] a = this.inners.get();
+            FlatMapInner<?, ?>[] a = this.inners.get();
             if (a == CANCELLED) {
-                inner.cancel();
+                inner.dispose();
                 return false;
             }
-            Inner<?>[] b = new Inner[a.length + 1];
+            FlatMapInner<?, ?>[] b = new FlatMapInner[a.length + 1];
             System.arraycopy(a, 0, b, 0, a.length);
             b[a.length] = inner;
             if (this.inners.compareAndSet(a, b)) {
@@ -86,9 +86,9 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
         }
     }
 
-    public void remove(Inner<?> inner) {
+    public void remove(FlatMapInner<?, ?> inner) {
         while (true) {
-            Inner<?>[] a = this.inners.get();
+            FlatMapInner<?, ?>[] a = this.inners.get();
             int j = -1;
             for (int i = 0; i < a.length; i++) {
                 if (a[i] == inner) {
@@ -99,9 +99,9 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
             if (j < 0) {
                 return;
             }
-            Inner<?>[] b = EMPTY;
+            FlatMapInner<?, ?>[] b = EMPTY;
             if (a.length != 1) {
-                b = new Inner[a.length - 1];
+                b = new FlatMapInner[a.length - 1];
                 System.arraycopy(a, 0, b, 0, j);
                 System.arraycopy(a, j + 1, b, j, a.length - j - 1);
             }
@@ -132,19 +132,6 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
         }
     }
 
-    public void innerError(Inner<?> inner, Throwable t) {
-        if (!ExceptionHelper.addThrowable(this.errors, t)) {
-            RxJavaPlugins.onError(t);
-            return;
-        }
-        inner.done = true;
-        if (!this.delayErrors) {
-            this.upstream.cancel();
-            cancelInners();
-        }
-        drain();
-    }
-
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
@@ -163,10 +150,10 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
     }
 
     public void cancelInners() {
-        Inner<?>[] a = this.inners.getAndSet(CANCELLED);
+        FlatMapInner<?, ?>[] a = this.inners.getAndSet(CANCELLED);
         if (a != CANCELLED) {
-            for (Inner<?> inner : a) {
-                inner.cancel();
+            for (FlatMapInner<?, ?> inner : a) {
+                inner.dispose();
             }
         }
     }
@@ -175,6 +162,11 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
         if (getAndIncrement() != 0) {
             return;
         }
+        drainLoop();
+    }
+
+    /** The drain loop itself, for a caller that already holds the work-in-progress count. */
+    public void drainLoop() {
         int missed = 1;
         while (true) {
             if (checkTerminate()) {
@@ -183,13 +175,23 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
             long r = this.requested.get();
             long e = 0;
             int ended = 0;
-            for (Inner<?> inner : this.inners.get()) {
-                Inner<U> in = (Inner<U>) inner;
-                while (e != r) {
+            for (FlatMapInner<?, ?> inner : this.inners.get()) {
+                FlatMapInner<T, U> in = (FlatMapInner<T, U>) inner;
+                QueueBuffer<U> q = in.queue;
+                while (q != null && e != r) {
                     if (checkTerminate()) {
                         return;
                     }
-                    U v = in.queue.poll();
+                    U v;
+                    try {
+                        v = q.poll();
+                    } catch (Throwable ex) {
+                        // A fused inner queue that fails ends that inner with the error.
+                        Exceptions.throwIfFatal(ex);
+                        in.dispose();
+                        in.onError(ex);
+                        break;
+                    }
                     if (v == null) {
                         break;
                     }
@@ -197,7 +199,7 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
                     e++;
                     in.requestMore(1);
                 }
-                if (in.done && in.queue.isEmpty()) {
+                if (in.done && (in.queue == null || in.queue.isEmpty())) {
                     remove(in);
                     ended++;
                 }
@@ -242,64 +244,5 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
             return true;
         }
         return false;
-    }
-
-    /** One mapped publisher: prefetches into its own queue, replenishing as its values are taken. */
-    public static final class Inner<U> extends AtomicReference<Cancelable2> implements FlowSubscriber<U> {
-        public final FlowableMergeSubscriber<?, U> parent;
-        public final int bufferSize;
-        public final int limit;
-        public final SpscRingQueue<U> queue;
-        public volatile boolean done;
-        public long produced;
-
-        public Inner(FlowableMergeSubscriber<?, U> parent, int bufferSize) {
-            this.parent = parent;
-            this.bufferSize = bufferSize;
-            this.limit = Math.max(1, bufferSize >> 2);
-            this.queue = new SpscRingQueue<>(bufferSize);
-        }
-
-        @Override
-        public void onSubscribe(Cancelable2 s) {
-            if (SubscriptionHelper.setOnce(this, s)) {
-                s.request(this.bufferSize);
-            }
-        }
-
-        @Override
-        public void onNext3(U t) {
-            if (!this.queue.offer(t)) {
-                onError(new MissingBackpressureException("Inner queue full?!"));
-                return;
-            }
-            this.parent.drain();
-        }
-
-        @Override
-        public void onError(Throwable t) {
-            SubscriptionHelper.cancel(this);
-            this.parent.innerError(this, t);
-        }
-
-        @Override
-        public void onComplete() {
-            this.done = true;
-            this.parent.drain();
-        }
-
-        public void requestMore(long n) {
-            long p = this.produced + n;
-            if (p >= this.limit) {
-                this.produced = 0;
-                get().request(p);
-            } else {
-                this.produced = p;
-            }
-        }
-
-        public void cancel() {
-            SubscriptionHelper.cancel(this);
-        }
     }
 }

@@ -18,7 +18,7 @@ public final class LensModelConsumer implements LensProvider {
     this.listener = listener;
     this.model = IgnoringSink2.INSTANCE;
     LensTaskCallable callable = new LensTaskCallable(this);
-    modelStream = new DeferredErrorObservable<>(callable, 1).share();
+    modelStream = new DeferredErrorObservable<BaseSelector>(callable, 1).share();
   }
 
   @Override
@@ -42,11 +42,11 @@ public final class LensModelConsumer implements LensProvider {
 
       VisibleState3 visible = (VisibleState3) model;
       Iterable items = visible.items;
-      int capacity = IterableSizes.sizeOrDefault(items, 10);
+      int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
       ArrayList list = new ArrayList<>(capacity);
-      for (BaseDescriptor descriptor : (Iterable<BaseDescriptor>) items) {
+      for (AbstractDescriptor descriptor : (Iterable<AbstractDescriptor>) items) {
         Object item;
-        if (descriptor instanceof OriginalLens) {
+        if (descriptor instanceof OriginalLensOption) {
           item = LensesComponent.Carousel.CarouselView.CarouselItem.IdleItem.INSTANCE;
         } else {
           if (!(descriptor instanceof LensModel)) {
@@ -55,7 +55,7 @@ public final class LensModelConsumer implements LensProvider {
             throw new IllegalStateException(message);
           }
           String id = descriptor.getHandler().toString();
-          AbstractConfig3 icon = ((LensModel) descriptor).iconUri;
+          AbstractConfig3 icon = ((LensModel) descriptor).getIconUri();
           boolean labeled = icon instanceof Labeled2;
           String label = null;
           Labeled2 labeledIcon;
@@ -69,7 +69,7 @@ public final class LensModelConsumer implements LensProvider {
           }
           String name = descriptor.getName();
           LensTaskFunction task = new LensTaskFunction(descriptor);
-          item = new LenseItem(id, label, name, (ExtensionCallback) task);
+          item = new CarouselLensItem(id, label, name, (ExtensionCallback) task);
         }
         list.add(item);
       }

@@ -16,10 +16,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 
-// Its kinds 0, 3-5, 7, 9, 10, 12-14, 17-19, 21, 22, 24, 25, 28 and 29 (the default), their constructors and the
+// Its kinds 0, 3-5, 7, 9, 10, 12, 14, 17-19, 21, 22, 24, 25 and 28, their constructors and the
 // imports only they use were moved, with their lines, to LensTaskFunctionCases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere. This file keeps
-// kinds 2 and 11 (put back with their constructors once they compiled; 11 in session 21), 6, 8, 15, 16, 20, 23, 26 and 27. Move a
+// kinds 2 and 11 (put back with their constructors once they compiled; 11 in session 21), 6, 8, 13
+// (session 24: ValueCallback is ValueConsumer, loadingState.updates getLoadingState().getState(),
+// STATE_MAPPER TypeMapper2.LENS_STATE), 15, 16, 20, 23, 26, 27 and 29 (the default, session 24). Move a
 // kind back with its constructor BEFORE bringing in its caller: the Object constructor (kind 27)
 // takes any value, so a moved kind's caller would still compile.
 
@@ -27,6 +29,12 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
 
     public final int kind;
     public final Object payload;
+
+    public LensTaskFunction(AbstractDescriptor arg) {
+        super(1);
+        this.kind = 13;
+        this.payload = arg;
+    }
 
     public LensTaskFunction(AtomicLong arg) {
         super(1);
@@ -91,6 +99,12 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
         this.payload = arg;
     }
 
+    public LensTaskFunction(LazyEventHolder arg) {
+        super(1);
+        this.kind = 29;
+        this.payload = arg;
+    }
+
     public LensTaskFunction(UriDataRouter arg) {
         super(1);
         this.kind = 2;
@@ -102,6 +116,17 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     public Object invoke(Object obj) {
         int i = this.kind;
         switch (i) {
+            case 13:
+                ValueConsumer consumer = (ValueConsumer) obj;
+                Intrinsics.checkNotNullParameter(consumer, "consumer");
+                Observable loadingStates = ((LensModel) this.payload).getLoadingState().getState().r0(TypeMapper2.LENS_STATE).c0();
+                ConsumerAdapter2 adapter2 = new ConsumerAdapter2(consumer, 6);
+                ValueConsumer errorConsumer = Functions.ON_ERROR_MISSING;
+                Action completeAction = Functions.EMPTY_ACTION;
+                ValueConsumer subscribeConsumer = Functions.EMPTY_CONSUMER;
+                LambdaObserver lambdaObserver = new LambdaObserver<>(adapter2, errorConsumer, completeAction, subscribeConsumer);
+                loadingStates.subscribe(lambdaObserver);
+                return FlowUtilsKt.asCloseable(lambdaObserver);
             case 2:
                 ListingHandler listingHandler = (ListingHandler) obj;
                 Intrinsics.checkNotNullParameter(listingHandler, "filterApplicator");
@@ -154,6 +179,13 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                     itemSink.write(this.payload);
                 } catch (IOException unused) {
                 }
+                return UnitValue.INSTANCE;
+            case 29:
+                LSCoreManagerWrapper lSCoreManagerWrapper12 = (LSCoreManagerWrapper) obj;
+                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper12, "$this$postAndAddToDispose");
+                MultiTypeProcessor multiTypeProcessor2 = new MultiTypeProcessor<>((LazyEventHolder) this.payload);
+                Intrinsics.checkNotNullParameter("DefaultHintProcessor", "tag");
+                lSCoreManagerWrapper12.setHintsListener(multiTypeProcessor2);
                 return UnitValue.INSTANCE;
         }
         // The other kinds were moved with their lines to LensTaskFunctionCases.java, so no other kind is built.

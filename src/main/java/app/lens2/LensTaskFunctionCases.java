@@ -1,13 +1,15 @@
 package app.lens2;
 
-// Moved out of LensTaskFunction.java (stays on build/excluded.txt): its kinds 0, 2-5, 7, 9-14, 17-19, 21,
-// 22, 24, 25, 28 and 29 (the default of invoke) with their constructors, invoke's cases for them and the
+// Moved out of LensTaskFunction.java (stays on build/excluded.txt): its kinds 0, 2-5, 7, 9-12, 14, 17-19, 21,
+// 22, 24, 25 and 28 with their constructors, invoke's cases for them and the
 // imports only they use. Each needs classes found nowhere (ValueCallback, FrameHolder, ResultHolder,
 // ErrorSink, AnalyticsReporter, LoaderHolder, UriProvider, PlayerHandle, ClearExpiredAction ...) or
 // still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, ProcessorOutputs, RequestsController ...).
 // Kind 2 (UriDataRouter) went back to LensTaskFunction.java with its constructor.
 // Kind 11 (AbstractDownloader, i.e. RemoteAssetsProcessor) went back with its constructor in session 21.
 // Kind 9's constructor (LifecycleBinder) went back in session 23; its invoke case is still here.
+// Kind 29 (LazyEventHolder, the hint processor; invoke's default) went back with its constructor in session 24.
+// Kind 13 (AbstractDescriptor, LensModelConsumer's loading states) went back with its constructor in session 24.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -36,12 +38,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     public final int kind;
     public final Object payload;
 
-    public LensTaskFunction(AbstractDescriptor arg) {
-        super(1);
-        this.kind = 13;
-        this.payload = arg;
-    }
-
     public LensTaskFunction(ProcessorOutputs arg) {
         super(1);
         this.kind = 22;
@@ -58,12 +54,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     public LensTaskFunction(ErrorSink arg) {
         super(1);
         this.kind = 7;
-        this.payload = arg;
-    }
-
-    public LensTaskFunction(LazyEventHolder arg) {
-        super(1);
-        this.kind = 29;
         this.payload = arg;
     }
 
@@ -213,17 +203,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 ((DefaultLensesComponent) this.payload).getMotionSensor().update(lens2);
                 ((DefaultLensesComponent) this.payload).getDownloadPriorityProvider().accept(new SelectedByUser(lens2.lensId, SelectionSource.INSTANCE));
                 return UnitValue.INSTANCE;
-            case 13:
-                ValueCallback consumer = (ValueCallback) obj;
-                Intrinsics.checkNotNullParameter(consumer, "consumer");
-                Observable loadingStates = ((LensModel) this.payload).loadingState.updates.r0(TypeMapper2.STATE_MAPPER).c0();
-                ConsumerAdapter2 adapter2 = new ConsumerAdapter2(consumer, 6);
-                ValueConsumer errorConsumer = Functions.ON_ERROR_MISSING;
-                Action completeAction = Functions.EMPTY_ACTION;
-                ValueConsumer subscribeConsumer = Functions.EMPTY_CONSUMER;
-                LambdaObserver lambdaObserver = new LambdaObserver<>(adapter2, errorConsumer, completeAction, subscribeConsumer);
-                loadingStates.subscribe(lambdaObserver);
-                return FlowUtilsKt.asCloseable(lambdaObserver);
             case 14:
                 PlayerHandle playerHandle = (PlayerHandle) obj;
                 Intrinsics.checkNotNullParameter(playerHandle, "");
@@ -333,13 +312,7 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 MultiTypeDelegate multiTypeDelegate3 = (MultiTypeDelegate) this.payload;
                 lSCoreManagerWrapper11.setSerializedDataListener(new CallbackAdapter(multiTypeDelegate3));
                 return UnitValue.INSTANCE;
-            default:
-                LSCoreManagerWrapper lSCoreManagerWrapper12 = (LSCoreManagerWrapper) obj;
-                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper12, "$this$postAndAddToDispose");
-                MultiTypeProcessor multiTypeProcessor2 = new MultiTypeProcessor<>((LazyEventHolder) this.payload);
-                Intrinsics.checkNotNullParameter("DefaultHintProcessor", "tag");
-                lSCoreManagerWrapper12.setHintsListener(multiTypeProcessor2);
-                return UnitValue.INSTANCE;
+            // The default (kind 29, the hint processor) went back to LensTaskFunction.java.
         }
     }
 }

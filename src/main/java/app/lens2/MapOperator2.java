@@ -1,9 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-
-import java.util.Objects;
-
+// The default (retryWhen: its processor BufferedProcessor and PublisherType are found nowhere) was moved
+// with its lines to MapOperator2Cases.java (stays on build/excluded.txt).
 /**
  * Subscribes the upstream source through a subscriber built from {@code mapper};
  * {@code mode} selects which one.
@@ -25,34 +23,16 @@ public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
     @Override
     public void subscribeActual(final Subscriber2<? super U> t) {
         switch (mode) {
-            default:
-                final SerializedSubscriber parent = new SerializedSubscriber<>(t);
-
-                SerializedSource serialized = new BufferedProcessor<>(8, true).serialized();
-
-                PublisherType p;
-
-                try {
-                    U o = mapper.apply2((T) serialized);
-                    Objects.requireNonNull(o, "handler returned a null Publisher");
-                    p = (PublisherType) o;
-                } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
-                    t.onSubscribe(com.belrorix.camerakit.internal.EmptySubscription.INSTANCE);
-                    t.onError(ex);
-                    return;
+            case 0:
+                if (t instanceof ValuePredicate) {
+                    source.subscribe(new MapConditionalSubscriber<>((ValuePredicate<? super U>) t, mapper));
+                } else {
+                    source.subscribe(new MapSubscriber<>(t, mapper));
                 }
-
-                DrainingSubscriber bridge = new DrainingSubscriber(source);
-
-                CountingSubscriber2 s = new CountingSubscriber2<>(parent, serialized, bridge);
-                bridge.subscriber = s;
-
-                t.onSubscribe(s);
-
-                p.subscribe(bridge);
-
-                bridge.onNext(0);
+                return;
+            case 1:
+                source.subscribe(new OnErrorReturnSubscriber(t, mapper));
+                return;
         }
     }
 }

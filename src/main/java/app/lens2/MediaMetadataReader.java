@@ -157,6 +157,14 @@ public class MediaMetadataReader implements Source, ValueSupplier2 {
     @Override
     public void emit(SingleEmitter emitter) {
         switch (mode) {
+            case 8: {
+                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
+                if (!base.isDisposed()) {
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
+                            new TaskDispatcher(emitter, (AudioEffectProcessor) secondary, auxiliary)));
+                }
+                return;
+            }
             case 1: {
                 SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
                 if (!base.isDisposed()) {
@@ -214,6 +222,13 @@ public class MediaMetadataReader implements Source, ValueSupplier2 {
         primary = core;
         auxiliary = value;
         secondary = operation;
+    }
+
+    public MediaMetadataReader(LensCore core, AudioEffectProcessor processor, Object value) {
+        mode = 8;
+        primary = core;
+        auxiliary = value;
+        secondary = processor;
     }
 
     public MediaMetadataReader(LensCore core, ImageProcessorOperation operation, Object value) {

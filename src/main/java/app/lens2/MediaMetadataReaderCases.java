@@ -6,7 +6,7 @@ package app.lens2;
 // mode 11 (the int constructor's case) and create (ViewFactory.create returns x3_2, not DecodedMetadata;
 //   CounterBuffer has no data/offset/timestamp; DecodedMetadata, TimestampAdjuster, TimeSignalCommand,
 //   ScheduleEvent, ScheduleComponent and ScheduleCommand found nowhere in app.lens2; BitReader has no int
-//   constructor); emit and the Core constructors (modes 2, 4, 6, 8, 9, 12, 13, 15, 16, 20, 21 and 29,
+//   constructor); emit and the Core constructors (modes 2, 4, 6, 9, 12, 13, 15, 16, 20, 21 and 29,
 //   emit's default): CoreCommand, CoreQuery, Logger2, unnamed.Tag/Token found
 //   nowhere, TrackingCallback is out, BaseEmitter has no isDisposed, no such TaskDispatcher/DisposableCallback
 //   constructors, and Source.emit takes a SingleEmitter; mode 3 with useBuffer (PerThreadCache, BufferSlot
@@ -19,9 +19,14 @@ package app.lens2;
 //   Throwable, boolean, int) constructor); mode 27 with mapResult (Function and OperationResult found nowhere;
 //   CarouselAttachProvider has no sessionSource). With the imports only they use. The original class header is
 //   kept below as it was; the int constructor's switch holds the moved case.
+// Mode 8 (AudioEffectProcessor) went back to MediaMetadataReader.java with its constructor (session 24).
 // Modes 1, 23 and 28 went back to MediaMetadataReader.java with emit (session 23): Core is LensCore (Core.schedule
 // its enqueueUnlessDisposed), CoreOperation is ValueResolver, Emitter SingleEmitter, BaseEmitter SingleCallbackEmitter,
 // unnamed.Marker LinkClickListener and unnamed.Tag ModifierExtractor; the class implements Source again.
+// Mode 7 is gRPC's ApplicationThreadDeframer (grpc-core serves it: close, flush = closeWhenComplete, setLevel =
+// setMaxInboundMessageSize, setConfig = setDecompressor, subscribe = deframe, submitValue = request); tasks.RetryAttempt
+// and CloseableTask (y3.RetryAttempt) are its package-private InitializingMessageProducer and
+// CloseableInitializingMessageProducer. No first-commit file constructs mode 7, so it stays here (session 24).
 // Mode 26 (the Class/Type constructor and get2) stays in MediaMetadataReader.java: alloc.InstanceAllocator is
 // allocation.ObjectAllocator, UnsafeInstanceAllocator is ReflectiveCaller and StreamClassAllocator is ReflectiveFactory.
 import app.media.BitReader;
@@ -326,14 +331,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
                 }
                 return;
             }
-            case 8: {
-                BaseEmitter base = (BaseEmitter) emitter;
-                if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.set(base, Core.schedule((Core) primary,
-                            new TaskDispatcher(emitter, (AudioEffectProcessor) secondary, auxiliary)));
-                }
-                return;
-            }
             case 9: {
                 BaseEmitter base = (BaseEmitter) emitter;
                 if (!base.isDisposed()) {
@@ -564,13 +561,6 @@ public class MediaMetadataReader implements Source, OutputSink, ViewFactory, Val
         primary = core;
         auxiliary = value;
         secondary = query;
-    }
-
-    public MediaMetadataReader(Core core, AudioEffectProcessor processor, Object value) {
-        mode = 8;
-        primary = core;
-        auxiliary = value;
-        secondary = processor;
     }
 
     public MediaMetadataReader(Observable2 lensesStream, CarouselAttachProvider attachDataProvider, Observable2 otherStream) {

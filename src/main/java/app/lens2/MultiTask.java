@@ -20,11 +20,13 @@ import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-// Its ids 0-6, 8, 9, 11-14, 17, 19, 22, 25, 26 and 29, their constructors, buildStream and the
+// Its ids 0-6, 8, 9, 11, 13, 14, 17, 19, 22, 25, 26 and 29, their constructors, buildStream and the
 // imports only they use were moved, with their lines, to MultiTaskCases.java (stays on
 // build/excluded.txt): each needs classes found nowhere in the tree (InternalDebugView, n9_2,
 // LensStateModel, MediaUriQuery, CollectedSource, OverlayModel ...). This file keeps ids 7, 10,
-// 15 and 16, and id 18 (OutputBinding's outputs, with buildStream's case for it; session 21).
+// 15 and 16, and id 18 (OutputBinding's outputs, with buildStream's case for it; session 21), and id 12
+// (session 24: the lens core's audio processor; FrameProcessorFactory is LazyHolder4, LensFrameProcessor
+// AudioEffectProcessor, FrameCounter BooleanHolder, ValueHolder LazyValue2, FrameState ChunkState).
 // Move an id back with its constructor.
 
 // One lambda body per taskId; target is the object the selected body works on.
@@ -67,6 +69,22 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
             case 10:
                 LensThread.startThread((LensThread) this.target);
                 return UnitValue.INSTANCE;
+            case 12:
+                {
+                    // Fresh holders and a fresh counter on every call: each processor gets its own
+                    // state, starting from an empty byte array and a counter constructed with 0.
+                    LazyValue2 frameState = new LazyValue2<>();
+                    frameState.value = new ChunkState();
+                    LazyValue2 frameBytes = new LazyValue2<>();
+                    frameBytes.value = new byte[0];
+                    BooleanHolder counter = new BooleanHolder(0);
+                    LazyHolder4 factory = (LazyHolder4) this.target;
+                    LensCore config = factory.source;
+                    AudioEffectProcessor processor = new AudioEffectProcessor(config, counter, factory, frameState, frameBytes);
+                    Intrinsics.stringPlus("Created: ", processor);
+                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
+                    return processor;
+                }
             case 15:
                 {
                     LensCore config = ((LazyHolder5) this.target).core;
@@ -105,6 +123,12 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 7;
         this.target = thread;
+    }
+
+    public MultiTask(LazyHolder4 factory) {
+        super(0);
+        this.taskId = 12;
+        this.target = factory;
     }
 
     public MultiTask(LazyHolder5 holder) {

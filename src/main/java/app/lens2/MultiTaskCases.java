@@ -1,9 +1,11 @@
 package app.lens2;
 
-// Moved out of MultiTask.java (stays on build/excluded.txt): its ids 0-6, 8, 9, 11-14, 17, 19, 22,
+// Moved out of MultiTask.java (stays on build/excluded.txt): its ids 0-6, 8, 9, 11, 13, 14, 17, 19, 22,
 // 25, 26 and 29 with their constructors, buildStream, getValue2's cases for them and the imports only
 // they use. Each needs classes found nowhere in the tree (InternalDebugView, DefaultImagePickerItemView,
 // n9_2, LensStateModel, LazyStateHolder, MediaUriQuery, CollectedSource, OverlayModel, StreamExtensions ...).
+// Id 12 (the lens core's audio processor: FrameProcessorFactory is LazyHolder4, LensFrameProcessor
+// AudioEffectProcessor) went back to MultiTask.java with its constructor in session 24.
 // The original class header and the imports of the file are kept below as they were; getValue2's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 
@@ -312,22 +314,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                         .observeState().u0().E0();
             case 11:
                 return StreamExtensions.withDefaults(((LensStatePublisher) this.target).repository.changes(), 2, null, 2);
-            case 12:
-                {
-                    // Fresh holders and a fresh counter on every call: each processor gets its own
-                    // state, starting from an empty byte array and a counter constructed with 0.
-                    ValueHolder frameState = new ValueHolder<>();
-                    frameState.value = new FrameState();
-                    ValueHolder frameBytes = new ValueHolder<>();
-                    frameBytes.value = new byte[0];
-                    FrameCounter counter = new FrameCounter(0);
-                    FrameProcessorFactory factory = (FrameProcessorFactory) this.target;
-                    LensCoreConfig config = factory.config;
-                    LensFrameProcessor processor = new LensFrameProcessor(config, counter, factory, frameState, frameBytes);
-                    Intrinsics.stringPlus("Created: ", processor);
-                    Intrinsics.checkNotNullParameter("DefaultLensCore", "tag");
-                    return processor;
-                }
             case 13:
                 {
                     SessionComponent component = (SessionComponent) (SessionSource) this.target;
@@ -487,12 +473,6 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 11;
         this.target = publisher;
-    }
-
-    public MultiTask(FrameProcessorFactory factory) {
-        super(0);
-        this.taskId = 12;
-        this.target = factory;
     }
 
     public MultiTask(SessionSource source) {

@@ -8,22 +8,26 @@ import com.google.android.exoplayer2.util.ParsableByteArray as ParsableBytes
 import java.io.EOFException
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
+import com.looksery.sdk.listener.HintsListener
+import com.belrorix.camerakit.internal.CameraLogger
 
-// Its kinds 1-11, 13, 14, 16-20, 23, 24 and 26-29 (their constructors, createPresetFilters, the lens
-// life-cycle callbacks, subscribe, apply(t), the result-observer, client-interface, binding, hint and
+// Its kinds 1-11, 14, 16-20, 23, 24 and 26-29 (their constructors, createPresetFilters, the lens
+// life-cycle callbacks, subscribe, apply(t), the result-observer, client-interface, binding and
 // location callbacks) and the imports only they use were moved, with their lines, to
 // MultiTypeProcessorCases.kt (stays on build/excluded.txt): each needs classes that are out of the build
 // or found nowhere. This file keeps kind 0 (the applied-lens timings, QuadFunction's apply; its frame
 // statistics are SampleStatistics, what AppliedLensTimings takes), the kinds made by constructor(kind: Int)
 // (kind 25's ID3 peek, read through exoplayer's ParsableByteArray, ExtractorInput and Id3Decoder, and the
-// handler-slot list that removeListener edits), kind 21 (iterator over an iterable) and the constructors
-// of kinds 12 and 22. Move a kind back with its constructor.
+// handler-slot list that removeListener edits), kind 21 (iterator over an iterable), kind 13 (the hint
+// callbacks, session 24: its Binder2 is LazyEventHolder, whose eventRelay is hintEvents) and the
+// constructors of kinds 12 and 22. Move a kind back with its constructor.
 
 /**
  * processor for different types of components
  */
 class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     ItemSource2<Any?>,
+    HintsListener,
     com.belrorix.camerakit.PromptProcessor.PromptInput
 {
 
@@ -59,6 +63,11 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     constructor(store: ValueStore) {
         kind = 22
         delegate = store
+    }
+
+    constructor(binder: LazyEventHolder) {
+        kind = 13
+        delegate = binder
     }
 
     /**
@@ -149,6 +158,34 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
                 slot.pending = true
                 (delegate as CopyOnWriteArrayList<*>).remove(slot)
             }
+        }
+    }
+
+    override fun showHint(filterId: String, hintId: String) {
+        CameraLogger.INSTANCE.debug("DefaultHintProcessor")
+        with(CacheBase2.CACHE_SIZE_POOL) {
+            val l = wrapValue(filterId)
+            val h = wrapValue(hintId)
+            // Both IDs must parse as lens IDs, otherwise the hint is dropped without notice.
+            if (l is LensId && h is LensId) {
+                (delegate as LazyEventHolder).eventRelay.accept(
+                    ShowHint(l, h)
+                )
+            }
+        }
+    }
+
+    override fun hideHint(filterId: String) {
+        val logger = CameraLogger.INSTANCE
+        "try to hide hint for lens = $filterId"
+        // Filter IDs that do not parse to a lens ID are ignored.
+        logger.debug("DefaultHintProcessor")
+
+        (CacheBase2.CACHE_SIZE_POOL.wrapValue(filterId) as? LensId
+            ?: return@hideHint).let {
+            (delegate as LazyEventHolder).eventRelay.accept(
+                HideHint(it)
+            )
         }
     }
 

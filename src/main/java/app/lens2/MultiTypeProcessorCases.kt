@@ -1,8 +1,8 @@
 package app.lens2
 
-// Moved out of MultiTypeProcessor.kt (stays on build/excluded.txt): its kinds 1-11, 13, 14, 16-20, 23, 24
+// Moved out of MultiTypeProcessor.kt (stays on build/excluded.txt): its kinds 1-11, 14, 16-20, 23, 24
 // and 26-29 with their constructors, createPresetFilters, the lens life-cycle callbacks, subscribe (all
-// branches and its else), apply(t) (both branches), the result-observer, client-interface, binding, hint
+// branches and its else), apply(t) (both branches), the result-observer, client-interface, binding
 // and location callbacks. Each needs classes that are out of the build or found nowhere:
 // 1, 4, 8, 10, 17, 23, 24, 28 and subscribe's else Logger2, unnamed.SourceTag/TargetTag/ModeTag,
 // EmitterBindings, a RemoveTask taking these (app/lens2/RemoveTask.java is excluded); 6 ListenerList;
@@ -13,7 +13,7 @@ package app.lens2
 // LensIdSetUpdate; 7 a ResultObserver with onComplete(value)/onEvent(Cancellable) (ResultObserver has
 // onSuccess/onError; Cancellable is no Disposable for CompletionObserver.onSubscribe); 9 a lens-side
 // EventStore (app.core.EventStore is the transport store); 11 binding.LensApiBinderWrapper (CollectionsCtaFactory's
-// LensApiBinder constructor, mode 9, still in CollectionsCtaFactoryCases.java); 13 Binder2 (hintEvents);
+// LensApiBinder constructor, mode 9, still in CollectionsCtaFactoryCases.java); 13 (Binder2, the hint processor) went back to MultiTypeProcessor.kt, read as LazyEventHolder;
 // 19 RequestsController (excluded), internal.e9_2, InterfaceWhenMappings, IdentityButton,
 // CaptureTriggerButton, HideElementEvent, UpdateElementEvent; 27 SessionScope; 29 ResultSink.
 // Kind 0 went back to MultiTypeProcessor.kt (its FrameStats read as SampleStatistics).
@@ -28,7 +28,6 @@ import com.looksery.sdk.domain.ClientInterfaceData
 import com.looksery.sdk.domain.LensInfo
 import com.looksery.sdk.domain.LocationTrackingParameters
 import com.looksery.sdk.listener.ClientInterfaceListener
-import com.looksery.sdk.listener.HintsListener
 import com.looksery.sdk.listener.LensApiBindingDelegate
 import com.looksery.sdk.listener.LensLifeCycleListener
 import com.belrorix.camerakit.internal.e9_2
@@ -55,7 +54,6 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     LensLifeCycleListener,
     ResultObserver,
     LensApiBindingDelegate,
-    HintsListener,
     ClientInterfaceListener,
     ItemSource2,
     com.belrorix.camerakit.PromptProcessor.PromptInput
@@ -161,11 +159,6 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     constructor(list: ListenerList) {
         kind = 6
         delegate = list
-    }
-
-    constructor(binder: Binder2) {
-        kind = 13
-        delegate = binder
     }
 
     constructor(source: SessionSource) {
@@ -587,34 +580,6 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     override fun bind(effectId: String, binder: LensApiBinder) {
         (delegate as ExportImportHandler).handle(LensId(effectId),
             LensApiBinderWrapper(binder))
-    }
-
-    override fun showHint(filterId: String, hintId: String) {
-        CameraLogger.INSTANCE.debug("DefaultHintProcessor")
-        with(CacheBase2.CACHE_SIZE_POOL) {
-            val l = wrapValue(filterId)
-            val h = wrapValue(hintId)
-            // Both IDs must parse as lens IDs, otherwise the hint is dropped without notice.
-            if (l is LensId && h is LensId) {
-                (delegate as Binder2).hintEvents.accept(
-                    ShowHint(l, h)
-                )
-            }
-        }
-    }
-
-    override fun hideHint(filterId: String) {
-        val logger = CameraLogger.INSTANCE
-        "try to hide hint for lens = $filterId"
-        // Filter IDs that do not parse to a lens ID are ignored.
-        logger.debug("DefaultHintProcessor")
-
-        (CacheBase2.CACHE_SIZE_POOL.wrapValue(filterId) as? LensId
-            ?: return@hideHint).let {
-            (delegate as Binder2).hintEvents.accept(
-                HideHint(it)
-            )
-        }
     }
 
     override fun stop() {

@@ -1,12 +1,16 @@
 package app.lens2;
 
+import com.belrorix.camerakit.internal.CompositeException;
+import exceptions.Exceptions;
+
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-// Kinds 0-2, 4-6, 8-12, 14 and 15 (the default of apply and of onError) were moved with their constructors,
+// Kinds 0-2, 5, 6, 8-12, 14 and 15 (the default of apply) were moved with their constructors,
 // dispose, apply, selectExtractor, iterator's default (kind 10), the progress-view and renderer-event methods, the interfaces
 // only they implement and the imports only they use to ProgressObserverCases.java (stays on
-// build/excluded.txt). Kinds 3, 7 and 13 stay, with onComplete's and onSubscribe's default branches.
+// build/excluded.txt). Kinds 3, 4, 7 and 13 stay, with onComplete's, onError's and onSubscribe's default branches;
+// kind 4 (onErrorComplete's observer) reads its predicate from OperatorSubscriber kind 3.
 public final class ProgressObserver<T, R>
     implements CompletionObserver, ItemSource2 {
   // Selects the role of this instance; every constructor sets its own value.
@@ -38,9 +42,22 @@ public final class ProgressObserver<T, R>
         ((CompletionObserver) second).onError(error);
         return;
       default:
-        // Kind 4 (this default branch, the error filter) was moved with its lines to
-        // ProgressObserverCases.java.
-        throw new IllegalStateException("ProgressObserver kind " + kind);
+        {
+          boolean handled;
+          try {
+            handled = ((ItemPredicate) ((OperatorSubscriber) second).target).test(error);
+          } catch (Throwable inner) {
+            Exceptions.throwIfFatal(inner);
+            ((CompletionObserver) first).onError(new CompositeException(error, inner));
+            return;
+          }
+          if (handled) {
+            ((CompletionObserver) first).onComplete();
+          } else {
+            ((CompletionObserver) first).onError(error);
+          }
+          return;
+        }
     }
   }
 
@@ -73,6 +90,12 @@ public final class ProgressObserver<T, R>
     kind = 7;
     this.first = sequence;
     this.second = transform;
+  }
+
+  public ProgressObserver(OperatorSubscriber filter, CompletionObserver observer) {
+    kind = 4;
+    second = filter;
+    this.first = observer;
   }
 
   public ProgressObserver(AtomicReference reference, CompletionObserver observer) {

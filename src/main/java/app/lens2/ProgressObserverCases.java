@@ -1,26 +1,24 @@
 package app.lens2;
 
-// Moved out of ProgressObserver.java (stays on build/excluded.txt): its kinds 0-2, 4-6, 8-12, 14 and 15 with their
+// Moved out of ProgressObserver.java (stays on build/excluded.txt): its kinds 0-2, 5, 6, 8-12, 14 and 15 with their
 // constructors, dispose (kinds 1 and 5), apply (kinds 0, 6, 8, 9, 14 and 15, its default), onComplete's case 1,
-// onError's default (kind 4), selectExtractor (11), iterator's default (10), the progress-view methods (1), the
+// selectExtractor (11), iterator's default (10), the progress-view methods (1), the
 // renderer-event methods (2), the interfaces only they implement and the imports only they use. Each needs
 // classes found nowhere, or a class in the tree under the same name that is another class:
 // 0 RunnerTransformer (StreamTransformer and EventStream in the tree are an InputStream wrapper and an
 // unrelated interface; CarouselTransformer.apply(Observable) fits the call); 1 lenses.common.PercentProgressView,
 // internal.x6_2 (its states UNDEFINED, WAITING, PROGRESS, DONE), ProgressStateListener; 2 RendererListener's
 // onSessionId/onUnderrun/onDecoderInitialized/onInputFormatChanged/onEnabled/onDisabled (the tree's
-// RendererListener is a frame callback), TrackFormat, DecoderCounters, ListenerRunnable; 4 ErrorFilter,
-// ThrowablePredicate; 5 Arguments (Preconditions.checkNotNull fits the call) and the interface that declares
+// RendererListener is a frame callback), TrackFormat, DecoderCounters, ListenerRunnable; 5 Arguments (Preconditions.checkNotNull fits the call) and the interface that declares
 // dispose() (ProgressStateListener, found nowhere); 6 SourceSpec, Origin, RemoteOrigin, LoaderHolder,
 // Loadable, TaskLoadable, ResourceSet, ResourceBoundLoadable; 8 LensTarget, SelectedLensTarget, EventHub (LensSession.events), TargetEvent,
 // TargetMapper; 9 LensSelection, StreamFactory; 10 internal.t8_2 (ItemSequence is ItemSource2); 11 Extractor.sniff/init (the tree's Extractor lacks them),
 // internal.rd_2; 12 ValueHolder; 14 MergeMode, MergeTransformer (and 0's stream names); 15 SourceEvent,
 // SourceResult.
-// Kinds 3, 7 (ItemTransform is ExtensionCallback, internal.t7_2 written) and 13 stay in ProgressObserver.java, with onComplete's and onSubscribe's default branches.
+// Kinds 3, 4 (back with OperatorSubscriber as its ErrorFilter), 7 (ItemTransform is ExtensionCallback, internal.t7_2 written) and 13 stay in ProgressObserver.java, with onComplete's, onError's and onSubscribe's default branches.
 // The original class header is kept below as it was; each method's switch holds the moved cases.
 import app.support.DnMessages;
 
-import exceptions.Exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +30,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.lenses.common.PercentProgressView;
 
 import java.io.EOFException;
@@ -166,29 +163,6 @@ public final class ProgressObserver<T, R>
       default:
         Intrinsics.checkNotNull((SourceEvent) value, "source");
         return (SourceResult) second;
-    }
-  }
-
-  @Override
-  public void onError(Throwable error) {
-    switch (kind) {
-      default:
-        {
-          boolean handled;
-          try {
-            handled = ((ThrowablePredicate) ((ErrorFilter) second).predicate).test(error);
-          } catch (Throwable inner) {
-            Exceptions.throwIfFatal(inner);
-            ((CompletionObserver) first).onError(new CompositeException(error, inner));
-            return;
-          }
-          if (handled) {
-            ((CompletionObserver) first).onComplete();
-          } else {
-            ((CompletionObserver) first).onError(error);
-          }
-          return;
-        }
     }
   }
 
@@ -343,12 +317,6 @@ public final class ProgressObserver<T, R>
   public ProgressObserver(ValueHolder holder) {
     kind = 12;
     this.first = holder;
-  }
-
-  public ProgressObserver(ErrorFilter filter, CompletionObserver observer) {
-    kind = 4;
-    second = filter;
-    this.first = observer;
   }
 
   public ProgressObserver(ResultProvider provider, SourceResult result) {

@@ -9,7 +9,7 @@ public final class RemoveTask implements Action {
     public final Object owner;
     public final LensMenu item;
 
-    // The other kinds' constructors (2, 4, 14, 15, 22 and 24-26) were moved to RemoveTaskCases.java; their
+    // The other kinds' constructors (2, 4, 14, 15, 22, 25 and 26) were moved to RemoveTaskCases.java; their
     // run() cases went with them.
 
     public RemoveTask(ListenerSet listenerSet, LensMenu item) {
@@ -27,6 +27,12 @@ public final class RemoveTask implements Action {
     public RemoveTask(ListenerSet listenerSet, LensMenu item, LongClickListener longClickListener) {
         this.kind = 20;
         this.owner = listenerSet;
+        this.item = item;
+    }
+
+    public RemoveTask(AudioEffectProcessor audioEffectProcessor, LensMenu item) {
+        this.kind = 24;
+        this.owner = audioEffectProcessor;
         this.item = item;
     }
 
@@ -203,6 +209,9 @@ public final class RemoveTask implements Action {
                 return;
             case 23:
                 ((Logger2) this.owner).listeners.remove(this.item);
+                return;
+            case 24:
+                ((AudioEffectProcessor) this.owner).listeners.remove(this.item);
                 return;
             case 27:
                 ((Logger2) this.owner).listeners.remove(this.item);

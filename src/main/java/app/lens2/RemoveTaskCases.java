@@ -1,9 +1,9 @@
 package app.lens2;
 
-// Moved out of RemoveTask.java (stays on build/excluded.txt): its kinds 2, 4, 14, 15, 22 and 24-26 with their
+// Moved out of RemoveTask.java (stays on build/excluded.txt): its kinds 2, 4, 14, 15, 22, 25 and 26 with their
 // constructors and run()'s cases for them. Each removes the item from the listeners of an owner that is out of the
 // build or found nowhere: ListenerHolder (kinds 2, 4, 14, 25, 26) and ListenerStore (22), both found nowhere,
-// TrackingCallback (15) and AudioEffectProcessor (24), both still out.
+// TrackingCallback (15), still out (AudioEffectProcessor's kind 24 went back in session 24).
 // Item is LensMenu here as in the hub (what LensMenuFactory.create makes; MultiTypeProcessor.kt and AdapterCases pass it).
 // Kinds 0, 11, 17, 20 (ListenerSet, ListenerRegistry) and, since session 23, the Logger2 kinds 1, 3, 5-10, 12, 13,
 // 16, 18, 19, 21, 23, 27, 28 and 29 (the default branch) stay in RemoveTask.java.
@@ -60,12 +60,6 @@ public final class RemoveTask implements Action {
         this.item = item;
     }
 
-    public RemoveTask(AudioEffectProcessor audioEffectProcessor, LensMenu item) {
-        this.kind = 24;
-        this.owner = audioEffectProcessor;
-        this.item = item;
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
@@ -83,9 +77,6 @@ public final class RemoveTask implements Action {
                 return;
             case 22:
                 ((ListenerStore) this.owner).listeners.remove(this.item);
-                return;
-            case 24:
-                ((AudioEffectProcessor) this.owner).listeners.remove(this.item);
                 return;
             case 25:
                 ((ListenerHolder) this.owner).listeners.remove(this.item);

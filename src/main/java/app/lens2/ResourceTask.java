@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.lens2.Observable;
 
 
-// Its kinds 0, 2-4, 6, 8, 11, 12, 14, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
+// Its kinds 0, 2-4, 6, 8, 11, 12, 15, 22, 23, 25, 28 and 29 (buildStream's stream kinds among them), their
 // constructors, buildStream and the imports only they use were moved, with their lines, to
 // ResourceTaskCases.java (stays on build/excluded.txt): each needs classes that are out of the build
-// or found nowhere. This file keeps kinds 1, 7, 9, 10, 13, 16, 17, 19, 20, 21, 26 and 27, and 23 (LensSessionController's
+// or found nowhere. This file keeps kinds 1, 7, 9, 10, 13, 14, 16, 17, 19, 20, 21, 26 and 27, and 23 (LensSessionController's
 // events, put back with its constructor). Move a kind back with its constructor.
 
 /**
@@ -148,6 +148,12 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = controller;
     }
 
+    public ResourceTask(LazyEventHolder holder) {
+        super(0);
+        this.kind = 14;
+        this.target = holder;
+    }
+
 
     /**
      * Computes a result on every call and caches nothing. Stream kinds build a new pipeline each
@@ -177,6 +183,9 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             // Returns the given set itself, not a copy.
             case 13:
                 return (Set) this.target;
+            case 14:
+                // As with kind 2, a null events field throws NullPointerException at call time.
+                return new ObservableWrapper5(Objects.requireNonNull(((LazyEventHolder) this.target).eventRelay));
             case 16:
                 return buildStream();
             case 17:

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0, 2-4, 6, 8, 11, 12, 14, 15, 22,
+// Moved out of ResourceTask.java (stays on build/excluded.txt): its kinds 0, 2-4, 6, 8, 11, 12, 15, 22,
 // 23, 25, 28 and 29 with their constructors, getValue2's cases for them, buildStream and the imports only they use.
 // Each needs classes out of the build or found nowhere (al1, LocationProvider, OutputsHolder, Bundle2,
 // LensTransformer5, StreamOps, StreamDefaults, the stream switchers ...), or a target class that is still
@@ -13,6 +13,7 @@ package app.lens2;
 // Kind 11's constructor went back to ResourceTask.java (session 23, for StreamOutputs); its buildStream case stays
 // here (it reads outputs, the lazy holder of this very stream, as an Observable).
 // Kind 23 went back to ResourceTask.java (LensSessionController came in with it).
+// Kind 14 went back to ResourceTask.java with its constructor (session 24, LazyEventHolder's hint events).
 // Kind 9 went back to ResourceTask.java with its constructor (session 23: Logger2 written, LazyVolumeProvider in).
 // Kind 3's constructor went back to ResourceTask.java (session 22); its getValue2 and buildStream cases are still here.
 // Kind 6's and kind 22's constructors went back too (session 22, for OutputsProvider3 and ResultsSource); their cases
@@ -70,11 +71,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
 
     // Kind 12's constructor went back to ResourceTask.java (SnapshotRepository); its case stays here.
 
-    public ResourceTask(LazyEventHolder holder) {
-        super(0);
-        this.kind = 14;
-        this.target = holder;
-    }
+    // Kind 14's constructor and case went back to ResourceTask.java (LazyEventHolder).
 
     public ResourceTask(SessionStreamProvider provider) {
         super(0);
@@ -116,9 +113,6 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
                 return buildStream();
             case 12:
                 return buildStream();
-            case 14:
-                // As with kind 2, a null events field throws NullPointerException at call time.
-                return new ObservableWrapper5(Objects.requireNonNull(((LazyEventHolder) this.target).events));
             case 15:
                 return buildStream();
             case 22:

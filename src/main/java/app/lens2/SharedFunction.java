@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class SharedFunction implements IoFunction {
+public final class SharedFunction implements IoFunction, BinaryPredicate {
     public static final SharedFunction STEP_0 = new SharedFunction(0);
 
     public static final SharedFunction STEP_2 = new SharedFunction(2);
@@ -30,6 +30,9 @@ public final class SharedFunction implements IoFunction {
     public static final SharedFunction STEP_25 = new SharedFunction(25);
 
     public static final SharedFunction STEP_27 = new SharedFunction(27);
+
+    // The carousel-state comparer (test below, which reads no kind); 10 has no case in apply2.
+    public static final SharedFunction SAME_ITEMS = new SharedFunction(10);
 
     public final int kind;
 
@@ -88,6 +91,44 @@ public final class SharedFunction implements IoFunction {
                 // The other kinds were moved with their lines to SharedFunctionCases.java, so they are not built.
                 throw new IllegalStateException("SharedFunction kind " + kind);
         }
+    }
+
+    // Equal when the keys match and both descriptor lists hold the same names in the same order.
+    @Override
+    public boolean test(Object first, Object second) {
+        CarouselState previous = (CarouselState) first;
+        CarouselState current = (CarouselState) second;
+        Intrinsics.checkNotNullParameter(previous, "previous");
+        Intrinsics.checkNotNullParameter(current, "current");
+        boolean sameKey = Intrinsics.areEqual(previous.key.getHandler(), current.key.getHandler());
+        boolean result = true;
+        if (sameKey) {
+            List<AbstractDescriptor> previousItems = previous.items;
+            List<AbstractDescriptor> currentItems = current.items;
+            Iterator<AbstractDescriptor> previousIterator = previousItems.iterator();
+            Iterator<AbstractDescriptor> currentIterator = currentItems.iterator();
+            int allMatch;
+            while (true) {
+                if (previousIterator.hasNext()) {
+                    if (currentIterator.hasNext()) {
+                        Object previousItem = previousIterator.next();
+                        AbstractDescriptor currentItem = currentIterator.next();
+                        if (Intrinsics.areEqual(((AbstractDescriptor) previousItem).getName(), currentItem.getName())) {
+                            continue;
+                        }
+                    }
+                } else if (!currentIterator.hasNext()) {
+                    allMatch = 1;
+                    break;
+                }
+                allMatch = 0;
+                break;
+            }
+            if (allMatch != 0) {
+                return result;
+            }
+        }
+        return false;
     }
 
     public SharedFunction(int i) {

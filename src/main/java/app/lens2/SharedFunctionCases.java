@@ -1,7 +1,8 @@
 package app.lens2;
 
 // Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 4, 6, 7, 11, 14-16, 18,
-// 22, 24, 26 and the default branch, the methods e, m and m_4 with the interfaces mx2, e41 and kv0 they implement, and
+// 22, 24, 26 and the default branch, the methods e and m_4 with the interfaces mx2, e41 and kv0 they implement (m, the
+// carousel-state comparer, went back in session 24 as BinaryPredicate.test), and
 // the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere (mx2, e41, kv0, ag2, ht0, iz1, kj, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
 // ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
@@ -209,44 +210,6 @@ public final class SharedFunction implements IoFunction,
                     return event instanceof TurnedOffState;
                 }
         }
-    }
-
-    // Equal when the keys match and both descriptor lists hold the same names in the same order.
-    @Override
-    public boolean m(Object first, Object second) {
-        PreviousCurrent previous = (PreviousCurrent) first;
-        PreviousCurrent current = (PreviousCurrent) second;
-        Intrinsics.checkNotNullParameter(previous, "previous");
-        Intrinsics.checkNotNullParameter(current, "current");
-        boolean sameKey = Intrinsics.areEqual(previous.key.getId(), current.key.getId());
-        boolean result = true;
-        if (sameKey) {
-            List<AbstractDescriptor> previousItems = previous.items;
-            List<AbstractDescriptor> currentItems = current.items;
-            Iterator<AbstractDescriptor> previousIterator = previousItems.iterator();
-            Iterator<AbstractDescriptor> currentIterator = currentItems.iterator();
-            int allMatch;
-            while (true) {
-                if (previousIterator.hasNext()) {
-                    if (currentIterator.hasNext()) {
-                        Object previousItem = previousIterator.next();
-                        AbstractDescriptor currentItem = currentIterator.next();
-                        if (Intrinsics.areEqual(((AbstractDescriptor) previousItem).getName(), currentItem.getName())) {
-                            continue;
-                        }
-                    }
-                } else if (!currentIterator.hasNext()) {
-                    allMatch = 1;
-                    break;
-                }
-                allMatch = 0;
-                break;
-            }
-            if (allMatch != 0) {
-                return result;
-            }
-        }
-        return false;
     }
 
     @Override

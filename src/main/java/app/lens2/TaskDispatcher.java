@@ -48,6 +48,14 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.third = eventHandler;
     }
 
+    public TaskDispatcher(SingleEmitter emitter, AudioEffectProcessor audioEffectProcessor, Object obj) {
+        super(1);
+        this.kind = 27;
+        this.first = emitter;
+        this.second = audioEffectProcessor;
+        this.third = obj;
+    }
+
     public TaskDispatcher(SingleEmitter emitter, ValueResolver listAdapter, Object obj, LinkClickListener linkClickListener) {
         super(1);
         this.kind = 22;
@@ -104,6 +112,13 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 TimeUnit.NANOSECONDS.toMillis(duration);
                 Intrinsics.checkNotNullExpressionValue(queue, "queue.also {\n                        val duration = System.nanoTime() - start\n                        Timber.d(\n                            TAG,\n                            \"Acquired [${handler.name}] queue with events: [${it.size()}] in \" +\n                                \"[${TimeUnit.NANOSECONDS.toMillis(duration)}ms]\"\n                        )\n                    }");
                 return queue;
+            case 27:
+                LSCoreManagerWrapper lSCoreManagerWrapper21 = (LSCoreManagerWrapper) input;
+                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper21, str);
+                if (!((SingleEmitter) this.first).isDisposed()) {
+                    ((SingleEmitter) this.first).onSuccess(((AudioEffectProcessor) this.second).processAudio(this.third));
+                }
+                return UnitValue.INSTANCE;
         }
         // The other kinds were moved with their lines to TaskDispatcherCases.java, so no other kind is built.
         throw new IllegalStateException("TaskDispatcher kind " + this.kind);

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of TaskDispatcher.java (stays on build/excluded.txt): its kinds 0-6, 8-17, 19-21, 23 and 25-29 with their
+// Moved out of TaskDispatcher.java (stays on build/excluded.txt): its kinds 0-6, 8-17, 19-21, 23, 25, 26, 28 and 29 with their
 // constructors, invoke's cases for them and the imports only they use. Each needs a class found nowhere in
 // the tree (Logger2, ViewClickListener, ViewTapListener, ListAdapter, Formatter, GlRunnable, EventQueue,
 // Player ...), a method its interface lacks (Mapper.map/mapDetailed, Converter.convert) or a class still
@@ -9,6 +9,7 @@ package app.lens2;
 // Kind 22 went back to TaskDispatcher.java with its constructor (session 23, for MediaMetadataReader's mode 1): its
 // ListAdapter is ValueResolver (convertAll is resolve), the operation MediaMetadataReader calls CoreOperation and
 // DisposableCallback ValueResolver; Emitter there is SingleEmitter. Kind 17 (ListAdapter, 3 arguments) reads the same.
+// Kind 27 (AudioEffectProcessor, for MediaMetadataReader's mode 8) went back with its constructor in session 24.
 // The original class header and the imports of the file are kept below as they were; invoke's switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -171,14 +172,6 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
         this.kind = 26;
         this.first = emitter;
         this.second = logger;
-        this.third = obj;
-    }
-
-    public TaskDispatcher(Emitter emitter, AudioEffectProcessor audioEffectProcessor, Object obj) {
-        super(1);
-        this.kind = 27;
-        this.first = emitter;
-        this.second = audioEffectProcessor;
         this.third = obj;
     }
 
@@ -432,13 +425,6 @@ public final class TaskDispatcher extends ResourceBase implements ExtensionCallb
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper20, str);
                 if (!((SingleEmitter) this.first).isDisposed()) {
                     ((SingleEmitter) this.first).onSuccess(((Logger2) this.second).format(this.third));
-                }
-                return UnitValue.INSTANCE;
-            case 27:
-                LSCoreManagerWrapper lSCoreManagerWrapper21 = (LSCoreManagerWrapper) input;
-                Intrinsics.checkNotNullParameter(lSCoreManagerWrapper21, str);
-                if (!((SingleEmitter) this.first).isDisposed()) {
-                    ((SingleEmitter) this.first).onSuccess(((AudioEffectProcessor) this.second).processAudio(this.third));
                 }
                 return UnitValue.INSTANCE;
             case 28:

@@ -165,15 +165,22 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         return Observable.interval(period, period, this.unit, ((Logger2) this.source).scheduler.getScheduler())
             .map(new LongToValueMapper<>(it, 25));
       }
+      // Only the (AudioEffectProcessor) constructor sets this.
+      case 28: {
+        Intrinsics.checkNotNullParameter(it, "accumulator");
+        long period = this.timeout;
+        return Observable.interval(period, period, this.unit, ((AudioEffectProcessor) this.source).scheduler.getScheduler())
+            .map(new LongToValueMapper<>(it, 26));
+      }
       default:
-        // Kinds 1, 2, 4, 6, 8, 15, 18, 19, 21, 24, 26, 28 and 29 (the default branch) were moved with their
+        // Kinds 1, 2, 4, 6, 8, 15, 18, 19, 21, 24, 26 and 29 (the default branch) were moved with their
         // lines to TimedBufferFunctionCases.java.
         throw new IllegalStateException("TimedBufferFunction kind " + this.classId);
     }
   }
 
-  // The other kinds' constructors (TrackingCallback, TimeSourceHolder, SchedulerHolder, ClockHolder, TimeHolder,
-  // AudioEffectProcessor) were moved to TimedBufferFunctionCases.java.
+  // The other kinds' constructors (TrackingCallback, TimeSourceHolder, SchedulerHolder, ClockHolder, TimeHolder)
+  // were moved to TimedBufferFunctionCases.java.
 
   /**
    * The listener arguments in this and the other overloads are never stored or read. Their types
@@ -296,6 +303,13 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
     this.timeout = timeout;
     this.unit = unit;
     this.source = imageProcessorOperation;
+  }
+
+  public TimedBufferFunction(long timeout, TimeUnit unit, AudioEffectProcessor audioEffectProcessor) {
+    this.classId = 28;
+    this.timeout = timeout;
+    this.unit = unit;
+    this.source = audioEffectProcessor;
   }
 
 }

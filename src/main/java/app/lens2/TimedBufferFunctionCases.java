@@ -1,14 +1,15 @@
 package app.lens2;
 
 // Moved out of TimedBufferFunction.java (stays on build/excluded.txt): its kinds 1, 2, 4, 6, 8, 15, 18, 19, 21, 24,
-// 26, 28 and 29 (the default branch) with their constructors and apply's cases for them. Each ticks on the scheduler
-// of a source that is out of the build or found nowhere: TrackingCallback (kinds 1, 19) and AudioEffectProcessor (28),
-// both still out; TimeSourceHolder (2, 4, 21, 24), ClockHolder (15) and TimeHolder (26), found nowhere; SchedulerHolder
+// 26 and 29 (the default branch) with their constructors and apply's cases for them. Each ticks on the scheduler
+// of a source that is out of the build or found nowhere: TrackingCallback (kinds 1, 19),
+// still out; TimeSourceHolder (2, 4, 21, 24), ClockHolder (15) and TimeHolder (26), found nowhere; SchedulerHolder
 // (6, 8, 18, 29; app.lens2.SchedulerHolder is the scheduler-constants holder, with no scheduler field). IndexedMapper
 // is read as LongToValueMapper in the hub (same (accumulator, index) mapper of each tick to the accumulator's value),
 // and Accumulator as Supplier (what LongToValueMapper takes); apply is IoFunction's apply2 there.
 // The Logger2 kinds 0, 5, 7, 9-14, 16, 17, 20, 22, 23, 25 and 27 stay in TimedBufferFunction.java.
 // Kind 3 (ImageProcessorOperation's timeSource), dropped by an earlier session, was put back there in session 23.
+// Kind 28 (AudioEffectProcessor) went back there with its constructor in session 24.
 // The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -125,13 +126,6 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
         return Observable.interval(period, period, this.unit, ((TimeHolder) this.source).scheduler.getScheduler())
             .map(new IndexedMapper<>(it, 24));
       }
-      // Only the (AudioEffectProcessor) constructor sets this.
-      case 28: {
-        Intrinsics.checkNotNullParameter(it, "accumulator");
-        long period = this.timeout;
-        return Observable.interval(period, period, this.unit, ((AudioEffectProcessor) this.source).scheduler.getScheduler())
-            .map(new IndexedMapper<>(it, 26));
-      }
       // Only classId 29 arrives here, set by the (SchedulerHolder, LongClickListener) constructor.
       // Its index 27 keeps the classId-minus-2 pattern.
       default: {
@@ -228,12 +222,5 @@ public final class TimedBufferFunction<T, R> implements IoFunction {
     this.timeout = timeout;
     this.unit = unit;
     this.source = timeHolder;
-  }
-
-  public TimedBufferFunction(long timeout, TimeUnit unit, AudioEffectProcessor audioEffectProcessor) {
-    this.classId = 28;
-    this.timeout = timeout;
-    this.unit = unit;
-    this.source = audioEffectProcessor;
   }
 }

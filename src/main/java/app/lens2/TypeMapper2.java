@@ -1,5 +1,7 @@
 package app.lens2;
 
+import com.belrorix.camerakit.lenses.LensesComponent;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +66,24 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
-            // Kinds 9, 11 to 13, 15, 18, 20, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
+            // Kinds 11 to 13, 15, 18, 20, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
+            // In kind 9 AbstractProvider's four kinds are read as InProgress2, Idle6, EmptyProvider and NoOpTransform.
+            case 9: {
+                AbstractProvider provider = (AbstractProvider) object;
+                Intrinsics.checkNotNullParameter(provider, "");
+                LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState loadingState;
+                if (provider instanceof InProgress2 || Intrinsics.areEqual(provider, Idle6.idle)) {
+                    loadingState = LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState.InProgressLoading.INSTANCE;
+                } else if (provider instanceof EmptyProvider) {
+                    loadingState = LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState.DoneLoading.INSTANCE;
+                } else {
+                    if (!(provider instanceof NoOpTransform)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    loadingState = LensesComponent.Carousel.CarouselView.CarouselItem.LoadingState.IdleLoading.INSTANCE;
+                }
+                return loadingState;
+            }
             case 14: {
                 Intrinsics.checkNotNullParameter(object, "");
                 return EmptyResult.INSTANCE;
@@ -144,9 +163,11 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 // Ignored is read as NoneOption, the one field-less CameraEventAbstract.
                 return !(event instanceof NoneOption);
             }
-            // Kind 5 was moved with its lines to TypeMapper2Cases.java.
-            case 5:
-                throw new IllegalStateException("TypeMapper2 kind " + this.kind);
+            case 5: {
+                LensesComponent.Carousel.CarouselView.ViewEvent viewEvent = (LensesComponent.Carousel.CarouselView.ViewEvent) obj;
+                Intrinsics.checkNotNullParameter(viewEvent, "");
+                return !(viewEvent instanceof LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged);
+            }
             case 6: {
                 DataState state = (DataState) obj;
                 Intrinsics.checkNotNullParameter(state, "");

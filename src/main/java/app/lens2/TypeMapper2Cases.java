@@ -1,10 +1,10 @@
 package app.lens2;
 
 // Moved out of TypeMapper2.java (stays on build/excluded.txt): getFilters (FlaggedExtractor), accept
-// (FrameFilter, FrameFilters), apply2's kinds 9, 11 to 13, 15, 18, 20, 26, 27 and its
+// (FrameFilter, FrameFilters), apply2's kinds 11 to 13, 15, 18, 20, 26, 27 and its
 // default (23 went back with NoopAction written and PlaybackCommand read as AbstractHolder4; 24 with
 // IgnoredOperator written and VisibilityUpdate read as BaseMapping), the
-// predicate's kind 5 (4 went back with Ignored read as NoneOption) and the two-pair test (ContentDiffCallback, still out), with
+// predicate's kind 5 (4 went back with Ignored read as NoneOption; 5, and apply2's 9, in session 24) and the two-pair test (ContentDiffCallback, still out), with
 // their lines. Each needs a class or member found nowhere or still out (LensesComponent.b_2.f_2,
 // LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
 // y4_2, i5_2, Ignored, ServiceProvider2.getConfig().observe() ...). The original class header is kept below.
@@ -32,22 +32,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     @Override
     public Object apply2(Object object) {
         switch (this.kind) {
-            case 9: {
-                AbstractProvider provider = (AbstractProvider) object;
-                Intrinsics.checkNotNullParameter(provider, "");
-                LensesComponent.b_2.f_2.b_3.b_4 loadingState;
-                if (provider instanceof InProgress || Intrinsics.areEqual(provider, IdleProvider.INSTANCE)) {
-                    loadingState = LensesComponent.b_2.f_2.b_3.b_4.b_5.a;
-                } else if (provider instanceof EmptyProvider) {
-                    loadingState = LensesComponent.b_2.f_2.b_3.b_4.c_2.a;
-                } else {
-                    if (!(provider instanceof FinishedProvider)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    loadingState = LensesComponent.b_2.f_2.b_3.b_4.a_2.a;
-                }
-                return loadingState;
-            }
             case 11: {
                 ServiceProvider2 lensCore = (ServiceProvider2) object;
                 Intrinsics.checkNotNullParameter(lensCore, "lensCore");
@@ -177,11 +161,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     @Override
     public boolean test(Object obj) {
         switch (this.kind) {
-            case 5: {
-                LensesComponent.b_2.f_2.a_2 viewEvent = (LensesComponent.b_2.f_2.a_2) obj;
-                Intrinsics.checkNotNullParameter(viewEvent, "");
-                return !(viewEvent instanceof LensesComponent.b_2.f_2.a_2.b_3);
-            }
         }
         return false;
     }

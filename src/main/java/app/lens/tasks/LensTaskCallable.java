@@ -18,6 +18,11 @@ import app.lens2.EmptyBehavior;
 import app.lens2.EmptyObservable3;
 import app.lens2.FrameStream;
 import app.lens2.ItemStreamHolder;
+import app.lens2.CarouselEventMapper;
+import app.lens2.LensModelConsumer;
+import app.lens2.SourceObservable2;
+import app.lens2.SharedFunction;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import app.lens2.LensActionHandler;
 import app.lens2.MarkerType;
 import app.lens2.ReactiveStateSource;
@@ -73,6 +78,22 @@ public final class LensTaskCallable implements Callable {
                         return stateSource.stateSubject.distinctUntilChanged()
                                 .switchMap(new app.camera.ui.ActionMapper(stateSource))
                                 .startWithItem(EmptyRequest.INSTANCE).distinctUntilChanged();
+                    }
+                case 8:
+                    {
+                        LensModelConsumer consumer = (LensModelConsumer) this.target;
+                        CarouselEventMapper eventMapper = new CarouselEventMapper(consumer, 0);
+                        // publish().refCount() shares one upstream subscription among the three
+                        // branches below instead of subscribing once per branch.
+                        Observable events = new SourceObservable2<>(eventMapper).publish().refCount();
+                        Observable visibleItems = ReactiveUtilsKt.combinePairs(
+                                events.ofType(LensesComponent.Carousel.CarouselView.ViewEvent.ItemSelected.class),
+                                events.ofType(LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged.class)
+                                        .startWithItem(new LensesComponent.Carousel.CarouselView.ViewEvent.VisibleItemsChanged(kotlin.collections.EmptyList.INSTANCE)))
+                                .switchMap(new CarouselEventMapper(consumer, 1)).distinctUntilChanged(SharedFunction.SAME_ITEMS);
+                        return Observable.merge(
+                                events.filter(TypeMapper2.CONTROL_OUTPUT).map(new CarouselEventMapper(consumer, 2)),
+                                visibleItems);
                     }
                 case 13:
                     {
@@ -174,6 +195,11 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(ActionStateHolder actionStateHolder) {
         caseIndex = 9;
         this.target = actionStateHolder;
+    }
+
+    public LensTaskCallable(LensModelConsumer lensModelConsumer) {
+        caseIndex = 8;
+        this.target = lensModelConsumer;
     }
 
     // Kind 5 (ReactiveStateSource): its switchMapSingle step is read as switchMap (ActionMapper kind 19 only throws).

@@ -1,6 +1,6 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 13, 15, 18, 19, 25 and 29, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 8 (back in session 24), 13, 15, 18, 19, 25 and 29, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
@@ -213,22 +213,6 @@ public final class LensTaskCallable implements Callable {
                                 .flatMapCompletable(new LensActionMapper(streamState, 2));
                         return new ObservableFromSource<>(observable, completion).distinctUntilChanged();
                     }
-                case 8:
-                    {
-                        LensModelConsumer consumer = (LensModelConsumer) this.target;
-                        CarouselEventMapper eventMapper = new CarouselEventMapper(consumer, 0);
-                        // publish().refCount() shares one upstream subscription among the three
-                        // branches below instead of subscribing once per branch.
-                        Observable events = new SourceObservable2<>(eventMapper).publish().refCount();
-                        Observable visibleItems = ReactiveUtilsKt.combinePairs(
-                                events.ofType(LensesComponent.b_2.f_2.a_2.a_3.class),
-                                events.ofType(LensesComponent.b_2.f_2.a_2.b_3.class)
-                                        .startWithItem(new LensesComponent.b_2.f_2.a_2.b_3(EmptyItemList.INSTANCE)))
-                                .switchMap(new CarouselEventMapper(consumer, 1)).distinctBy(SharedFunction.SAME_ITEMS);
-                        return Observable.merge(
-                                events.filter(TypeMapper2.ITEM_FILTER).map(new CarouselEventMapper(consumer, 2)),
-                                visibleItems);
-                    }
                 case 9:
                     {
                         ActionStateHolder actionStateHolder = (ActionStateHolder) this.target;
@@ -407,11 +391,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(TagEventHandler tagEventHandler) {
         caseIndex = 20;
         this.target = tagEventHandler;
-    }
-
-    public LensTaskCallable(LensModelConsumer lensModelConsumer) {
-        caseIndex = 8;
-        this.target = lensModelConsumer;
     }
 
     public LensTaskCallable(LandmarkersDataHandler landmarkersDataHandler) {

@@ -37,7 +37,7 @@ import app.lens2.NetworkInfoSource;
 import app.lens2.NetworkStateListener;
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
-import app.lens2.OnErrorCompleteCompletable;
+import app.lens2.OperatorSubscriber;
 import app.lens2.PhoneAndLifecycleTask;
 import app.lens2.Relay;
 import app.lens2.Functions;
@@ -139,7 +139,7 @@ public class NetworkStatusManager implements TagInterface {
             // so a failure does not surface to the constructor.
             Completable registration = new SubscribeTask(registerTask).subscribeOn(scheduler).doOnDispose(new DispatchTask3(this, telephonyManager)).doOnError(ActionDispatcher.ERROR_HANDLER);
             ItemPredicate identity = Functions.ALWAYS_TRUE;
-            new OnErrorCompleteCompletable<>(registration, identity).subscribe();
+            new OperatorSubscriber<>(registration, identity).subscribe();
         }
 
         Scheduler periodicScheduler = this.scheduler;
