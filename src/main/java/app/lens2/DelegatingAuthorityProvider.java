@@ -2,7 +2,7 @@ package app.lens2;
 
 import io.grpc.CallOptions;
 
-import app.checks.Preconditions;
+import com.google.common.base.Preconditions;
 import app.holder.DispatchHolder;
 
 import java.util.Objects;
@@ -12,27 +12,27 @@ public class DelegatingAuthorityProvider extends DelegatingExecutorFuture {
     public final ExtensionMarker delegate;
     public final Object context;
 
-    public DelegatingAuthorityProvider(AuthorityContext context, ExtensionMarker delegate, String str) {
+    public DelegatingAuthorityProvider(NetworkClient context, ExtensionMarker delegate, String str) {
         this.mode = 0;
         this.context = context;
-        Preconditions.requireNonNull(delegate, "delegate");
+        Preconditions.checkNotNull(delegate, "delegate");
         this.delegate = delegate;
-        Preconditions.requireNonNull(str, "authority");
+        Preconditions.checkNotNull(str, "authority");
     }
 
     @Override
-    public RecorderCallback createStream(CallMethod method, Metadata metadata, CallOptions settings) {
+    public RecorderCallback createCall(io.grpc.MethodDescriptor<?, ?> method, Metadata metadata, CallOptions settings) {
         switch (this.mode) {
             case 0:
                 Objects.requireNonNull(settings);
-                return this.delegate.createStream(method, metadata, settings);
+                return this.delegate.createCall(method, metadata, settings);
             default:
-                return new DelegatingSink(this, this.getDelegate().createStream(method, metadata, settings));
+                return new DelegatingSink(this, this.delegate().createCall(method, metadata, settings));
         }
     }
 
     @Override
-    public ExtensionMarker getDelegate() {
+    public ExtensionMarker delegate() {
         switch (this.mode) {
             case 0:
                 return this.delegate;

@@ -18,6 +18,11 @@ public abstract class DelegatingExecutorFuture implements ExtensionMarker {
     }
 
     @Override
+    public com.google.common.util.concurrent.ListenableFuture<io.grpc.InternalChannelz.SocketStats> getStats() {
+        return delegate().getStats();
+    }
+
+    @Override
     public void schedule(io.grpc.internal.ClientTransport.PingCallback asyncFlag, Executor asyncLabel) {
         delegate().schedule(asyncFlag, asyncLabel);
     }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.google.common.base.MoreObjects;
 
-import app.state.BusyState;
+import app.holder.DispatchHolder;
 
 public class DelegatingListener implements ProcessorCallbacks {
 
@@ -25,14 +25,14 @@ public class DelegatingListener implements ProcessorCallbacks {
     }
 
     @Override
-    public void onFrame(FrameRequest frame, com.belrorix.camerakit.internal.f9_2 frameData, Metadata metadata) {
-        ((BusyState) owner.owner.busyState).setBusy(frame.isBusy());
+    public void onFrame(io.grpc.Status frame, io.grpc.internal.ClientStreamListener.RpcProgress frameData, Metadata metadata) {
+        ((DispatchHolder) owner.owner.context).reportCallEnded(frame.isOk());
         delegate.onFrame(frame, frameData, metadata);
     }
 
     @Override
-    public void onAttach(FrameRequest frame, Metadata metadata) {
-        ((BusyState) owner.owner.busyState).setBusy(frame.isBusy());
+    public void onAttach(io.grpc.Status frame, Metadata metadata) {
+        ((DispatchHolder) owner.owner.context).reportCallEnded(frame.isOk());
         delegate.onAttach(frame, metadata);
     }
 

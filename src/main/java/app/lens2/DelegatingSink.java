@@ -4,7 +4,7 @@ import com.google.common.base.MoreObjects;
 
 import java.io.InputStream;
 
-import app.calls.CallStats;
+import app.holder.DispatchHolder;
 
 public class DelegatingSink implements RecorderCallback {
     public final RecorderCallback delegate;
@@ -26,7 +26,7 @@ public class DelegatingSink implements RecorderCallback {
     }
 
     @Override
-    public void setSource(final StreamSource source) {
+    public void setSource(final io.grpc.Status source) {
         this.delegate.setSource(source);
     }
 
@@ -41,7 +41,12 @@ public class DelegatingSink implements RecorderCallback {
     }
 
     @Override
-    public void writeMessage(final OutgoingMessage message) {
+    public void setEnabled(final boolean b) {
+        this.delegate.setEnabled(b);
+    }
+
+    @Override
+    public void writeMessage(final EncodingWrapper message) {
         this.delegate.writeMessage(message);
     }
 
@@ -66,15 +71,15 @@ public class DelegatingSink implements RecorderCallback {
     }
 
     @Override
-    public void setCallback(final CallbackTarget callback) {
+    public void setCallback(final io.grpc.Deadline callback) {
         this.delegate.setCallback(callback);
     }
 
     @Override
     public void setFilter(final ProcessorCallbacks filter) {
-        final CallStats stats = (CallStats) this.owner.context;
-        ((HitCounter) stats.slotB).add(1L);
-        ((NanoClock) (TimeSource) stats.slotA).now();
+        final DispatchHolder stats = (DispatchHolder) this.owner.context;
+        ((az1) stats.second).f(1L);
+        ((io.grpc.internal.TimeProvider) stats.first).currentTimeNanos();
         final DelegatingListener filter2 = new DelegatingListener(this, filter);
         this.delegate.setFilter(filter2);
     }

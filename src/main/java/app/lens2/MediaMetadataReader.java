@@ -157,19 +157,19 @@ public class MediaMetadataReader implements Source, ValueSupplier2 {
     @Override
     public void emit(SingleEmitter emitter) {
         switch (mode) {
-            case 8: {
-                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
-                if (!base.isDisposed()) {
-                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
-                            new TaskDispatcher(emitter, (AudioEffectProcessor) secondary, auxiliary)));
-                }
-                return;
-            }
             case 1: {
                 SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
                 if (!base.isDisposed()) {
                     com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
                             new TaskDispatcher(emitter, (ValueResolver) secondary, auxiliary, null)));
+                }
+                return;
+            }
+            case 8: {
+                SingleCallbackEmitter base = (SingleCallbackEmitter) emitter;
+                if (!base.isDisposed()) {
+                    com.belrorix.camerakit.internal.DisposableHelper.set(base, LensCore.enqueueUnlessDisposed((LensCore) primary,
+                            new TaskDispatcher(emitter, (AudioEffectProcessor) secondary, auxiliary)));
                 }
                 return;
             }

@@ -11,17 +11,7 @@ public final class SphericalMetadata {
 
   static {
     com.belrorix.camerakit.internal.MediaUtils.lazy(FlagSupplier.INSTANCE);
-
-    com.belrorix.camerakit.internal.MediaUtils.lazy(LFunctionWrapper.INSTANCE);
-
-    com.belrorix.camerakit.internal.MediaUtils.lazy(TokenProvider.INSTANCE);
-
-    com.belrorix.camerakit.internal.MediaUtils.lazy(TokenClassifier.INSTANCE);
-
-
-    com.belrorix.camerakit.internal.MediaUtils.lazy(AtomSupplier.INSTANCE);
-
-    com.belrorix.camerakit.internal.MediaUtils.lazy(AudioLoudnessFormat.INSTANCE);
+    // The five other lazy tables' lines (their lambdas are found nowhere) were moved to SphericalMetadataCases.java.
   }
 
   public static final ByteBuffer createSphericalMetadata(int projectionType) {
@@ -38,7 +28,7 @@ public final class SphericalMetadata {
       output.putInt(29);
       output.putInt(1937139812);
       output.putInt(0);
-      byte[] metadataFourCCByteArray = "spherical 3d tool".getBytes(CharsetHolder.UTF_8);
+      byte[] metadataFourCCByteArray = "spherical 3d tool".getBytes(kotlin.text.Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(metadataFourCCByteArray,
               "(this as java.lang.String).getBytes(charset)");
       output.put(metadataFourCCByteArray);
