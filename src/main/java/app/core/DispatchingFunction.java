@@ -54,6 +54,9 @@ import app.lens2.Signal;
 import app.lens2.TurnedOffState;
 import app.lens2.TurnedOnState;
 import app.lens2.Unspecified;
+import app.lens2.CaptionTrackFactory;
+import app.lens2.TsExtractor;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 
 
@@ -69,7 +72,7 @@ public final class DispatchingFunction
         implements
         // The other interfaces, their methods and the kinds only they serve were moved with their lines to
         // DispatchingFunctionCases.java (stays on build/excluded.txt).
-        ItemPredicate, IoFunction {
+        ItemPredicate, IoFunction, FilterSource {
 
     /**
      * Set once at construction; each callback branches on it, and kinds without their own case
@@ -87,6 +90,7 @@ public final class DispatchingFunction
      */
     public static final DispatchingFunction
               DB_TIMEOUT_MAPPER = new DispatchingFunction(0);public static final DispatchingFunction CAROUSEL_CONFIG_MAPPER = new DispatchingFunction(3);
+        public static final DispatchingFunction EXTRACTOR_FACTORY = new DispatchingFunction(4);
         public static final DispatchingFunction MEDIA_FACTORY = new DispatchingFunction(5);
             public static final DispatchingFunction TRANSFORM_FILTER = new DispatchingFunction(6);
                 public static final DispatchingFunction ENTITY_FILTER = new DispatchingFunction(8);
@@ -105,6 +109,15 @@ public final class DispatchingFunction
                                                                                     public static final DispatchingFunction LENS_TAG_MAPPER = new DispatchingFunction(25);
                                                                                                 public static final DispatchingFunction LOG_MAPPER = new DispatchingFunction(28);
                                                                                                     public static final DispatchingFunction DEFAULT_MAPPER = new DispatchingFunction(29);
+
+    // Kind 14's case (SimpleExtractor, found nowhere) stays in DispatchingFunctionCases.java.
+    @Override
+    public Extractor2[] getFilters() {
+        switch (kind) {
+            default:
+                return new Extractor2[] { new TsExtractor(1, new TimestampAdjuster(0L), new CaptionTrackFactory(0)) };
+        }
+    }
 
             @Override
     public Object apply2(Object in) {

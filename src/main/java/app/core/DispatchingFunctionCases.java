@@ -4,11 +4,11 @@ package app.core;
 // in the tree or not usable (SQLiteEventStore.SqlFunction, d5 ExtractorsFactory with ExtractorFactoryUtil, j5/m5
 // extractors, MediaCodecUtil.ScoreProvider is private in the served ExoPlayer, Guava Predicate clashes with apply and
 // its apply_2 needs g6.Failure, JsonParsers.Decoder with oa.FrameSet/za.Parser/k4.FrameAdapters, FilterSource needs
-// SimpleExtractor, TimestampAdjuster and the excluded TsExtractor/CaptionTrackFactory), i.e. getFilters, apply_2,
+// SimpleExtractor; its default branch, the TsExtractor over CaptionTrackFactory, is back in the hub), i.e. getFilters, apply_2,
 // createExtractors (both), getScore, readFrameSet and apply; and the kinds whose case does not compile: 9 in test
 // (Dismissible), 11 (AccessorState, LensRequestMarker, LensTask; BaseAccessor is no BaseLensRequest), 19
 // (DefaultBitmojiPopupView), 26 (CaptureSession has no getState) and 27 (RequestState has no INSTANCE) in map,
-// with the constants of kinds 4, 9, 11, 14, 19, 26 and 27. Kind 0 stays in the hub: its constant shares a line
+// with the constants of kinds 9, 11, 14, 19, 26 and 27 (kind 4's, the TsExtractor factory, is back in the hub). Kind 0 stays in the hub: its constant shares a line
 // with kind 3. The original class header and the imports of the file are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +102,6 @@ public final class DispatchingFunction
         implements
         SQLiteEventStore.SqlFunction, ExtractorsFactory, MediaCodecUtil.ScoreProvider, Predicate, JsonParsers.Decoder, ItemPredicate, IoFunction, FilterSource {
 
-        public static final DispatchingFunction EXTRACTOR_FACTORY = new DispatchingFunction(4);
                     public static final DispatchingFunction BOOLEAN_NEGATOR = new DispatchingFunction(9);
                             public static final DispatchingFunction JOB_STATE_MAPPER = new DispatchingFunction(11);
                                         public static final DispatchingFunction SESSION_MAPPER = new DispatchingFunction(14);
@@ -118,8 +117,6 @@ public final class DispatchingFunction
                 // built with fixed arguments. A new array is built on every call.
                 return new Extractor2[] { new SimpleExtractor() };
 
-            default:
-                return new Extractor2[] { new TsExtractor(1, new TimestampAdjuster(0L), new CaptionTrackFactory(0)) };
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.Collections;
  * Reads an ADTS stream: finds each frame's sync word (or an ID3 tag), reads the 5-byte header
  * (7 with CRC) and puts the raw AAC frame out as one sample.
  */
-public final class AdtsReader {
+public final class AdtsReader implements StreamCallback {
     private static final int STATE_FINDING_SAMPLE = 0;
     private static final int STATE_READING_ID3_HEADER = 1;
     private static final int STATE_READING_ADTS_HEADER = 2;
@@ -58,6 +58,32 @@ public final class AdtsReader {
         state = STATE_FINDING_SAMPLE;
         matchState = MATCH_STATE_START;
         bytesRead = 0;
+    }
+
+    // As a transport stream's elementary stream reader (CaptionTrackFactory, stream type 15): a seek
+    // resets it, a PES packet's time is the time of its first sample.
+    @Override
+    public void onStart() {
+        reset();
+    }
+
+    @Override
+    public void onEvent(Token2 extractorOutput, TrackIdGenerator idGenerator) {
+        createTracks(extractorOutput, idGenerator);
+    }
+
+    @Override
+    public void onProgress(long timeUs, int flags) {
+        firstSampleTimestamp = timeUs;
+    }
+
+    @Override
+    public void onFrame(ParsableByteArray data) throws k0_2 {
+        consume(data);
+    }
+
+    @Override
+    public void onStop() {
     }
 
     public void createTracks(Token2 extractorOutput, TrackIdGenerator idGenerator) {

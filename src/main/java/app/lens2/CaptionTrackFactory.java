@@ -1,10 +1,9 @@
 package app.lens2;
 
-import common.RetryAttempt;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import parsing.ByteParser;
+import app.media.ParsableByteArray;
 import streams.StreamInfo;
 
 public final class CaptionTrackFactory implements Tagged6 {
@@ -14,7 +13,7 @@ public final class CaptionTrackFactory implements Tagged6 {
 
   public CaptionTrackFactory(int flags) {
     List formats = Collections.singletonList(
-        Format.createSampleFormat(null, "application/cea-608", -1, 0, null, -1, null, Long.MAX_VALUE,
+        Format.createAudioContainer(null, "application/cea-608", -1, 0, null, -1, null, Long.MAX_VALUE,
             Collections.emptyList()));
     this.flags = flags;
     this.formats = formats;
@@ -24,7 +23,7 @@ public final class CaptionTrackFactory implements Tagged6 {
     if (hasFlag(32)) {
       return formats;
     }
-    ByteParser data = new ByteParser((byte[]) info.state);
+    ParsableByteArray data = new ParsableByteArray((byte[]) info.state);
     List<Format> formats = this.formats;
     while (data.bytesLeft() > 0) {
       int tag = data.readUnsignedByte();
@@ -52,7 +51,7 @@ public final class CaptionTrackFactory implements Tagged6 {
           if (isDigital) {
             initializationData = Collections.singletonList(new byte[]{(byte) ((captionServiceDataByte & 0x40) != 0 ? 1 : 0)});
           }
-          formats.add(Format.createSampleFormat(
+          formats.add(Format.createAudioContainer(
               null,
               mimeType,
               -1,
@@ -71,37 +70,25 @@ public final class CaptionTrackFactory implements Tagged6 {
 
   public Listener5 createReader(int streamType, StreamInfo info) {
     switch (streamType) {
-      case 2:
-        return new ReaderWrapper(new StreamType2Reader(new CeaTrackSetter(parseFormats(info), 0)));
       case 3:
       case 4:
-        return new ReaderWrapper(new StreamType3Reader((String) info.source));
+        return new ReaderWrapper(new Mp3FrameReader((String) info.source));
       case 15:
-        return !hasFlag(2) ? new ReaderWrapper(new StreamType15Reader(false, (String) info.source)) : null;
+        return !hasFlag(2) ? new ReaderWrapper(new AdtsReader(false, (String) info.source)) : null;
       case 17:
-        return !hasFlag(2) ? new ReaderWrapper(new StreamType17Reader((String) info.source)) : null;
-      case 21:
-        return new ReaderWrapper(new SharedStreamReader());
-      case 27:
-        return !hasFlag(4) ? new ReaderWrapper(new StreamType27Reader(new CeaTrackSetter(parseFormats(info), 1), hasFlag(1), hasFlag(8))) : null;
-      case 36:
-        return new ReaderWrapper(new StreamType36Reader(new CeaTrackSetter(parseFormats(info), 1)));
-      case 89:
-        return new ReaderWrapper(new SharedStreamReader((List) info.sink));
+        return !hasFlag(2) ? new ReaderWrapper(new AacReader((String) info.source)) : null;
       case 130:
         if (!hasFlag(64)) {
           return null;
         }
         // fall through
       case 138:
-        return new ReaderWrapper(new StreamType138Reader((String) info.source));
+        return new ReaderWrapper(new AacFrameReader((String) info.source));
       case 129:
       case 135:
-        return new ReaderWrapper(new StreamType129Reader((String) info.source));
-      case 134:
-        return !hasFlag(16) ? new StreamType134Reader(new RetryAttempt(7)) : null;
+        return new ReaderWrapper(new Ac3Reader((String) info.source));
       case 172:
-        return new ReaderWrapper(new StreamType172Reader((String) info.source));
+        return new ReaderWrapper(new ElementaryStreamReader((String) info.source));
       default:
         return null;
     }

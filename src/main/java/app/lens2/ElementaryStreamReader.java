@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ParsableBitArray;
  * Reads an AC-4 stream: finds each sync frame (0xAC40, or 0xAC41 with CRC), reads its header
  * for the format and frame size, and puts the whole frame out as one sample.
  */
-public final class ElementaryStreamReader {
+public final class ElementaryStreamReader implements StreamCallback {
     private static final int STATE_FINDING_SYNC = 0;
     private static final int STATE_READING_HEADER = 1;
     private static final int STATE_READING_SAMPLE = 2;
@@ -37,6 +37,32 @@ public final class ElementaryStreamReader {
         bytesRead = 0;
         lastByteWasAc = false;
         hasCrc = false;
+    }
+
+    // As a transport stream's elementary stream reader (CaptionTrackFactory, stream type 172): a seek
+    // looks for the next sync frame, a PES packet's time is the time of its first frame.
+    @Override
+    public void onStart() {
+        seek();
+    }
+
+    @Override
+    public void onEvent(Token2 extractorOutput, TrackIdGenerator idGenerator) {
+        createTracks(extractorOutput, idGenerator);
+    }
+
+    @Override
+    public void onProgress(long timeUs, int flags) {
+        this.timeUs = timeUs;
+    }
+
+    @Override
+    public void onFrame(ParsableByteArray data) {
+        consume(data);
+    }
+
+    @Override
+    public void onStop() {
     }
 
     public void createTracks(Token2 extractorOutput, TrackIdGenerator idGenerator) {

@@ -330,7 +330,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
                     final SchedulerProvider2 scheduler = ((LazyFeatureHolder)schedulersProvider).createSubscription(tagged);
                     // The operational publisher wraps the component provider in an
                     // AudioRecorderTask instead of the adapters the other two publishers use.
-                    final SupplierFunction audioRecorderTask = new SupplierFunction(object);
+                    final AudioRecorderTask audioRecorderTask = new AudioRecorderTask(object);
                     final GrpcMetricPublisher grpcMetricPublisher = new GrpcMetricPublisher<>(MetricEventPublisher.INSTANCE, audioRecorderTask, scheduler, backOffControllerPlaceholder, null, 16);
                     LazyLock.reentrantCheck(this.operationalMetricCache, grpcMetricPublisher);
                     safePublish = (this.operationalMetricCache = grpcMetricPublisher);

@@ -84,6 +84,13 @@ public final class ParsableByteArray {
         System.arraycopy(source, offset, data, 0, length);
     }
 
+    /** Reads length bytes as UTF-8 text (a descriptor's language code, say). */
+    public String readBytesAsString(int length) {
+        String text = new String(data, position, length, java.nio.charset.StandardCharsets.UTF_8);
+        position += length;
+        return text;
+    }
+
     public int readUnsignedByte() {
         return data[position++] & 0xFF;
     }
