@@ -19,6 +19,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.lens2.ValueSlot;
+import app.lens2.ValueSupplier2;
 import app.lens2.PairedBuilder;
 import app.lens2.ViewFactory;
 import app.lens2.DeactivateAction;
@@ -45,12 +46,24 @@ import org.json.JSONObject;
 import tasks.Task;
 
 public class DefaultExecutorFactory
-        implements Combiner {
+        implements Combiner, ValueSupplier2 {
     public static volatile ScheduledExecutorService scheduledExecutor;
     public final int kind;
 
     public DefaultExecutorFactory(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object get2() {
+        // Kind 4 supplies an empty TreeSet. Every other kind supplies a new cached thread pool
+        // whose thread names follow "grpc-okhttp-%d".
+        switch (this.kind) {
+            case 4:
+                return new TreeSet<>();
+            default:
+                return Executors.newCachedThreadPool(io.grpc.internal.GrpcUtil.getThreadFactory("grpc-okhttp-%d", true));
+        }
     }
     @Override
     public Object combine(Object first, Object second) {

@@ -7,6 +7,8 @@ package app.executor;
 // does not have (get/get2, apply/apply3). DefaultExecutorFactory keeps its kind and constructor, which
 // is all its load-event-info users (RequestCallback, MultiSourceBase, DispatchRunnable) touch. combine went back
 // (the hub implements Combiner again; its default's lens.ValuePair is kotlin.Pair, what PairConstructorReference makes).
+// get went back as get2 (lens.ValueSupplier read as ValueSupplier2, for InstanceFactory; ThreadFactories.create is
+// gRPC's GrpcUtil.getThreadFactory, as in threading.DefaultExecutorFactory).
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -82,18 +84,6 @@ public class DefaultExecutorFactoryMoved {
         ViewFactory,
         TriFunction {
     public int kind;
-
-    @Override
-    public Object get() {
-        // Kind 4 supplies an empty TreeSet. Every other kind supplies a new cached thread pool
-        // whose thread names follow "grpc-okhttp-%d".
-        switch (this.kind) {
-            case 4:
-                return new TreeSet<>();
-            default:
-                return Executors.newCachedThreadPool(ThreadFactories.create("grpc-okhttp-%d", true));
-        }
-    }
 
     @Override
     public MediaMetadataReader open(File file, Context context, Uri uri, ValueHolder<Boolean> scopedStorageEnabled) {

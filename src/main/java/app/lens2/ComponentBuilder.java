@@ -16,20 +16,20 @@ public final class ComponentBuilder extends AssetQuery {
     public Observable<Boolean> isTipShown;
     public Observable<Boolean> isHintShown;
 
-    public Observable<VpInsets> resultProvider;
+    public Observable<ViewInsets> resultProvider;
     public CameraMarkerTwo scope;
 
     @Override
-    public Object build() {
+    public ViewModelHostBase get() {
         // Fails on the first unset field in this order. All five Observable fields report the same
         // type name, so the message alone does not say which one is unset.
-        BuilderChecks.requireNonNullWithName(module, Tagged10.class);
-        BuilderChecks.requireNonNullWithName(viewGroupProvider, Observable.class);
-        BuilderChecks.requireNonNullWithName(isMirrorEnabled, Observable.class);
-        BuilderChecks.requireNonNullWithName(isTipShown, Observable.class);
-        BuilderChecks.requireNonNullWithName(isHintShown, Observable.class);
-        BuilderChecks.requireNonNullWithName(resultProvider, Observable.class);
-        BuilderChecks.requireNonNullWithName(scope, CameraMarkerTwo.class);
+        FlowUtilsKt.requireNonNullWithName(module, Tagged10.class);
+        FlowUtilsKt.requireNonNullWithName(viewGroupProvider, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(isMirrorEnabled, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(isTipShown, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(isHintShown, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(resultProvider, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(scope, CameraMarkerTwo.class);
         return new InfoCardComponents(
                 module,
                 viewGroupProvider,

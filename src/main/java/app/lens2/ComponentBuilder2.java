@@ -3,7 +3,7 @@ package app.lens2;
 import android.view.ViewGroup;
 
 public final class ComponentBuilder2 extends LensCarouselBase {
-    public JrSource source;
+    public Marker17 source;
     public EventMarker3 eventMarker;
     public Marker43 extra;
     public DurationConverter durationConverter;
@@ -15,13 +15,13 @@ public final class ComponentBuilder2 extends LensCarouselBase {
     public Observable<Boolean> enabledStream;
 
     @Override
-    public Object d() {
+    public ViewStateProvider get() {
         FlowUtilsKt.requireNonNullWithName(this.marker, Marker11.class);
         FlowUtilsKt.requireNonNullWithName(this.containerStream, Observable.class);
         FlowUtilsKt.requireNonNullWithName(this.insetsStream, Observable.class);
         FlowUtilsKt.requireNonNullWithName(this.enabled, Boolean.class);
         FlowUtilsKt.requireNonNullWithName(this.enabledStream, Observable.class);
-        FlowUtilsKt.requireNonNullWithName(this.source, JrSource.class);
+        FlowUtilsKt.requireNonNullWithName(this.source, Marker17.class);
         FlowUtilsKt.requireNonNullWithName(this.eventMarker, EventMarker3.class);
         FlowUtilsKt.requireNonNullWithName(this.extra, Marker43.class);
         FlowUtilsKt.requireNonNullWithName(this.durationConverter, DurationConverter.class);

@@ -11,13 +11,13 @@ public final class ComponentBuilder4 extends FavoriteActionComponentBuilder {
 
   @Override
   public Object get() {
-    BuilderChecks.requireNonNullWithName(dependencyProvider, LensTag.class);
-    BuilderChecks.requireNonNullWithName(settings, SpacerBinder.class);
-    BuilderChecks.requireNonNullWithName(stateSignal, Observable.class);
-    BuilderChecks.requireNonNullWithName(visibilitySignal, Observable.class);
-    BuilderChecks.requireNonNullWithName(viewHolder, NotificationListener.class);
-    BuilderChecks.requireNonNullWithName(transformer, CarouselTransformer.class);
-    BuilderChecks.requireNonNullWithName(resultFactory, ParameterBase.class);
+    FlowUtilsKt.requireNonNullWithName(dependencyProvider, LensTag.class);
+    FlowUtilsKt.requireNonNullWithName(settings, SpacerBinder.class);
+    FlowUtilsKt.requireNonNullWithName(stateSignal, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(visibilitySignal, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(viewHolder, NotificationListener.class);
+    FlowUtilsKt.requireNonNullWithName(transformer, CarouselTransformer.class);
+    FlowUtilsKt.requireNonNullWithName(resultFactory, ParameterBase.class);
     return new LazyComponentHolder(dependencyProvider, settings, stateSignal, visibilitySignal, viewHolder, transformer, resultFactory);
   }
 }

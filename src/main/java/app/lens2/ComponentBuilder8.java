@@ -13,10 +13,10 @@ public final class ComponentBuilder8 extends AbstractRequestSpec {
   public ViewModelHolder3 get() {
     // All four fields must be set before get; the first missing one, in this order, is reported by
     // its type.
-    BuilderChecks.requireNonNullWithName(this.appModule, Tagged9.class);
-    BuilderChecks.requireNonNullWithName(this.cameraProvider, Observable.class);
-    BuilderChecks.requireNonNullWithName(this.flagProvider, Observable.class);
-    BuilderChecks.requireNonNullWithName(this.settingsProvider, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.appModule, Tagged9.class);
+    FlowUtilsKt.requireNonNullWithName(this.cameraProvider, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.flagProvider, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.settingsProvider, Observable.class);
     return new ExpandedCtaComponent(appModule, cameraProvider, flagProvider, settingsProvider);
   }
 }

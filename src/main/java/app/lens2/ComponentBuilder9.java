@@ -6,8 +6,8 @@ public final class ComponentBuilder9 extends ComponentFactory {
 
     @Override
     public Object buildComponent() {
-        ci3.requireSet(this.config, ComponentConfig.class);
-        ci3.requireSet(this.frameSourceProvider, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(this.config, ComponentConfig.class);
+        FlowUtilsKt.requireNonNullWithName(this.frameSourceProvider, Observable.class);
         return new LazyDependencies2(this.config, this.frameSourceProvider);
     }
 }

@@ -20,7 +20,7 @@ public final class ComponentFactory2 extends RenderableLambda implements Extensi
           String simpleName = Intrinsics.stringPlus("MultiComponentFactory#", Transformer4.class.getSimpleName());
           WrapFunction factory = WrapFunction.INSTANCE;
           Intrinsics.stringPlus("LOOK:", simpleName);
-          return factory.create(lensCore);
+          return factory.invoke(lensCore);
         }
       default:
         {

@@ -1,6 +1,11 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+
+// Its kind 1 and default branch (kind 2) were moved, with their lines, to ComponentFactory4Cases.java
+// (stays on build/excluded.txt): the factories they call, ExtraLensFactory and AuxLensFactory (the lens
+// core's LensMarker12 clock and Token components), are found nowhere. This file keeps kind 0 (Marker31,
+// CoreLensFactory), which LensCoreFactory3.kt registers.
 public final class ComponentFactory4 extends RenderableLambda implements ExtensionCallback {
    public final int kind;
 
@@ -14,23 +19,13 @@ public final class ComponentFactory4 extends RenderableLambda implements Extensi
       switch (this.kind) {
          case 0:
              Intrinsics.checkNotNullParameter((LensCore) p1, "lensCore");
-             String coreTag = Intrinsics.stringPlus("MultiComponentFactory#", CoreLensComponent.class.getSimpleName());
+             String coreTag = Intrinsics.stringPlus("MultiComponentFactory#", Marker31.class.getSimpleName());
              Intrinsics.stringPlus("LOOK:", coreTag);
-             return CoreLensFactory.INSTANCE.apply((LensCore) p1);
+             return CoreLensFactory.INSTANCE.invoke((LensCore) p1);
 
-         case 1:
-             Intrinsics.checkNotNullParameter((LensCore) p1, "lensCore");
-             String extraTag = Intrinsics.stringPlus("MultiComponentFactory#", ExtraLensComponent.class.getSimpleName());
-             Intrinsics.stringPlus("LOOK:", extraTag);
-             return ExtraLensFactory.INSTANCE.apply(
-                     (LensCore) p1);
-
+         // Kind 1 and the default (kind 2) were moved with their lines to ComponentFactory4Cases.java.
          default:
-             Intrinsics.checkNotNullParameter((LensCore) p1, "lensCore");
-             String auxTag = Intrinsics.stringPlus("MultiComponentFactory#", AuxLensComponent.class.getSimpleName());
-             Intrinsics.stringPlus("LOOK:", auxTag);
-             return AuxLensFactory.INSTANCE.apply(
-                     (LensCore) p1);
+             throw new IllegalStateException("ComponentFactory4 kind " + kind);
       }
    }
 }

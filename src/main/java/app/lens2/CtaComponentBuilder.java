@@ -11,8 +11,8 @@ public final class CtaComponentBuilder extends ComponentBuilderBase {
 	 */
 	@Override
 	public Object build() {
-		BuilderRequirements.check(parent, MarkerInterface3.class);
-		BuilderRequirements.check(config, Observable2.class);
+		FlowUtilsKt.requireNonNullWithName(parent, MarkerInterface3.class);
+		FlowUtilsKt.requireNonNullWithName(config, Observable2.class);
 		return new LensComponentHolder(parent, config);
 	}
 }

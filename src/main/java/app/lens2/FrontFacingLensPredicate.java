@@ -9,7 +9,7 @@ public final class FrontFacingLensPredicate extends RenderableLambda implements 
         Lens2 lens2 = (Lens2) lens;
         Intrinsics.checkNotNullParameter(lens2, "lens");
         boolean supported;
-        if (!lens2.facingInfo.facings.contains(com.belrorix.camerakit.internal.l9_2.FRONT_FACING)) {
+        if (!((LensContext) lens2.context).facings.contains(com.belrorix.camerakit.internal.l9_2.FRONT_FACING)) {
             com.belrorix.camerakit.internal.v_2.y(lens2);
             supported = false;
         } else {

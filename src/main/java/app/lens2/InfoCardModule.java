@@ -10,13 +10,13 @@ import com.belrorix.camerakit.internal.CameraFeature;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 import combiner.ViewAttacher;
-import inflater.InflaterCallback;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 public final class InfoCardModule {
     public static final Observable<ReportStream> createInfoCardButton(
             Observable<ViewGroup> viewGroupProvider,
             SchedulerProvider2 qualifiedSchedulers,
-            ExtensionCallback<Context, InflaterCallback> asyncLayoutInflaterFactory) {
+            ExtensionCallback<Context, AsyncLayoutInflater> asyncLayoutInflaterFactory) {
         Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
         Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
         Intrinsics.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");

@@ -13,23 +13,23 @@ import support.ObjectSuppliers
 /**
  * listenersByKey is read two ways: keyed by type in create, and keyed by filter id in apply.
  */
-class InstanceFactory<T, R>(val listenersByKey: Map<String, Set<ResourceHandle>>, val kind: Int) :
+class InstanceFactory<T, R>(val listenersByKey: Map<String, Set<ResourceResponse>>, val kind: Int) :
     IoFunction<Any?, Any?> {
 
     constructor() : this(LinkedHashMap(), 2)
 
-    fun <T> create(token: TypeDescriptor<T>): ValueSupplier2<T> {
+    fun <T> create(token: TypeToken<T>): ValueSupplier2<T> {
         val type = token.type
         val rawType = token.rawType
         // An exact (possibly generic) type match wins over a raw-type match; the last argument
         // records which matched.
-        val primitiveFactory = (listenersByKey as Map<Any?, Any?>)[type] as ValueFactory?
+        val primitiveFactory = (listenersByKey as Map<Any?, Any?>)[type] as ValueFactory<*>?
         if (primitiveFactory != null) {
-            return ValueType(primitiveFactory, type, 1) as ValueSupplier2<T>
+            return TypeConstructor(primitiveFactory, type, 1) as ValueSupplier2<T>
         }
-        val objectFactory = (listenersByKey as Map<Any?, Any?>)[rawType] as ValueFactory?
+        val objectFactory = (listenersByKey as Map<Any?, Any?>)[rawType] as ValueFactory<*>?
         if (objectFactory != null) {
-            return ValueType(objectFactory, type, 0) as ValueSupplier2<T>
+            return TypeConstructor(objectFactory, type, 0) as ValueSupplier2<T>
         }
         var constructor: MultiTypeDelegate? = null
         try {
@@ -64,7 +64,7 @@ class InstanceFactory<T, R>(val listenersByKey: Map<String, Set<ResourceHandle>>
                 SortedMap::class.java.isAssignableFrom(rawType) -> ObjectSuppliers(20)
                 // Parameterized maps whose key type is not String get a LinkedHashMap; raw or
                 // String-keyed maps fall to the last branch.
-                type is ParameterizedType && !String::class.java.isAssignableFrom(TypeDescriptor<Any?>(type.actualTypeArguments[0]).rawType) -> CameraFactory(13)
+                type is ParameterizedType && !String::class.java.isAssignableFrom(TypeToken<Any?>(type.actualTypeArguments[0]).rawType) -> CameraFactory(13)
                 else -> ShoppingLensMapper(8)
             }
         }
@@ -75,7 +75,7 @@ class InstanceFactory<T, R>(val listenersByKey: Map<String, Set<ResourceHandle>>
         return MediaMetadataReader(rawType, type) as ValueSupplier2<T>
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply2(o: Any?): Any? {
         val results = o as Array<*>
         val map: MutableMap<Any?, Any?> = LinkedHashMap()
         for (item in results) {
@@ -83,13 +83,13 @@ class InstanceFactory<T, R>(val listenersByKey: Map<String, Set<ResourceHandle>>
             val pair = item as Pair<*, *>
             val request = pair.first as FilterRequest
             val response = pair.second as ResourceResponse
-            val handles = (listenersByKey as Map<Any?, Any?>)[request.filter.id] as Set<ResourceHandle>?
+            val handles = (listenersByKey as Map<Any?, Any?>)[request.id] as Set<ResourceResponse>?
             if (handles != null) {
                 for (handle in handles) {
                     // Releases every other handle registered for the filter and keeps the one that
                     // was returned.
                     if (handle != response) {
-                        handle.release()
+                        handle.dispose()
                     }
                 }
             }

@@ -25,15 +25,15 @@ public final class LensConfigBuilder implements ValueSupplier3 {
 
   @Override
   public Object get() {
-    BuilderChecks.requireNonNullWithName(this.scaleSource, Observable.class);
-    BuilderChecks.requireNonNullWithName(this.sizeSource, LensRepository.class);
-    BuilderChecks.requireNonNullWithName(this.touchSource, LensToStreamMapper.class);
-    BuilderChecks.requireNonNullWithName(this.lensSource, Observable.class);
-    BuilderChecks.requireNonNullWithName(this.rectangleSource, Observable.class);
-    BuilderChecks.requireNonNullWithName(this.config, DurationConverter.class);
-    BuilderChecks.requireNonNullWithName(this.enabled, Boolean.class);
-    BuilderChecks.requireNonNullWithName(this.cameraSource, Observable.class);
-    BuilderChecks.requireNonNullWithName(this.context, LensEventListener3.class);
+    FlowUtilsKt.requireNonNullWithName(this.scaleSource, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.sizeSource, LensRepository.class);
+    FlowUtilsKt.requireNonNullWithName(this.touchSource, LensToStreamMapper.class);
+    FlowUtilsKt.requireNonNullWithName(this.lensSource, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.rectangleSource, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.config, DurationConverter.class);
+    FlowUtilsKt.requireNonNullWithName(this.enabled, Boolean.class);
+    FlowUtilsKt.requireNonNullWithName(this.cameraSource, Observable.class);
+    FlowUtilsKt.requireNonNullWithName(this.context, LensEventListener3.class);
 
     return new LensComponent(this.context, this.scaleSource, this.sizeSource, this.touchSource, this.lensSource, this.rectangleSource, this.config, this.enabled, this.cameraSource);
   }

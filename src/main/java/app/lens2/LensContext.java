@@ -17,6 +17,8 @@ public final class LensContext {
    public static final LensContext MIXED;
    public final Set<PermissionScope> applicableContexts;
    public final l9_2 cameraContext;
+   // The camera facings the lens runs on: both for MIXED_FACING, none for NONE.
+   public final Set<l9_2> facings;
 
    static {
       Companion = new Companion();
@@ -54,6 +56,8 @@ public final class LensContext {
       Intrinsics.checkNotNullParameter(applicableContexts, "applicableContexts");
       this.cameraContext = cameraContext;
       this.applicableContexts = (Set<PermissionScope>) applicableContexts;
+      this.facings = cameraContext == l9_2.MIXED_FACING ? java.util.EnumSet.of(l9_2.FRONT_FACING, l9_2.REAR_FACING)
+            : cameraContext == l9_2.NONE ? java.util.EnumSet.noneOf(l9_2.class) : java.util.EnumSet.of(cameraContext);
    }
 
    @Override

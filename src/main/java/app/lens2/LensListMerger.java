@@ -13,7 +13,7 @@ public final class LensListMerger extends ResourceBase implements BinaryFunction
     @Override
     public Object apply(Object o, Object o1) {
         List list = (List) o;
-        Priority priority = (Priority) o1;
+        Selection priority = (Selection) o1;
         Intrinsics.checkNotNullParameter(list, "lenses");
         Intrinsics.checkNotNullParameter(priority, "priority");
         return SegmentMapper.layoutEntries(list, priority, LensItemsMapper.INSTANCE);

@@ -15,7 +15,7 @@ public final class RearFacingFilter extends RenderableLambda implements Extensio
         // the lens is passed to v_2.y and false is returned.
         Lens2 lens = (Lens2) obj;
         Intrinsics.checkNotNullParameter(lens, "lens");
-        if (!lens.requirements.facings.contains(com.belrorix.camerakit.internal.l9_2.REAR_FACING)) {
+        if (!((LensContext) lens.context).facings.contains(com.belrorix.camerakit.internal.l9_2.REAR_FACING)) {
             com.belrorix.camerakit.internal.v_2.y(lens);
             return false;
         }

@@ -1,9 +1,8 @@
 package app.lens2;
 
 import kotlin.collections.CollectionsKt;
-import Combiner.ReactiveUtilsKt;
+import common.ReactiveUtilsKt;
 import app.support.MiscUtilsKt;
-import filters.ContainsFilter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -31,10 +30,10 @@ public abstract class SegmentMapper {
             requestedIdentifiers.addAll(((SelectedByUser) selection).lensIds);
             userRequestedLenses = CollectionsKt.toList(CollectionsKt.distinct(requestedIdentifiers));
         } else {
-            userRequestedLenses = EmptyLists.EMPTY;
+            userRequestedLenses = CollectionsKt.emptyList();
         }
 
-        final Iterable<? extends Lens2> manifestEntries = CollectionUtils.filter(manifest, new ContainsFilter(userRequestedLenses));
+        final Iterable<? extends Lens2> manifestEntries = (List<Lens2>) new LensAvailabilityFilter(new LinkedHashSet<>(userRequestedLenses)).apply2(manifest);
 
         // Collect the payloads of every entry, remembering whether the entry was requested by the user
         final Set<RequestDescriptor> requiredPayloads = new LinkedHashSet<>();
@@ -71,7 +70,7 @@ public abstract class SegmentMapper {
         }
 
         if (requiredPayloads.isEmpty()) {
-            return EmptyLists.EMPTY;
+            return CollectionsKt.emptyList();
         } else if (requiredPayloads.size() > 1) {
             // Spread the payloads over the priority segment of their visibility according to their position
             final Map<Transformer6, ResourceRequest2> priorityResolvedPayloads = new LinkedHashMap<>();
@@ -113,6 +112,6 @@ public abstract class SegmentMapper {
             return ReactiveUtilsKt.singletonListOf(Transformer6.create(payload, new PriorityValue(lowest.getImportance(), userVisible), false, 2));
         }
 
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 }

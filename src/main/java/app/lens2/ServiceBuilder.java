@@ -6,10 +6,10 @@ public final class ServiceBuilder extends SessionRequestBase {
     public EmptyTag2 logger;
 
     @Override
-    public final Object get() {
-        BuilderChecks.requireGottamsg(this.config, ComponentConfig.class);
-        BuilderChecks.requireGottamsg(this.factory, Observable.class);
-        BuilderChecks.requireGottamsg(this.logger, EmptyTag2.class);
+    public final ImagePickerComponent get() {
+        FlowUtilsKt.requireNonNullWithName(this.config, ComponentConfig.class);
+        FlowUtilsKt.requireNonNullWithName(this.factory, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(this.logger, EmptyTag2.class);
         return new ImagePickerComponent(this.config, this.factory, this.logger);
     }
 }

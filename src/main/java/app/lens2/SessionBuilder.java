@@ -7,9 +7,9 @@ public final class SessionBuilder extends BaseBuilder {
 
     @Override
     public Object build() {
-        BuilderChecks.requireSet(this.config, Tagged3.class);
-        BuilderChecks.requireSet(this.renderer, Renderer.class);
-        BuilderChecks.requireSet(this.frameSource, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(this.config, Tagged3.class);
+        FlowUtilsKt.requireNonNullWithName(this.renderer, Renderer.class);
+        FlowUtilsKt.requireNonNullWithName(this.frameSource, Observable.class);
         return new ExplorerPreviewProvider(this.config, this.renderer, this.frameSource);
     }
 }

@@ -11,10 +11,10 @@ public final class ViewComponentBuilder implements ValueSupplier3 {
     public Object get() {
         // Every field except dependencies must be set before get(). dependencies is neither
         // checked nor passed to the feature.
-        BuilderChecks.requireNonNullWithName(configSource, Observable.class);
-        BuilderChecks.requireNonNullWithName(flagsSource, Observable.class);
-        BuilderChecks.requireNonNullWithName(settingsSource, Observable.class);
-        BuilderChecks.requireNonNullWithName(module, Marker30.class);
+        FlowUtilsKt.requireNonNullWithName(configSource, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(flagsSource, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(settingsSource, Observable.class);
+        FlowUtilsKt.requireNonNullWithName(module, Marker30.class);
         return new ExplorerTooltipFeature(module, configSource, flagsSource, settingsSource);
     }
 }

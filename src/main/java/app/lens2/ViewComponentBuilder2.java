@@ -14,7 +14,7 @@ public final class ViewComponentBuilder2 extends ActionSourceBase {
     public Observable<ViewStub> viewStubProvider;
 
     @Override
-    public Object build() {
+    public ObservableSource2 get() {
         FlowUtilsKt.requireNonNullWithName(this.parentComponent2, Placeholder10.class);
         FlowUtilsKt.requireNonNullWithName(this.viewGroupProvider, Observable.class);
         FlowUtilsKt.requireNonNullWithName(this.viewStubProvider, Observable.class);

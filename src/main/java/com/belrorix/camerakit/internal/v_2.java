@@ -24,6 +24,14 @@ public final class v_2 {
         }
     }
 
+    /** Checks a reference: throws {@link NullPointerException} when it is null, else returns it. */
+    public static <T> T y(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
     /** Checks a state: throws {@link IllegalStateException} when it is false. */
     public static void H(boolean expression) {
         if (!expression) {
