@@ -55,9 +55,9 @@ public final class CaptureTimer implements Closeable {
       SnapCreateEvent event;
       // Only the camera side depends on input.isMirrored(). Every other event field is the same.
       if (input.isMirrored()) {
-         event = new SnapCreateEvent(d8_2.FRONT, (double)elapsed / 1000.0, s8_2.IMAGE, ReactiveUtilsKt.extractLensId((ItemId) mutableLensId.value), owner.endClock.convertDuration(unit));
+         event = new SnapCreateEvent(d8_2.FRONT, (double)elapsed / 1000.0, s8_2.IMAGE, common.ReactiveUtilsKt.extractLensId((CacheBase2) mutableLensId.value), owner.endClock.convertDuration(unit));
       } else {
-         event = new SnapCreateEvent(d8_2.BACK, (double)elapsed / 1000.0, s8_2.IMAGE, ReactiveUtilsKt.extractLensId((ItemId) mutableLensId.value), owner.endClock.convertDuration(unit));
+         event = new SnapCreateEvent(d8_2.BACK, (double)elapsed / 1000.0, s8_2.IMAGE, common.ReactiveUtilsKt.extractLensId((CacheBase2) mutableLensId.value), owner.endClock.convertDuration(unit));
       }
 
       metricsReporter.accept(event);

@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
+import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.extension.Extension;
 
 import java.io.Closeable;
@@ -21,7 +22,24 @@ public final class CloseAction implements Closeable {
         int kind = this.kind;
         boolean removeEntry = false;
         switch (kind) {
-            // Kind 0 and the default (kind 2) were moved with their lines to CloseActionCases.java.
+            // The default (kind 2) was moved with its lines to CloseActionCases.java.
+            case 0:
+            {
+                MetricsImageProcessor metricsImageProcessor = (MetricsImageProcessor) this.first;
+                Closeable closeable = (Closeable) this.second;
+                ImageProcessor.Input input = (ImageProcessor.Input) this.third;
+                Intrinsics.checkNotNullParameter(metricsImageProcessor, "");
+                Intrinsics.checkNotNullParameter(closeable, "$inputConnection");
+                Intrinsics.checkNotNullParameter(input, "$input");
+                synchronized (metricsImageProcessor.inputsByCloseable) {
+                    ImageProcessor.Input remove = metricsImageProcessor.inputsByCloseable.remove(closeable);
+                    if (!Intrinsics.areEqual(remove, input)) {
+                        throw new IllegalStateException("Expected [" + input + "] to be connected by [" + closeable + "] but got [" + remove + "]");
+                    }
+                }
+                closeable.close();
+                return;
+            }
             case 1:
             {
                 ExtensionRegistryImpl extensionRegistryImpl = (ExtensionRegistryImpl) this.first;
@@ -57,6 +75,13 @@ public final class CloseAction implements Closeable {
             default:
                 throw new IllegalStateException("CloseAction kind " + kind);
         }
+    }
+
+    public CloseAction(MetricsImageProcessor metricsImageProcessor, Closeable closeable, ImageProcessor.Input input) {
+        this.kind = 0;
+        this.first = metricsImageProcessor;
+        this.second = closeable;
+        this.third = input;
     }
 
     public CloseAction(ExtensionRegistryImpl extensionRegistryImpl, String identifier, Extension extension) {

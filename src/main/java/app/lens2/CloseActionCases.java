@@ -1,9 +1,9 @@
 package app.lens2;
 
-// Moved out of CloseAction.java (stays on build/excluded.txt): close()'s kind 0 and its default (kind 2),
-// with their lines and constructors. Kind 0 needs MetricsImageProcessor (still out); kind 2 needs
+// Moved out of CloseAction.java (stays on build/excluded.txt): close()'s default (kind 2),
+// with its lines and constructor. Kind 2 needs
 // app.camera.ui2.RotationTracker and RotationSensorListener, found nowhere in the tree. Kind 1 (the
-// extension registry's unregistration) is in CloseAction.java. The original class header is kept below as it was.
+// extension registry's unregistration) and kind 0 (MetricsImageProcessor's input close, back in session 24) are in CloseAction.java. The original class header is kept below as it was.
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,23 +28,6 @@ public final class CloseAction implements Closeable {
         int kind = this.kind;
         boolean removeEntry = false;
         switch (kind) {
-            case 0:
-            {
-                MetricsImageProcessor metricsImageProcessor = (MetricsImageProcessor) this.first;
-                Closeable closeable = (Closeable) this.second;
-                ImageProcessor.Input input = (ImageProcessor.Input) this.third;
-                Intrinsics.checkNotNullParameter(metricsImageProcessor, "");
-                Intrinsics.checkNotNullParameter(closeable, "$inputConnection");
-                Intrinsics.checkNotNullParameter(input, "$input");
-                synchronized (metricsImageProcessor.connectedInputs) {
-                    ImageProcessor.Input remove = metricsImageProcessor.connectedInputs.remove(closeable);
-                    if (!Intrinsics.areEqual(remove, input)) {
-                        throw new IllegalStateException("Expected [" + input + "] to be connected by [" + closeable + "] but got [" + remove + "]");
-                    }
-                }
-                closeable.close();
-                return;
-            }
             default:
             {
                 BooleanHolder booleanHolder = (BooleanHolder) this.first;
@@ -60,13 +43,6 @@ public final class CloseAction implements Closeable {
                 return;
             }
         }
-    }
-
-    public CloseAction(MetricsImageProcessor metricsImageProcessor, Closeable closeable, ImageProcessor.Input input) {
-        this.kind = 0;
-        this.first = metricsImageProcessor;
-        this.second = closeable;
-        this.third = input;
     }
 
     public CloseAction(BooleanHolder booleanHolder, RotationTracker rotationTracker, RotationSensorListener sensorListener) {

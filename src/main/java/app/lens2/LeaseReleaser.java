@@ -53,9 +53,28 @@ public final class LeaseReleaser implements Closeable {
                 }
                 return;
             }
-            // Kind 1 (the capture-close path) was moved with its lines to LeaseReleaserCases.java.
-            default:
-                throw new IllegalStateException("LeaseReleaser kind " + this.kind);
+            default: {
+                Disposable disposable = (Disposable) this.guard;
+                Closeable outputConnection = (Closeable) this.resource;
+                MetricsImageProcessor session = (MetricsImageProcessor) this.holder;
+                long start = this.startTime;
+                com.belrorix.camerakit.internal.d8_2 cameraFacing = (com.belrorix.camerakit.internal.d8_2) this.source;
+                com.belrorix.camerakit.internal.s8_2 mediaType = (com.belrorix.camerakit.internal.s8_2) this.context;
+                LazyValue2 mutableLensId = (LazyValue2) this.tag;
+                Intrinsics.checkNotNullParameter(outputConnection, "$outputConnection");
+                Intrinsics.checkNotNullParameter(session, "");
+                Intrinsics.checkNotNullParameter(cameraFacing, "$inputCameraFacingOnStart");
+                Intrinsics.checkNotNullParameter(mediaType, "$mediaType");
+                Intrinsics.checkNotNullParameter(mutableLensId, "$mutableLensId");
+                disposable.dispose();
+                outputConnection.close();
+                DurationConverter clock = session.startClock;
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                long elapsed = clock.now(unit) - start;
+                session.metricsReporter.accept(new SnapCreateEvent(cameraFacing, elapsed / 1000.0, mediaType,
+                        common.ReactiveUtilsKt.extractLensId((CacheBase2) mutableLensId.value), session.endClock.now(unit)));
+                return;
+            }
         }
     }
 
@@ -69,5 +88,18 @@ public final class LeaseReleaser implements Closeable {
         this.startTime = startNanos;
         this.context = context;
         this.tag = callsite;
+    }
+
+    public LeaseReleaser(Disposable disposable, Closeable outputConnection, MetricsImageProcessor session, long start,
+            com.belrorix.camerakit.internal.d8_2 cameraFacing, com.belrorix.camerakit.internal.s8_2 mediaType,
+            LazyValue2 mutableLensId) {
+        kind = 1;
+        this.guard = disposable;
+        this.resource = outputConnection;
+        this.holder = session;
+        this.startTime = start;
+        this.source = cameraFacing;
+        this.context = mediaType;
+        this.tag = mutableLensId;
     }
 }

@@ -33,6 +33,11 @@ public interface ListingHandler {
         return getEvents();
     }
 
+    /** MetricsImageProcessor's name for the same state events. */
+    default Observable<AbstractComponent> updates() {
+        return getEvents();
+    }
+
     default Observable<AbstractComponent> changes() {
         return getEvents();
     }

@@ -35,7 +35,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
    @Override
    public Closeable attachInput(ImageProcessor.Input input) {
       Intrinsics.checkNotNullParameter(input, "input");
-      return this.attachInputWithOptions(input, EmptyReadOnlySet.INSTANCE);
+      return this.attachInputWithOptions(input, kotlin.collections.EmptySet.INSTANCE);
    }
 
    @Override
@@ -72,7 +72,7 @@ public final class MetricsImageProcessor implements ImageProcessor {
    @Override
    public Closeable attachOutput(ImageProcessor.Output output) {
       Intrinsics.checkNotNullParameter(output, "output");
-      return this.attachOutputWithOptions(output, EmptyReadOnlySet.INSTANCE);
+      return this.attachOutputWithOptions(output, kotlin.collections.EmptySet.INSTANCE);
    }
 
    @Override
@@ -128,10 +128,10 @@ public final class MetricsImageProcessor implements ImageProcessor {
 
       com.belrorix.camerakit.internal.s8_2 mediaType;
       switch (purpose) {
-         case VIDEO:
+         case RECORDING:
             mediaType = com.belrorix.camerakit.internal.s8_2.VIDEO;
             break;
-         case IMAGE:
+         case SNAPSHOT:
             mediaType = com.belrorix.camerakit.internal.s8_2.IMAGE;
             break;
          default:
