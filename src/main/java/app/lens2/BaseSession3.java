@@ -9,6 +9,6 @@ public abstract class BaseSession3 implements Readiness {
 
     public final boolean isReady() {
         VideoPlayer player = (VideoPlayer) this;
-        return player.playbackInfo.state == 3 && player.playWhenReady && player.playbackState == 0;
+        return player.playbackInfo.windowIndex == 3 && player.playWhenReady && player.playbackState == 0;
     }
 }

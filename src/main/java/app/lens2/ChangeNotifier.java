@@ -1,13 +1,15 @@
 package app.lens2;
 
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ChangeNotifier implements Runnable {
-   public final CopyOnWriteArrayList<ListenerEntry> listeners;
+   public final CopyOnWriteArrayList<ListenerHolder> listeners;
    public final PlaybackState previousState;
-   public final FrameSource host;
+   public final AbstractFrameSource host;
    public final boolean notifyOnFlag;
    public final int limit;
    public final int mode;
@@ -23,8 +25,8 @@ public final class ChangeNotifier implements Runnable {
    public ChangeNotifier(
       PlaybackState previousState,
       PlaybackState currentState,
-      CopyOnWriteArrayList<ListenerEntry> listeners,
-      FrameSource host,
+      CopyOnWriteArrayList<ListenerHolder> listeners,
+      AbstractFrameSource host,
       boolean notifyOnFlag,
       int limit,
       int mode,
@@ -79,11 +81,11 @@ public final class ChangeNotifier implements Runnable {
       }
 
       if (this.stateChanged) {
-         FrameSource host = this.host;
-         Object category = this.previousState.manifest.category;
+         AbstractFrameSource host = this.host;
+         Object category = this.previousState.manifest.extra;
          Objects.requireNonNull((AbstractFrameSource) host);
          // the cast checks the category's type
-         ManifestInfo manifestInfo = (ManifestInfo) category;
+         MappingTrackSelector.MappedTrackInfo manifestInfo = (MappingTrackSelector.MappedTrackInfo) category;
          VideoPlayer.invokeListeners(this.listeners, new ValueBinder(this, 3));
       }
 
@@ -100,10 +102,10 @@ public final class ChangeNotifier implements Runnable {
       }
 
       if (this.notifyListeners) {
-         Iterator<ListenerEntry> iterator = this.listeners.iterator();
+         Iterator<ListenerHolder> iterator = this.listeners.iterator();
 
          while (iterator.hasNext()) {
-            ListenerEntry entry = iterator.next();
+            ListenerHolder entry = iterator.next();
             if (!entry.released) {
                entry.listener.onComplete();
             }

@@ -40,16 +40,16 @@ public class InternalHandler extends Handler {
                             // When the timeline turns empty, the masked window, period and
                             // position reset to zero.
                             if (!owner.playbackInfo.timeline.isEmpty() && playbackInfo.timeline.isEmpty()) {
-                                owner.maskPeriodIndex = 0;
-                                owner.maskWindowIndex = 0;
-                                owner.maskPositionMs = 0L;
+                                owner.maskingPeriodIndex = 0;
+                                owner.maskingWindowIndex = 0;
+                                owner.maskingWindowPositionMs = 0L;
                             }
                             // State 0 if revision acks were pending, otherwise 2.
-                            int newPlaybackState = owner.pendingRevisionAcks ? 0 : 2;
+                            int newPlaybackState = owner.waitingForResponse ? 0 : 2;
                             // Set the internal flags before dispatching the change notifications.
-                            boolean wasLoading = owner.waitingForResponse;
+                            boolean wasLoading = owner.hasPendingSeek;
                             owner.waitingForResponse = false;
-                            owner.pendingRevisionAcks = false;
+                            owner.hasPendingSeek = false;
                             owner.updatePlaybackInfo(
                                     playbackInfo,
                                     hasPlayWhenReadyChangeReason,
@@ -63,11 +63,11 @@ public class InternalHandler extends Handler {
                         boolean notifyPlaybackParameters = msg.arg1 != 0;
                         if (notifyPlaybackParameters) {
                             // A nonzero arg1 acknowledges one outstanding parameter change.
-                            owner.lastSeekWindow--;
+                            owner.pendingParameterAcks--;
                         }
                         // Parameters are applied and listeners notified only when no changes are
                         // outstanding and the value differs.
-                        if (owner.lastSeekWindow == 0
+                        if (owner.pendingParameterAcks == 0
                                 && !owner.playbackParameters.equals(playbackParameters)) {
                             owner.playbackParameters = playbackParameters;
                             owner.notifyListeners(new ValueConsumer3(playbackParameters, 0));

@@ -13,13 +13,13 @@ public final class LensComponentProvider2 extends ViewModelSource2 {
    public volatile Object sessionCache = new LazyLock();
    @NotNull
    public volatile Object stateCache = new LazyLock();
-   public final Observable<ComponentState> stateSignal;
+   public final Observable<RenderResultStream> stateSignal;
    @NotNull
    public final CarouselDependencies bridge;
    @NotNull
    public final Observable<Boolean> hideSignal;
 
-   public LensComponentProvider2(@NotNull CarouselDependencies bridge, @NotNull Observable<Boolean> hideSignal, @NotNull Observable<ComponentState> stateSignal) {
+   public LensComponentProvider2(@NotNull CarouselDependencies bridge, @NotNull Observable<Boolean> hideSignal, @NotNull Observable<RenderResultStream> stateSignal) {
       this.stateSignal = stateSignal;
       this.bridge = bridge;
       this.hideSignal = hideSignal;
@@ -51,7 +51,7 @@ public final class LensComponentProvider2 extends ViewModelSource2 {
          synchronized(cached) {
             Object current = this.pipelineCache;
             if (current instanceof LazyLock) {
-               Observable<CameraLifecycleEvent> cameraLifecycle = this.bridge.getCameraLifecycle();
+               Observable<LensBaseState> cameraLifecycle = this.bridge.stateObservable();
                SchedulerProvider2 schedulers = this.getSchedulers();
                Observable<Boolean> hideSignal = this.hideSignal;
                Intrinsics.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
@@ -76,8 +76,8 @@ public final class LensComponentProvider2 extends ViewModelSource2 {
          synchronized(cached) {
             Object current = this.schedulersCache;
             if (current instanceof LazyLock) {
-               Listener4 schedulersProvider = this.bridge.getSchedulersProvider();
-               NamedProject attributedFeature = this.bridge.getAttributedFeature();
+               Listener4 schedulersProvider = this.bridge.listener();
+               NamedProject attributedFeature = this.bridge.configuration();
                Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                FeaturePath featurePath = attributedFeature.newTagged("CloseButtonComponent");

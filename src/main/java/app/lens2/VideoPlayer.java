@@ -6,7 +6,11 @@ import android.util.Log;
 import android.util.Pair;
 
 import app.media.DispatchRunnable;
-import app.selection.SelectionResult;
+import app.tasks.MessengerIpcClient;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.Util;
 import app.support.DnMessages;
 
 import java.util.ArrayDeque;
@@ -15,30 +19,30 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class VideoPlayer extends BaseSession3 implements PlayerControl {
-    public final InternalPlayer internalPlayer;
+    public final PlayerInternal internalPlayer;
     public final Handler playbackHandler;
     public int pendingOperations;
     public final ArrayDeque<Runnable> pendingActions;
     public int suppressionReason;
     public int maskingPeriodIndex;
     public final CopyOnWriteArrayList<ListenerHolder> listeners;
-    public final TimelinePeriod period;
-    public final MediaRenderer[] renderers;
+    public final PlaybackTimeline period;
+    public final Renderer[] renderers;
     public boolean playWhenReady;
     public int maskingWindowIndex;
     public boolean waitingForResponse;
     public boolean hasPendingSeek;
     public int pendingParameterAcks;
     public long maskingWindowPositionMs;
-    public final TrackChooser trackSelector;
-    public final SelectionResult emptyTrackSelectorResult;
+    public final AbstractFrameSource trackSelector;
+    public final MessengerIpcClient emptyTrackSelectorResult;
     public LensScale playbackParameters;
     public int playbackState;
     public final Handler eventHandler;
     public PlaybackState playbackInfo;
 
-    public VideoPlayer(MediaRenderer[] renderers, TrackChooser trackSelector, BufferPolicy loadControl, Listenable listenable, LensFactory3 lensFactory, Looper looper) {
-        String deviceInfo = DeviceInfo.DESCRIPTION;
+    public VideoPlayer(Renderer[] renderers, AbstractFrameSource trackSelector, LoadControl loadControl, Listenable listenable, LensFactory3 lensFactory, Looper looper) {
+        String deviceInfo = Util.DEVICE_DEBUG_INFO;
         StringBuilder builder = DnMessages.newBuilder("Init ");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" [");
@@ -54,15 +58,15 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
         this.playWhenReady = false;
         this.suppressionReason = 0;
         this.listeners = new CopyOnWriteArrayList<>();
-        this.emptyTrackSelectorResult = new SelectionResult(new IntWrapper[renderers.length], new TrackChoice[renderers.length], null);
-        this.period = new TimelinePeriod();
+        this.emptyTrackSelectorResult = new MessengerIpcClient(new IntWrapper[renderers.length], new TrackSelection[renderers.length], null);
+        this.period = new PlaybackTimeline();
         this.playbackParameters = LensScale.DEFAULT;
-        ByteRange2 emptyRange = ByteRange2.EMPTY;
+        ByteRange2 emptyRange = ByteRange2.DEFAULT;
         this.playbackState = 0;
         this.eventHandler = new InternalHandler(this, looper);
-        this.playbackInfo = PlaybackState.createDummy(0L, this.emptyTrackSelectorResult);
+        this.playbackInfo = PlaybackState.createInitial(0L, this.emptyTrackSelectorResult);
         this.pendingActions = new ArrayDeque<>();
-        this.internalPlayer = new InternalPlayer(renderers, trackSelector, this.emptyTrackSelectorResult, loadControl, listenable, this.playWhenReady, this.suppressionReason, false, this.eventHandler, lensFactory);
+        this.internalPlayer = new PlayerInternal(renderers, trackSelector, this.emptyTrackSelectorResult, loadControl, listenable, this.playWhenReady, this.suppressionReason, false, this.eventHandler, lensFactory);
         this.playbackHandler = new Handler(this.internalPlayer.playbackThread.getLooper());
     }
 
@@ -85,10 +89,10 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
             this.maskingWindowPositionMs = getPositionInternal();
         }
         boolean resetPeriod = resetPosition || resetState;
-        PeriodKey periodId = resetPeriod ? this.playbackInfo.resolvePeriodId(false, this.window, this.period) : this.playbackInfo.periodId;
+        PeriodId periodId = resetPeriod ? this.playbackInfo.resolvePeriodId(false, this.state, this.period) : this.playbackInfo.periodId;
         long positionUs = !resetPeriod ? this.playbackInfo.positionUs : startPositionUs;
         long contentPositionUs = resetPeriod ? -9223372036854775807L : this.playbackInfo.durationUs;
-        return new PlaybackState(resetState ? MediaTimeline.EMPTY : this.playbackInfo.timeline, periodId, positionUs, contentPositionUs, state, resetError ? null : this.playbackInfo.trackGroups, false, resetState ? ParcelableItems.EMPTY : this.playbackInfo.trackSelectionState, resetState ? this.emptyTrackSelectorResult : this.playbackInfo.manifest, periodId, positionUs, 0L, positionUs);
+        return new PlaybackState(resetState ? Timeline.EMPTY_TIMELINE : this.playbackInfo.timeline, periodId, positionUs, contentPositionUs, state, resetError ? null : this.playbackInfo.trackGroups, false, resetState ? ParcelableItems.EMPTY : this.playbackInfo.trackSelectionState, resetState ? this.emptyTrackSelectorResult : this.playbackInfo.manifest, periodId, positionUs, 0L, positionUs);
     }
 
     // Runs queued actions in order; nested calls only enqueue.
@@ -124,7 +128,7 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
     }
 
     @Override
-    public MediaTimeline getCurrentTimeline() {
+    public Timeline getCurrentTimeline() {
         return this.playbackInfo.timeline;
     }
 
@@ -149,13 +153,13 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
     public void prepare(boolean reset) {
         PlaybackState info = createPlaybackInfo(reset, reset, reset, 1);
         this.pendingOperations++;
-        this.internalPlayer.messageTarget.handler.obtainMessage(6, reset ? 1 : 0, 0).sendToTarget();
+        this.internalPlayer.handlerWrapper.handler.obtainMessage(6, reset ? 1 : 0, 0).sendToTarget();
         updatePlaybackInfo(info, false, 4, 1, false);
     }
 
     @Override
     public void release() {
-        String deviceInfo = DeviceInfo.DESCRIPTION;
+        String deviceInfo = Util.DEVICE_DEBUG_INFO;
         StringBuilder builder = DnMessages.newBuilder("Release ");
         builder.append(Integer.toHexString(System.identityHashCode(this)));
         builder.append(" [");
@@ -170,10 +174,10 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
         builder.append(tag);
         builder.append("]");
         Log.i("ExoPlayerImpl", builder.toString());
-        InternalPlayer player = this.internalPlayer;
+        PlayerInternal player = this.internalPlayer;
         synchronized (player) {
             if (!player.released && player.playbackThread.isAlive()) {
-                player.messageTarget.handler.sendEmptyMessage(7);
+                player.handlerWrapper.handler.sendEmptyMessage(7);
                 boolean interrupted = false;
                 while (!player.released) {
                     try {
@@ -193,7 +197,7 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
 
     @Override
     public void seekTo(int windowIndex, long positionMs) {
-        MediaTimeline timeline = this.playbackInfo.timeline;
+        Timeline timeline = this.playbackInfo.timeline;
         if (windowIndex < 0 || !timeline.isEmpty() && windowIndex >= timeline.getWindowCount()) {
             throw new com.belrorix.camerakit.internal.InvalidSeekException();
         }
@@ -211,27 +215,27 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
             this.maskingPeriodIndex = 0;
         } else {
             if (positionMs == -9223372036854775807L) {
-                Objects.requireNonNull(timeline.getWindow(windowIndex, this.window, 0L));
+                Objects.requireNonNull(timeline.getWindow(windowIndex, this.state, 0L));
             } else {
-                positionUs = TimeUnits.msToUs(positionMs);
+                positionUs = Util.msToUs(positionMs);
             }
-            Pair periodPosition = timeline.getPeriodPosition(this.window, this.period, windowIndex, positionUs);
-            this.maskingWindowPositionMs = TimeUnits.usToMs(positionUs);
+            Pair periodPosition = timeline.getPeriodPosition(this.state, this.period, windowIndex, positionUs);
+            this.maskingWindowPositionMs = Util.usToMs(positionUs);
             this.maskingPeriodIndex = timeline.getIndexOfPeriod(periodPosition.first);
         }
-        InternalPlayer player = this.internalPlayer;
-        long seekPositionUs = TimeUnits.msToUs(positionMs);
-        MessageTarget target = player.messageTarget;
+        PlayerInternal player = this.internalPlayer;
+        long seekPositionUs = Util.msToUs(positionMs);
+        HandlerHolder target = player.handlerWrapper;
         IndexEntry seekPosition = new IndexEntry(timeline, windowIndex, seekPositionUs);
         target.handler.obtainMessage(3, seekPosition).sendToTarget();
-        notifyListeners(LensOperator.RESERVED_20);
+        notifyListeners(SeekDiscontinuity.INSTANCE);
     }
 
     public void setMediaSource(RequestChannel source, boolean resetPosition, boolean resetState) {
         PlaybackState info = createPlaybackInfo(resetPosition, resetState, true, 2);
         this.waitingForResponse = true;
         this.pendingOperations++;
-        this.internalPlayer.messageTarget.handler.obtainMessage(0, resetPosition ? 1 : 0, resetState ? 1 : 0, source).sendToTarget();
+        this.internalPlayer.handlerWrapper.handler.obtainMessage(0, resetPosition ? 1 : 0, resetState ? 1 : 0, source).sendToTarget();
         updatePlaybackInfo(info, false, 4, 1, false);
     }
 
@@ -240,7 +244,7 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
         boolean oldInternalState = this.playWhenReady && this.playbackState == 0;
         boolean newInternalState = playWhenReady && playbackState == 0;
         if (oldInternalState != newInternalState) {
-            this.internalPlayer.messageTarget.handler.obtainMessage(1, newInternalState ? 1 : 0, 0).sendToTarget();
+            this.internalPlayer.handlerWrapper.handler.obtainMessage(1, newInternalState ? 1 : 0, 0).sendToTarget();
         }
         boolean playWhenReadyChanged = this.playWhenReady != playWhenReady;
         boolean stateChanged = this.playbackState != playbackState;
@@ -268,22 +272,22 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
 
     @Override
     public int getCurrentAdIndexInAdGroup() {
-        return isPlayingAd() ? this.playbackInfo.periodId.adIndexInGroup : -1;
+        return isPlayingAd() ? this.playbackInfo.periodId.adIndexInAdGroup : -1;
     }
 
     @Override
     public long getCurrentPosition() {
         if (isPlayingAd()) {
             PlaybackState info = this.playbackInfo;
-            PeriodKey periodId = info.periodId;
+            PeriodId periodId = info.periodId;
             info.timeline.getPeriodByUid(periodId.uid, this.period);
-            return TimeUnits.usToMs(this.period.timeAt(periodId.adGroupIndex, periodId.adIndexInGroup));
+            return Util.usToMs(this.period.timeAt(periodId.adGroupIndex, periodId.adIndexInAdGroup));
         }
-        MediaTimeline timeline = this.playbackInfo.timeline;
+        Timeline timeline = this.playbackInfo.timeline;
         if (timeline.isEmpty()) {
             return -9223372036854775807L;
         }
-        return TimeUnits.usToMs(timeline.getWindow(getCurrentWindowIndex(), this.window, 0L).durationUs);
+        return Util.usToMs(timeline.getWindow(getCurrentWindowIndex(), this.state, 0L).timestamp);
     }
 
     @Override
@@ -292,14 +296,14 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
             return this.maskingWindowPositionMs;
         }
         if (this.playbackInfo.periodId.isAd()) {
-            return TimeUnits.usToMs(this.playbackInfo.positionUs);
+            return Util.usToMs(this.playbackInfo.positionUs);
         }
         PlaybackState info = this.playbackInfo;
-        PeriodKey periodId = info.periodId;
-        long positionMs = TimeUnits.usToMs(info.positionUs);
+        PeriodId periodId = info.periodId;
+        long positionMs = Util.usToMs(info.positionUs);
         this.playbackInfo.timeline.getPeriodByUid(periodId.uid, this.period);
         Objects.requireNonNull(this.period);
-        return TimeUnits.usToMs(0L) + positionMs;
+        return Util.usToMs(0L) + positionMs;
     }
 
     @Override
@@ -310,11 +314,11 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
             PlaybackState current = this.playbackInfo;
             long positionMs;
             if (current.durationUs == -9223372036854775807L) {
-                Objects.requireNonNull(current.timeline.getWindow(getCurrentWindowIndex(), this.window, 0L));
-                positionMs = TimeUnits.usToMs(0L);
+                Objects.requireNonNull(current.timeline.getWindow(getCurrentWindowIndex(), this.state, 0L));
+                positionMs = Util.usToMs(0L);
             } else {
                 Objects.requireNonNull(this.period);
-                positionMs = TimeUnits.usToMs(0L) + TimeUnits.usToMs(this.playbackInfo.durationUs);
+                positionMs = Util.usToMs(0L) + Util.usToMs(this.playbackInfo.durationUs);
             }
             return positionMs;
         }
@@ -323,7 +327,7 @@ public final class VideoPlayer extends BaseSession3 implements PlayerControl {
 
     @Override
     public long getTotalBufferedDuration() {
-        return TimeUnits.usToMs(this.playbackInfo.bufferedDurationUs);
+        return Util.usToMs(this.playbackInfo.totalBufferedDurationUs);
     }
 
     @Override

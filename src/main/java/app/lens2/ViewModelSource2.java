@@ -20,24 +20,24 @@ public abstract class ViewModelSource2 implements ResultSource {
    public Observable<Object> observeResults() {
       // Assumes this is a LensComponentProvider2; any other subclass fails at the cast.
       LensComponentProvider2 provider = (LensComponentProvider2)this;
-      Object presenter = provider.lazyPresenter;
+      Object presenter = provider.sessionCache;
       // Create the presenter once, double-checked under the placeholder's lock
       if (presenter instanceof LazyLock) {
          synchronized (presenter) {
             // Re-read inside the lock, because another thread may have stored the presenter while
             // this one waited.
-            Object current = provider.lazyPresenter;
+            Object current = provider.sessionCache;
             if (current instanceof LazyLock) {
                // The provide methods run only here, so each is called at most once per provider.
-               ViewModelPresenter created = new ViewModelPresenter(provider.viewProvider, provider.provideViewModelTransformer(), provider.provideUseCase(), provider.provideQualifiedSchedulers());
-               LazyLock.reentrantCheck(provider.lazyPresenter, created);
-               provider.lazyPresenter = created;
+               PresenterStreams created = new PresenterStreams(provider.stateSignal, provider.getPipeline(), provider.provideUseCase(), provider.getSchedulers());
+               LazyLock.reentrantCheck(provider.sessionCache, created);
+               provider.sessionCache = created;
                current = created;
             }
             presenter = current;
          }
       }
-      return ReactiveUtilsKt.fromSingleValue((ViewModelPresenter)presenter);
+      return ReactiveUtilsKt.fromSingleValue((PresenterStreams)presenter);
    }
 
    public abstract FrameProcessor provideUseCase();

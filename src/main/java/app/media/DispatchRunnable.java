@@ -2,14 +2,19 @@ package app.media;
 
 import android.telephony.TelephonyManager;
 
+import app.lens2.ActionListener2;
+import app.lens2.VideoPlayer;
+
 import com.looksery.sdk.RenderDriver;
 import com.looksery.sdk.snapos.FrontBufferRenderContext;
 
-// The other types (0-13 and 16-24), their constructors and the imports only they use were moved,
+import java.util.concurrent.CopyOnWriteArrayList;
+
+// The other types (0-13, 16-18 and 20-24), their constructors and the imports only they use were moved,
 // with their lines, to DispatchRunnableCases.java (stays on build/excluded.txt): each needs a class that
 // is out of the build or found nowhere (GlSession, MetricDispatcher, PlaybackController, SurfaceTextureRenderer,
 // OptionalLazy, LazySet, Event, PreferenceCache, PlaybackInternal, RelayEvent, SampleReport, ErrorHandlerHolder ...).
-// This file keeps types 14 and 15. Move a type back with its constructor.
+// This file keeps types 14, 15 and 19. Move a type back with its constructor.
 
 /**
  * One Runnable carries a target and an argument, and type picks the branch in run. Each
@@ -48,6 +53,11 @@ public final class DispatchRunnable implements Runnable {
                         context.release();
                     }
                 return;
+            case 19:
+                    CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) target;
+                    ActionListener2 actionListener2 = (ActionListener2) argument;
+                    VideoPlayer.invokeListeners(copyOnWriteArrayList, actionListener2);
+                return;
             default:
                 // The other types were moved with their lines to DispatchRunnableCases.java, so no other type is built.
                 throw new IllegalStateException("DispatchRunnable type " + this.type);
@@ -64,5 +74,11 @@ public final class DispatchRunnable implements Runnable {
         type = 14;
         target = telephonyObserver;
         argument = telephonyManager;
+    }
+
+    public DispatchRunnable(CopyOnWriteArrayList copyOnWriteArrayList, ActionListener2 actionListener2) {
+        type = 19;
+        target = copyOnWriteArrayList;
+        argument = actionListener2;
     }
 }

@@ -1,9 +1,9 @@
 package app.media;
 
-// Moved out of DispatchRunnable.java (stays on build/excluded.txt): its types 0-13 and 16-24 (24 is the
+// Moved out of DispatchRunnable.java (stays on build/excluded.txt): its types 0-13, 16-18 and 20-24 (24 is the
 // default branch) with their constructors and run()'s cases for them. Each needs a class out of the build or
 // found nowhere (GlSession, MetricDispatcher, PlaybackController, SurfaceTextureRenderer, OptionalLazy, LazySet,
-// Event, PreferenceCache, PlaybackInternal, RelayEvent, SampleReport, ErrorHandlerHolder, VideoPlayer ...).
+// Event, PreferenceCache, PlaybackInternal, RelayEvent, SampleReport, ErrorHandlerHolder ...). Type 19 went back.
 // The original class header and the imports of the file are kept below as they were; run()'s switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -245,11 +245,6 @@ public final class DispatchRunnable implements Runnable {
                     Format format1 = (Format) argument;
                     progressObserver.updateFormat(format1);
                 return;
-            case 19:
-                    CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) target;
-                    ActionListener2 actionListener2 = (ActionListener2) argument;
-                    VideoPlayer.notifyListeners(copyOnWriteArrayList, actionListener2);
-                return;
             case 20:
                     GlSession glSession = (GlSession) target;
                     CountDownLatch countDownLatch = (CountDownLatch) argument;
@@ -373,12 +368,6 @@ public final class DispatchRunnable implements Runnable {
         type = 7;
         target = entry;
         argument = event;
-    }
-
-    public DispatchRunnable(CopyOnWriteArrayList copyOnWriteArrayList, ActionListener2 actionListener2) {
-        type = 19;
-        target = copyOnWriteArrayList;
-        argument = actionListener2;
     }
 
     public DispatchRunnable(Relay relay, RelayEvent relayEvent) {
