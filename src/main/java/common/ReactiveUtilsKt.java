@@ -53,14 +53,15 @@ import app.lens2.ItemPredicate2;
 import app.lens2.LensId;
 import app.lens2.LineMapper;
 import app.lens2.ModeProvider;
-import app.lens2.EmptyStreamFunction;
+import app.lens2.MultiKindOperator;
 import app.lens2.OperationalMetric;
 import app.lens2.OriginalLensOption;
 import app.lens2.PairCombiner;
 import app.lens2.ResultSource;
 import app.lens2.SchedulingExecutors;
 import app.lens2.SourceObservable2;
-import app.lens2.ResultSourceEmitter;
+import app.lens2.CallbackDispatcher;
+import app.lens2.MultiplexedCallback;
 import app.lens2.Subscribable2;
 import app.lens2.SystemClock2;
 import app.lens2.TakeUntilObservable;
@@ -323,7 +324,7 @@ public abstract class ReactiveUtilsKt {
     /**
      * The carousel model's descriptor behind a view item: with no item, the selected one; the idle
      * item stands for the Original Lens option; a lens item is matched by its id, the handler's
-     * string that LensModelConsumer gave it. Null when no descriptor matches.
+     * string that LensModelConsumer gave it. Throws IllegalStateException when no descriptor matches.
      */
     public static final AbstractDescriptor findSelectedItem(app.lens2.VisibleState3 state, com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselView.CarouselItem item) {
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -339,7 +340,7 @@ public abstract class ReactiveUtilsKt {
                 return descriptor;
             }
         }
-        return null;
+        throw new IllegalStateException(DnMessages.startBuilder("Selected item with id=").append(item.getLabel()).append(" does not exist in lenses carousel.").toString());
     }
 
     /**
@@ -478,8 +479,12 @@ public abstract class ReactiveUtilsKt {
         return localObservable;
     }
 
+    public static final Observable<Object> fromSource(ValueSupplier4<? extends Disposable> ValueSupplier4) {
+        return new SourceObservable2(new CallbackDispatcher(ValueSupplier4, null));
+    }
+
     public static Observable<Object> fromSingleValue(ResultSource ResultSource) {
-        return new SourceObservable2(new ResultSourceEmitter(ResultSource));
+        return new SourceObservable2(new MultiplexedCallback(ResultSource));
     }
 
     /** A ResultSource's results as its implementors return them: the same stream as fromSingleValue. */
@@ -557,7 +562,7 @@ public abstract class ReactiveUtilsKt {
 
     public static final <R> Observable<R> castToType(Observable<?> source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        return source.x0(EmptyStreamFunction.INSTANCE);
+        return source.x0(MultiKindOperator.KIND_17);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.media.MediaCodec;
@@ -39,7 +40,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.LinkClickListener;
 
-// Its kinds 1-4, 6-8, 10-12, 14, 16-27 and 29 were moved, with their constructors (the int constructor
+// Its kinds 1-4, 6-8, 10-12, 14, 16-19, 21-27 and 29 were moved, with their constructors (the int constructor
 // among them, which also builds kinds 4, 8, 18 and 25), their cases and the methods only they use
 // (the gzip header reads, the disposable registry, the EGL calls, requestWithBody, logMuxerEvent,
 // reportEvent and the interface methods onStart ... r, transform, getExperimentParameter), to
@@ -51,13 +52,15 @@ import unnamed.LinkClickListener;
 // kind 18; kinds 4, 8 and 25 have their methods still in AdapterCases); so it implements
 // only StreamSource2 and, for kind 5 (AudioEffectProcessor's timing listeners, back in session 24), r as
 // ObservableOnSubscribe.subscribe (cx2 is ObservableEmitter, bh0 SafeSubscriber, EmitterHandle LensMenu).
+// Kind 20 (the MediaCodec wrapper: CodecWrapper's methods and onResume's case 20) went back in session 24;
+// its callers' CodecAdapter is this kind (AsyncCodec and SyncCodec construct it).
 // Move a kind back with its constructor.
 
 /**
  * Multi-purpose adapter: {@link #kind} selects the role and {@link #target} holds the wrapped object
  * (a codec, a 3x3 row-major matrix, a disposable registry, a gzip header reader, ...).
  */
-public class Adapter implements StreamSource2, ObservableOnSubscribe {
+public class Adapter implements StreamSource2, ObservableOnSubscribe, CodecWrapper {
     public Object target;
     /**
      * Set once by the constructor. Switches branch on it, and methods without a switch cast target
@@ -155,6 +158,11 @@ public class Adapter implements StreamSource2, ObservableOnSubscribe {
         throw new NullPointerException("file == null");
     }
 
+    public Adapter(MediaCodec mediaCodec) {
+        this.kind = 20;
+        this.target = mediaCodec;
+    }
+
     public Adapter(ResourceLoader ResourceLoader) {
         this.kind = 15;
         this.target = ResourceLoader;
@@ -188,6 +196,125 @@ public class Adapter implements StreamSource2, ObservableOnSubscribe {
                 return;
             }
         }
+    }
+
+    @Override
+    public void onResume() {
+        // Kind 20 ends the codec's input stream, which MediaCodec allows only for surface input.
+        // All other kinds hide the spinner (that default branch is in AdapterCases.java).
+        switch (this.kind) {
+            case 20:
+                ((MediaCodec) this.target).signalEndOfInputStream();
+                return;
+        }
+    }
+
+    @Override
+    public void setCallback2(MediaCodecCallback callback, Handler handler) {
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        MediaCodecCallbackAdapter bridge = new MediaCodecCallbackAdapter(callback);
+        ((MediaCodec) this.target).setCallback(bridge, handler);
+    }
+
+    @Override
+    public void release() {
+        ((MediaCodec) this.target).release();
+    }
+
+    @Override
+    public void flush() {
+        ((MediaCodec) this.target).flush();
+    }
+
+    @Override
+    public void configure2(MediaFormat mediaFormat, Surface surface, MediaCrypto mediaCrypto, int flags) {
+        ((MediaCodec) this.target).configure(mediaFormat, null, null, flags);
+    }
+
+    @Override
+    public void queueInputBuffer2(int index, int offset, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.target).queueInputBuffer(index, offset, size, presentationTimeUs, flags);
+    }
+
+    @Override
+    public void start() {
+        ((MediaCodec) this.target).start();
+    }
+
+    @Override
+    public void stop() {
+        ((MediaCodec) this.target).stop();
+    }
+
+    @Override
+    public void releaseOutputBuffer2(int index, boolean render) {
+        ((MediaCodec) this.target).releaseOutputBuffer(index, render);
+    }
+
+    @Override
+    public void setOutputSurface(Surface surface) {
+        ((MediaCodec) this.target).setInputSurface(surface);
+    }
+
+    @Override
+    public void setParameters2(Bundle bundle) {
+        ((MediaCodec) this.target).setParameters(bundle);
+    }
+
+    @Override
+    public int dequeueOutputBuffer2(MediaCodec.BufferInfo bufferInfo, long timeoutUs) {
+        Intrinsics.checkNotNullParameter(bufferInfo, "info");
+        return ((MediaCodec) this.target).dequeueOutputBuffer(bufferInfo, timeoutUs);
+    }
+
+    @Override
+    public int indexOfTime(long timeoutUs) {
+        return ((MediaCodec) this.target).dequeueInputBuffer(timeoutUs);
+    }
+
+    @Override
+    public ByteBuffer[] getOutputBuffers2() {
+        ByteBuffer[] outputBuffers = ((MediaCodec) this.target).getOutputBuffers();
+        Intrinsics.checkNotNullExpressionValue(outputBuffers, "mediaCodec.outputBuffers");
+        return outputBuffers;
+    }
+
+    @Override
+    public ByteBuffer[] getInputBuffers2() {
+        ByteBuffer[] inputBuffers = ((MediaCodec) this.target).getInputBuffers();
+        Intrinsics.checkNotNullExpressionValue(inputBuffers, "mediaCodec.inputBuffers");
+        return inputBuffers;
+    }
+
+    @Override
+    public ByteBuffer getOutputBuffer2(int i) {
+        return ((MediaCodec) this.target).getOutputBuffer(i);
+    }
+
+    @Override
+    public ByteBuffer getInputBuffer2(int i) {
+        return ((MediaCodec) this.target).getInputBuffer(i);
+    }
+
+    @Override
+    public Surface getInputSurface() {
+        Surface createInputSurface = ((MediaCodec) this.target).createInputSurface();
+        Intrinsics.checkNotNullExpressionValue(createInputSurface, "mediaCodec.createInputSurface()");
+        return createInputSurface;
+    }
+
+    @Override
+    public MediaFormat getOutputFormat2() {
+        MediaFormat outputFormat = ((MediaCodec) this.target).getOutputFormat();
+        Intrinsics.checkNotNullExpressionValue(outputFormat, "mediaCodec.outputFormat");
+        return outputFormat;
+    }
+
+    @Override
+    public String getName2() {
+        String name = ((MediaCodec) this.target).getName();
+        Intrinsics.checkNotNullExpressionValue(name, "mediaCodec.name");
+        return name;
     }
 
     // Hands out the wrapped stream once.

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of Adapter.java (stays on build/excluded.txt): its kinds 1-4, 6-8, 10-12, 14, 16-27 and 29 with
+// Moved out of Adapter.java (stays on build/excluded.txt): its kinds 1-4, 6-8, 10-12, 14, 16-19, 21-27 and 29 with
 // their constructors (the int constructor, which also builds kinds 4, 8, 18 and 25, and toString's case 18
 // went back to Adapter.java: session 20), the interface
 // methods (onStart, onComplete, onPause, onResume, onRelease, setZoom, the PlaybackListener callbacks,
@@ -522,7 +522,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
 
     @Override
     public void onResume() {
-        // Hides the spinner (the codec's kind is CodecAdapter).
+        // Hides the spinner (the codec's kind 20 and its case are in Adapter.java).
         switch (this.kind) {
             default:
                 ((LoadingSpinnerView) this.target).setVisibility(8);

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import java.util.Objects
+import com.belrorix.camerakit.internal.DisposableHelper
 
 // Its kinds 0-12, 15-18, 20, 21 and 23-29 (apply, configureEffect and subscribe's other branches), their
 // constructors and the imports only they use were moved, with their lines, to CallbackDispatcherCases.kt
@@ -15,7 +16,8 @@ import java.util.Objects
 // CarouselItemClick), and kind 22 (ViewBinder2's view in a view group, what Loader kind 2 streams;
 // its trace section is on Tracer.logger, which ViewBinder2.bindView ends; its binder's view id and
 // async flag are read as ViewBinder2 names them, styleId and clipToBounds). Move a kind back with its
-// constructor.
+// constructor. Kind 18 (ReactiveUtilsKt.fromSource's emitter: DisposableProvider is ValueSupplier4, provide()
+// getValue2(), l7_2.i DisposableHelper.set, emit onNext) came back in session 24 from the written DisposableSource.
 
 // The kind selects which of the callbacks below this instance runs.
 class CallbackDispatcher private constructor(val kind: Int, val source: Any, val argument: Any?) :
@@ -61,6 +63,20 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
 
     override fun subscribe(cx: ObservableEmitter<Any>) {
         when (kind) {
+            18 -> {
+                val destroyable = source as ValueSupplier4<out Disposable>
+                val lifecycleState = argument
+                val lifecycleStateEmitter = cx as SafeSubscriber
+                // Nothing is registered or emitted once the subscriber is disposed.
+                if (!lifecycleStateEmitter.isDisposed()) {
+                    // The releasable is tied to the subscriber before emitting, so disposing the
+                    // subscriber releases it. A null value emits nothing.
+                    DisposableHelper.set(lifecycleStateEmitter, destroyable.getValue2())
+                    if (lifecycleState != null) {
+                        lifecycleStateEmitter.onNext(lifecycleState)
+                    }
+                }
+            }
             19 -> {
                 val parentForStub = source as ViewGroup
                 val inflater = argument as ViewStubInflater
@@ -138,4 +154,6 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
     constructor(lensId: ItemId, collectionId: LensId) : this(14, lensId, collectionId)
 
     constructor(holder: CarouselItemViewHolder, adapter: CarouselAdapter) : this(25, holder, adapter)
+
+    constructor(provider: ValueSupplier4<out Disposable>, value: Any?) : this(18, provider, value)
 }

@@ -4,7 +4,8 @@ package app.lens2
 // constructors, apply, configureEffect and subscribe's other branches: each needs classes that are out
 // of the build or found nowhere (d2_2, StubInflater, LensFileDownloader, the excluded CameraComponent ...).
 // Kind 19 went back to CallbackDispatcher.kt with its constructor, kinds 13 and 14 with theirs (apply as
-// IoFunction.apply2, what Observable.flatMap and map take), kind 22 (ViewBinder2's) with its own. The
+// IoFunction.apply2, what Observable.flatMap and map take), kind 22 (ViewBinder2's) with its own, kind 18
+// (ReactiveUtilsKt.fromSource's emitter; session 24) with its own. The
 // original class header and the imports of the file are kept below as they were.
 
 import android.view.LayoutInflater

@@ -72,8 +72,6 @@ public final class CloseAction implements Closeable {
                 }
                 return;
             }
-            default:
-                throw new IllegalStateException("CloseAction kind " + kind);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CodecEncoder {
     public final EncoderConfiguration config;
-    public final CodecAdapter codecAdapter;
+    public final Adapter codecAdapter;
     public final MediaCodec codec;
     public final com.belrorix.camerakit.internal.o_2 role;
     public final FormatHolder format;
@@ -27,10 +27,10 @@ public final class CodecEncoder {
     public final AtomicBoolean endOfStreamSignaled = new AtomicBoolean();
     public boolean configured;
 
-    public CodecEncoder(EncoderConfiguration config, CodecAdapter codecAdapter, com.belrorix.camerakit.internal.o_2 role, FormatHolder format, long timeoutUs, long startTimeUs, boolean surfaceInput) {
+    public CodecEncoder(EncoderConfiguration config, Adapter codecAdapter, com.belrorix.camerakit.internal.o_2 role, FormatHolder format, long timeoutUs, long startTimeUs, boolean surfaceInput) {
         this.config = config;
         this.codecAdapter = codecAdapter;
-        this.codec = codecAdapter.target;
+        this.codec = (MediaCodec) codecAdapter.target;
         this.role = role;
         this.format = format;
     }
@@ -71,7 +71,7 @@ public final class CodecEncoder {
     }
 
     public final void reset() {
-        this.codecAdapter.reset();
+        this.codec.reset();
         this.configured = false;
         this.state = 0;
     }

@@ -169,7 +169,7 @@ implements ValueSupplier4 {
                         CodecSession session = new CodecSession(usage, traceTag, codecInfo);
                         encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
                         MediaCodec codec = MediaCodec.createByCodecName(new MediaCodecList(MediaCodecList.REGULAR_CODECS).findEncoderForFormat(format));
-                        CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
+                        Adapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
                         EncoderConfiguration config = encoder.encoderConfiguration;
                         FormatHolder formatHolder = new FormatHolder(format);
                         return new CodecEncoder(config, codecAdapter, encoderRole, formatHolder, 10000L, 0L, false);
@@ -209,7 +209,7 @@ implements ValueSupplier4 {
                         CodecSession session = new CodecSession(usage, traceTag, codecInfo);
                         encoder.codecLease = ((DefaultCodecTracker) tracker).acquire(session);
                         MediaCodec codec = MediaCodec.createByCodecName(new MediaCodecList(MediaCodecList.REGULAR_CODECS).findEncoderForFormat(format));
-                        CodecAdapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
+                        Adapter codecAdapter = encoder.asyncMode ? new AsyncCodec(codec) : new SyncCodec(codec);
                         EncoderConfiguration config = encoder.encoderConfiguration;
                         FormatHolder formatHolder = new FormatHolder(format);
                         return new CodecEncoder(config, codecAdapter, encoderRole, formatHolder, 10000L, 0L, false);

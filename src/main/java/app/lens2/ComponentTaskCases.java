@@ -27,8 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One task type for many components: each constructor fixes kind and input together, and getValue2
  * switches on kind to build the matching value. The input is cast back to that constructor's
- * parameter type, so kind and input must always agree. No constructor sets kinds 8, 9, 19, 24 or
- * 25 (EncoderCodecTask builds the encoders' codecs).
+ * parameter type, so kind and input must always agree. No constructor sets kinds 8, 19 or 24.
  */
 public final class ComponentTask extends ResourceBase
 implements ValueSupplier4 {

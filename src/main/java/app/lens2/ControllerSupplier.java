@@ -2,7 +2,7 @@ package app.lens2;
 
 /**
  * Hands back the controller of a result source each time it is asked: a stream built on it
- * through DisposableSource.fromSource ties that controller to its subscriber, so disposing the
+ * through ReactiveUtilsKt.fromSource ties that controller to its subscriber, so disposing the
  * subscription disposes the controller. Nothing is emitted.
  */
 public final class ControllerSupplier implements ValueSupplier4<Disposable> {

@@ -26,6 +26,11 @@ class DeferredTaskCallable : Callable<Any?> {
     this.value = path
   }
 
+  constructor(lensesClient: GrpcLensRepository) {
+    this.type = 2
+    this.value = lensesClient
+  }
+
   constructor(factory: AssetEventSource) {
     this.type = 9
     this.value = factory
@@ -49,6 +54,7 @@ class DeferredTaskCallable : Callable<Any?> {
   }
 
   override fun call(): Any? = when (type) {
+    2 -> BlockingBuilder.subscribeBlocking(TypedDispatcher(18) as ItemCreator<ScopedRequest>, (value as GrpcLensRepository).channel) as ScopedRequest
     7 -> {
       NativeLibraryInstaller.applyLibraryPath(value as String)
       UnitValue.INSTANCE

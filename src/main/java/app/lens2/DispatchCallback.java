@@ -7,7 +7,7 @@ import com.rendania.halftime.R;
 
 import android.view.TextureView;
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.LensProtos;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import io.grpc.CallOptions;
 import io.grpc.StatusRuntimeException;
 import kotlin.collections.CollectionsKt;
@@ -93,7 +93,7 @@ public final class DispatchCallback
       while (iterator.hasNext()) {
         Reader protoLens = (Reader) iterator.next();
         Intrinsics.checkNotNullExpressionValue(protoLens, "protoLens");
-        Lens2 aLens = LensProtos.lensFromProto(protoLens, this_.groupId);
+        Lens2 aLens = CameraKitUtils.lensFromProto(protoLens, this_.groupId);
         if (aLens != null) {
           lenses.add(aLens);
         }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-3, 5, 6, 9-14, 16-19, 21-25 and
-// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19, 6 in session 22) with their constructors, the methods
+// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19, 6 in session 22, 8 and 20 in session 24) with their constructors, the methods
 // shouldLoadMore, onSubscribe, reportShown and observeDisplay, and the imports of the file. Each needs
 // classes found nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
 // Action2, ShownResult, Model2, Request2, LensTools2, UseCase, ColorSpecMapper, LensStyleSource,

@@ -38,7 +38,7 @@ public final class GrpcLensRepository implements
         this.clock = clock;
         // The stub comes from a deferred callable, so it is built per subscription rather than
         // here.
-        LensesStubCallable taskCallable1 = new LensesStubCallable(this);
+        DeferredTaskCallable taskCallable1 = new DeferredTaskCallable(this);
         DeferredSource deferredSource = new DeferredSource<>(taskCallable1, 1);
         Observable blockingStub = com.belrorix.camerakit.internal.TracingUtils.traceSingle(deferredSource, "GrpcLensRepository.blockingStub");
         this.blockingStub = blockingStub;

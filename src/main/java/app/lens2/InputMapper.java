@@ -35,7 +35,7 @@ public final class InputMapper implements Function, Mapper {
                 AudioProcessor mVar = (AudioProcessor) obj;
                 Intrinsics.checkNotNullParameter(zVar3, "$input");
                 Intrinsics.checkNotNullParameter(mVar, "processor");
-                return DisposableSource.fromSource((ValueSupplier4<? extends Disposable>) ((ValueSupplier4) new MultiTask2(mVar, zVar3)));
+                return ReactiveUtilsKt.fromSource((ValueSupplier4<? extends Disposable>) ((ValueSupplier4) new MultiTask2(mVar, zVar3)));
         }
     }
 

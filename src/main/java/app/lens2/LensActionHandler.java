@@ -41,7 +41,7 @@ public final class LensActionHandler implements IoFunction {
                 if (bool.booleanValue()) {
                     Completable chainedSource = new FilteredSource(timedEventSourceProvider2.timeout.switchMap(new LensActionHandler(timedEventSourceProvider2, 2)), new LensActionHandler(timedEventSourceProvider2, 3), false);
                     Completable composed = chainedSource.doOnError(new OutputsConsumer(timedEventSourceProvider2));
-                    Completable filtered = new OnErrorCompleteCompletable(composed, Functions.ALWAYS_TRUE);
+                    Completable filtered = new OperatorSubscriber(composed, Functions.ALWAYS_TRUE);
                     NoneOptional noneOptional = NoneOptional.INSTANCE;
                     ScalarSingle scalarSingle2 = new ScalarSingle(noneOptional);
                     Observable observable3 = filtered.toObservable();

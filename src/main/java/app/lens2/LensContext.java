@@ -12,7 +12,7 @@ public final class LensContext {
    public static final LensContext EMPTY;
    public static final Companion Companion;
    // The lenses of the lens service and the bundled ones get DEFAULT, which applies to both
-   // facings and every scope; nothing in the SDK reads it.
+   // facings and every scope (FrontFacingLensPredicate and RearFacingFilter read its facings).
    public static final LensContext DEFAULT;
    public static final LensContext MIXED;
    public final Set<PermissionScope> applicableContexts;

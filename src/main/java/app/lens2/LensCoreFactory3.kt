@@ -96,7 +96,7 @@ fun create(context: Context, qualifiedSchedulers: SchedulerProvider2, serializat
     // put replaces any earlier entry, so a later put for the same class key would win over this
     // one.
     componentFactoryRegistryBuilder.listenersByKey.put(Marker31::class.java, lensComponentAdapter)
-    val lensComponentAdapter2 = LensComponentAdapter(BitmapProcessorFactory(mutablePackedProcessingSizeToProcessingSize1), 2)
+    val lensComponentAdapter2 = LensComponentAdapter(LensTaskFunction(mutablePackedProcessingSizeToProcessingSize1), 2)
     componentFactoryRegistryBuilder.listenersByKey.put(LensMarker10::class.java, lensComponentAdapter2)
     val lensComponentAdapter3 = LensComponentAdapter(LensCoreBinder(processingDisplayRotationObservable, defaultDisplayRotationObservable, context, fallbackGestureHandler, qualifiedSchedulers, value2, supplyLensHints), 3)
     componentFactoryRegistryBuilder.listenersByKey.put(SyncMarker::class.java, lensComponentAdapter3)

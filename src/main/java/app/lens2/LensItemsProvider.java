@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.lens.tasks.LensTaskCallable;
 import android.content.Context;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +23,7 @@ public final class LensItemsProvider implements LensRepository {
       this.context = context;
       this.lensId = lensId;
       this.query = query;
-      BundledLensesCallable task = new BundledLensesCallable(this);
+      LensTaskCallable task = new LensTaskCallable(this);
       int bufferSize = Flowable.BUFFER_SIZE;
       this.items = new CallableObservable3<>(task).subscribeOn(qualifiedSchedulers.getMainScheduler()).take(1).cache();
    }

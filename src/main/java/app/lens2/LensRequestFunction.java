@@ -1,5 +1,6 @@
 package app.lens2;
 
+import common.ReactiveUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.MediaProcessing;
 
@@ -23,7 +24,7 @@ public final class LensRequestFunction implements IoFunction {
                 MediaProcessing processor = (MediaProcessing) obj;
                 Intrinsics.checkNotNullParameter(input2, "$input");
                 Intrinsics.checkNotNullParameter(processor, "processor");
-                return DisposableSource.fromSource((ValueSupplier4<? extends Disposable>) (ValueSupplier4) new MultiTask2(processor, input2));
+                return ReactiveUtilsKt.fromSource((ValueSupplier4<? extends Disposable>) (ValueSupplier4) new MultiTask2(processor, input2));
         }
     }
 

@@ -19,7 +19,8 @@ import java.util.concurrent.atomic.AtomicLong;
 // Its kinds 0, 3-5, 7, 9, 10, 12, 14, 17-19, 21, 22, 24, 25 and 28, their constructors and the
 // imports only they use were moved, with their lines, to LensTaskFunctionCases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere. This file keeps
-// kinds 2 and 11 (put back with their constructors once they compiled; 11 in session 21), 6, 8, 13
+// kinds 1 (session 24: the lens core's bitmap processor; OriginalOption is Converter), 2 and 11 (put back
+// with their constructors once they compiled; 11 in session 21), 6, 8, 13
 // (session 24: ValueCallback is ValueConsumer, loadingState.updates getLoadingState().getState(),
 // STATE_MAPPER TypeMapper2.LENS_STATE), 15, 16, 20, 23, 26, 27 and 29 (the default, session 24). Move a
 // kind back with its constructor BEFORE bringing in its caller: the Object constructor (kind 27)
@@ -112,10 +113,26 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     }
 
 
+    public LensTaskFunction(Converter arg) {
+        super(1);
+        this.kind = 1;
+        this.payload = arg;
+    }
+
     @Override
     public Object invoke(Object obj) {
         int i = this.kind;
         switch (i) {
+            case 1:
+                LensCore lensCore = (LensCore) obj;
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                Converter originalOption = (Converter) this.payload;
+                CropperSource cropperSource = CropperSource.INSTANCE;
+                BitmapCache bitmapCache = BitmapCache.INSTANCE;
+                BitmapScaler bitmapScaler = BitmapScaler.instance;
+                BitmapTransformer bitmapTransformer = BitmapTransformer.INSTANCE;
+                ImageToBitmapConverter imageToBitmapConverter = ImageToBitmapConverter.INSTANCE;
+                return new BitmapProcessor2(lensCore, originalOption, cropperSource, bitmapCache, bitmapScaler, bitmapTransformer, imageToBitmapConverter);
             case 13:
                 ValueConsumer consumer = (ValueConsumer) obj;
                 Intrinsics.checkNotNullParameter(consumer, "consumer");

@@ -35,6 +35,6 @@ public final class LensThread extends Thread {
 
     @Override // java.lang.Thread
     public synchronized void start() {
-        SchedulingExecutors.INSTANCE.startThreadSafely(() -> { startThread(this); return UnitValue.INSTANCE; });
+        SchedulingExecutors.INSTANCE.startThreadSafely(new MultiTask(this));
     }
 }

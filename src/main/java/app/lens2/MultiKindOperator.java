@@ -36,6 +36,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
     public static final MultiKindOperator KIND_14 = new MultiKindOperator(14);
     public static final MultiKindOperator KIND_15 = new MultiKindOperator(15);
     public static final MultiKindOperator KIND_16 = new MultiKindOperator(16);
+    public static final MultiKindOperator KIND_17 = new MultiKindOperator(17);
     public static final MultiKindOperator KIND_18 = new MultiKindOperator(18);
     public static final MultiKindOperator KIND_19 = new MultiKindOperator(19);
     public static final MultiKindOperator KIND_20 = new MultiKindOperator(20);
@@ -123,6 +124,10 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 LensBaseAction action = (LensBaseAction) o;
                 Intrinsics.checkNotNullParameter(action, "");
                 throw null;
+            }
+            case 17: {
+                Intrinsics.checkNotNullParameter(o, "");
+                return EmptyObservable3.EMPTY;
             }
             case 19: {
                 kotlin.Pair pair = (kotlin.Pair) o;

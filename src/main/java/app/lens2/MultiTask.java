@@ -11,11 +11,18 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 
 
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.belrorix.lenses.camera.carousel.CarouselListView;
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView;
+import com.belrorix.lenses.camera.arbar.DefaultArBarItemView;
+import com.belrorix.lenses.camera.arbar.DefaultArBarView;
+import com.belrorix.lenses.camera.arbar.NgsArBarView;
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
+import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,7 +33,10 @@ import java.util.Objects;
 // LensStateModel, MediaUriQuery, CollectedSource, OverlayModel ...). This file keeps ids 7, 10,
 // 15 and 16, and id 18 (OutputBinding's outputs, with buildStream's case for it; session 21), and id 12
 // (session 24: the lens core's audio processor; FrameProcessorFactory is LazyHolder4, LensFrameProcessor
-// AudioEffectProcessor, FrameCounter BooleanHolder, ValueHolder LazyValue2, FrameState ChunkState).
+// AudioEffectProcessor, FrameCounter BooleanHolder, ValueHolder LazyValue2, FrameState ChunkState),
+// ids 23 and 24 (session 24: the AR bars' clicks; the click mappers are ArBarClickMapper, hp2 Observable, xc3
+// Subscribable2) and ids 27 and 28 (session 24: the locked button's and locked CTA's view events;
+// ViewEvents.attachments is the view's ViewAttachObservable with attached true).
 // Move an id back with its constructor.
 
 // One lambda body per taskId; target is the object the selected body works on.
@@ -43,7 +53,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
     public final Object target;
 
     /**
-     * Builds the stream for id 18 (the other stream ids were moved to MultiTaskCases.java).
+     * Builds the stream for ids 18, 23, 24, 27 and 28 (the other stream ids were moved to MultiTaskCases.java).
      */
     public Observable buildStream() {
         switch (this.taskId) {
@@ -51,6 +61,97 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 {
                     OutputBinding model = (OutputBinding) this.target;
                     return model.inputs.x0(new FlowLambda(model)).u0().E0();
+                }
+            case 23:
+                {
+                    DefaultArBarItemView scan = ((DefaultArBarView) this.target).scanItem;
+                    // A null view field reaches throw null, which raises NullPointerException.
+                    // This stream can only be built once all four bar items are bound.
+                    if (scan == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("scan");
+                        throw null;
+                    }
+                    Observable scanClicks = new ViewEventStream(scan, 0).r0(ArBarClickMapper.SCAN);
+                    DefaultArBarItemView lenses = ((DefaultArBarView) this.target).lensesItem;
+                    if (lenses == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("lenses");
+                        throw null;
+                    }
+                    Observable lensesClicks = new ViewEventStream(lenses, 0).r0(ArBarClickMapper.LENSES);
+                    DefaultArBarItemView explorer = ((DefaultArBarView) this.target).explorerItem;
+                    if (explorer == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("explorer");
+                        throw null;
+                    }
+                    Observable explorerClicks = new ViewEventStream(explorer, 0).r0(ArBarClickMapper.EXPLORER);
+                    DefaultArBarItemView create = ((DefaultArBarView) this.target).createItem;
+                    if (create == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("create");
+                        throw null;
+                    }
+                    // The 4 equals the number of click streams in this array.
+                    return Observable.I(new Subscribable2[]{scanClicks, lensesClicks, explorerClicks, new ViewEventStream(create, 0).r0(ArBarClickMapper.CREATE)})
+                            .x((IoFunction) Functions.IDENTITY, false, 4, Flowable.BUFFER_SIZE);
+                }
+            case 24:
+                {
+                    // Five slots, one per control. The 5 passed to x below must stay equal to this
+                    // length.
+                    Subscribable2[] clicks = new Subscribable2[5];
+                    TextView scan = ((NgsArBarView) this.target).scanButton;
+                    if (scan == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("scan");
+                        throw null;
+                    }
+                    clicks[0] = new ViewEventStream(scan, 0).r0(ArBarClickMapper.SCAN);
+                    TextView browse = ((NgsArBarView) this.target).browseButton;
+                    if (browse == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("browse");
+                        throw null;
+                    }
+                    clicks[1] = new ViewEventStream(browse, 0).r0(ArBarClickMapper.LENSES);
+                    TextView explorer = ((NgsArBarView) this.target).explorerButton;
+                    if (explorer == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("explorer");
+                        throw null;
+                    }
+                    clicks[2] = new ViewEventStream(explorer, 0).r0(ArBarClickMapper.EXPLORER);
+                    TextView create = ((NgsArBarView) this.target).createButton;
+                    if (create == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("create");
+                        throw null;
+                    }
+                    Observable createClicks = new ViewEventStream(create, 0);
+                    NgsArBarView view = (NgsArBarView) this.target;
+                    // Create clicks go through a lambda bound to this view, not a shared mapper
+                    // like the other four.
+                    clicks[3] = createClicks.r0(new ArBarClickMapper(view));
+                    AppCompatImageView close = ((NgsArBarView) this.target).closeButton;
+                    if (close == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("close");
+                        throw null;
+                    }
+                    clicks[4] = new ViewEventStream(close, 0).r0(ArBarClickMapper.CLOSE);
+                    return Observable.I(clicks).x((IoFunction) Functions.IDENTITY, false, 5, Flowable.BUFFER_SIZE);
+                }
+            case 27:
+                {
+                    // Cases 27 and 28 both start from the view's own attachment events. Only 27
+                    // also runs the results through ViewCallbacks.
+                    Observable attachments = new ViewAttachObservable((DefaultLockedButtonView) this.target, true);
+                    DefaultLockedButtonView view = (DefaultLockedButtonView) this.target;
+                    Observable mapped = attachments.x0(new ViewLambdas(view));
+                    DefaultLockedButtonView view1 = (DefaultLockedButtonView) this.target;
+                    ViewCallbacks callback = new ViewCallbacks(view1);
+                    ValueConsumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
+                    Action ignoreAction = Functions.EMPTY_ACTION;
+                    return mapped.u(callback, ignoreConsumer, ignoreAction, ignoreAction).u0().E0();
+                }
+            case 28:
+                {
+                    Observable attachments = new ViewAttachObservable((DefaultLockedCtaView) this.target, true);
+                    DefaultLockedCtaView view = (DefaultLockedCtaView) this.target;
+                    return attachments.x0(new ViewLambdas(view)).u0().E0();
                 }
         }
         throw new IllegalStateException("MultiTask id " + this.taskId);
@@ -108,6 +209,14 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 }
             case 18:
                 return buildStream();
+            case 23:
+                return buildStream();
+            case 24:
+                return buildStream();
+            case 27:
+                return buildStream();
+            case 28:
+                return buildStream();
         }
         // The other ids were moved with their lines to MultiTaskCases.java, so no other id is built.
         throw new IllegalStateException("MultiTask id " + this.taskId);
@@ -147,6 +256,30 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
         super(0);
         this.taskId = 10;
         this.target = thread;
+    }
+
+    public MultiTask(DefaultArBarView view) {
+        super(0);
+        this.taskId = 23;
+        this.target = view;
+    }
+
+    public MultiTask(NgsArBarView view) {
+        super(0);
+        this.taskId = 24;
+        this.target = view;
+    }
+
+    public MultiTask(DefaultLockedButtonView view) {
+        super(0);
+        this.taskId = 27;
+        this.target = view;
+    }
+
+    public MultiTask(DefaultLockedCtaView view) {
+        super(0);
+        this.taskId = 28;
+        this.target = view;
     }
 
 }

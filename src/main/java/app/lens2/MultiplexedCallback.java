@@ -48,13 +48,16 @@ import app.support.RxUtilsKt;
 // constructors in session 24 from BadgeShownAgeMapper and SessionOutputFunction, written copies.
 // Type 20 (SessionTrackerFactory's DAU/MAU gate) was moved back with its constructor; rv4 is Completable and ky.u
 // (the alternative) NoOpWriter.INSTANCE, the completable that completes at once.
+// Type 24 (ReactiveUtilsKt.fromSingleValue's emitter) was moved back with its constructor in session 24, from the
+// written ResultSourceEmitter, and r's default branch for it as ObservableOnSubscribe.subscribe (cx2 is ObservableEmitter,
+// bh0 SafeSubscriber, D isDisposed, l7_2.i DisposableHelper.set, c onNext, ar3.a UnitValue.INSTANCE).
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
  * holds the object that branch captured. Each constructor fixes `type` from its parameter's static
  * type, so the overload chosen at the call site decides the behaviour.
  */
-public final class MultiplexedCallback implements IoFunction, MetricsListener, UserDataListener {
+public final class MultiplexedCallback implements IoFunction, MetricsListener, UserDataListener, ObservableOnSubscribe {
     /**
      * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
      * code. `c` handles 0–2, 4, 5, 7–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
@@ -117,6 +120,11 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     public MultiplexedCallback(Completable completable) {
         type = 20;
         target = completable;
+    }
+
+    public MultiplexedCallback(ResultSource resultSource) {
+        type = 24;
+        target = resultSource;
     }
 
     /**
@@ -318,5 +326,28 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
         ResultForwarder resultForwarder = (ResultForwarder) this.target;
         Intrinsics.checkNotNullParameter(resultForwarder, "this$0");
         resultForwarder.outputs.c(InstanceHolder2.INSTANCE);
+    }
+
+    /**
+     * Sets up one emitter for the current type. Types 3, 13, 15, 16 and 17 have their cases in
+     * MultiplexedCallbackCases.java; the default branch expects a ResultSource (type 24).
+     */
+    @Override
+    public void subscribe(ObservableEmitter emitter) {
+        switch (this.type) {
+            default:
+                {
+                    ResultSource resultSource = (ResultSource) this.target;
+                    Intrinsics.checkNotNullParameter(resultSource, "this$0");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
+                    SafeSubscriber emitterImpl = (SafeSubscriber) emitter;
+                    // Nothing is attached or emitted when D() is true.
+                    if (!emitterImpl.isDisposed()) {
+                        com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, resultSource.getController());
+                        emitterImpl.onNext(UnitValue.INSTANCE);
+                    }
+                    return;
+                }
+        }
     }
 }

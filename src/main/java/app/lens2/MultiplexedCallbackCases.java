@@ -8,6 +8,7 @@ package app.lens2;
 // (type 19, LensOutputStream's trigger step, has since been moved back with its constructor too)
 // (type 21, DisposingFactory's switchMap step, has since been moved back with its constructor too)
 // (type 20, SessionTrackerFactory's DAU/MAU gate, has since been moved back with its constructor too)
+// (type 24, fromSingleValue's emitter, has since been moved back with its constructor and r's default branch too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -46,7 +47,7 @@ import app.support.StateStreamsKt;
  */
 public final class MultiplexedCallback implements Mapper, IoFunction, y43, MetricsListener, UserDataListener {
     /**
-     * Each code from 0 to 29 but 8 (SessionOutputFunction) is set by exactly one constructor. The method called must match the
+     * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
      * code. `c` handles 0–2, 4, 7, 9–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
      * and 24. `requestUserData` expects 27 and `onNewLensMetrics` expects 6. A mismatched pairing
      * hits a cast on `target` and throws ClassCastException.

@@ -6,7 +6,7 @@ public abstract class ObservableBase implements ResultSource {
 
   @Override
   public Observable<Object> observeResults() {
-    return DisposableSource.fromSource(
+    return ReactiveUtilsKt.fromSource(
         new ControllerSupplier(this));
   }
 

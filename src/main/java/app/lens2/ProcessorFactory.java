@@ -1,5 +1,6 @@
 package app.lens2;
 
+import common.ReactiveUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import location.SafeRenderAreaProcessor;
 
@@ -25,7 +26,7 @@ public final class ProcessorFactory implements IoFunction {
                     SafeRenderAreaProcessor processor = (SafeRenderAreaProcessor) object;
                     Intrinsics.checkNotNullParameter(input, "$input");
                     Intrinsics.checkNotNullParameter(processor, "processor");
-                    return DisposableSource.fromSource(
+                    return ReactiveUtilsKt.fromSource(
                             (ValueSupplier4<? extends Disposable>) (ValueSupplier4) new MultiTask2(processor, input));
                 }
         }

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import common.ReactiveUtilsKt;
 import com.belrorix.camerakit.PromptProcessor;
 
 /**
@@ -22,6 +23,6 @@ public final class PromptRequestMapper implements IoFunction {
         final PromptProcessor.PromptInput.ShowPolicy requestUpdate = (PromptProcessor.PromptInput.ShowPolicy) this.second;
         final ValueConsumer onResult = (ValueConsumer) this.third;
         final PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) o;
-        return DisposableSource.fromSource(new LensSetupTask(input, prompt, requestUpdate, onResult));
+        return ReactiveUtilsKt.fromSource(new LensSetupTask(input, prompt, requestUpdate, onResult));
     }
 }

@@ -132,7 +132,7 @@ public final class SchedulingExecutors {
      */
     public final LooperThread createThreadExecutor(String name, int priority) {
         LooperThread thread = new LooperThread(name, priority, 0L);
-        INSTANCE.startThreadSafely(() -> { thread.start(); return UnitValue.INSTANCE; });
+        INSTANCE.startThreadSafely((ValueSupplier4) (new MultiTask(thread)));
         return thread;
     }
 

@@ -29,7 +29,7 @@ public final class SessionTrackerFactory implements ValueSupplier4 {
         final Calendar calendar = this.calendarProvider.getValue2();
         // Day of month, 1-based month and year.
         final SessionDetailsWriter writer = new SessionDetailsWriter(this, calendar.get(5), calendar.get(2) + 1, calendar.get(1), convertDuration);
-        final Completable tracker = new OnErrorCompleteCompletable(com.belrorix.camerakit.internal.TracingUtils.traceCompletable(new SubscribeTask(writer), "SessionTrackers"), Functions.ALWAYS_TRUE).subscribeOn(this.trackerFactory.getMainScheduler());
+        final Completable tracker = new OperatorSubscriber(com.belrorix.camerakit.internal.TracingUtils.traceCompletable(new SubscribeTask(writer), "SessionTrackers"), Functions.ALWAYS_TRUE).subscribeOn(this.trackerFactory.getMainScheduler());
         final Observable stored = ((Observable)this.storage.get()).z(FunctionSelector.IS_NON_EMPTY_MAP).take(1L);
         return stored.switchMapCompletable(new MultiplexedCallback(tracker)::apply2);
     }

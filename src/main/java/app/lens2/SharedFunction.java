@@ -31,8 +31,10 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
 
     public static final SharedFunction STEP_27 = new SharedFunction(27);
 
-    // The carousel-state comparer (test below, which reads no kind); 10 has no case in apply2.
-    public static final SharedFunction SAME_ITEMS = new SharedFunction(10);
+    public static final SharedFunction STEP_10 = new SharedFunction(10);
+
+    // The carousel-state comparer under the name LensTaskCallable kind 8 gives it (test below reads no kind).
+    public static final SharedFunction SAME_ITEMS = STEP_10;
 
     public final int kind;
 

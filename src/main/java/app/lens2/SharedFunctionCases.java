@@ -42,8 +42,6 @@ public final class SharedFunction implements IoFunction,
 
     public static final SharedFunction STEP_9 = new SharedFunction(9);
 
-    public static final SharedFunction STEP_10 = new SharedFunction(10);
-
     public static final SharedFunction STEP_11 = new SharedFunction(11);
 
     public static final SharedFunction STEP_12 = new SharedFunction(12);

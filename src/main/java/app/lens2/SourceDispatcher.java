@@ -239,7 +239,7 @@ public final class SourceDispatcher implements ResultSource {
 				final ItemPredicate errorPredicate = Functions.ALWAYS_TRUE;
 
 				// Disposing the returned handle cancels the cleanup.
-				return new OnErrorCompleteCompletable<>(cleanupTask, errorPredicate).subscribe();
+				return new OperatorSubscriber<>(cleanupTask, errorPredicate).subscribe();
 			}
 			case 7: {
 				final CompositeDisposable disposables = new CompositeDisposable();

@@ -3,7 +3,7 @@ package app.lens2;
 import android.media.MediaCodec;
 
 /** A codec whose buffers the caller dequeues itself. */
-public final class SyncCodec extends CodecAdapter {
+public final class SyncCodec extends Adapter {
     public SyncCodec(MediaCodec codec) {
         super(codec);
     }

@@ -47,8 +47,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TypeMismatchMessage extends RenderableLambda implements ValueSupplier4 {
    /**
-    * Set once by the constructor that was called. Kinds 14, 16, 18 and 26 are never assigned (17
-    * is TrackWriteTask), and kind 28 is handled by the default branch.
+    * Set once by the constructor that was called. Kinds 14, 16, 18 and 26 are never assigned, and
+    * kind 28 is handled by the default branch.
     */
    public final int kind;
    public final Object first;

@@ -52,6 +52,8 @@ public class TypedDispatcher implements ValueSupplier2, Combiner, ByteTransform,
     @Override
     public ChannelStub create(RpcChannel rpcChannel, io.grpc.CallOptions componentSettings) {
         switch (this.type) {
+            case 18:
+                return new ScopedRequest(rpcChannel, componentSettings);
             default:
                 // Every type except 18 creates an EventSession.
                 return new EventSession(rpcChannel, componentSettings);

@@ -35,7 +35,7 @@ public class ImageProcessingTest {
         LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
         Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
         factories.put(LSCoreManagerWrapper.class, core -> engine);
-        factories.put(LensMarker10.class, (ExtensionCallback) new BitmapProcessorFactory(size -> size));
+        factories.put(LensMarker10.class, (ExtensionCallback) new LensTaskFunction((Converter) size -> size));
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
         LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
                 pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });

@@ -39,7 +39,7 @@ public class LensGroupQueryTest {
             try {
                 RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
                         error -> { }, new CompositeDisposable(), null, null, null, null, null);
-                ScopedRequest stub = BlockingBuilder.subscribeBlocking(new LensesStubFactory(), sessionChannel);
+                ScopedRequest stub = (ScopedRequest) BlockingBuilder.subscribeBlocking(new TypedDispatcher(18), sessionChannel);
 
                 LensGroup group = getGroup(stub, "group-1");
                 assertEquals(2, group.getLensesList().size());

@@ -5,7 +5,7 @@ import io.grpc.StatusRuntimeException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
-import com.belrorix.camerakit.internal.LensProtos;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import app.lens2.DurationConverter;
 import app.lens2.ErrorPredicate2;
 import app.lens2.EventBuilder;
@@ -104,7 +104,7 @@ public final class CaseDispatcher implements SynchronizationGuard.CriticalSectio
             if (lensProto == null) {
                 lens = null;
             } else {
-                lens = LensProtos.lensFromProto(lensProto, repository.groupId);
+                lens = CameraKitUtils.lensFromProto(lensProto, repository.groupId);
             }
             emitter.onSuccess(lens != null ? CollectionsKt.listOf(lens) : CollectionsKt.emptyList());
         } catch (StatusRuntimeException exception) {

@@ -1,6 +1,6 @@
 package app.camera.zoom;
 
-// Moved out of CaseDispatcher.java (stays on build/excluded.txt): every kind but 2 and 11, that is
+// Moved out of CaseDispatcher.java (stays on build/excluded.txt): every kind but 2, 11 and 29, that is
 // startCapture (kinds 0 and 1, its default), notifyResult (7), apply (3, 4, 5 and its default 6),
 // handleCase (9, 10, 12-15, 17-27 and its default 28) and then (8), with their constructors and the
 // imports only they use. Each needs names found nowhere in the tree, or classes still out of the build:

@@ -1,6 +1,6 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 8 (back in session 24), 13, 15, 18, 19, 25 and 29, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 8 (back in session 24), 13, 15, 17 (back in session 24: the bundled lenses), 18, 19, 25 and 29, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).

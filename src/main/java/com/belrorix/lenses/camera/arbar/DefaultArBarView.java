@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.lens2.ShoppingBadges;
 import app.lens2.ExplorerBadges;
-import app.lens2.ArBarEvents;
+import app.lens2.MultiTask;
 import app.lens2.ConfigBase;
 import app.lens2.CreateBadgeState;
 import app.lens2.Observable;
@@ -57,7 +57,7 @@ public final class DefaultArBarView extends FrameLayout implements ProviderSourc
         this.springSystemLazy = MediaUtils.createDefault(SpringSystemProvider.INSTANCE);
         this.springUpdateListener = new HashMapSpringListener();
         this.springEndListener = new EmptySpringListener();
-        this.eventsLazy = MediaUtils.createDefault(new ArBarEvents(this));
+        this.eventsLazy = MediaUtils.createDefault(new MultiTask(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.lens2.EventSource2;
 import app.lens2.Observable;
 import app.lens2.ExplorerBadges;
 import app.lens2.LensBadgeState;
-import app.lens2.ArBarEvents;
+import app.lens2.MultiTask;
 import app.lens2.ProviderSource;
 import app.lens2.ScanBadge;
 import app.lens2.SharedBaseHolder;
@@ -50,7 +50,7 @@ public final class NgsArBarView extends LinearLayout implements ProviderSource, 
     public TextView createButton;
     public TextView explorerButton;
     public boolean hasAnimatedIn;
-    public final ValueHolder4 stateHolder = MediaUtils.createDefault(new ArBarEvents(this));
+    public final ValueHolder4 stateHolder = MediaUtils.createDefault(new MultiTask(this));
     public TextView scanButton;
     public int selectedColor;
     public float translationOffsetY;

@@ -13,7 +13,7 @@ import app.lens2.BaseWrapper;
 import app.lens2.IdleState;
 import app.lens2.LensId;
 import app.lens2.LockedViewModelConsumer;
-import app.lens2.LockedViewEvents;
+import app.lens2.MultiTask;
 import app.lens2.Shown;
 import app.lens2.ValueHolder4;
 
@@ -24,7 +24,7 @@ public final class DefaultLockedButtonView extends AppCompatImageView implements
     public DefaultLockedButtonView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.lazyBinding = MediaUtils.lazy(new LockedViewEvents(this));
+        this.lazyBinding = MediaUtils.lazy(new MultiTask(this));
     }
 
     public void onFinishInflate() {

@@ -18,7 +18,7 @@ import app.lens2.DefaultFallback;
 import app.lens2.FrameConsumer;
 import app.lens2.LensId;
 import app.lens2.LockedCtaState;
-import app.lens2.LockedViewEvents;
+import app.lens2.MultiTask;
 import app.lens2.SchedulerBase;
 import app.lens2.ValueHolder4;
 
@@ -31,7 +31,7 @@ public final class DefaultLockedCtaView extends LinearLayout implements FrameCon
     public DefaultLockedCtaView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.lazyBinding = MediaUtils.lazy(new LockedViewEvents(this));
+        this.lazyBinding = MediaUtils.lazy(new MultiTask(this));
     }
 
     public void onFinishInflate() {
