@@ -2,16 +2,16 @@ package shared;
 
 import app.lens2.AdapterFactory;
 import app.lens2.ExclusionFactory;
-import app.lens2.FieldNameResolver;
 import app.lens2.TypeToken;
 import app.lens2.ValueFactory;
-import com.belrorix.camerakit.internal.NumberStrategy;
+import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
 import com.belrorix.camerakit.internal.SerializationException2;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.stream.JsonWriter;
@@ -29,13 +29,13 @@ import java.util.Map;
 public final class JsonEngine {
     public final Gson delegate;
 
-    public JsonEngine(ExclusionFactory excluder, FieldNameResolver fieldNamingStrategy,
+    public JsonEngine(ExclusionFactory excluder, FieldNamingStrategy fieldNamingStrategy,
             Map<Type, ValueFactory<?>> instanceCreators, boolean serializeNulls,
             boolean complexMapKeySerialization, boolean generateNonExecutableJson, boolean htmlSafe,
             boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
-            NumberStrategy longSerializationPolicy, List<AdapterFactory> factories) {
+            LongSerializationPolicy longSerializationPolicy, List<AdapterFactory> factories) {
         GsonBuilder builder = new GsonBuilder();
-        builder.setFieldNamingStrategy(fieldNamingStrategy::getFieldName);
+        builder.setFieldNamingStrategy(fieldNamingStrategy);
         for (Map.Entry<Type, ValueFactory<?>> entry : instanceCreators.entrySet()) {
             ValueFactory<?> creator = entry.getValue();
             builder.registerTypeAdapter(entry.getKey(), (InstanceCreator<Object>) creator::create);
@@ -61,7 +61,7 @@ public final class JsonEngine {
         if (serializeSpecialFloatingPointValues) {
             builder.serializeSpecialFloatingPointValues();
         }
-        // NumberStrategy.DEFAULT is Gson's default long policy (longs written as numbers).
+        builder.setLongSerializationPolicy(longSerializationPolicy);
         final List<AdapterFactory> chain = new ArrayList<>(factories.size() + 1);
         chain.add(excluder);
         chain.addAll(factories);

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.media.BitReader;
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import app.media.ParsableByteArray;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 
-import com.belrorix.camerakit.internal.sh;
+import com.google.android.exoplayer2.upstream.ContentDataSource.ContentDataSourceException;
 
 import java.io.EOFException;
 import java.io.FileInputStream;
@@ -28,7 +28,7 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
     }
 
     @Override
-    public long open2(DataSpec dataSpec) throws sh {
+    public long open2(DataSpec dataSpec) throws ContentDataSourceException {
         try {
             uri = dataSpec.uri;
 
@@ -66,7 +66,7 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
                 }
             }
         } catch (IOException e) {
-            throw new sh(e);
+            throw new ContentDataSourceException(e);
         }
         opened = true;
         transferStarted(dataSpec);
@@ -74,7 +74,7 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int readLength) throws sh {
+    public int read(byte[] buffer, int offset, int readLength) throws ContentDataSourceException {
         if (readLength == 0) {
             return 0;
         } else if (bytesRemaining == 0) {
@@ -86,13 +86,13 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
                         : (int) Math.min(bytesRemaining, readLength);
                 bytesRead = inputStream.read(buffer, offset, bytesToRead);
             } catch (IOException e) {
-                throw new sh(e);
+                throw new ContentDataSourceException(e);
             }
 
             if (bytesRead == -1) {
                 if (bytesRemaining != -1L) {
                     // End of stream reached having not read sufficient data.
-                    throw new sh(new EOFException());
+                    throw new ContentDataSourceException(new EOFException());
                 }
                 return -1;
             }
@@ -111,14 +111,14 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
     }
 
     @Override
-    public void close() throws sh {
+    public void close() throws ContentDataSourceException {
         uri = null;
         try {
             if (inputStream != null) {
                 inputStream.close();
             }
         } catch (IOException e) {
-            throw new sh(e);
+            throw new ContentDataSourceException(e);
         } finally {
             inputStream = null;
             try {
@@ -126,7 +126,7 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
                     assetFileDescriptor.close();
                 }
             } catch (IOException e) {
-                throw new sh(e);
+                throw new ContentDataSourceException(e);
             } finally {
                 assetFileDescriptor = null;
                 if (opened) {

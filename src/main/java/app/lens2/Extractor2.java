@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import java.io.IOException;
 
 public interface Extractor2 {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.io.IOException;
 
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import app.media.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 

@@ -1,7 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.FieldNamePolicies;
-import com.belrorix.camerakit.internal.NumberStrategy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.LongSerializationPolicy;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ import java.util.Map;
 
 public final class ParserConfig {
   public ExclusionFactory serializationStyle;
-  public NumberStrategy numberStrategy;
-  public FieldNameResolver nullSerializer;
+  public LongSerializationPolicy numberStrategy;
+  public FieldNamingStrategy nullSerializer;
   public final Map<Type, ValueFactory<?>> typeAdapters;
   public final List<AdapterFactory> serializeFactories;
   public final List<AdapterFactory> deserializeFactories;
@@ -27,8 +28,8 @@ public final class ParserConfig {
 
   public ParserConfig() {
     this.serializationStyle = ExclusionFactory.DEFAULT;
-    this.numberStrategy = NumberStrategy.DEFAULT;
-    this.nullSerializer = FieldNamePolicies.IDENTITY;
+    this.numberStrategy = LongSerializationPolicy.DEFAULT;
+    this.nullSerializer = FieldNamingPolicy.IDENTITY;
     this.typeAdapters = new HashMap<>();
     this.serializeFactories = new ArrayList<>();
     this.deserializeFactories = new ArrayList<>();

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import java.io.IOException;
 import app.media.ParsableByteArray;

@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 
 import com.looksery.sdk.io.ResourceResolver;
-import com.belrorix.camerakit.internal.nh;
+import com.google.android.exoplayer2.upstream.AssetDataSource.AssetDataSourceException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -94,7 +94,7 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                         this.inputStream.close();
                     }
                 } catch (IOException e) {
-                    throw new nh(e);
+                    throw new AssetDataSourceException(e);
                 } finally {
                     this.inputStream = null;
                     if (this.opened) {
@@ -146,13 +146,13 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                     }
                     i = this.inputStream.read(data, offset, i2);
                 } catch (IOException e) {
-                    throw new nh(e);
+                    throw new AssetDataSourceException(e);
                 }
                 if (i == -1) {
                     if (this.bytesRemaining == -1) {
                         return -1;
                     }
-                    throw new nh(new EOFException());
+                    throw new AssetDataSourceException(new EOFException());
                 }
                 if (this.bytesRemaining != -1) {
                     this.bytesRemaining -= (long) i;
@@ -211,7 +211,7 @@ public final class ResourceDataSource extends AbstractTransferMeter {
                         }
                     }
                 } catch (IOException e) {
-                    throw new nh(e);
+                    throw new AssetDataSourceException(e);
                 }
                 this.opened = true;
                 transferStarted(dataSpec);

@@ -26,7 +26,7 @@ public abstract class StreamSeeker {
       }
    }
 
-   public final int handlePosition(BufferedInput input, long position, app.media.PositionHolder target) {
+   public final int handlePosition(BufferedInput input, long position, com.google.android.exoplayer2.extractor.PositionHolder target) {
       if (position != input.streamPosition) {
          target.position = position;
          return 1;
@@ -50,7 +50,7 @@ public abstract class StreamSeeker {
 
    }
 
-   public int searchForPosition(BufferedInput input, app.media.PositionHolder target) throws IOException, InterruptedException {
+   public int searchForPosition(BufferedInput input, com.google.android.exoplayer2.extractor.PositionHolder target) throws IOException, InterruptedException {
       Fetcher seekTable = this.seekTable;
       Objects.requireNonNull(seekTable);
 

@@ -9,7 +9,7 @@ import app.media.ParsableByteArray;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.k0_2;
 import com.belrorix.camerakit.internal.v_2;
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.io.IOException;

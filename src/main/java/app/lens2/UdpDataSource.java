@@ -2,7 +2,8 @@ package app.lens2;
 
 import android.net.Uri;
 
-import com.belrorix.camerakit.internal.aj;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.upstream.UdpDataSource.UdpDataSourceException;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -43,7 +44,7 @@ public final class UdpDataSource extends AbstractTransferMeter {
     }
 
     @Override
-    public long open2(DataSpec dataSpec) throws aj {
+    public long open2(DataSpec dataSpec) throws UdpDataSourceException {
         uri = dataSpec.uri;
         String host = uri.getHost();
         int port = uri.getPort();
@@ -61,15 +62,15 @@ public final class UdpDataSource extends AbstractTransferMeter {
                 socket = new DatagramSocket(socketAddress);
             }
         } catch (IOException e) {
-            throw new aj(e);
+            throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
         }
 
         try {
-            // receive then blocks at most socketTimeout ms before throwing, which surfaces as aj;
+            // receive then blocks at most socketTimeout ms before throwing, which surfaces as UdpDataSourceException;
             // 0 means no limit.
             socket.setSoTimeout(socketTimeout);
         } catch (SocketException e) {
-            throw new aj(e);
+            throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
         }
 
         opened = true;
@@ -80,7 +81,7 @@ public final class UdpDataSource extends AbstractTransferMeter {
 
     @Override
     public int read(
-            byte[] buffer, int offset, int readLength) throws aj {
+            byte[] buffer, int offset, int readLength) throws UdpDataSourceException {
         // A zero-length read returns at once, without receiving or blocking.
         if (readLength == 0) {
             return 0;
@@ -89,7 +90,7 @@ public final class UdpDataSource extends AbstractTransferMeter {
             try {
                 socket.receive(packet);
             } catch (IOException e) {
-                throw new aj(e);
+                throw new UdpDataSourceException(e, PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
             }
             packetRemaining = packet.getLength();
             // Counted once per received packet, not per read call.

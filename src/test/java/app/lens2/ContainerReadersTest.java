@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 
 
 import app.media.ParsableByteArray;
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 
 import com.belrorix.camerakit.internal.m5_2;
 

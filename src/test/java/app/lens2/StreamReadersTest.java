@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 
 import app.media.ParsableByteArray;
-import app.media.PositionHolder;
+import com.google.android.exoplayer2.extractor.PositionHolder;
 
 import com.belrorix.camerakit.internal.k0_2;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
