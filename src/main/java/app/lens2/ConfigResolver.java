@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.support.BackOffUtilsKt;
+import app.support.MiscUtilsKt;
 
 public final class ConfigResolver implements TransformerFactory {
 
@@ -15,12 +15,12 @@ public final class ConfigResolver implements TransformerFactory {
   @Override
   public Transformer5 transformObservable(Object obj) {
     IndexedItem typeIndexable = (IndexedItem) obj;
-    return BackOffUtilsKt.createCallSite(factory, key, typeIndexable.getIndex(), 0, 4);
+    return MiscUtilsKt.createCallSite(factory, key, typeIndexable.getIndex(), 0, 4);
   }
 
   @Override
   public CompletableTransform transformCompletable(Object obj) {
     IndexedItem typeIndexable = (IndexedItem) obj;
-    return BackOffUtilsKt.createCallSite(factory, key, typeIndexable.getIndex(), 0, 4);
+    return MiscUtilsKt.createCallSite(factory, key, typeIndexable.getIndex(), 0, 4);
   }
 }

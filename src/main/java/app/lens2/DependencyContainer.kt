@@ -99,18 +99,18 @@ class DependencyContainer : ComponentBase {
 
     override fun schedulers(): Listener4 = parent.getSchedulersProvider()
 
-    override fun networkStatusManager(): Supplier<TagInterface> = SwitchingProvider(self, 0)
+    override fun networkStatusManager(): Supplier<TagInterface> = ProviderFactory2(self, 0)
 
-    override fun retryableErrors(): Supplier<ErrorPredicate> = SwitchingProvider(self, 7)
+    override fun retryableErrors(): Supplier<ErrorPredicate> = ProviderFactory2(self, 7)
 
-    override fun networkStatus(): LensLogProvider = SwitchingProvider<LensLogProvider>(self, 3).get()
+    override fun networkStatus(): LensLogProvider = ProviderFactory2<LensLogProvider>(self, 3).get()
 
     fun obtainCallbackRegistryProvider(): javax.inject.Provider<CompositeConfigurationProvider> {
-        // No lock is taken here. Concurrent first callers may each build a SwitchingProvider, and
+        // No lock is taken here. Concurrent first callers may each build a ProviderFactory2, and
         // the last write stays in the field.
         var provider = callbackRegistryProvider
         if (provider == null) {
-            provider = SwitchingProvider(self, 1)
+            provider = ProviderFactory2(self, 1)
             callbackRegistryProvider = provider
         }
         return provider
@@ -206,7 +206,7 @@ class DependencyContainer : ComponentBase {
                         if (plugins == null) {
                             // If pluginSetProvider is absent, it is filled in here. The composite
                             // holds this provider rather than a built set.
-                            plugins = SwitchingProvider(ex.self, 8)
+                            plugins = ProviderFactory2(ex.self, 8)
                             ex.pluginSetProvider = plugins
                         }
                         val composite = ChainedExceptionHandler(plugins as Supplier<Set<ErrorPredicate>>)

@@ -3,10 +3,10 @@ package app.lens2;
 import android.content.Context;
 
 /**
- * SwitchingProvider's cases 0 and 6 (the network status manager and the activity launcher of a
+ * ProviderFactory2's kind 2 cases 0 and 6 (the network status manager and the activity launcher of a
  * DependencyContainer), moved out with their lines: they wait on NetworkStatusManager and n9_2, which
- * do not build yet. They go back into SwitchingProvider.get() when those build. (Cases 3, 4 and 5
- * went back in session 16.)
+ * do not build yet. They go back into ProviderFactory2.resolveInstance() when those build. (Cases 3,
+ * 4 and 5 went back in session 16.)
  */
 public final class NetworkStatusSwitchingProvider<T> implements Supplier<T>, javax.inject.Provider<T> {
 
@@ -27,14 +27,14 @@ public final class NetworkStatusSwitchingProvider<T> implements Supplier<T>, jav
                             Supplier<CompositeConfigurationProvider> sessionProvider = (Supplier) container.obtainCallbackRegistryProvider();
                             Supplier<LensLogProvider> lensProvider = (Supplier) container.networkObserverProvider;
                             if (lensProvider == null) {
-                                lensProvider = new SwitchingProvider<>(container.self, 3);
-                                container.networkObserverProvider = (SwitchingProvider) lensProvider;
+                                lensProvider = new ProviderFactory2<>(container.self, 3);
+                                container.networkObserverProvider = (ProviderFactory2) lensProvider;
                             }
                             Supplier<LensLogProvider> lensSupplier = lensProvider;
                             Supplier<com.belrorix.camerakit.internal.n9_2> launcherProvider = (Supplier) container.activityLauncherProvider;
                             if (launcherProvider == null) {
-                                launcherProvider = new SwitchingProvider<>(container.self, 6);
-                                container.activityLauncherProvider = (SwitchingProvider) launcherProvider;
+                                launcherProvider = new ProviderFactory2<>(container.self, 6);
+                                container.activityLauncherProvider = (ProviderFactory2) launcherProvider;
                             }
                             Listener4 schedulers = ((SessionModule) container.parent).getSchedulersProvider();
                             instance = AppModule.DEFAULT_FACTORY.createNetworkStatusProvider(context, sessionProvider, lensSupplier, launcherProvider, schedulers);

@@ -19,6 +19,10 @@ import app.lens2.ResultHandler2;
 import app.lens2.IntProgression;
 import app.lens2.ClassProvider;
 import app.lens2.Scheduler;
+import app.lens2.CachedSource;
+import app.lens2.ErrorPredicate3;
+import app.lens2.LensTaskFunction;
+import app.lens2.RenderListener;
 
 
 
@@ -51,6 +55,30 @@ public abstract class MiscUtilsKt {
 			i = -i;
 		}
 		return new IntProgression(i2, i5, i);
+	}
+
+	public static CachedSource createCallSite(RenderListener renderListener, FeaturePath callsite, int i, int i2, int i3) {
+		// Bits of i3 mark defaulted arguments: bit 2 resets i to 0 and bit 4 resets i2 to 6.
+		if ((i3 & 2) != 0) {
+			i = 0;
+		}
+		if ((i3 & 4) != 0) {
+			i2 = 6;
+		}
+		// renderListener must be an ErrorPredicate3 and its provider a LazyFeatureHolder, or these
+		// casts throw ClassCastException.
+		ErrorPredicate3 errorPredicate3 = (ErrorPredicate3) renderListener;
+		Objects.requireNonNull(errorPredicate3);
+		Intrinsics.checkNotNullParameter(callsite, "callsite");
+		Scheduler scheduler = ((LazyFeatureHolder) errorPredicate3.context).createSubscription(callsite).scheduler();
+		LensTaskFunction lensTaskFunction = new LensTaskFunction(errorPredicate3);
+
+		return new CachedSource(
+			errorPredicate3,
+			i,
+			i2,
+			scheduler,
+			lensTaskFunction);
 	}
 
 	public static final float clampFloat(float f10, float f11, float f12) {

@@ -58,6 +58,8 @@ import app.lens2.ExceptionHelper;
 import app.lens2.Subscribable2;
 import app.lens2.Functions;
 import app.lens2.Lens2;
+import app.lens2.CollectionsKt;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 
 public abstract class RxUtilsKt {
 
@@ -162,6 +164,21 @@ public abstract class RxUtilsKt {
         }
         // Floor log2 is the index of the highest set bit, so 5 gives 2.
         return 31 - Integer.numberOfLeadingZeros(i10);
+    }
+
+    public static final List filterByIds(List list, Set ids) {
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : list) {
+            // Elements must be Lens2, or the cast throws. The order of list is kept.
+            if (ids.contains(((LensSummary) ((Lens2) obj).group).getId())) {
+                arrayList.add(obj);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        for (Lens2 lens : (ArrayList<Lens2>) arrayList) {
+            arrayList2.add(CameraKitUtils.toLensInfo(lens));
+        }
+        return arrayList2;
     }
 
     public static final Observable<UnitValue> clickEvents(View view) {

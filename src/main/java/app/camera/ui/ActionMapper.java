@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import support.LensLists;
+import app.support.RxUtilsKt;
 
 /**
  * One object type serves many small callbacks. The constructor used fixes both kind and target,
@@ -67,7 +67,7 @@ public final class ActionMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(queryCriteria, "$queryCriteria");
                 Intrinsics.checkNotNullParameter(lenses, "internalLenses");
                 LensesComponent.Repository.QueryCriteria.ById byId = (LensesComponent.Repository.QueryCriteria.ById) queryCriteria;
-                List filterByIds = LensLists.filterByIds(lenses, SetsKt.setOf(null));
+                List filterByIds = RxUtilsKt.filterByIds(lenses, SetsKt.setOf(null));
                 // If no lens survives the id filter the result is the a_2.a value. Otherwise the
                 // result holds exactly one lens from the filtered list.
                 return ((ArrayList) filterByIds).isEmpty() ? LensesComponent.Repository.Result.NoneResult.INSTANCE
