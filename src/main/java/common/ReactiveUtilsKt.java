@@ -1,7 +1,6 @@
 package common;
 
 import kotlin.text.StringsKt;
-import exceptions.Exceptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -629,7 +628,15 @@ public abstract class ReactiveUtilsKt {
      * handle the rest.
      */
     public static void rethrowIfFatal(Throwable th) {
-        Exceptions.throwIfFatal(th);
+        if (th instanceof VirtualMachineError) {
+            throw ((VirtualMachineError) th);
+        } else if (th instanceof ThreadDeath) {
+            throw ((ThreadDeath) th);
+        } else if (th instanceof LinkageError) {
+            throw ((LinkageError) th);
+        } else {
+            return;
+        }
     }
 
     /**

@@ -1,7 +1,5 @@
 package dispatch;
 
-import plugins.RxJavaPlugins;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
@@ -12,11 +10,11 @@ import android.view.View;
 
 import com.belrorix.camerakit.internal.g0_2;
 import com.belrorix.camerakit.internal.ProtocolParseException;
-import com.belrorix.camerakit.internal.SubscriptionHelper;
 
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
+import app.support.RxUtilsKt;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -395,7 +393,7 @@ public abstract class SharedUtils {
         return Long.MAX_VALUE;
       }
 
-      long u = SubscriptionHelper.saturatedAdd(r, val);
+      long u = saturatedAdd(r, val);
       if (atomicLong.compareAndSet(r, u)) {
         return r;
       }
@@ -443,11 +441,63 @@ public abstract class SharedUtils {
   }
 
   /**
+   * MAX_VALUE is never decremented. If n exceeds what remains, the excess is reported and the
+   * count floors at zero: r 3 and n 5 give -2, which is reported and stored as 0. Returns the new
+   * value, unlike the getAndAdd helpers.
+   */
+  public static long decrementRequested(AtomicLong requested, long n) {
+    long r;
+    long u;
+    do {
+      r = requested.get();
+      if (r == Long.MAX_VALUE) {
+        return Long.MAX_VALUE;
+      }
+      u = r - n;
+      if (u < 0) {
+        RxUtilsKt.reportUndeliverable(new IllegalStateException("More produced than requested: " + u));
+        u = 0;
+      }
+    } while (!requested.compareAndSet(r, u));
+    return u;
+  }
+
+  /**
    * Compares signed bytes. Only 0x80 to 0xBF (-128 to -65) pass, so 0xC0 to 0xFF and all of 0x00
    * to 0x7F count as malformed.
    */
   public static boolean isMalformedContinuation(byte b) {
     return b > (byte) 0xbf;
+  }
+
+  public static long saturatedAdd(long v, long u) {
+    long r = v + u;
+    if (u < 0) {
+      if (r < 0) {
+        r = Long.MAX_VALUE;
+      }
+    } else {
+      if (r < 0) {
+        r = Long.MAX_VALUE;
+      }
+    }
+    return r;
+  }
+
+  /**
+   * Returns the previous value; once MAX_VALUE is stored, it is never changed here.
+   */
+  public static long getAndAddSaturated(AtomicLong atomicLong, long val) {
+    for (;;) {
+      long r = atomicLong.get();
+      if (r == Long.MAX_VALUE) {
+        return Long.MAX_VALUE;
+      }
+      final long u = saturatedAdd(r, val);
+      if (atomicLong.compareAndSet(r, u)) {
+        return r;
+      }
+    }
   }
 
 

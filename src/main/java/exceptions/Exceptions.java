@@ -1,5 +1,7 @@
 package exceptions;
 
+import common.ReactiveUtilsKt;
+
 /**
  * Errors that no stream may swallow: the operators rethrow them instead of delivering them.
  */
@@ -8,12 +10,6 @@ public final class Exceptions {
     }
 
     public static void throwIfFatal(Throwable th) {
-        if (th instanceof VirtualMachineError) {
-            throw ((VirtualMachineError) th);
-        } else if (th instanceof ThreadDeath) {
-            throw ((ThreadDeath) th);
-        } else if (th instanceof LinkageError) {
-            throw ((LinkageError) th);
-        }
+        ReactiveUtilsKt.rethrowIfFatal(th);
     }
 }

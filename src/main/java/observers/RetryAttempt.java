@@ -6,8 +6,8 @@ import app.lens2.RetryCallback;
 import app.lens2.Subscribable2;
 import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,14 +48,14 @@ public final class RetryAttempt<T> implements LensObserver2<T>, Disposable {
     @Override
     public void onError(Throwable error) {
         if (this.done) {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             return;
         }
         Subscribable2<? extends T> next;
         try {
             next = (Subscribable2<? extends T>) this.callback.onRetry(error);
         } catch (Throwable callbackError) {
-            Exceptions.throwIfFatal(callbackError);
+            ReactiveUtilsKt.rethrowIfFatal(callbackError);
             this.done = true;
             this.downstream.onError(new CompositeException(error, callbackError));
             return;

@@ -4,7 +4,7 @@
 // NoSuchElementException when asked to, else completes empty.
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.NoSuchElementException;
 
@@ -50,7 +50,7 @@ public final class ActivatedTracker3<T> extends ValueSubscription<T> implements 
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
             return;
         }
         this.done = true;

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
 /**
  * Base of the holders of an array of values: the subscription that emits the array's values on
@@ -55,7 +56,7 @@ public abstract class ArrayBase<T> extends NonOfferingQueue<T> {
 
     @Override
     public final void request(long n) {
-        if (SubscriptionHelper.validate(n) && SubscriptionHelper.getAndAddSaturated(this, n) == 0L) {
+        if (SubscriptionHelper.validate(n) && SharedUtils.getAndAddSaturated(this, n) == 0L) {
             if (n == Long.MAX_VALUE) {
                 fastPath();
             } else {

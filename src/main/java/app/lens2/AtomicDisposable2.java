@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
 import com.belrorix.camerakit.internal.DisposableHelper;
@@ -26,7 +26,7 @@ public final class AtomicDisposable2 extends AtomicReference<Disposable> impleme
   @Override
   public void onError(Throwable throwable) {
     lazySet(DisposableHelper.DISPOSED);
-    RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
+    RxUtilsKt.reportUndeliverable(new OnErrorNotImplementedException(throwable));
   }
 
   @Override

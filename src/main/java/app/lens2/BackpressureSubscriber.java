@@ -1,9 +1,10 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -23,7 +24,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
     @Override
     public final void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            SubscriptionHelper.getAndAddSaturated(this, n);
+            SharedUtils.getAndAddSaturated(this, n);
         }
     }
 
@@ -52,7 +53,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
         // buffered.
         if (get() != 0) {
             this.downstream.onNext3(t);
-            SubscriptionHelper.decrementRequested(this, 1L);
+            SharedUtils.decrementRequested(this, 1L);
             return;
         }
         // Upstream is cancelled before the error. onError then sets done, so later items are
@@ -66,7 +67,7 @@ public final class BackpressureSubscriber<T> extends AtomicLong implements FlowS
         // A second terminal error goes to the undeliverable handler, because the downstream has
         // already terminated.
         if (this.done) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
             return;
         }
         this.done = true;

@@ -1,9 +1,10 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -51,7 +52,7 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
         try {
             this.onOverflow.run();
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ReactiveUtilsKt.rethrowIfFatal(th);
             exception.initCause(th);
         }
         onError(exception);
@@ -83,7 +84,7 @@ public final class BackpressureSubscriber2<T> extends OfferlessAtomicInt<T> impl
         if (this.outputFused || !com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
             return;
         }
-        SubscriptionHelper.add(this.requested, n);
+        SharedUtils.getAndAddSaturated(this.requested, n);
         drain();
     }
 

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 public abstract class BackpressureSubscriber3<T> extends BaseSubscription<T> {
     public abstract void onBackpressure();
@@ -15,14 +15,14 @@ public abstract class BackpressureSubscriber3<T> extends BaseSubscription<T> {
         if (t == null) {
             NullPointerException nullPointerException = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
             if (!emitError(nullPointerException)) {
-                RxJavaPlugins.onError(nullPointerException);
+                RxUtilsKt.reportUndeliverable(nullPointerException);
                 return;
             }
             return;
         }
         if (get() != 0) {
             this.subscriber.onNext3(t);
-            SubscriptionHelper.produced(this, 1L);
+            SharedUtils.decrementRequested(this, 1L);
             return;
         }
         onBackpressure();

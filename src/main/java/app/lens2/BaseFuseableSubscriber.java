@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 /**
@@ -114,7 +114,7 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
     @Override
     public void onError(Throwable e) {
         if (done) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return;
         }
         done = true;
@@ -123,12 +123,12 @@ public abstract class BaseFuseableSubscriber<T, R> implements FlowSubscriber<T>,
 
     /**
      * Rethrows fatal errors, cancels the upstream and signals the error via onError, which reports it
-     * through {@link RxJavaPlugins#onError(Throwable)} if the downstream is already terminated.
+     * through {@link RxUtilsKt#reportUndeliverable(Throwable)} if the downstream is already terminated.
      *
      * @param error the throwable to signal
      */
     public final void fail(Throwable error) {
-        Exceptions.throwIfFatal(error);
+        ReactiveUtilsKt.rethrowIfFatal(error);
         subscription.cancel();
         onError(error);
     }

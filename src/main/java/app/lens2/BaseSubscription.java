@@ -1,9 +1,10 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,7 +25,7 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
     @Override
     public final void onError(Throwable th) {
         if (!isRecoverable(th)) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
         }
     }
 
@@ -40,7 +41,7 @@ public abstract class BaseSubscription<T> extends AtomicLong implements ErrorPre
     @Override
     public final void request(long j) {
         if (SubscriptionHelper.validate(j)) {
-            SubscriptionHelper.add(this, j);
+            SharedUtils.getAndAddSaturated(this, j);
             onRequested();
         }
     }

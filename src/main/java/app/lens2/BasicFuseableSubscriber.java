@@ -2,8 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>, QueueSubscription<R>
@@ -57,7 +57,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     @Override
     public void onError(final Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
         else {
             this.done = true;
@@ -66,7 +66,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements ValuePredicate<T>
     }
 
     public final void failWith(final Throwable t) {
-        Exceptions.throwIfFatal(t);
+        ReactiveUtilsKt.rethrowIfFatal(t);
         this.upstream.cancel();
         this.onError(t);
     }

@@ -2,10 +2,11 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Missing from the first commit; LensRepository4 (the "BehaviorLensRepository") makes one and
@@ -116,7 +117,7 @@ public final class BehaviorSource<T> extends SerializedSource<T> {
         Inner<T>[] a;
         synchronized (this) {
             if (done) {
-                RxJavaPlugins.onError(t);
+                RxUtilsKt.reportUndeliverable(t);
                 return;
             }
             done = true;
@@ -176,7 +177,7 @@ public final class BehaviorSource<T> extends SerializedSource<T> {
         @Override
         public void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                SubscriptionHelper.add(this, n);
+                SharedUtils.getAndAddSaturated(this, n);
             }
         }
 

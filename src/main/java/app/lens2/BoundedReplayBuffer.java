@@ -1,7 +1,7 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
+import dispatch.SharedUtils;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -62,7 +62,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
                 subscription.item = node;
                 // On the first drain, the subscription starts at the current head. The head's
                 // expiresAt is added to its index with saturation.
-                SubscriptionHelper.getAndAddSaturated(subscription.requested, node.expiresAt);
+                SharedUtils.getAndAddSaturated(subscription.requested, node.expiresAt);
             }
 
             long emitted = 0L;
@@ -83,7 +83,7 @@ public final class BoundedReplayBuffer extends AtomicReference<LinkedRef> implem
                         return;
                     }
                 } catch(Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     subscription.item = null;
                     subscription.dispose();
                     // If delivery throws, the error goes to the observer only when the value was

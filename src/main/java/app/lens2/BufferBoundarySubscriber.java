@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptyDisposable;
@@ -27,7 +27,7 @@ public final class BufferBoundarySubscriber<T, U extends Collection<? super T>, 
                 Objects.requireNonNull(supplied, "The buffer supplied is null");
                 collection = (Collection) supplied;
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
+                ReactiveUtilsKt.rethrowIfFatal(th);
                 this.cancelled = true;
                 s.dispose();
                 EmptyDisposable.error(th, this.downstream);

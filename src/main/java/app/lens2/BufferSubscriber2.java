@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ public final class BufferSubscriber2<T, U extends Collection<? super T>> impleme
 
       return true;
     } catch (Throwable t) {
-      Exceptions.throwIfFatal(t);
+      ReactiveUtilsKt.rethrowIfFatal(t);
       buffer = null;
       Disposable s = upstream;
       // Before onSubscribe there is no upstream to dispose, so the error is handed to the helper

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import dispatch.SharedUtils;
 
@@ -21,7 +21,7 @@ public final class BufferSubscriber3<T, U extends Collection<? super T>, B> exte
             Objects.requireNonNull(p2, "The buffer supplied is null");
             collection = (Collection) p2;
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ReactiveUtilsKt.rethrowIfFatal(th);
             p.dispose();
             p.downstream.onError(th);
             return;

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import buffers.ObjectArrayBuffer;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
@@ -98,7 +99,7 @@ public final class BufferedSubscriber2<T> extends AtomicLong
   @Override
   public void request(long n) {
     if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-      SubscriptionHelper.getAndAddSaturated(this, n);
+      SharedUtils.getAndAddSaturated(this, n);
     }
   }
 }

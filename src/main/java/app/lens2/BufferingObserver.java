@@ -1,7 +1,5 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.CompositeException;
 

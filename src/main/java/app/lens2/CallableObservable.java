@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -19,11 +19,11 @@ public final class CallableObservable<T> extends Observable<T> implements Callab
                 call = this.callable.call();
                 Objects.requireNonNull(call, "Callable returned null");
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
+                ReactiveUtilsKt.rethrowIfFatal(th);
                 if (!subscriber.isDisposed()) {
                     observer.onError(th);
                 } else {
-                    RxJavaPlugins.onError(th);
+                    RxUtilsKt.reportUndeliverable(th);
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.Callable;
 
@@ -17,11 +17,11 @@ public final class CallableObservable2<T> extends Observable2<T> implements Call
          try {
             value = this.callable.call();
          } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
             if (!disposable.isDisposed()) {
                observer.onError(error);
             } else {
-               RxJavaPlugins.onError(error);
+               RxUtilsKt.reportUndeliverable(error);
             }
             return;
          }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -23,9 +23,9 @@ public final class CallableObservable3<T> extends Flowable<T> implements Callabl
             value = Objects.requireNonNull(callable.call(), "The callable returned a null value");
         }
         catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             if (vs.get() == 4) {
-                RxJavaPlugins.onError(e);
+                RxUtilsKt.reportUndeliverable(e);
             } else {
                 subscriber.onError(e);
             }

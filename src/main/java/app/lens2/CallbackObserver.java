@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
 import com.belrorix.camerakit.internal.DisposableHelper;
@@ -54,8 +54,8 @@ public final class CallbackObserver extends AtomicReference implements LensObser
                 // rather than thrown upstream.
                 this.completeAction.run();
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                RxJavaPlugins.onError(ex);
+                ReactiveUtilsKt.rethrowIfFatal(ex);
+                RxUtilsKt.reportUndeliverable(ex);
             }
         }
         clearUpstream();
@@ -78,18 +78,18 @@ public final class CallbackObserver extends AtomicReference implements LensObser
                 try {
                     valueConsumer.accept(error);
                 } catch (Throwable fatal) {
-                    Exceptions.throwIfFatal(fatal);
+                    ReactiveUtilsKt.rethrowIfFatal(fatal);
                     // Reports the original error and the handler's failure together.
-                    RxJavaPlugins.onError(new CompositeException(error, fatal));
+                    RxUtilsKt.reportUndeliverable(new CompositeException(error, fatal));
                 }
             } else {
                 // With no error handler, the error is wrapped and reported as undeliverable.
-                RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
+                RxUtilsKt.reportUndeliverable(new OnErrorNotImplementedException(error));
             }
         } else {
             // Once disposed, no handler can take the error, so it goes straight to undeliverable
             // reporting.
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         }
         clearUpstream();
     }
@@ -110,8 +110,8 @@ public final class CallbackObserver extends AtomicReference implements LensObser
             try {
                 this.nextHandler.accept(t);
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                RxJavaPlugins.onError(ex);
+                ReactiveUtilsKt.rethrowIfFatal(ex);
+                RxUtilsKt.reportUndeliverable(ex);
             }
         }
         clearUpstream();

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
 import com.belrorix.camerakit.internal.DisposableHelper;
@@ -30,8 +30,8 @@ public final class CallbackObserver2
         try {
             onComplete.run();
         } catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
-            RxJavaPlugins.onError(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
 
         lazySet(DisposableHelper.DISPOSED);
@@ -47,8 +47,8 @@ public final class CallbackObserver2
         try {
             onError.accept(t);
         } catch (Throwable t2) {
-            Exceptions.throwIfFatal(t2);
-            RxJavaPlugins.onError(t2);
+            ReactiveUtilsKt.rethrowIfFatal(t2);
+            RxUtilsKt.reportUndeliverable(t2);
         }
 
         lazySet(DisposableHelper.DISPOSED);
@@ -62,6 +62,6 @@ public final class CallbackObserver2
     @Override
     public void accept(Object throwable) {
         Throwable e = (Throwable) throwable;
-        RxJavaPlugins.onError(new OnErrorNotImplementedException(e));
+        RxUtilsKt.reportUndeliverable(new OnErrorNotImplementedException(e));
     }
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -49,7 +49,7 @@ public final class CancellableObserver<T> extends AtomicBoolean implements LensO
     @Override
     public void onError(final Throwable error) {
         if (get()) {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         } else {
             downstream.onError(error);
         }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -42,8 +42,8 @@ public final class CancellableReference extends AtomicReference<Cancelable> impl
                     try {
                         subscription.cancel();
                     } catch (Exception e) {
-                        Exceptions.throwIfFatal(e);
-                        RxJavaPlugins.onError(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
 
                 }

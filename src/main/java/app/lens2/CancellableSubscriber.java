@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -37,7 +37,7 @@ public final class CancellableSubscriber<T> extends AtomicBoolean implements Flo
             this.down.onError(t);
             return;
         }
-        RxJavaPlugins.onError(t);
+        RxUtilsKt.reportUndeliverable(t);
     }
 
     @Override

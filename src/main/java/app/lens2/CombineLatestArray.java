@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.BufferSubscriber;
 import com.belrorix.camerakit.internal.EmptySubscription;
@@ -53,7 +53,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
                 iterator = sourceIterable.iterator();
                 Objects.requireNonNull(iterator, "The iterator returned is null");
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 observer.onSubscribe(empty);
                 observer.onError(e);
                 return;
@@ -63,7 +63,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
                 try {
                     hasNext = iterator.hasNext();
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     observer.onSubscribe(empty);
                     observer.onError(e);
                     return;
@@ -77,7 +77,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
                     Objects.requireNonNull(next, "The publisher returned by the iterator is null");
                     p = (Subscribable<? extends T>) next;
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     observer.onSubscribe(empty);
                     observer.onError(e);
                     return;

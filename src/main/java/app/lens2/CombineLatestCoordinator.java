@@ -1,7 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
+import dispatch.SharedUtils;
+import common.ReactiveUtilsKt;
 
 
 import java.io.IOException;
@@ -122,7 +123,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
                     rApply2 = this.combiner.apply2((Object[]) spscQueue2.poll());
                     Objects.requireNonNull(rApply2, "The combiner returned a null value");
                 } catch (Throwable th2) {
-                    Exceptions.throwIfFatal(th2);
+                    ReactiveUtilsKt.rethrowIfFatal(th2);
                     cancelAll();
                     ExceptionHelper.addThrowable(this.error, th2);
                     subscriber22.onError(ExceptionHelper.terminate(this.error));
@@ -196,7 +197,7 @@ public final class CombineLatestCoordinator<T, R> extends OfferlessAtomicInt<R> 
     @Override
     public void request(long n) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-            SubscriptionHelper.getAndAddSaturated(this.requested, n);
+            SharedUtils.getAndAddSaturated(this.requested, n);
             drain();
         }
     }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CombinerObserver;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.Objects;
@@ -72,7 +72,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
                                 combined = this.combiner.apply2(values);
                                 Objects.requireNonNull(combined, "The combiner returned a null value");
                             } catch (Throwable error) {
-                                Exceptions.throwIfFatal(error);
+                                ReactiveUtilsKt.rethrowIfFatal(error);
                                 ExceptionHelper.addThrowable(this.errors, error);
                                 cancelAll();
                                 clearQueue(spscQueue);
@@ -146,7 +146,7 @@ public final class CombineLatestCoordinator2<T, R> extends AtomicInteger impleme
             }
             drain();
         } else {
-            RxJavaPlugins.onError(ex);
+            RxUtilsKt.reportUndeliverable(ex);
         }
     }
 

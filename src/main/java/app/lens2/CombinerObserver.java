@@ -2,8 +2,8 @@ package app.lens2;
 
 // Missing from the first commit; ObservableFromSource (its Combiner case) needs it.
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public final class CombinerObserver<T> implements LensObserver2<T>, Disposable {
         try {
             u = Objects.requireNonNull(this.combiner.combine(v, t), "The value returned by the accumulator is null");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.dispose();
             onError(e);
             return;
@@ -58,7 +58,7 @@ public final class CombinerObserver<T> implements LensObserver2<T>, Disposable {
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.Objects;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Base of the streams that only complete or fail: an operator subclass implements
@@ -19,8 +19,8 @@ public abstract class Completable implements Marker6 {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
-            RxJavaPlugins.onError(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
+            RxUtilsKt.reportUndeliverable(error);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(error);
             throw npe;

@@ -2,8 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 /**
  * A Completable made from an on-subscribe body (Completable.create): each observer gets a fresh
@@ -25,9 +25,9 @@ public final class CompletableCreate extends Completable {
         try {
             source.onEvent(emitter);
         } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
             if (!tryOnError(emitter, error)) {
-                RxJavaPlugins.onError(error);
+                RxUtilsKt.reportUndeliverable(error);
             }
         }
     }

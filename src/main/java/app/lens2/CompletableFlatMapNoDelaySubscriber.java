@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -55,7 +55,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
       Objects.requireNonNull(source, "The mapper returned a null CompletableSource");
       cs = (Marker6) source;
     } catch (Throwable ex) {
-      Exceptions.throwIfFatal(ex);
+      ReactiveUtilsKt.rethrowIfFatal(ex);
       upstream.dispose();
       onError(ex);
       return;
@@ -91,7 +91,7 @@ public final class CompletableFlatMapNoDelaySubscriber<T> extends AtomicInteger 
       Throwable ex = errors.takeError();
       downstream.onError(ex);
     } else {
-      RxJavaPlugins.onError(e);
+      RxUtilsKt.reportUndeliverable(e);
     }
   }
 

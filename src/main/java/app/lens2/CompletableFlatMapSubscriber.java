@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -65,7 +65,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
       Objects.requireNonNull(source, "The mapper returned a null CompletableSource");
       cs = (Marker6) source;
     } catch (Throwable ex) {
-      Exceptions.throwIfFatal(ex);
+      ReactiveUtilsKt.rethrowIfFatal(ex);
       subscription.cancel();
       onError(ex);
       return;
@@ -105,7 +105,7 @@ public final class CompletableFlatMapSubscriber<T> extends AtomicInteger impleme
       downstream.onError(ex);
     } else {
       // Errors were already terminated and delivered, so this one cannot go downstream.
-      RxJavaPlugins.onError(e);
+      RxUtilsKt.reportUndeliverable(e);
     }
   }
 

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
+import common.ReactiveUtilsKt;
 
 public final class CompletableFromFlow<T> extends AtomicReference<Disposable>
 implements SingleObserver<T>, CompletionObserver, Disposable, Observer<T>, LensObserver2<T> {
@@ -39,7 +40,7 @@ implements SingleObserver<T>, CompletionObserver, Disposable, Observer<T>, LensO
       java.util.Objects.requireNonNull(obj, "The mapper returned a null CompletableSource");
       cs = (Marker6) obj;
     } catch (Throwable ex) {
-      exceptions.Exceptions.throwIfFatal(ex);
+      ReactiveUtilsKt.rethrowIfFatal(ex);
       onError(ex);
       return;
     }

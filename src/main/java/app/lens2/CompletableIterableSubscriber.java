@@ -2,9 +2,9 @@ package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
             try {
                 hasNext = iterator.hasNext();
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 this.downstream.onError(e);
                 return;
             }
@@ -54,7 +54,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
             try {
                 Objects.requireNonNull(next = iterator.next(), "The CompletableSource returned is null");
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 this.downstream.onError(e);
                 return;
             }
@@ -90,7 +90,7 @@ public final class CompletableIterableSubscriber extends AtomicInteger implement
                 if (((AtomicBoolean) source).compareAndSet(false, true)) {
                     downstream.onError(t);
                 } else {
-                    RxJavaPlugins.onError(t);
+                    RxUtilsKt.reportUndeliverable(t);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class CompletableSourceIterable extends Completable
                     Objects.requireNonNull(iterator, "The source iterator returned is null");
                 }
                 catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     downstream.onError(e);
                     return;
                 }
@@ -44,7 +44,7 @@ public final class CompletableSourceIterable extends Completable
                         hasNext = iterator.hasNext();
                     }
                     catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         d.dispose();
                         observer.onError(e);
                         return;
@@ -63,7 +63,7 @@ public final class CompletableSourceIterable extends Completable
                         s = marker6;
                     }
                     catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         d.dispose();
                         observer.onError(e);
                         return;
@@ -83,7 +83,7 @@ public final class CompletableSourceIterable extends Completable
                     Objects.requireNonNull(iterator2, "The iterator returned is null");
                 }
                 catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     downstream.onSubscribe(EmptyDisposable.INSTANCE);
                     downstream.onError(e);
                     return;

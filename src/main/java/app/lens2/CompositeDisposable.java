@@ -1,9 +1,8 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
-import exceptions.Exceptions;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -155,7 +154,7 @@ public final class CompositeDisposable implements Disposable, RequestFilter {
             try {
                 d.dispose();
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                ReactiveUtilsKt.rethrowIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<>();
                 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -98,7 +98,7 @@ public final class CompositeDisposable2 implements Disposable, RequestFilter {
                     try {
                         disposable.dispose();
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         if (list2 == null) {
                             list2 = new ArrayList<>();
                         }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,7 +32,7 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
     @Override // app.lens2.LensObserver2
     public void onError(Throwable th) {
         if (!ExceptionHelper.addThrowable(this.errors, th)) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
         } else if (this.errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
             this.cancelled = true;
             com.belrorix.camerakit.internal.DisposableHelper.dispose(this.innerObserver);
@@ -73,7 +73,7 @@ public final class ConcatMapCompletableSubscriber<T> extends AtomicInteger imple
                                 empty = true;
                             }
                         } catch (Throwable th) {
-                            Exceptions.throwIfFatal(th);
+                            ReactiveUtilsKt.rethrowIfFatal(th);
                             this.cancelled = true;
                             this.queue.clear();
                             this.upstream.dispose();

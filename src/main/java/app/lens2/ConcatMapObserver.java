@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -38,7 +38,7 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
                         try {
                             poll = this.queue.poll();
                         } catch (Throwable e2) {
-                            Exceptions.throwIfFatal(e2);
+                            ReactiveUtilsKt.rethrowIfFatal(e2);
                             dispose();
                             this.queue.clear();
                             this.downstream.onError(e2);
@@ -58,7 +58,7 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
                                 Objects.requireNonNull(source, "The mapper returned a null ObservableSource");
                                 innerSource = source;
                             } catch (Throwable e) {
-                                Exceptions.throwIfFatal(e);
+                                ReactiveUtilsKt.rethrowIfFatal(e);
                                 dispose();
                                 this.queue.clear();
                                 this.downstream.onError(e);
@@ -112,7 +112,7 @@ public final class ConcatMapObserver<T, U> extends AtomicInteger implements Lens
     @Override
     public void onError(Throwable error) {
         if (this.done) {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             return;
         }
         this.done = true;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -86,7 +86,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
             drain();
             return;
         }
-        RxJavaPlugins.onError(error);
+        RxUtilsKt.reportUndeliverable(error);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
                 try {
                     poll = simpleQueue.poll();
                 } catch (Throwable pollError) {
-                    Exceptions.throwIfFatal(pollError);
+                    ReactiveUtilsKt.rethrowIfFatal(pollError);
                     this.terminated = true;
                     this.upstream.dispose();
                     ExceptionHelper.addThrowable(atomicThrowable, pollError);
@@ -144,7 +144,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
                         Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                         source = mapped;
                     } catch (Throwable mapError) {
-                        Exceptions.throwIfFatal(mapError);
+                        ReactiveUtilsKt.rethrowIfFatal(mapError);
                         this.terminated = true;
                         this.upstream.dispose();
                         simpleQueue.clear();
@@ -157,7 +157,7 @@ public final class ConcatMapObserver2<T, R> extends AtomicInteger implements Len
                         try {
                             call = ((Callable) source).call();
                         } catch (Throwable callError) {
-                            Exceptions.throwIfFatal(callError);
+                            ReactiveUtilsKt.rethrowIfFatal(callError);
                             ExceptionHelper.addThrowable(atomicThrowable, callError);
                             continue;
                         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.CompositeException;
@@ -70,7 +70,7 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
                 catch (Throwable e) {
                     // Fatal throwables are rethrown; otherwise downstream gets one error built
                     // from both throwables.
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     this.downstream.onError(new CompositeException(t, e));
                     return;
                 }
@@ -100,7 +100,7 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
                     b = ((ItemPredicate) this.errorPredicate).test(t);
                 }
                 catch (Throwable t2) {
-                    Exceptions.throwIfFatal(t2);
+                    ReactiveUtilsKt.rethrowIfFatal(t2);
                     this.downstream.onError(t2);
                     return;
                 }

@@ -2,9 +2,9 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -41,7 +41,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
             this.onCompleteAction.run();
         }
         catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
             this.onError(t);
             return;
         }
@@ -51,8 +51,8 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
             this.onAfterTerminate.run();
         }
         catch (Throwable t2) {
-            Exceptions.throwIfFatal(t2);
-            RxJavaPlugins.onError(t2);
+            ReactiveUtilsKt.rethrowIfFatal(t2);
+            RxUtilsKt.reportUndeliverable(t2);
         }
     }
 
@@ -70,7 +70,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
             this.onNextAction.accept(t);
         }
         catch (Throwable t2) {
-            Exceptions.throwIfFatal(t2);
+            ReactiveUtilsKt.rethrowIfFatal(t2);
             this.upstream.dispose();
             this.onError(t2);
             return;
@@ -81,7 +81,7 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
     @Override
     public void onError(final Throwable t3) {
         if (done) {
-            RxJavaPlugins.onError(t3);
+            RxUtilsKt.reportUndeliverable(t3);
             return;
         }
         this.done = true;
@@ -89,15 +89,15 @@ public final class ConsumerSubscriber<T> implements LensObserver2<T>, Disposable
         try {
             onErrorAction.accept(t3);
         } catch (Throwable t2) {
-            Exceptions.throwIfFatal(t2);
+            ReactiveUtilsKt.rethrowIfFatal(t2);
             value = new CompositeException(t3, t2);
         }
         downstream.onError(value);
         try {
             onAfterTerminate.run();
         } catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
-            RxJavaPlugins.onError(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 

@@ -1,8 +1,9 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import dispatch.SharedUtils;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -41,12 +42,12 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
 
       if (get() != 0L) {
          downstream.onNext3(t);
-         SubscriptionHelper.decrementRequested(this, 1L);
+         SharedUtils.decrementRequested(this, 1L);
       } else {
          try {
             onNextAction.accept(t);
          } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.cancel();
             onError(e);
          }
@@ -66,7 +67,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
    @Override
    public void onError(Throwable throwable) {
       if (done) {
-         RxJavaPlugins.onError(throwable);
+         RxUtilsKt.reportUndeliverable(throwable);
          return;
       }
       done = true;
@@ -81,7 +82,7 @@ public final class CountingSubscriber<T> extends AtomicLong implements FlowSubsc
    @Override
    public void request(long n) {
       if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-         SubscriptionHelper.getAndAddSaturated(this, n);
+         SharedUtils.getAndAddSaturated(this, n);
       }
    }
 

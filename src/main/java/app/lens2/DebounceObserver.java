@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import androidx.annotation.NonNull;
 
@@ -62,7 +62,7 @@ public final class DebounceObserver<T> implements LensObserver2<T>, Disposable {
     public void onError(@NonNull Throwable t) {
         // Errors after termination go to the undeliverable handler instead of downstream.
         if (done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
 

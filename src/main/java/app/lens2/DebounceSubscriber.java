@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -39,7 +39,7 @@ public final class DebounceSubscriber<T> extends AtomicBoolean implements LensOb
             this.parent.releaseSubscriber(this.connection);
             this.downstream.onError(t);
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 

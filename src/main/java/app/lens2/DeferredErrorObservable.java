@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ public final class DeferredErrorObservable<T> extends Observable<T> {
             result = Objects.requireNonNull(supplier.call(), kind == 0
                     ? "Callable returned a null Throwable." : "The supplier returned a null ObservableSource");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             EmptyDisposable.error(e, observer);
             return;
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -28,7 +28,7 @@ public final class DeferredPublisher<T> extends Flowable<T> {
                     Objects.requireNonNull(call, "The publisher supplied is null");
                     publisher = (Subscribable) call;
                 } catch (Throwable throwable) {
-                    Exceptions.throwIfFatal(throwable);
+                    ReactiveUtilsKt.rethrowIfFatal(throwable);
                     subscriber.onSubscribe(empty);
                     subscriber.onError(throwable);
                     return;
@@ -42,7 +42,7 @@ public final class DeferredPublisher<T> extends Flowable<T> {
                     error = (Throwable) call;
                 } catch (Throwable thrown) {
                     error = thrown;
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                 }
                 subscriber.onSubscribe(empty);
                 subscriber.onError(error);

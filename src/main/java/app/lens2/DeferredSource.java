@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ public final class DeferredSource<T> extends Observable<T>
                     source = (Subscribable2)call;
                 }
                 catch (Throwable error) {
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                     observer.onSubscribe(empty);
                     observer.onError(error);
                     return;
@@ -49,12 +49,12 @@ public final class DeferredSource<T> extends Observable<T>
                     Objects.requireNonNull(value, "The callable returned a null value");
                 }
                 catch (Throwable error) {
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                     if (!disposable.isDisposed()) {
                         observer.onError(error);
                     }
                     else {
-                        RxJavaPlugins.onError(error);
+                        RxUtilsKt.reportUndeliverable(error);
                     }
                     return;
                 }
@@ -72,7 +72,7 @@ public final class DeferredSource<T> extends Observable<T>
                 }
                 catch (Throwable failure) {
                     error = failure;
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                 }
                 observer.onSubscribe(empty);
                 observer.onError(error);

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -33,7 +33,7 @@ public final class DelayErrorSubscriber<T, R> extends ConcatMapSubscriber<T, R> 
             this.done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 
@@ -52,7 +52,7 @@ public final class DelayErrorSubscriber<T, R> extends ConcatMapSubscriber<T, R> 
             this.active = false;
             drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 
@@ -94,7 +94,7 @@ public final class DelayErrorSubscriber<T, R> extends ConcatMapSubscriber<T, R> 
                     try {
                         item = this.queue.poll();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         this.upstream.cancel();
                         ExceptionHelper.addThrowable(this.errors, e);
                         terminate();
@@ -112,7 +112,7 @@ public final class DelayErrorSubscriber<T, R> extends ConcatMapSubscriber<T, R> 
                             Objects.requireNonNull(mapped, "The mapper returned a null Publisher");
                             source = (Subscribable) mapped;
                         } catch (Throwable e) {
-                            Exceptions.throwIfFatal(e);
+                            ReactiveUtilsKt.rethrowIfFatal(e);
                             this.upstream.cancel();
                             ExceptionHelper.addThrowable(this.errors, e);
                             terminate();
@@ -132,7 +132,7 @@ public final class DelayErrorSubscriber<T, R> extends ConcatMapSubscriber<T, R> 
                             try {
                                 value = ((Callable) source).call();
                             } catch (Throwable e) {
-                                Exceptions.throwIfFatal(e);
+                                ReactiveUtilsKt.rethrowIfFatal(e);
                                 ExceptionHelper.addThrowable(this.errors, e);
                                 if (!this.veryEnd) {
                                     this.upstream.cancel();

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.EmptySubscription;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * take(limit): passes on at most limit values, then cancels upstream and completes. The inherited
@@ -53,7 +53,7 @@ public final class DelayedSubscriber<T> extends AtomicBoolean implements FlowSub
     @Override
     public void onError(Throwable t) {
         if (done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         done = true;

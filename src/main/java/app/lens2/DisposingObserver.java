@@ -3,6 +3,8 @@ package app.lens2;
 import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.support.RxUtilsKt;
+import common.ReactiveUtilsKt;
 
 public final class DisposingObserver<T, D> extends AtomicBoolean implements LensObserver2<T>, Disposable {
 
@@ -36,8 +38,8 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements Lens
             try {
                 disposer.accept(resource);
             } catch (final Throwable e) {
-                exceptions.Exceptions.throwIfFatal(e);
-                plugins.RxJavaPlugins.onError(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
+                RxUtilsKt.reportUndeliverable(e);
             }
         }
     }
@@ -62,7 +64,7 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements Lens
                 try {
                     disposer.accept(resource);
                 } catch (final Throwable e) {
-                    exceptions.Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     t = new CompositeException(t, e);
                 }
             }
@@ -82,7 +84,7 @@ public final class DisposingObserver<T, D> extends AtomicBoolean implements Lens
                 try {
                     disposer.accept(resource);
                 } catch (final Throwable e) {
-                    exceptions.Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     downstream.onError(e);
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -44,7 +44,7 @@ public final class DistinctBySubscriber<T, K> extends FuseableObserver<T, T> {
     @Override
     public void onError(Throwable e) {
         if (done) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         } else {
             done = true;
             collection.clear();

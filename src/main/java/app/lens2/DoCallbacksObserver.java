@@ -4,8 +4,8 @@ import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 /**
  * The observer of ObservableDoCallbacks: calls the parent's callbacks on subscription, completion,
@@ -26,7 +26,7 @@ public final class DoCallbacksObserver implements CompletionObserver, Disposable
         try {
             this.parent.onSubscribe.accept(d);
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             d.dispose();
             this.upstream = DisposableHelper.DISPOSED;
             EmptyDisposable.error(ex, this.downstream);
@@ -47,7 +47,7 @@ public final class DoCallbacksObserver implements CompletionObserver, Disposable
             this.parent.onCompleteCallback.run();
             this.parent.onTerminateCallback.run();
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.downstream.onError(e);
             return;
         }
@@ -58,14 +58,14 @@ public final class DoCallbacksObserver implements CompletionObserver, Disposable
     @Override
     public void onError(Throwable e) {
         if (this.upstream == DisposableHelper.DISPOSED) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return;
         }
         try {
             this.parent.onErrorCallback.accept(e);
             this.parent.onTerminateCallback.run();
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             e = new CompositeException(e, ex);
         }
         this.downstream.onError(e);
@@ -76,8 +76,8 @@ public final class DoCallbacksObserver implements CompletionObserver, Disposable
         try {
             this.parent.onAfterTerminateCallback.run();
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
-            RxJavaPlugins.onError(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
+            RxUtilsKt.reportUndeliverable(ex);
         }
     }
 
@@ -86,8 +86,8 @@ public final class DoCallbacksObserver implements CompletionObserver, Disposable
         try {
             this.parent.onDisposeCallback.run();
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
-            RxJavaPlugins.onError(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
         this.upstream.dispose();
     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -55,7 +55,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 			try {
 				value = this.queue.poll();
 			} catch (Throwable th) {
-				Exceptions.throwIfFatal(th);
+				ReactiveUtilsKt.rethrowIfFatal(th);
 				try {
 					this.onErrorAction.accept(th);
 				} catch (Throwable th2) {
@@ -70,7 +70,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 					this.onNextAction.accept((T) value);
 				} catch (Throwable th) {
 					try {
-						Exceptions.throwIfFatal(th);
+						ReactiveUtilsKt.rethrowIfFatal(th);
 						try {
 							this.onErrorAction.accept(th);
 						} catch (Throwable th2) {
@@ -119,8 +119,8 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 		try {
 			this.onAfterTerminate.run();
 		} catch (Throwable th) {
-			Exceptions.throwIfFatal(th);
-			RxJavaPlugins.onError(th);
+			ReactiveUtilsKt.rethrowIfFatal(th);
+			RxUtilsKt.reportUndeliverable(th);
 		}
 	}
 
@@ -128,7 +128,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 	public void onError(Throwable th) {
 		if (this.done) {
 			// A second terminal signal is not delivered; it is reported as undeliverable instead.
-			RxJavaPlugins.onError(th);
+			RxUtilsKt.reportUndeliverable(th);
 			return;
 		}
 		boolean status = true;
@@ -136,7 +136,7 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 		try {
 			this.onErrorAction.accept(th);
 		} catch (Throwable th2) {
-			Exceptions.throwIfFatal(th2);
+			ReactiveUtilsKt.rethrowIfFatal(th2);
 			// If onErrorAction throws, downstream gets both errors combined in place of the
 			// original.
 			this.downstream.onError(new CompositeException(th, th2));
@@ -148,8 +148,8 @@ public final class DoOnEachObserver<T> extends BasicFuseableSubscriber<T, T> {
 		try {
 			this.onAfterTerminate.run();
 		} catch (Throwable th3) {
-			Exceptions.throwIfFatal(th3);
-			RxJavaPlugins.onError(th3);
+			ReactiveUtilsKt.rethrowIfFatal(th3);
+			RxUtilsKt.reportUndeliverable(th3);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.camerakit.internal.DisposableHelper;
@@ -57,7 +57,7 @@ public final class DoOnEachOperator<T> extends SourceOperator2<T, T> {
             try {
                 this.parent.onNext.accept(t);
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 this.upstream.dispose();
                 onError(e);
                 return;
@@ -68,14 +68,14 @@ public final class DoOnEachOperator<T> extends SourceOperator2<T, T> {
         @Override
         public void onError(Throwable t) {
             if (this.done) {
-                RxJavaPlugins.onError(t);
+                RxUtilsKt.reportUndeliverable(t);
                 return;
             }
             this.done = true;
             try {
                 this.parent.onError.accept(t);
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 t = new CompositeException(t, e);
             }
             this.downstream.onError(t);
@@ -90,7 +90,7 @@ public final class DoOnEachOperator<T> extends SourceOperator2<T, T> {
             try {
                 this.parent.onComplete.run();
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 onError(e);
                 return;
             }
@@ -103,8 +103,8 @@ public final class DoOnEachOperator<T> extends SourceOperator2<T, T> {
             try {
                 this.parent.onAfterTerminate.run();
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
-                RxJavaPlugins.onError(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
+                RxUtilsKt.reportUndeliverable(e);
             }
         }
 

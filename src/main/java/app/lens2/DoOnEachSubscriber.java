@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 import app.lens2.ExceptionHelper;
@@ -38,8 +38,8 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
          try {
             this.onAfterTerminateAction.run();
          } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
-            RxJavaPlugins.onError(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
+            RxUtilsKt.reportUndeliverable(error);
          }
 
       }
@@ -66,7 +66,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
    @Override
    public void onError(Throwable throwable) {
       if(this.done) {
-         RxJavaPlugins.onError(throwable);
+         RxUtilsKt.reportUndeliverable(throwable);
       } else {
          this.done = true;
 
@@ -75,7 +75,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
             this.onErrorAction.accept(throwable);
             forward = true;
          } catch (Throwable nested) {
-            Exceptions.throwIfFatal(nested);
+            ReactiveUtilsKt.rethrowIfFatal(nested);
             this.downstream.onError(new CompositeException(throwable, nested));
             forward = false;
          }
@@ -87,8 +87,8 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
          try {
             this.onAfterTerminateAction.run();
          } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
-            RxJavaPlugins.onError(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
+            RxUtilsKt.reportUndeliverable(error);
          }
 
       }
@@ -105,7 +105,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
          try {
             value = this.queue.poll();
          } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
 
             try {
                this.onErrorAction.accept(error);
@@ -121,7 +121,7 @@ public final class DoOnEachSubscriber<T> extends BaseFuseableSubscriber<T, T> {
                this.onNextAction.accept((T)value);
             } catch (Throwable error) {
                try {
-                  Exceptions.throwIfFatal(error);
+                  ReactiveUtilsKt.rethrowIfFatal(error);
 
                   try {
                      this.onErrorAction.accept(error);

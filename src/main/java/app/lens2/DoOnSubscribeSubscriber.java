@@ -2,8 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.Objects;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Cancelable2 {
     public final Subscriber2<? super T> downstream;
@@ -30,8 +30,8 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
                 this.cancelAction.run();
             }
             catch (Throwable t) {
-                Exceptions.throwIfFatal(t);
-                RxJavaPlugins.onError(t);
+                ReactiveUtilsKt.rethrowIfFatal(t);
+                RxUtilsKt.reportUndeliverable(t);
             }
             upstream.cancel();
         }
@@ -50,7 +50,7 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             this.downstream.onError(t);
             return;
         }
-        RxJavaPlugins.onError(t);
+        RxUtilsKt.reportUndeliverable(t);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             this.subscribeAction.accept(subscription);
         }
         catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
             subscription.cancel();
             this.upstream = SubscriptionHelper.CANCELLED;
             final Subscriber2<? super T> downstream = this.downstream;
@@ -84,8 +84,8 @@ public final class DoOnSubscribeSubscriber<T> implements FlowSubscriber<T>, Canc
             Objects.requireNonNull(this.requestHook);
         }
         catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
-            RxJavaPlugins.onError(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
         this.upstream.request(n);
     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 
 public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposable {
@@ -41,7 +41,7 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
   @Override
   public void onError(Throwable t) {
     if (finished) {
-      RxJavaPlugins.onError(t);
+      RxUtilsKt.reportUndeliverable(t);
     } else {
       finished = true;
       upstream = com.belrorix.camerakit.internal.SubscriptionHelper.CANCELLED;

@@ -4,7 +4,7 @@
 // the index is the result, else the default value, else NoSuchElementException.
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.NoSuchElementException;
@@ -59,7 +59,7 @@ public final class ElementSubscriber<T> implements FlowSubscriber<T>, Disposable
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;

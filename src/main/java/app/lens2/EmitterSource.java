@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptySubscription;
 
@@ -86,7 +86,7 @@ public final class EmitterSource<T> extends Flowable<T> {
             iterator = ((Iterable)this.target).iterator();
             hasNext = iterator.hasNext();
          } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             subscriber.onSubscribe(empty);
             subscriber.onError(e);
             return;

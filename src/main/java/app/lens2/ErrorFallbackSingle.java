@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -61,7 +61,7 @@ public final class ErrorFallbackSingle<T> extends Observable<T> {
                 } catch (Throwable ex) {
                     // Fatal errors propagate. Any other failure reaches downstream combined with
                     // the original error.
-                    Exceptions.throwIfFatal(ex);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
                     downstream.onError(new CompositeException(e, ex));
                     return;
                 }

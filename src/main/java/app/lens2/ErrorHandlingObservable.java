@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 import app.lens2.Observable;
@@ -47,7 +47,7 @@ public final class ErrorHandlingObservable<T> extends Observable<T> {
             try {
                 onError.accept(e);
             } catch (final Throwable th) {
-                Exceptions.throwIfFatal(th);
+                ReactiveUtilsKt.rethrowIfFatal(th);
                 ex = new CompositeException(e, th);
             }
             downstream.onError(ex);

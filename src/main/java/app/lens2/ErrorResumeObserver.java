@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -51,7 +51,7 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
         Subscribable2 emptyList;
         if (this.hasErrored) {
             if (this.done) {
-                RxJavaPlugins.onError(throwable);
+                RxUtilsKt.reportUndeliverable(throwable);
                 return;
             } else {
                 this.downstream.onError(throwable);
@@ -66,7 +66,7 @@ public final class ErrorResumeObserver<T> implements LensObserver2<T> {
         try {
             emptyList = (Subscribable2) this.resumeFunction.apply2(throwable);
         } catch (Throwable resumeError) {
-            Exceptions.throwIfFatal(resumeError);
+            ReactiveUtilsKt.rethrowIfFatal(resumeError);
             this.downstream.onError(new CompositeException(throwable, resumeError));
             return;
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptyDisposable;
@@ -39,7 +39,7 @@ public final class ExecutorScheduler2 extends Scheduler {
             this.executor.execute(executorRunnable);
             return executorRunnable;
         } catch (RejectedExecutionException e) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -54,7 +54,7 @@ public final class ExecutorScheduler2 extends Scheduler {
             periodicTask.setFuture(((ScheduledExecutorService) this.executor).scheduleAtFixedRate(periodicTask, delay, delay1, unit));
             return periodicTask;
         } catch (RejectedExecutionException e) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -69,7 +69,7 @@ public final class ExecutorScheduler2 extends Scheduler {
                 directTask.setFuture(((ScheduledExecutorService) this.executor).schedule(directTask, delay, unit));
                 return directTask;
             } catch (RejectedExecutionException e) {
-                RxJavaPlugins.onError(e);
+                RxUtilsKt.reportUndeliverable(e);
                 return EmptyDisposable.INSTANCE;
             }
         } else {

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -85,7 +85,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
       } catch (RejectedExecutionException ex) {
         shutdown = true;
         queue.clear();
-        RxJavaPlugins.onError(ex);
+        RxUtilsKt.reportUndeliverable(ex);
         return empty;
       }
     }
@@ -119,7 +119,7 @@ public final class ExecutorWorker extends SchedulerWorker implements Runnable {
         task.setFuture(f);
       } catch (RejectedExecutionException ex) {
         shutdown = true;
-        RxJavaPlugins.onError(ex);
+        RxUtilsKt.reportUndeliverable(ex);
         return empty;
       }
     } else {

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.CompletionSignal;
@@ -77,7 +77,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
           try {
             item = queue.poll();
           } catch (Throwable th7) {
-            Exceptions.throwIfFatal(th7);
+            ReactiveUtilsKt.rethrowIfFatal(th7);
             this.upstream.get().cancel();
             term2 = new ErrorNotification(th7);
             this.terminalValue = term2;
@@ -103,7 +103,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
           try {
             item = queue.poll();
           } catch (Throwable th6) {
-            Exceptions.throwIfFatal(th6);
+            ReactiveUtilsKt.rethrowIfFatal(th6);
             this.upstream.get().cancel();
             term2 = new ErrorNotification(th6);
             this.terminalValue = term2;
@@ -174,7 +174,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
       this.terminalValue = new ErrorNotification(t);
       drain();
     } else {
-      RxJavaPlugins.onError(t);
+      RxUtilsKt.reportUndeliverable(t);
     }
   }
 
@@ -192,7 +192,7 @@ public final class FanOutProcessor<T> extends AtomicInteger implements FlowSubsc
             andSet[i].subscriber.onError(error);
           }
         } else {
-          RxJavaPlugins.onError(error);
+          RxUtilsKt.reportUndeliverable(error);
         }
         return true;
       }

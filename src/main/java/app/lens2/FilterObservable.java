@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 
 /**
@@ -41,7 +41,7 @@ public final class FilterObservable <T> extends Observable<T> {
       } catch (Throwable t) {
         // Fatal throwables are rethrown rather than delivered. The return keeps onNext from
         // following onError.
-        Exceptions.throwIfFatal(t);
+        ReactiveUtilsKt.rethrowIfFatal(t);
         downstream.onError(t);
         return;
       }

@@ -1,8 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import plugins.RxJavaPlugins;
-import exceptions.Exceptions;
+import app.support.RxUtilsKt;
+import common.ReactiveUtilsKt;
 
 public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable2 {
     public final Subscriber2<? super T> downstream;
@@ -32,7 +32,7 @@ public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;
@@ -49,7 +49,7 @@ public final class FilterSubscriber2<T> implements FlowSubscriber<T>, Cancelable
             test = this.predicate.test(o);
         }
         catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
             this.upstream.cancel();
             this.onError(t);
             return;

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.NoSuchElementException;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 // Emits the first element, or the default value (or an error) when the source completes empty.
 public final class FirstElementObserver<T> implements LensObserver2<T>, Disposable {
@@ -45,7 +45,7 @@ public final class FirstElementObserver<T> implements LensObserver2<T>, Disposab
     @Override
     public void onError(Throwable t) {
         if (done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         done = true;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.NoSuchElementException;
 
@@ -46,7 +46,7 @@ public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Dispos
     @Override
     public void onError(Throwable t) {
         if (this.finished) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.finished = true;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -74,7 +74,7 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
          Throwable terminal = this.errors.takeError();
          this.downstream.onError(terminal);
       } else {
-         RxJavaPlugins.onError(error);
+         RxUtilsKt.reportUndeliverable(error);
       }
    }
 
@@ -86,7 +86,7 @@ public final class FlatMapCompletableObserver<T> extends RejectingQueue<T> imple
          Objects.requireNonNull(mapped, "The mapper returned a null CompletableSource");
          source = (Marker6)mapped;
       } catch (Throwable error) {
-         Exceptions.throwIfFatal(error);
+         ReactiveUtilsKt.rethrowIfFatal(error);
          this.upstream.dispose();
          this.onError(error);
          return;

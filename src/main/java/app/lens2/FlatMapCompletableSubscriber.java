@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,7 +63,7 @@ public final class FlatMapCompletableSubscriber<T> extends AtomicInteger impleme
             Objects.requireNonNull(source, "The mapper returned a null CompletableSource");
             cs = (Marker6) source;
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             upstream.cancel();
             onError(ex);
             return;
@@ -97,7 +97,7 @@ public final class FlatMapCompletableSubscriber<T> extends AtomicInteger impleme
                 }
             }
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 

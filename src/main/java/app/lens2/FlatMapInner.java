@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
@@ -146,7 +146,7 @@ implements FlowSubscriber<U>, Disposable {
 
             parentSubscriber.drain();
         } else {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         }
 
     }

@@ -1,8 +1,9 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import dispatch.SharedUtils;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 import java.util.Objects;
@@ -84,7 +85,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
         } catch (Throwable ex) {
             // After a mapper failure, upstream is cancelled and the slot is sealed before the
             // error is signalled, so no later inner is subscribed.
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             upstream.cancel();
             inner.getAndSet((InnerResultObserver) INNER_DISPOSED);
             onError(ex);
@@ -119,7 +120,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
             done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 
@@ -132,7 +133,7 @@ public final class FlatMapMaybeSubscriber<T, R> extends AtomicInteger implements
     @Override
     public void request(long n) {
         // A saturated add keeps requested at Long.MAX_VALUE rather than overflowing.
-        SubscriptionHelper.getAndAddSaturated(requested, n);
+        SharedUtils.getAndAddSaturated(requested, n);
         drain();
     }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.ErrorMode;
@@ -100,7 +100,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
                     Objects.requireNonNull(mapped, "The mapper returned a null ObservableSource");
                     source = (Subscribable2<? extends R>) mapped;
                 } catch (Throwable th) {
-                    Exceptions.throwIfFatal(th);
+                    ReactiveUtilsKt.rethrowIfFatal(th);
                     this.upstream.dispose();
                     queue.clear();
                     cancelInners();
@@ -169,7 +169,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
                     try {
                         value = innerQueue.poll();
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         ExceptionHelper.addThrowable(this.errors, th);
                         this.current = null;
                         this.fusionMode--;
@@ -212,7 +212,7 @@ public final class FlatMapObserver<T, R> extends AtomicInteger implements LensOb
             drain();
             return;
         }
-        RxJavaPlugins.onError(th);
+        RxUtilsKt.reportUndeliverable(th);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,7 +48,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
             Objects.requireNonNull(_cs, "The mapper returned a null CompletableSource");
             cs = (Marker6) _cs;
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.dispose();
             onError(e);
             return;
@@ -88,7 +88,7 @@ public final class FlatMapObserver2<T> implements LensObserver2<T>, Disposable {
                 downstream.onError(ex);
             }
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 

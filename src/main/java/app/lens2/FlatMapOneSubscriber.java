@@ -2,9 +2,10 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -64,7 +65,7 @@ public final class FlatMapOneSubscriber<T, R> extends AtomicInteger implements F
         try {
             source = Objects.requireNonNull(mapper.apply2(t), "The mapper returned a null SingleSource");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.cancel();
             onError(e);
             return;
@@ -87,7 +88,7 @@ public final class FlatMapOneSubscriber<T, R> extends AtomicInteger implements F
             }
             drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 
@@ -107,7 +108,7 @@ public final class FlatMapOneSubscriber<T, R> extends AtomicInteger implements F
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            SubscriptionHelper.add(requested, n);
+            SharedUtils.getAndAddSaturated(requested, n);
             drain();
         }
     }
@@ -181,7 +182,7 @@ public final class FlatMapOneSubscriber<T, R> extends AtomicInteger implements F
             active.decrementAndGet();
             drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 
@@ -334,7 +335,7 @@ public final class FlatMapOneSubscriber<T, R> extends AtomicInteger implements F
         @Override
         public void onError(Throwable e) {
             if (done) {
-                RxJavaPlugins.onError(e);
+                RxUtilsKt.reportUndeliverable(e);
                 return;
             }
             done = true;

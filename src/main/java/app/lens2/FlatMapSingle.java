@@ -1,6 +1,5 @@
 package app.lens2;
 
-import exceptions.Exceptions;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import app.support.RxUtilsKt;

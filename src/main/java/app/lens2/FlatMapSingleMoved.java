@@ -4,7 +4,7 @@ package app.lens2;
 // (kinds other than 0, the one-value switch-map), which needs SubscribableSource (found nowhere) and a
 // ForwardingObserver/SwitchMapSingleSubscriber2 taking a mapper to TypedMarker3 (the tree's take other
 // arguments). FlatMapSingle keeps kind 0; nothing in the tree makes a FlatMapSingle.
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
@@ -30,7 +30,7 @@ public final class FlatMapSingleMoved<T, R> {
                             mapped = (SubscribableSource) result;
                         }
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         observer.onSubscribe(EmptyDisposable.INSTANCE);
                         observer.onError(e);
                         break;

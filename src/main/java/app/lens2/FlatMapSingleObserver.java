@@ -2,8 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -59,7 +59,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
         try {
             source = Objects.requireNonNull(mapper.apply2(t), "The mapper returned a null SingleSource");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.dispose();
             onError(e);
             return;
@@ -84,7 +84,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
             }
             drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 
@@ -222,7 +222,7 @@ public final class FlatMapSingleObserver<T, R> extends AtomicInteger implements 
                 parent.active.decrementAndGet();
                 parent.drain();
             } else {
-                RxJavaPlugins.onError(e);
+                RxUtilsKt.reportUndeliverable(e);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -38,7 +38,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                try {
                   item = this.queue.poll();
                } catch (Throwable e) {
-                  Exceptions.throwIfFatal(e);
+                  ReactiveUtilsKt.rethrowIfFatal(e);
                   this.upstream.cancel();
                   ExceptionHelper.addThrowable(this.errors, e);
                   this.downstream.onError(this.errors.takeError());
@@ -58,7 +58,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                      Objects.requireNonNull(mapped, "The mapper returned a null Publisher");
                      source = (Subscribable)mapped;
                   } catch (Throwable e) {
-                     Exceptions.throwIfFatal(e);
+                     ReactiveUtilsKt.rethrowIfFatal(e);
                      this.upstream.cancel();
                      ExceptionHelper.addThrowable(this.errors, e);
                      this.downstream.onError(this.errors.takeError());
@@ -81,7 +81,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
                      try {
                         value = callable.call();
                      } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         this.upstream.cancel();
                         ExceptionHelper.addThrowable(this.errors, e);
                         this.downstream.onError(this.errors.takeError());
@@ -133,7 +133,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
             this.downstream.onError(this.errors.takeError());
          }
       } else {
-         RxJavaPlugins.onError(e);
+         RxUtilsKt.reportUndeliverable(e);
       }
    }
 
@@ -145,7 +145,7 @@ public final class FlatMapSubscriber<T, R> extends ConcatMapSubscriber<T, R> {
             this.downstream.onError(this.errors.takeError());
          }
       } else {
-         RxJavaPlugins.onError(e);
+         RxUtilsKt.reportUndeliverable(e);
       }
    }
 

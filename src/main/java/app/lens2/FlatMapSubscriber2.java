@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -59,7 +59,7 @@ public final class FlatMapSubscriber2<T, U> extends AtomicInteger implements Len
         try {
             source = Objects.requireNonNull(this.mapper.apply2(t), "The mapper returned a null ObservableSource");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.dispose();
             onError(e);
             return;
@@ -125,7 +125,7 @@ public final class FlatMapSubscriber2<T, U> extends AtomicInteger implements Len
     @Override
     public void onError(Throwable t) {
         if (this.done || !ExceptionHelper.addThrowable(this.errors, t)) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;
@@ -207,7 +207,7 @@ public final class FlatMapSubscriber2<T, U> extends AtomicInteger implements Len
                         try {
                             o = q.poll();
                         } catch (Throwable ex) {
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             DisposableHelper.dispose(inner);
                             ExceptionHelper.addThrowable(this.errors, ex);
                             inner.done = true;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
@@ -51,7 +51,7 @@ public final class FlatMapSubscriber3<S, T> extends AtomicLong
         try {
             p = Objects.requireNonNull(mapper.apply2(t), "the mapper returned a null Publisher");
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             downstream.onError(ex);
             return;
         }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -91,7 +91,7 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
                     p = (Subscribable2)object;
                 }
                 catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
                     this.downstream.onError(ex);
                     return;
                 }
@@ -106,7 +106,7 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
             p = (Subscribable2)object;
         }
         catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             this.downstream.onError(ex);
             return;
         }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,7 +36,7 @@ public final class FlatMappingObserver<T, R> extends AtomicReference<Disposable>
         try {
             source = Objects.requireNonNull(this.mapper.apply2(value), "The single returned by the mapper is null");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.downstream.onError(e);
             return;
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptySet;
@@ -115,7 +115,7 @@ public abstract class FlowUtilsKt {
         Callable callable = (Callable) source;
         t = (T) callable.call();
       } catch (Throwable x) {
-        Exceptions.throwIfFatal(x);
+        ReactiveUtilsKt.rethrowIfFatal(x);
         next.onSubscribe(emitter);
         next.onError(x);
         return true;
@@ -132,7 +132,7 @@ public abstract class FlowUtilsKt {
         Objects.requireNonNull(o, "The mapper returned a null Publisher");
         parent = (Subscribable) o;
       } catch (Throwable x2) {
-        Exceptions.throwIfFatal(x2);
+        ReactiveUtilsKt.rethrowIfFatal(x2);
         next.onSubscribe(emitter);
         next.onError(x2);
         return true;
@@ -144,7 +144,7 @@ public abstract class FlowUtilsKt {
           Callable call = (Callable) parent;
           value = call.call();
         } catch (Throwable x3) {
-          Exceptions.throwIfFatal(x3);
+          ReactiveUtilsKt.rethrowIfFatal(x3);
           next.onSubscribe(emitter);
           next.onError(x3);
           return true;

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.Objects;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Base of the backpressured streams: a subscriber asks for values through the Cancelable2 it is
@@ -137,8 +137,8 @@ public abstract class Flowable<T> implements Subscribable<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
-            RxJavaPlugins.onError(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
+            RxUtilsKt.reportUndeliverable(error);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(error);
             throw npe;

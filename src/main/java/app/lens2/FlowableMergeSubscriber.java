@@ -1,12 +1,12 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * The merge of Flowable.flatMap: maps each value to a publisher, subscribes at most maxConcurrency
@@ -59,7 +59,7 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
         try {
             p = Objects.requireNonNull(this.mapper.apply2(t), "The mapper returned a null Publisher");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.cancel();
             onError(e);
             return;
@@ -114,7 +114,7 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
     @Override
     public void onError(Throwable t) {
         if (this.done || !ExceptionHelper.addThrowable(this.errors, t)) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;
@@ -187,7 +187,7 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
                         v = q.poll();
                     } catch (Throwable ex) {
                         // A fused inner queue that fails ends that inner with the error.
-                        Exceptions.throwIfFatal(ex);
+                        ReactiveUtilsKt.rethrowIfFatal(ex);
                         in.dispose();
                         in.onError(ex);
                         break;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -67,7 +67,7 @@ public final class ForwardingSubscriber2 extends AtomicReference<Disposable> imp
         if (parent instanceof ConcatMapCompletableSubscriber) {
             ConcatMapCompletableSubscriber<?> c = (ConcatMapCompletableSubscriber<?>) parent;
             if (!ExceptionHelper.addThrowable(c.errors, e)) {
-                RxJavaPlugins.onError(e);
+                RxUtilsKt.reportUndeliverable(e);
             } else if (c.errorMode == com.belrorix.camerakit.internal.ErrorMode.IMMEDIATE) {
                 c.cancelled = true;
                 c.upstream.dispose();
@@ -98,7 +98,7 @@ public final class ForwardingSubscriber2 extends AtomicReference<Disposable> imp
             p.state = 0;
             p.drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 }

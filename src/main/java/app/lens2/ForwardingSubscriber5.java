@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,7 +52,7 @@ public final class ForwardingSubscriber5<R> extends AtomicReference<Disposable> 
                     observer.cancelled = false;
                     observer.drain();
                 } else {
-                    RxJavaPlugins.onError(error);
+                    RxUtilsKt.reportUndeliverable(error);
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 public abstract class FuseableObserver<T, R> implements LensObserver2<T>, QueueDisposable<R> {
@@ -16,7 +16,7 @@ public abstract class FuseableObserver<T, R> implements LensObserver2<T>, QueueD
     }
 
     public final void fail(Throwable error) {
-        Exceptions.throwIfFatal(error);
+        ReactiveUtilsKt.rethrowIfFatal(error);
         this.upstream.dispose();
         onError(error);
     }
@@ -32,7 +32,7 @@ public abstract class FuseableObserver<T, R> implements LensObserver2<T>, QueueD
     @Override
     public void onError(Throwable error) {
         if (this.done) {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             return;
         }
         this.done = true;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
@@ -106,7 +106,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
                ((LensObserver2)this.downstream).onError(error);
             } else {
-               RxJavaPlugins.onError(error);
+               RxUtilsKt.reportUndeliverable(error);
             }
             return;
          case 2:
@@ -114,7 +114,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
                ((LensObserver2)this.downstream).onError(error);
             } else {
-               RxJavaPlugins.onError(error);
+               RxUtilsKt.reportUndeliverable(error);
             }
             return;
          default:
@@ -122,7 +122,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                this.done = true;
                ((Observer)this.downstream).onError(error);
             } else {
-               RxJavaPlugins.onError(error);
+               RxUtilsKt.reportUndeliverable(error);
             }
             return;
       }
@@ -138,7 +138,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                      return;
                   }
                } catch (Throwable error) {
-                  Exceptions.throwIfFatal(error);
+                  ReactiveUtilsKt.rethrowIfFatal(error);
                   this.upstream.dispose();
                   ((LensObserver2)this.downstream).onError(error);
                   return;
@@ -158,7 +158,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                      return;
                   }
                } catch (Throwable error) {
-                  Exceptions.throwIfFatal(error);
+                  ReactiveUtilsKt.rethrowIfFatal(error);
                   this.upstream.dispose();
                   this.onError(error);
                   return;
@@ -175,7 +175,7 @@ public final class FusedObserver<T> implements LensObserver2<T>, Disposable {
                try {
                   matches = ((ItemPredicate)this.queueOrValue).test(value);
                } catch (Throwable error) {
-                  Exceptions.throwIfFatal(error);
+                  ReactiveUtilsKt.rethrowIfFatal(error);
                   this.upstream.dispose();
                   this.onError(error);
                   return;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -80,7 +80,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Len
             key = this.keySelector.apply2(t);
         }
         catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.dispose();
             this.onError(e);
             return;
@@ -109,7 +109,7 @@ public final class GroupByObserver<T, K, V> extends AtomicInteger implements Len
             Objects.requireNonNull(value, "The value supplied is null");
         }
         catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.dispose();
             this.onError(e);
             return;

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -103,8 +103,8 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
                     try {
                         this.onFinally.run();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
-                        RxJavaPlugins.onError(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
                 }
             }
@@ -113,8 +113,8 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
                     try {
                         this.onFinally.run();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
-                        RxJavaPlugins.onError(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
                 }
             }

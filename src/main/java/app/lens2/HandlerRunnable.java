@@ -1,8 +1,8 @@
 package app.lens2;
 
 import android.os.Handler;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 /**
  * A task posted to a Handler: disposing it takes it off the handler's queue; an error it throws
@@ -23,8 +23,8 @@ public final class HandlerRunnable implements Runnable, Disposable {
         try {
             this.delegate.run();
         } catch (Throwable t) {
-            Exceptions.throwIfFatal(t);
-            RxJavaPlugins.onError(t);
+            ReactiveUtilsKt.rethrowIfFatal(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 

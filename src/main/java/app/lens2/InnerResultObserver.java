@@ -1,6 +1,7 @@
 package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
+import app.support.RxUtilsKt;
 
 public final class InnerResultObserver<R> extends AtomicReference<Disposable> implements Observer<R> {
     public final FlatMapMaybeSubscriber<?, R> parent;
@@ -29,7 +30,7 @@ public final class InnerResultObserver<R> extends AtomicReference<Disposable> im
             subscriber.drain();
         }
         else {
-            plugins.RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         }
     }
 

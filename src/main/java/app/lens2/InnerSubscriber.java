@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -35,7 +35,7 @@ public final class InnerSubscriber<T, U> extends AtomicReference<Disposable> imp
          this.done = true;
          this.parent.drain();
       } else {
-         RxJavaPlugins.onError(t);
+         RxUtilsKt.reportUndeliverable(t);
       }
    }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -42,7 +42,7 @@ public final class InnerSubscriber2 extends AtomicReference<Disposable> implemen
          }
 
       } else {
-         RxJavaPlugins.onError(e);
+         RxUtilsKt.reportUndeliverable(e);
       }
    }
 }

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import java.util.Iterator;
 import java.util.Objects;
 
@@ -50,7 +51,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
 
     @Override
     public final void request(long n) {
-        if (SubscriptionHelper.validate(n) && SubscriptionHelper.getAndAddSaturated(this, n) == 0L) {
+        if (SubscriptionHelper.validate(n) && SharedUtils.getAndAddSaturated(this, n) == 0L) {
             if (n == Long.MAX_VALUE) {
                 fastPath();
             } else {
@@ -73,7 +74,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         v = it.next();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -97,7 +98,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         b = it.hasNext();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -120,7 +121,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         v = it.next();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -144,7 +145,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                     try {
                         b = it.hasNext();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
                         a.onError(e);
                         return;
                     }
@@ -181,7 +182,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             v = it.next();
                         } catch (Throwable ex) {
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             a.onError(ex);
                             return;
                         }
@@ -207,7 +208,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             b = it.hasNext();
                         } catch (Throwable ex) {
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             a.onError(ex);
                             return;
                         }
@@ -255,7 +256,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             v = it.next();
                         } catch (Throwable ex) {
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             a.onError(ex);
                             return;
                         }
@@ -281,7 +282,7 @@ public abstract class IteratorSubscription2<T> extends NonOfferingQueue<T> {
                         try {
                             b = it.hasNext();
                         } catch (Throwable ex) {
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             a.onError(ex);
                             return;
                         }

@@ -2,9 +2,9 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.CompositeException;
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * The observer behind subscribe(callbacks): hands each signal to its callback; a failing onNext
@@ -30,7 +30,7 @@ public class LambdaObserver<T> extends AtomicReference<Disposable> implements Le
             try {
                 onSubscribe.accept(this);
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                ReactiveUtilsKt.rethrowIfFatal(ex);
                 d.dispose();
                 onError(ex);
             }
@@ -43,7 +43,7 @@ public class LambdaObserver<T> extends AtomicReference<Disposable> implements Le
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 get().dispose();
                 onError(e);
             }
@@ -57,11 +57,11 @@ public class LambdaObserver<T> extends AtomicReference<Disposable> implements Le
             try {
                 onError.accept(t);
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
-                RxJavaPlugins.onError(new CompositeException(t, e));
+                ReactiveUtilsKt.rethrowIfFatal(e);
+                RxUtilsKt.reportUndeliverable(new CompositeException(t, e));
             }
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 
@@ -72,8 +72,8 @@ public class LambdaObserver<T> extends AtomicReference<Disposable> implements Le
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
-                RxJavaPlugins.onError(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
+                RxUtilsKt.reportUndeliverable(e);
             }
         }
     }

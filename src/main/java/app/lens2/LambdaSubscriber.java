@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.CompositeException;
 
@@ -36,7 +36,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
             try {
                 this.onSubscribe.accept(this);
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
+                ReactiveUtilsKt.rethrowIfFatal(th);
                 cancelable2.cancel();
                 onError(th);
             }
@@ -49,7 +49,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
             try {
                 this.onNext.accept(value);
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
+                ReactiveUtilsKt.rethrowIfFatal(th);
                 get().cancel();
                 onError(th);
             }
@@ -64,12 +64,12 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
                 this.onError.accept(error);
                 return;
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
-                RxJavaPlugins.onError(new CompositeException(error, th));
+                ReactiveUtilsKt.rethrowIfFatal(th);
+                RxUtilsKt.reportUndeliverable(new CompositeException(error, th));
                 return;
             }
         }
-        RxJavaPlugins.onError(error);
+        RxUtilsKt.reportUndeliverable(error);
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class LambdaSubscriber<T> extends AtomicReference<Cancelable2> impl
             try {
                 this.onComplete.run();
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
-                RxJavaPlugins.onError(th);
+                ReactiveUtilsKt.rethrowIfFatal(th);
+                RxUtilsKt.reportUndeliverable(th);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -48,7 +48,7 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 			typedMarker = Objects.requireNonNull(this.mapper.apply2(value),
 					"The mapper returned a null MaybeSource");
 		} catch (Throwable t) {
-			Exceptions.throwIfFatal(t);
+			ReactiveUtilsKt.rethrowIfFatal(t);
 			this.upstream.dispose();
 			this.inner.getAndSet((ParentValueSubscriber) DISPOSED_INNER);
 			onError(t);
@@ -77,7 +77,7 @@ public final class LensSwitchMapObserver<T, R> extends AtomicInteger implements 
 			this.done = true;
 			drain();
 		} else {
-			RxJavaPlugins.onError(t);
+			RxUtilsKt.reportUndeliverable(t);
 		}
 	}
 

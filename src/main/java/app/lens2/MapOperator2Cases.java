@@ -4,7 +4,7 @@ package app.lens2;
 // the imports only it uses. It needs BufferedProcessor (a unicast processor with serialized()) and PublisherType,
 // found nowhere. The original class header is kept below as it was.
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class MapOperator2<T, U> extends AbstractSourceMapping<T, U> {
                     Objects.requireNonNull(o, "handler returned a null Publisher");
                     p = (PublisherType) o;
                 } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
                     t.onSubscribe(com.belrorix.camerakit.internal.EmptySubscription.INSTANCE);
                     t.onError(ex);
                     return;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,7 +45,7 @@ public final class MappingObservable<T, R> extends SourceTransform<T, R> {
             try {
                 result = Objects.requireNonNull(mapper.apply2(value), kind == 1 ? "The mapper returned a null item" : "The mapper returned a null MaybeSource");
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ReactiveUtilsKt.rethrowIfFatal(e);
                 downstream.onError(e);
                 return;
             }

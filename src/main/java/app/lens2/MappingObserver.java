@@ -1,9 +1,9 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.Objects;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Passes each value through the mapper; a mapper failure disposes the upstream and ends the stream
@@ -37,7 +37,7 @@ public final class MappingObserver<T, R> implements LensObserver2<T>, Disposable
         try {
             v = Objects.requireNonNull(this.mapper.apply2(t), "The mapper function returned a null value.");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.dispose();
             onError(e);
             return;
@@ -48,7 +48,7 @@ public final class MappingObserver<T, R> implements LensObserver2<T>, Disposable
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;

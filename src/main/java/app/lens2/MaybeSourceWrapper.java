@@ -1,8 +1,8 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -28,7 +28,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                     try {
                         ((MaybeOnSubscribe) this.source).restore(emitter);
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         Object current = emitter.get();
                         com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                         Disposable previous;
@@ -46,7 +46,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                             delivered = false;
                         }
                         if (!delivered) {
-                            RxJavaPlugins.onError(th);
+                            RxUtilsKt.reportUndeliverable(th);
                         }
                     }
                     return;
@@ -62,7 +62,7 @@ public final class MaybeSourceWrapper<T> extends Observable2<T> {
                         Objects.requireNonNull(call, "The maybeSupplier returned a null MaybeSource");
                         maybe = (TypedMarker3) call;
                     } catch (Throwable th2) {
-                        Exceptions.throwIfFatal(th2);
+                        ReactiveUtilsKt.rethrowIfFatal(th2);
                         h.onSubscribe(empty);
                         h.onError(th2);
                         return;

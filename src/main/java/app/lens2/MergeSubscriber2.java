@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import com.belrorix.camerakit.internal.DisposableHelper;
@@ -65,7 +65,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
             this.downstream.onError(this.errors.takeError());
             return;
         }
-        RxJavaPlugins.onError(th);
+        RxUtilsKt.reportUndeliverable(th);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class MergeSubscriber2 extends AtomicInteger implements FlowSubscri
                     return;
                 }
             }
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
         }
 
         @Override

@@ -3,12 +3,12 @@ package app.lens2;
 import com.belrorix.camerakit.internal.EmptySubscription;
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Missing from the first commit; CreateSessionFactory, SessionFactory and RemoteAssetsProcessor make
@@ -83,7 +83,7 @@ public final class MulticastProcessor<T> extends SerializedSource<T> implements 
             done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 
@@ -213,7 +213,7 @@ public final class MulticastProcessor<T> extends SerializedSource<T> implements 
                         try {
                             v = q.poll();
                         } catch (Throwable ex) {
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             SubscriptionHelper.cancel(upstream);
                             d = true;
                             v = null;

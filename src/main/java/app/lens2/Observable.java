@@ -1,8 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.ErrorMode;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -512,8 +512,8 @@ public abstract class Observable<T> implements Subscribable2<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
-            RxJavaPlugins.onError(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
+            RxUtilsKt.reportUndeliverable(error);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(error);
             throw npe;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public abstract class Observable2<T> implements TypedMarker3<T> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable error) {
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(error);
             throw nullPointerException;

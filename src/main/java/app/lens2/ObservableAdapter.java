@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 public final class ObservableAdapter<T> extends Flowable<T> {
@@ -29,9 +29,9 @@ public final class ObservableAdapter<T> extends Flowable<T> {
         try {
             this.source.subscribeTo(emitter);
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ReactiveUtilsKt.rethrowIfFatal(th);
             if (!emitter.isRecoverable(th)) {
-                RxJavaPlugins.onError(th);
+                RxUtilsKt.reportUndeliverable(th);
             }
         }
     }

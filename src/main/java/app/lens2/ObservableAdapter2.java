@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -111,7 +111,7 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
                     item = ((Callable) subscribable).call();
                 } catch (Throwable throwable2) {
                     // Fatal errors are rethrown rather than passed to onError.
-                    Exceptions.throwIfFatal(throwable2);
+                    ReactiveUtilsKt.rethrowIfFatal(throwable2);
                     observer.onSubscribe(emptyDisposable);
                     observer.onError(throwable2);
                     break;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
@@ -34,7 +34,7 @@ public final class ObservableFromSource<T> extends SourceOperator2<T, T> {
                     buffer = (Collection) ((Callable) this.source5).call();
                     Objects.requireNonNull(buffer, "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
                 } catch (Throwable error) {
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                     observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(error);
                     return;

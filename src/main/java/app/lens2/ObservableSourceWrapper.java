@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 
 public final class ObservableSourceWrapper<T> extends Observable<T> {
@@ -40,9 +40,9 @@ public final class ObservableSourceWrapper<T> extends Observable<T> {
                 try {
                     ((Source) this.source).emit(emitter);
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     if (!emitter.onError(e)) {
-                        RxJavaPlugins.onError(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
                 }
         }

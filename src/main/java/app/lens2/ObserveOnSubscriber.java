@@ -2,9 +2,10 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.MissingBackpressureException;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Flowable.observeOn: prefetches from upstream into a bounded queue and hands the values on,
@@ -59,7 +60,7 @@ public final class ObserveOnSubscriber<T> extends AtomicInteger implements FlowS
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.error = t;
@@ -78,7 +79,7 @@ public final class ObserveOnSubscriber<T> extends AtomicInteger implements FlowS
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            SubscriptionHelper.add(this.requested, n);
+            SharedUtils.getAndAddSaturated(this.requested, n);
             schedule();
         }
     }

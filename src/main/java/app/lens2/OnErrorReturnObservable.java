@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class OnErrorReturnObservable<T> extends SourceOperator2<T, T> {
                     Objects.requireNonNull(next, "The handler returned a null ObservableSource");
                     nextObservable = (Subscribable2) next;
                 } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
                     vs.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
                     vs.onError(ex);
                     return;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.CompositeException;
@@ -54,7 +54,7 @@ public final class OnErrorReturnOperator<T> extends SourceOperator2<T, T> {
             try {
                 result = this.value.apply2(error);
             } catch(Throwable inner) {
-                Exceptions.throwIfFatal(inner);
+                ReactiveUtilsKt.rethrowIfFatal(inner);
                 this.downstream.onError(new CompositeException(error, inner));
                 return;
             }

@@ -1,8 +1,9 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import com.belrorix.camerakit.internal.CompositeException;
 
 import java.util.Objects;
@@ -41,13 +42,13 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
             apply2 = this.valueSupplier.apply2(th);
             Objects.requireNonNull(apply2, "The valueSupplier returned a null value");
         } catch (Throwable th2) {
-            Exceptions.throwIfFatal(th2);
+            ReactiveUtilsKt.rethrowIfFatal(th2);
             this.downstream.onError(new CompositeException(th, th2));
             return;
         }
         long j = this.producedCount;
         if (j != 0) {
-            SubscriptionHelper.decrementRequested(this, j);
+            SharedUtils.decrementRequested(this, j);
         }
         while (true) {
             long j2 = get();
@@ -86,7 +87,7 @@ public final class OnErrorReturnSubscriber extends AtomicLong implements FlowSub
                     }
                     return;
                 }
-            } while (!compareAndSet(j2, SubscriptionHelper.saturatedAdd(j2, j)));
+            } while (!compareAndSet(j2, SharedUtils.saturatedAdd(j2, j)));
             this.upstream.request(j);
         }
     }

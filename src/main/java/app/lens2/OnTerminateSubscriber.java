@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.io.IOException;
 
@@ -50,8 +50,8 @@ public final class OnTerminateSubscriber<T> extends RejectingQueue<T>
       try {
         onTerminate.run();
       } catch (Throwable ex) {
-        Exceptions.throwIfFatal(ex);
-        RxJavaPlugins.onError(ex);
+        ReactiveUtilsKt.rethrowIfFatal(ex);
+        RxUtilsKt.reportUndeliverable(ex);
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 
@@ -49,7 +49,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                 try {
                     ((ValueConsumer) function).accept((Disposable) d);
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     d.dispose();
                     this.upstream = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
                     com.belrorix.camerakit.internal.EmptyDisposable.error(e, (LensObserver2) downstream);
@@ -78,7 +78,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                         this.state = r;
                         return;
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         this.upstream.dispose();
                         onError(th);
                         return;
@@ -102,7 +102,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                     ((LensObserver2) this.downstream).onError(t);
                     return;
                 }
-                RxJavaPlugins.onError(t);
+                RxUtilsKt.reportUndeliverable(t);
                 return;
             case 0:
                 if (this.upstream != com.belrorix.camerakit.internal.DisposableHelper.DISPOSED) {
@@ -110,7 +110,7 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                     ((LensObserver2) this.downstream).onError(t);
                     return;
                 } else {
-                    RxJavaPlugins.onError(t);
+                    RxUtilsKt.reportUndeliverable(t);
                     return;
                 }
             default:
@@ -155,8 +155,8 @@ public final class OperatorObserver<T> implements LensObserver2<T>, Disposable {
                     try {
                         ((Action) state).run();
                     } catch (Throwable e) {
-                        Exceptions.throwIfFatal(e);
-                        RxJavaPlugins.onError(e);
+                        ReactiveUtilsKt.rethrowIfFatal(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
                     d.dispose();
                 }

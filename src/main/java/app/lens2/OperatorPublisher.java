@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptySubscription;
 
@@ -57,7 +57,7 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
                     try {
                         call = ((Callable) subscribable).call();
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         subscriber.onSubscribe(empty);
                         subscriber.onError(th);
                         return;

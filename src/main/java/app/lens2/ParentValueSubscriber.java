@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * The inner observer of LensSwitchMapObserver: keeps the current inner source's value for the
@@ -41,7 +41,7 @@ public final class ParentValueSubscriber<R> extends AtomicReference<Disposable> 
             }
             p.drain();
         } else {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         }
     }
 

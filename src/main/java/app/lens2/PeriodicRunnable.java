@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * A task run at a fixed rate by a scheduler's executor: an error ends the period and goes to the
@@ -20,7 +20,7 @@ public final class PeriodicRunnable extends FutureDisposable implements Runnable
         } catch (Throwable error) {
             this.runner = null;
             lazySet(FutureDisposable.DONE);
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             throw error;
         }
     }

@@ -1,8 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 /**
  * Passes on the values that the predicate accepts; a predicate failure disposes the upstream and ends the stream
@@ -36,7 +36,7 @@ public final class PredicateObserver<T> implements LensObserver2<T>, Disposable 
         try {
             accepted = this.predicate.test(t);
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             this.upstream.dispose();
             onError(e);
             return;
@@ -49,7 +49,7 @@ public final class PredicateObserver<T> implements LensObserver2<T>, Disposable 
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.done = true;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -66,7 +66,7 @@ public final class PrefetchSubscriber<T> extends AtomicReference<Disposable> imp
             done = true;
             drainer.drain();
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.CompositeException;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
@@ -47,7 +47,7 @@ public final class ProgressObserver<T, R>
           try {
             handled = ((ItemPredicate) ((OperatorSubscriber) second).target).test(error);
           } catch (Throwable inner) {
-            Exceptions.throwIfFatal(inner);
+            ReactiveUtilsKt.rethrowIfFatal(inner);
             ((CompletionObserver) first).onError(new CompositeException(error, inner));
             return;
           }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -53,7 +53,7 @@ public final class PublishConnection<T> implements LensObserver2<T>, Disposable 
         }
         // With nobody to receive the error, it goes to the undeliverable handler instead of being
         // lost.
-        RxJavaPlugins.onError(th);
+        RxUtilsKt.reportUndeliverable(th);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import app.lens2.DisposableRef2;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class PublishProcessor extends Completable implements CompletionObs
                 consumer.observer.onError(e);
             }
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 

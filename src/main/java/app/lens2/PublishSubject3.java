@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import app.lens2.RequestSubscription;
 import com.belrorix.camerakit.internal.SubscriptionHelper;
@@ -128,7 +128,7 @@ public final class PublishSubject3<T> extends AtomicReference<Cancelable2> imple
         source.onSubscribe(inner);
       }
     } else {
-      RxJavaPlugins.onError(throwable);
+      RxUtilsKt.reportUndeliverable(throwable);
     }
   }
 

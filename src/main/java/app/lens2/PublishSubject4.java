@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,7 +49,7 @@ public final class PublishSubject4<T> extends AtomicReference<Disposable> implem
             terminate();
             return;
         }
-        RxJavaPlugins.onError(throwable);
+        RxUtilsKt.reportUndeliverable(throwable);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.CompletionSignal;
 import app.lens2.SingleProducer;
@@ -94,7 +94,7 @@ public final class PublishSubject5<T> extends Relay<T> {
     public void onError(Throwable t) {
         Objects.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         done = true;

@@ -1,8 +1,8 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
-import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,7 +49,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                 if(e == null){
                     NullPointerException npe = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
                     if (!isRecoverable(npe)) {
-                        RxJavaPlugins.onError(npe);
+                        RxUtilsKt.reportUndeliverable(npe);
                     }
                 }
                 break;
@@ -79,7 +79,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                     NullPointerException e = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
                     if (!isRecoverable(e)) {
-                        RxJavaPlugins.onError(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
                 }else {
 
@@ -92,7 +92,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                     NullPointerException e = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
                     if (!isRecoverable(e)) {
-                        RxJavaPlugins.onError(e);
+                        RxUtilsKt.reportUndeliverable(e);
                     }
                 }else {
 
@@ -202,7 +202,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                 }
 
                 if (e != 0) {
-                    SubscriptionHelper.produced(this, e);
+                    SharedUtils.decrementRequested(this, e);
                 }
 
                 missed = wip.addAndGet(-missed);
@@ -277,7 +277,7 @@ public final class QueueingObserver<T> extends BaseSubscription<T> {
                     }
 
                     if (e != 0) {
-                        SubscriptionHelper.produced(this, e);
+                        SharedUtils.decrementRequested(this, e);
                     }
 
                     missed = wip.addAndGet(-missed);

@@ -2,8 +2,8 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class ReduceSubscriber<T, R> implements FlowSubscriber<T>, Disposab
                 Objects.requireNonNull(r, "The reducer returned a null value");
                 this.value = r;
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                ReactiveUtilsKt.rethrowIfFatal(ex);
                 this.upstream.cancel();
                 onError(ex);
             }
@@ -56,7 +56,7 @@ public final class ReduceSubscriber<T, R> implements FlowSubscriber<T>, Disposab
             this.upstream = SubscriptionHelper.CANCELLED;
             this.downstream.onError(e);
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 

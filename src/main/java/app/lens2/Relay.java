@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -143,7 +143,7 @@ public class Relay<T> extends Observable<T> implements LensObserver2<T>, EventSi
     public void onError(Throwable e) {
         Objects.requireNonNull(e, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (subscribers.get() == TERMINATED) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return;
         }
         error = e;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.CompletionSignal;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ReplayBuffer2<T> extends ArrayList<Object> implements Observe
                 try {
                     done = CompletionSignal.acceptObserver(obj, subscriber);
                 } catch (Throwable th) {
-                    Exceptions.throwIfFatal(th);
+                    ReactiveUtilsKt.rethrowIfFatal(th);
                     subscription.dispose();
                     if (!(obj instanceof ErrorNotification)) {
                         if (!CompletionSignal.isComplete(obj)) {

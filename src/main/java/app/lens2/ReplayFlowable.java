@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -38,7 +38,7 @@ public final class ReplayFlowable<T> extends ConnectableStream<T> implements Typ
         try {
             ((RefCountInner) connectionConsumer).accept(cached);
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ReactiveUtilsKt.rethrowIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);
         }
         if (shouldConnect) {

@@ -1,11 +1,12 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * replay(bufferSize): once connected, one upstream subscription shared by all subscribers; each one
@@ -130,7 +131,7 @@ public final class ReplayLatestFlowable<T> extends ConnectableStream<T> implemen
         @Override
         public void onError(Throwable t) {
             if (done) {
-                RxJavaPlugins.onError(t);
+                RxUtilsKt.reportUndeliverable(t);
                 return;
             }
             end(t);
@@ -234,9 +235,9 @@ public final class ReplayLatestFlowable<T> extends ConnectableStream<T> implemen
                     maxChildRequested = maxTotal;
                     if (upstream != null) {
                         maxUpstreamRequested = 0L;
-                        upstream.request(SubscriptionHelper.saturatedAdd(pending, diff));
+                        upstream.request(SharedUtils.saturatedAdd(pending, diff));
                     } else {
-                        maxUpstreamRequested = SubscriptionHelper.saturatedAdd(pending, diff);
+                        maxUpstreamRequested = SharedUtils.saturatedAdd(pending, diff);
                     }
                 } else if (pending != 0L && upstream != null) {
                     maxUpstreamRequested = 0L;
@@ -319,8 +320,8 @@ public final class ReplayLatestFlowable<T> extends ConnectableStream<T> implemen
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper.validate(n) && SubscriptionHelper.addCancel(this, n) != Long.MIN_VALUE) {
-                SubscriptionHelper.add(totalRequested, n);
+            if (SubscriptionHelper.validate(n) && SharedUtils.getAndAddClamped(this, n) != Long.MIN_VALUE) {
+                SharedUtils.getAndAddSaturated(totalRequested, n);
                 parent.manageRequests();
                 parent.replay(this);
             }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,7 +36,7 @@ public final class ReplaySource<T> extends ConnectableObservable<T> implements C
         try {
             onDisposed.accept(connection);
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             throw ExceptionHelper.wrapOrThrow(e);
         }
         if (shouldConnect) {

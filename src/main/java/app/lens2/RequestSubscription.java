@@ -1,6 +1,9 @@
 package app.lens2;
 
+import dispatch.SharedUtils;
+
 import java.util.concurrent.atomic.AtomicLong;
+import app.support.RxUtilsKt;
 
 public final class RequestSubscription<T> extends AtomicLong
         implements Cancelable2, Disposable {
@@ -32,7 +35,7 @@ public final class RequestSubscription<T> extends AtomicLong
                 }
                 u = r - n;
                 if (u < 0) {
-                    plugins.RxJavaPlugins.onError(
+                    RxUtilsKt.reportUndeliverable(
                             new IllegalStateException("More produced than requested: " + u));
                     u = 0;
                 }
@@ -46,8 +49,8 @@ public final class RequestSubscription<T> extends AtomicLong
     @Override
     public void request(long n) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-            if (com.belrorix.camerakit.internal.SubscriptionHelper.addCancel(this, n) != Long.MIN_VALUE) {
-                com.belrorix.camerakit.internal.SubscriptionHelper.add(requested, n);
+            if (SharedUtils.getAndAddClamped(this, n) != Long.MIN_VALUE) {
+                SharedUtils.getAndAddSaturated(requested, n);
                 source.drain();
                 source.source
                         .onSubscribe(this);

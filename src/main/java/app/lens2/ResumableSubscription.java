@@ -1,5 +1,7 @@
 package app.lens2;
 
+import dispatch.SharedUtils;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ResumableSubscription<T> extends AtomicLong implements Cancelable2 {
@@ -27,7 +29,7 @@ public final class ResumableSubscription<T> extends AtomicLong implements Cancel
     @Override
     public void request(long n) {
         if (com.belrorix.camerakit.internal.SubscriptionHelper.validate(n)) {
-            com.belrorix.camerakit.internal.SubscriptionHelper.addCancel(this, n);
+            SharedUtils.getAndAddClamped(this, n);
             FanOutProcessor<T> source = this.source;
             if (source != null) {
                 source.drain();

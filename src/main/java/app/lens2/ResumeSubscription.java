@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 
@@ -36,7 +36,7 @@ public final class ResumeSubscription<T> extends AtomicLong implements FlowSubsc
             if (((Cancelable2) get()) != SubscriptionHelper.CANCELLED) {
                 ResumeSubscription.this.downstream.onError(th);
             } else {
-                RxJavaPlugins.onError(th);
+                RxUtilsKt.reportUndeliverable(th);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,7 +73,7 @@ public final class RetryFlowable<T> extends Flowable<T> {
             try {
                 next = java.util.Objects.requireNonNull(parent.handler.apply2(error), "The handler returned a null source");
             } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
+                ReactiveUtilsKt.rethrowIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class RetryingSubscriber<T> extends AtomicInteger implements FlowSu
             Intrinsics.checkNotNull(state, "");
             stop = state.stopRequested.get();
         } catch (Throwable throwable) {
-            Exceptions.throwIfFatal(throwable);
+            ReactiveUtilsKt.rethrowIfFatal(throwable);
             this.downstream.onError(throwable);
             return;
         }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -44,7 +44,7 @@ public final class RunnableFutureTask implements Callable<Object>, Disposable {
          return null;
       } catch (Throwable error) {
          this.runnerThread = null;
-         RxJavaPlugins.onError(error);
+         RxUtilsKt.reportUndeliverable(error);
       }
 
       return null;

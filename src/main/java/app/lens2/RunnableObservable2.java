@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,12 +44,12 @@ public final class RunnableObservable2 extends Completable {
         try {
           body.run();
         } catch (Throwable t) {
-          Exceptions.throwIfFatal(t);
+          ReactiveUtilsKt.rethrowIfFatal(t);
           if (!d.isDisposed()) {
             observer.onError(t);
             return;
           }
-          RxJavaPlugins.onError(t);
+          RxUtilsKt.reportUndeliverable(t);
           return;
         }
 

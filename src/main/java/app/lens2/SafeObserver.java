@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 public final class SafeObserver<T> extends BaseSubscription<T> {
     @Override
@@ -19,7 +19,7 @@ public final class SafeObserver<T> extends BaseSubscription<T> {
         }
         NullPointerException npe = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (!emitError(npe)) {
-            RxJavaPlugins.onError(npe);
+            RxUtilsKt.reportUndeliverable(npe);
         }
     }
 

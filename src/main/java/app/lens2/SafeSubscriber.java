@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -41,7 +41,7 @@ public final class SafeSubscriber<T> extends AtomicReference<Disposable> impleme
         if (t == null) {
             NullPointerException nullPointerException = new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
             if (!tryOnError(nullPointerException)) {
-                RxJavaPlugins.onError(nullPointerException);
+                RxUtilsKt.reportUndeliverable(nullPointerException);
                 return;
             }
             return;
@@ -72,7 +72,7 @@ public final class SafeSubscriber<T> extends AtomicReference<Disposable> impleme
     @Override
     public void onError(Throwable th) {
         if (!tryOnError(th)) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
         }
     }
 

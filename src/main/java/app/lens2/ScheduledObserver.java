@@ -4,7 +4,7 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Hands the signals over to a worker: they are queued and delivered in order on the worker's
@@ -48,7 +48,7 @@ public final class ScheduledObserver<T> extends AtomicInteger implements LensObs
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         this.error = t;

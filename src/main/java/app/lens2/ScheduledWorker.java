@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public final class ScheduledWorker extends SchedulerWorker {
                 result = task;
             } catch (RejectedExecutionException e) {
                 this.dispose();
-                RxJavaPlugins.onError(e);
+                RxUtilsKt.reportUndeliverable(e);
                 result = EmptyDisposable.INSTANCE;
             }
         }

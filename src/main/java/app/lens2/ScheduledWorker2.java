@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import app.support.DnMessages;
 
@@ -47,7 +47,7 @@ public class ScheduledWorker2 extends SchedulerWorker {
             if (disposable != null) {
                 disposable.canFetch(scheduledRunnable);
             }
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
         return scheduledRunnable;
     }

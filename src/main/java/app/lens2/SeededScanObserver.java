@@ -1,8 +1,8 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class SeededScanObserver<T, R> implements LensObserver2<T>, Disposa
         try {
             next = Objects.requireNonNull(accumulator.combine(value, t), "The accumulator returned a null value");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.dispose();
             onError(e);
             return;
@@ -52,7 +52,7 @@ public final class SeededScanObserver<T, R> implements LensObserver2<T>, Disposa
     @Override
     public void onError(Throwable e) {
         if (done) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return;
         }
         done = true;

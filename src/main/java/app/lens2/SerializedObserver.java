@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import buffer.SignalBuffer;
 import com.belrorix.camerakit.internal.CompletionSignal;
@@ -86,7 +86,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
   @Override
   public void onError(Throwable t) {
     if (done) {
-      RxJavaPlugins.onError(t);
+      RxUtilsKt.reportUndeliverable(t);
       return;
     }
     boolean reportError;
@@ -112,7 +112,7 @@ public final class SerializedObserver<T> implements LensObserver2<T>, Disposable
     }
 
     if (reportError) {
-      RxJavaPlugins.onError(t);
+      RxUtilsKt.reportUndeliverable(t);
       return;
     }
 

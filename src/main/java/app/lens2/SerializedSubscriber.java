@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import buffer.SignalBuffer;
 import com.belrorix.camerakit.internal.CompletionSignal;
@@ -94,7 +94,7 @@ public final class SerializedSubscriber<T> extends SerializedSource<T> {
             }
         }
         if (alreadyTerminated) {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             return;
         }
         this.downstream.onError(error);

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import android.view.ViewStub
-import plugins.RxJavaPlugins.onErrorHandler as errorConsumer
+import app.support.RxUtilsKt.onErrorHandler as errorConsumer
 import dagger.internal.Preconditions.checkBuilderRequirement
 import com.google.common.io.BaseEncoding
 import com.belrorix.camerakit.ImageProcessor

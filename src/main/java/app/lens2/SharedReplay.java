@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -54,7 +54,7 @@ public final class SharedReplay<T> extends ConnectableObservable<T> implements E
                 current.cancelled.compareAndSet(true, false);
             }
 
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
             throw ExceptionHelper.wrapOrThrow(error);
         }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -89,7 +89,7 @@ public final class SharedSubjectObservable<T> extends ConnectableStream<T> imple
         try {
             valueConsumer.accept(sharedSubject);
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ReactiveUtilsKt.rethrowIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);
         }
         if (shouldConnect) {

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import java.util.NoSuchElementException;
@@ -62,7 +62,7 @@ public final class SingleElementSubscriber<T> implements FlowSubscriber<T>, Disp
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
             return;
         }
         this.done = true;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.NoSuchElementException;
 
@@ -45,7 +45,7 @@ public final class SingleElementSubscriber2<T> extends ValueSubscription<T> impl
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
             return;
         }
         this.done = true;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,7 +45,7 @@ public final class SingleScheduler extends Scheduler {
         task.setFuture(delay <= 0L ? executor.submit(task) : executor.schedule(task, delay, timeUnit));
         return task;
       } catch (RejectedExecutionException e) {
-        RxJavaPlugins.onError(e);
+        RxUtilsKt.reportUndeliverable(e);
         return emptyDisposable;
       }
     }
@@ -55,7 +55,7 @@ public final class SingleScheduler extends Scheduler {
       periodicTask.setFuture(this.executorRef.get().scheduleAtFixedRate(periodicTask, delay, period, timeUnit));
       return periodicTask;
     } catch (RejectedExecutionException e) {
-      RxJavaPlugins.onError(e);
+      RxUtilsKt.reportUndeliverable(e);
       return emptyDisposable;
     }
   }
@@ -69,7 +69,7 @@ public final class SingleScheduler extends Scheduler {
       task.setFuture(delay <= 0L ? this.executorRef.get().submit(task) : this.executorRef.get().schedule(task, delay, unit));
       return task;
     } catch (RejectedExecutionException e) {
-      RxJavaPlugins.onError(e);
+      RxUtilsKt.reportUndeliverable(e);
       return com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
     }
   }

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                     it = ((Iterable) this.source).iterator();
                     hasNext = it.hasNext();
                 } catch (Throwable error) {
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                     observer.onSubscribe(emptyDisposable);
                     observer.onError(error);
                     return;
@@ -46,7 +46,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                             next = iteratorSubscription.it.next();
                             Objects.requireNonNull(next, "The iterator returned a null value");
                         } catch (Throwable error) {
-                            Exceptions.throwIfFatal(error);
+                            ReactiveUtilsKt.rethrowIfFatal(error);
                             iteratorSubscription.downstream.onError(error);
                             return;
                         }
@@ -58,7 +58,7 @@ public final class SourceObservable2<T> extends Observable<T> {
                         try {
                             hasMore = iteratorSubscription.it.hasNext();
                         } catch (Throwable error) {
-                            Exceptions.throwIfFatal(error);
+                            ReactiveUtilsKt.rethrowIfFatal(error);
                             iteratorSubscription.downstream.onError(error);
                             return;
                         }
@@ -92,9 +92,9 @@ public final class SourceObservable2<T> extends Observable<T> {
                     ((ObservableOnSubscribe) this.source).subscribe(emitter);
                     return;
                 } catch (Throwable error) {
-                    Exceptions.throwIfFatal(error);
+                    ReactiveUtilsKt.rethrowIfFatal(error);
                     if (!emitter.tryOnError(error)) {
-                        RxJavaPlugins.onError(error);
+                        RxUtilsKt.reportUndeliverable(error);
                         return;
                     }
                     return;

@@ -4,7 +4,7 @@ package app.lens2;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * The one observer that every merged completable reports to: each source's disposable goes into
@@ -34,7 +34,7 @@ public final class SourceObserver extends AtomicBoolean implements CompletionObs
         if (compareAndSet(false, true)) {
             this.downstream.onError(e);
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 

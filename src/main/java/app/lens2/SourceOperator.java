@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -88,7 +88,7 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
 
                     collection = (Collection) o;
                 } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
                     s.onSubscribe(d);
                     s.onError(ex);
                     return;
@@ -109,7 +109,7 @@ public final class SourceOperator<T> extends SourceOperator2<T, T> {
                     // A null seed counts as a supplier failure.
                     Objects.requireNonNull(r, "The seed supplied is null");
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    ReactiveUtilsKt.rethrowIfFatal(e);
                     s.onSubscribe(d);
                     s.onError(e);
                     return;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import java.util.concurrent.atomic.AtomicLong;
-import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
 public final class SourceSubscription<T> extends AtomicLong implements Cancelable2 {
 
@@ -30,7 +30,7 @@ public final class SourceSubscription<T> extends AtomicLong implements Cancelabl
 
     @Override
     public void request(long n) {
-        SubscriptionHelper.addCancel(this, n);
+        SharedUtils.getAndAddClamped(this, n);
         source.drain();
     }
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
+import dispatch.SharedUtils;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -78,7 +79,7 @@ public final class SubscribeOnSubscriber<T> extends AtomicReference<Thread>
                 // The subscription is read again after the add. If onSubscribe ran between the
                 // first read and the add, its drain missed this amount, so the amount is drained
                 // here.
-                SubscriptionHelper.getAndAddSaturated(requested, n);
+                SharedUtils.getAndAddSaturated(requested, n);
                 s = subscription.get();
                 if (s != null) {
                     long r = requested.getAndSet(0L);

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -55,7 +55,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Cancelable2 {
     @Override
     public void request(long n) {
         if (n <= 0L) {
-            RxJavaPlugins.onError(new IllegalArgumentException("n > 0 required but it was " + n));
+            RxUtilsKt.reportUndeliverable(new IllegalArgumentException("n > 0 required but it was " + n));
             return;
         }
         if (unbounded) {
@@ -92,7 +92,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Cancelable2 {
             if (r != Long.MAX_VALUE) {
                 long u = r - n;
                 if (u < 0L) {
-                    RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
+                    RxUtilsKt.reportUndeliverable(new IllegalStateException("More produced than requested: " + u));
                     u = 0;
                 }
                 requested = u;
@@ -159,7 +159,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Cancelable2 {
                     if (u != Long.MAX_VALUE) {
                         long v = u - mp;
                         if (v < 0L) {
-                            RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + v));
+                            RxUtilsKt.reportUndeliverable(new IllegalStateException("More produced than requested: " + v));
                             v = 0;
                         }
                         r = v;

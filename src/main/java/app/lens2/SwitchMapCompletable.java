@@ -4,8 +4,7 @@ import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,7 +68,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                 }
                 next = (Completable) mapped;
             } catch (Throwable error) {
-                Exceptions.throwIfFatal(error);
+                ReactiveUtilsKt.rethrowIfFatal(error);
                 upstream.dispose();
                 onError(error);
                 return;
@@ -93,7 +92,7 @@ public final class SwitchMapCompletable<T> extends Completable {
         @Override
         public void onError(Throwable error) {
             if (done) {
-                RxJavaPlugins.onError(error);
+                RxUtilsKt.reportUndeliverable(error);
                 return;
             }
             done = true;
@@ -121,7 +120,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                 done = true;
                 fail(error);
             } else {
-                RxJavaPlugins.onError(error);
+                RxUtilsKt.reportUndeliverable(error);
             }
         }
 
@@ -135,7 +134,7 @@ public final class SwitchMapCompletable<T> extends Completable {
             if (!disposed && terminated.compareAndSet(false, true)) {
                 downstream.onError(error);
             } else {
-                RxJavaPlugins.onError(error);
+                RxUtilsKt.reportUndeliverable(error);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +25,7 @@ public final class SwitchMapInnerObserver<R> extends AtomicReference<Disposable>
         }
         else
         {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
 import com.belrorix.camerakit.internal.UnexpectedStateException;
@@ -43,7 +43,7 @@ public final class SwitchMapInnerSubscriber<T, R> extends AtomicReference<Cancel
             parent.drain();
             return;
         }
-        RxJavaPlugins.onError(throwable);
+        RxUtilsKt.reportUndeliverable(throwable);
     }
 
     @Override // app.lens2.FlowSubscriber

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -56,7 +56,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
             done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 
@@ -139,7 +139,7 @@ public final class SwitchMapMaybeSubscriber<T, R> extends AtomicInteger implemen
                             Objects.requireNonNull(mo, "The mapper returned a null MaybeSource");
                         } catch (Throwable ex) {
 
-                            Exceptions.throwIfFatal(ex);
+                            ReactiveUtilsKt.rethrowIfFatal(ex);
                             upstream.dispose();
                             queue.clear();
                             ExceptionHelper.addThrowable(errors, ex);

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.Objects;
@@ -62,7 +62,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
         try {
             source = (Subscribable2<? extends R>) Objects.requireNonNull(this.mapper.apply2(t3), "The ObservableSource returned is null");
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            ReactiveUtilsKt.rethrowIfFatal(th);
             this.upstreamSubscription.dispose();
             onError(th);
             return;
@@ -80,7 +80,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
     @Override
     public void onError(Throwable t) {
         if (this.done || !ExceptionHelper.addThrowable(this.errors, t)) {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
             return;
         }
         if (!this.delayErrors) {
@@ -168,7 +168,7 @@ public final class SwitchMapObserver<T, R> extends AtomicInteger implements Lens
                             try {
                                 value = queue.poll();
                             } catch (Throwable th) {
-                                Exceptions.throwIfFatal(th);
+                                ReactiveUtilsKt.rethrowIfFatal(th);
                                 ExceptionHelper.addThrowable(this.errors, th);
                                 atomicReference.compareAndSet(currentInner2, null);
                                 if (!delay) {

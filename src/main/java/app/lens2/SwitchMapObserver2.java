@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -41,7 +41,7 @@ public final class SwitchMapObserver2<T, U> implements LensObserver2<T>, Disposa
         } catch (Throwable error) {
             // Fatal errors are rethrown. Any other mapping failure disposes this observer and goes
             // to downstream as an error.
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
             this.dispose();
             this.downstream.onError(error);
             return;

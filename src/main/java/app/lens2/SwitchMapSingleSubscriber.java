@@ -1,8 +1,9 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import dispatch.SharedUtils;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -68,7 +69,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
                     "The mapper returned a null SingleSource"
             );
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.cancel();
             current.getAndSet((SwitchMapInnerObserver<R>) DISPOSED);
             onError(e);
@@ -97,7 +98,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
             done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
         }
     }
 
@@ -116,7 +117,7 @@ public final class SwitchMapSingleSubscriber<T, R> extends AtomicInteger impleme
 
     @Override
     public void request(long count) {
-        SubscriptionHelper.getAndAddSaturated(requested, count);
+        SharedUtils.getAndAddSaturated(requested, count);
         drain();
     }
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -58,7 +58,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
             Objects.requireNonNull(item, "The mapper returned a null SingleSource");
             ms = (Subscribable2<? extends R>) item;
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             upstream.dispose();
             inner.getAndSet((ValueObserver2) CANCELLED_INNER);
             onError(ex);
@@ -88,7 +88,7 @@ public final class SwitchMapSingleSubscriber2<T, R> extends AtomicInteger implem
             done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 

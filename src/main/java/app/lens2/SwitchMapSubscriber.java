@@ -5,8 +5,9 @@ package app.lens2;
 // upstream, done, drain()). Each upstream value cancels the current inner source and subscribes the
 // mapped one; drain() emits the current inner's queued values within the downstream's requests.
 import com.belrorix.camerakit.internal.SubscriptionHelper;
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import dispatch.SharedUtils;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -74,7 +75,7 @@ public final class SwitchMapSubscriber<T, R> extends AtomicInteger implements Fl
         try {
             p = Objects.requireNonNull(mapper.apply2(t), "The publisher returned is null");
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             upstream.cancel();
             onError(e);
             return;
@@ -103,7 +104,7 @@ public final class SwitchMapSubscriber<T, R> extends AtomicInteger implements Fl
             done = true;
             drain();
         } else {
-            RxJavaPlugins.onError(t);
+            RxUtilsKt.reportUndeliverable(t);
         }
     }
 
@@ -119,7 +120,7 @@ public final class SwitchMapSubscriber<T, R> extends AtomicInteger implements Fl
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            SubscriptionHelper.add(requested, n);
+            SharedUtils.getAndAddSaturated(requested, n);
             if (currentIndex == 0L) {
                 upstream.request(Long.MAX_VALUE);
             } else {
@@ -136,7 +137,7 @@ public final class SwitchMapSubscriber<T, R> extends AtomicInteger implements Fl
             disposeInner();
             Throwable ex = ExceptionHelper.terminate(errors);
             if (ex != null && ex != ExceptionHelper.TERMINATED) {
-                RxJavaPlugins.onError(ex);
+                RxUtilsKt.reportUndeliverable(ex);
             }
         }
     }
@@ -219,10 +220,10 @@ public final class SwitchMapSubscriber<T, R> extends AtomicInteger implements Fl
                     try {
                         v = q.poll();
                     } catch (Throwable ex) {
-                        Exceptions.throwIfFatal(ex);
+                        ReactiveUtilsKt.rethrowIfFatal(ex);
                         SubscriptionHelper.cancel(inner);
                         if (!ExceptionHelper.addThrowable(errors, ex)) {
-                            RxJavaPlugins.onError(ex);
+                            RxUtilsKt.reportUndeliverable(ex);
                         }
                         d = true;
                         v = null;

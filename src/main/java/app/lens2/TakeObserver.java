@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
@@ -57,7 +57,7 @@ public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
     @Override
     public void onError(Throwable throwable) {
         if (this.done) {
-            RxJavaPlugins.onError(throwable);
+            RxUtilsKt.reportUndeliverable(throwable);
         } else {
             this.done = true;
             this.downstream.onError(throwable);

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.EmptyDisposable;
 
@@ -48,7 +48,7 @@ public final class TakeSubscriber<T> implements LensObserver2<T>, Disposable {
         if (this.done) {
             // An error after termination cannot reach downstream, so it is reported instead of
             // being lost.
-            RxJavaPlugins.onError(th);
+            RxUtilsKt.reportUndeliverable(th);
             return;
         }
         this.done = true;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,7 +43,7 @@ public final class TakeUntilObservable<T, U> extends Observable<T> {
         @Override // app.lens2.LensObserver2
         public void onError(Throwable error) {
             if (this.done) {
-                RxJavaPlugins.onError(error);
+                RxUtilsKt.reportUndeliverable(error);
                 return;
             }
             this.done = true;

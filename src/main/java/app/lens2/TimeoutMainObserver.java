@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -63,7 +63,7 @@ public final class TimeoutMainObserver<T> extends AtomicReference<Disposable> im
         Disposable current = (Disposable) get();
         com.belrorix.camerakit.internal.DisposableHelper disposed = com.belrorix.camerakit.internal.DisposableHelper.DISPOSED;
         if (current == disposed || !compareAndSet(current, disposed)) {
-            RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             return;
         }
         com.belrorix.camerakit.internal.DisposableHelper.dispose(this.timer);

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 /**
  * Observer of ObservableTransform's consumer mode: hands the value to the parent's consumer
@@ -30,7 +30,7 @@ public final class TransformObserver<T> implements Observer<T>, Disposable {
         try {
             ((ValueConsumer<T>) parent.upstream).accept(value);
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ReactiveUtilsKt.rethrowIfFatal(e);
             downstream.onError(e);
             return;
         }

@@ -16,7 +16,7 @@ import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 // Its kinds 0, 3-7, 9, 11, 12, 15, 19-21, 23-25, 27 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
@@ -102,7 +102,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
                ObservableEmitter emitter = (ObservableEmitter)this.first;
                Throwable error = (Throwable)this.second;
                if (!((SafeSubscriber)emitter).tryOnError(error)) {
-                  RxJavaPlugins.onError(error);
+                  RxUtilsKt.reportUndeliverable(error);
                }
             }
 

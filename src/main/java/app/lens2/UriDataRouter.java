@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, CompletionObserv
             ((CompositeDisposable) this.first).dispose();
             ((CompletionObserver) this.third).onError(e);
         } else {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import android.media.MediaMetadataRetriever;
 
@@ -32,7 +32,7 @@ public final class UsingObservable<T, D> extends Observable<T> {
         try {
             resource = resourceSupplier.call();
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             observer.onSubscribe(empty);
             observer.onError(ex);
             return;
@@ -44,11 +44,11 @@ public final class UsingObservable<T, D> extends Observable<T> {
             source = mapper.apply2(resource);
             Objects.requireNonNull(source, "The sourceSupplier returned a null ObservableSource");
         } catch (Throwable ex) {
-            Exceptions.throwIfFatal(ex);
+            ReactiveUtilsKt.rethrowIfFatal(ex);
             try {
                 ((MediaMetadataRetriever) resource).release();
             } catch (Throwable exc) {
-                Exceptions.throwIfFatal(exc);
+                ReactiveUtilsKt.rethrowIfFatal(exc);
                 CompositeException composite = new CompositeException(ex, exc);
                 observer.onSubscribe(empty);
                 observer.onError(composite);

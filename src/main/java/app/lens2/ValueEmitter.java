@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,7 +37,7 @@ public final class ValueEmitter<T, U> extends UpstreamObserver<U> {
     public void onError(Throwable e) {
         // Once completed, an error cannot go downstream and is reported as undeliverable instead.
         if (this.completed) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
             return;
         }
         this.completed = true;

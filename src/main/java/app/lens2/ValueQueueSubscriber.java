@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 
 public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
@@ -14,7 +14,7 @@ public class ValueQueueSubscriber<T> extends RejectingQueue<T> {
 
     public final void emitError(Throwable e) {
         if ((get() & 54) != 0) {
-            RxJavaPlugins.onError(e);
+            RxUtilsKt.reportUndeliverable(e);
         } else {
             lazySet(2);
             downstream.onError(e);

@@ -5,13 +5,13 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /**
  * Coordinates the zip of n one-value sources: the count starts at n, each ZipInnerObserver stores its
  * value in values[index] and the one that brings the count to 0 applies the zipper and emits. The
  * first error (or empty completion) sets the count to 0, disposes the other inner observers and goes
- * downstream; later ones go to RxJavaPlugins.
+ * downstream; later ones go to RxUtilsKt.reportUndeliverable.
  */
 public final class ZipCoordinator<T, R> extends AtomicInteger implements Disposable {
     /** An Observer (mode 0 inner observers) or a LensObserver2 (mode 1); the inner observers cast it. */
@@ -79,7 +79,7 @@ public final class ZipCoordinator<T, R> extends AtomicInteger implements Disposa
                 ((LensObserver2<? super R>) this.downstream).onError(ex);
             }
         } else {
-            RxJavaPlugins.onError(ex);
+            RxUtilsKt.reportUndeliverable(ex);
         }
     }
 }

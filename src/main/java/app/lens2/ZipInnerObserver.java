@@ -5,8 +5,8 @@ import com.belrorix.camerakit.internal.DisposableHelper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 import unnamed.LinkClickListener;
 
 public final class ZipInnerObserver<T> extends AtomicReference<Disposable> implements Observer<T>, LensObserver2 {
@@ -55,7 +55,7 @@ public final class ZipInnerObserver<T> extends AtomicReference<Disposable> imple
                         result = parent.zipper.apply2(parent.values);
                         Objects.requireNonNull(result, "The zipper returned a null value");
                     } catch (Throwable throwable) {
-                        Exceptions.throwIfFatal(throwable);
+                        ReactiveUtilsKt.rethrowIfFatal(throwable);
                         ((Observer) parent.downstream).onError(throwable);
                         return;
                     }
@@ -73,7 +73,7 @@ public final class ZipInnerObserver<T> extends AtomicReference<Disposable> imple
                         result = parent2.zipper.apply2(parent2.values);
                         Objects.requireNonNull(result, "The zipper returned a null value");
                     } catch (Throwable throwable2) {
-                        Exceptions.throwIfFatal(throwable2);
+                        ReactiveUtilsKt.rethrowIfFatal(throwable2);
                         ((LensObserver2) parent2.downstream).onError(throwable2);
                         return;
                     }
@@ -97,7 +97,7 @@ public final class ZipInnerObserver<T> extends AtomicReference<Disposable> imple
                     ((Observer) parent.downstream).onError(t);
                     return;
                 }
-                RxJavaPlugins.onError(t);
+                RxUtilsKt.reportUndeliverable(t);
                 return;
             case 1:
                 ((ZipCoordinator) this.parent).innerError(t, this.index);

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class ZipObservable<T, R> extends Observable2<R> {
           coordinator.disposeExcept(i);
           ((Observer) coordinator.downstream).onError(npe);
         } else {
-          RxJavaPlugins.onError(npe);
+          RxUtilsKt.reportUndeliverable(npe);
         }
         return;
       }

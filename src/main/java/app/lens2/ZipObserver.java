@@ -1,7 +1,7 @@
 package app.lens2;
 
-import exceptions.Exceptions;
-import plugins.RxJavaPlugins;
+import common.ReactiveUtilsKt;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.CompositeException;
@@ -70,8 +70,8 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         ((Action) onCompleteOrFirst).run();
                         return;
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
-                        RxJavaPlugins.onError(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
+                        RxUtilsKt.reportUndeliverable(th);
                         return;
                     }
                 }
@@ -89,7 +89,7 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         combine = ((Combiner) combinerOrError).combine(obj, latest);
                         Objects.requireNonNull(combine, "The combiner returned a null value");
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         dispose();
                         ((LensObserver2) downstream).onError(th);
                         return;
@@ -103,7 +103,7 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         ((ValueConsumer) downstream).accept(obj);
                         return;
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         ((Disposable) get()).dispose();
                         onError(th);
                         return;
@@ -126,12 +126,12 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         ((ValueConsumer) combinerOrError).accept(th);
                         return;
                     } catch (Throwable th2) {
-                        Exceptions.throwIfFatal(th2);
-                        RxJavaPlugins.onError(new CompositeException(th, th2));
+                        ReactiveUtilsKt.rethrowIfFatal(th2);
+                        RxUtilsKt.reportUndeliverable(new CompositeException(th, th2));
                         return;
                     }
                 }
-                RxJavaPlugins.onError(th);
+                RxUtilsKt.reportUndeliverable(th);
                 return;
         }
     }
@@ -148,7 +148,7 @@ public final class ZipObserver<T, U, R> extends AtomicReference<U> implements Le
                         ((ValueConsumer) secondOrOnSubscribe).accept(this);
                         return;
                     } catch (Throwable th) {
-                        Exceptions.throwIfFatal(th);
+                        ReactiveUtilsKt.rethrowIfFatal(th);
                         disposable.dispose();
                         onError(th);
                         return;

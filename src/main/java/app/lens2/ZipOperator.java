@@ -1,6 +1,6 @@
 package app.lens2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public final class ZipOperator<T, R> extends Observable<R> {
         } catch (Throwable error) {
             // Errors thrown by the iterator are reported to the observer, except those
             // rethrowIfFatal rethrows.
-            Exceptions.throwIfFatal(error);
+            ReactiveUtilsKt.rethrowIfFatal(error);
             observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(error);
             return;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /** Merged consumers: kind 0 ignores its value, kind 1 hands an error to the global handler. */
 final class jn0 implements ValueConsumer<Object> {
@@ -13,7 +13,7 @@ final class jn0 implements ValueConsumer<Object> {
     @Override
     public void accept(Object value) {
         if (kind == 1) {
-            RxJavaPlugins.onError((Throwable) value);
+            RxUtilsKt.reportUndeliverable((Throwable) value);
         }
     }
 }

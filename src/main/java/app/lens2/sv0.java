@@ -1,12 +1,12 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.OnErrorNotImplementedException;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /** Error consumer of a subscription that gave none: reports the error as not handled. */
 final class sv0 implements ValueConsumer<Throwable> {
     @Override
     public void accept(Throwable error) {
-        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
+        RxUtilsKt.reportUndeliverable(new OnErrorNotImplementedException(error));
     }
 }

@@ -1,6 +1,7 @@
 package app.lens2;
 
 import java.util.concurrent.atomic.AtomicReference;
+import app.support.RxUtilsKt;
 
 public final class v81<T, R> extends AtomicReference<Disposable> implements LensObserver2<R> {
     public final SwitchMapObserver<T, R> u;
@@ -49,7 +50,7 @@ public final class v81<T, R> extends AtomicReference<Disposable> implements Lens
     public final void onError(Throwable error) {
         SwitchMapObserver<T, R> parent = this.u;
         if (this.v != parent.emittedIndex || !ExceptionHelper.addThrowable(parent.errors, error)) {
-            plugins.RxJavaPlugins.onError(error);
+            RxUtilsKt.reportUndeliverable(error);
             return;
         }
         if (!parent.delayErrors) {

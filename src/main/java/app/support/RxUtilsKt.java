@@ -1,7 +1,6 @@
 package app.support;
 
 import kotlin.text.StringsKt;
-import plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import app.lens2.FeatureFlags;
 import app.lens2.UnitValue;
@@ -62,6 +61,11 @@ import app.lens2.CollectionsKt;
 import com.belrorix.camerakit.internal.CameraKitUtils;
 
 public abstract class RxUtilsKt {
+    /**
+     * Read once per call in reportUndeliverable. It is volatile so a handler set on one thread is
+     * seen on every other.
+     */
+    public static volatile ValueConsumer<? super Throwable> onErrorHandler;
 
     public static int divideRounded(int i10, int i11, RoundingMode mode) {
         Objects.requireNonNull(mode);
@@ -216,7 +220,34 @@ public abstract class RxUtilsKt {
     }
 
     public static void reportUndeliverable(Throwable th2) {
-        RxJavaPlugins.onError(th2);
+        ValueConsumer<? super Throwable> valueConsumer = onErrorHandler;
+        // A null error is swapped for a NullPointerException, so neither handler ever receives
+        // null.
+        if (th2 == null) {
+            th2 = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else {
+            boolean z10 = th2 instanceof OnErrorNotImplementedException;
+            // OnErrorNotImplementedException, MissingBackpressureException, CompositeException and the three standard exceptions pass as they are. Every other type
+            // is wrapped in UndeliverableException.
+            if (!z10 && !(th2 instanceof MissingBackpressureException) && !(th2 instanceof IllegalStateException) && !(th2 instanceof NullPointerException) && !(th2 instanceof IllegalArgumentException) && !(th2 instanceof CompositeException)) {
+                th2 = new UndeliverableException(th2);
+            }
+        }
+        if (valueConsumer != null) {
+            // If the installed handler throws, its throwable goes to the uncaught handler.
+            // Execution then falls through, and the original error is reported the same way.
+            try {
+                valueConsumer.accept(th2);
+                return;
+            } catch (Throwable th3) {
+                th3.printStackTrace();
+                Thread currentThread = Thread.currentThread();
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th3);
+            }
+        }
+        th2.printStackTrace();
+        Thread currentThread2 = Thread.currentThread();
+        currentThread2.getUncaughtExceptionHandler().uncaughtException(currentThread2, th2);
     }
 
     /**
@@ -238,7 +269,7 @@ public abstract class RxUtilsKt {
             } catch (Throwable th2) {
                 // Fatal throwables are rethrown. Others reach the observer only after onSubscribe,
                 // keeping the subscribe-before-signal order.
-                Exceptions.throwIfFatal(th2);
+                ReactiveUtilsKt.rethrowIfFatal(th2);
                 completionObserver.onSubscribe(emptyDisposable);
                 completionObserver.onError(th2);
                 return true;
@@ -269,7 +300,7 @@ public abstract class RxUtilsKt {
                     typedMarker3 = (TypedMarker3) apply2;
                 }
             } catch (Throwable th2) {
-                Exceptions.throwIfFatal(th2);
+                ReactiveUtilsKt.rethrowIfFatal(th2);
                 lensObserver2.onSubscribe(emptyDisposable);
                 lensObserver2.onError(th2);
                 return true;
@@ -299,7 +330,7 @@ public abstract class RxUtilsKt {
                 // and each sends onSubscribe before onError.
                 call = ((Callable) subscribable2).call();
             } catch (Throwable th4) {
-                Exceptions.throwIfFatal(th4);
+                ReactiveUtilsKt.rethrowIfFatal(th4);
                 lensObserver2.onSubscribe(emptyDisposable);
                 lensObserver2.onError(th4);
                 return true;
@@ -315,7 +346,7 @@ public abstract class RxUtilsKt {
                 Objects.requireNonNull(apply2, "The mapper returned a null ObservableSource");
                 subscribable22 = (Subscribable2) apply2;
             } catch (Throwable th2) {
-                Exceptions.throwIfFatal(th2);
+                ReactiveUtilsKt.rethrowIfFatal(th2);
                 lensObserver2.onSubscribe(emptyDisposable);
                 lensObserver2.onError(th2);
                 return true;
@@ -325,7 +356,7 @@ public abstract class RxUtilsKt {
                 try {
                     call2 = ((Callable) subscribable22).call();
                 } catch (Throwable th3) {
-                    Exceptions.throwIfFatal(th3);
+                    ReactiveUtilsKt.rethrowIfFatal(th3);
                     lensObserver2.onSubscribe(emptyDisposable);
                     lensObserver2.onError(th3);
                     return true;

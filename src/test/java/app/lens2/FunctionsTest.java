@@ -9,20 +9,20 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /** The shared error consumers that subscriptions without their own handler fall back on. */
 public class FunctionsTest {
 
     @After
     public void resetHook() {
-        RxJavaPlugins.onErrorHandler = null;
+        RxUtilsKt.onErrorHandler = null;
     }
 
     @Test
     public void errorsReachTheHookMarkedOnlyWhenNoHandlerWasGiven() {
         List<Throwable> seen = new ArrayList<>();
-        RxJavaPlugins.onErrorHandler = seen::add;
+        RxUtilsKt.onErrorHandler = seen::add;
         IllegalStateException error = new IllegalStateException("lens failed");
 
         Functions.ON_ERROR_MISSING.accept(error);

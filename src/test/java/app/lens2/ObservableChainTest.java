@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 /** The reactive core's operators chained as the SDK chains them, driven by a hand-fed source. */
 public class ObservableChainTest {
@@ -47,7 +47,7 @@ public class ObservableChainTest {
 
     @After
     public void resetHook() {
-        RxJavaPlugins.onErrorHandler = null;
+        RxUtilsKt.onErrorHandler = null;
     }
 
     @Test
@@ -176,7 +176,7 @@ public class ObservableChainTest {
     @Test
     public void settingADisposableTwiceDisposesTheSecondAndReportsIt() {
         List<Throwable> reported = new ArrayList<>();
-        RxJavaPlugins.onErrorHandler = reported::add;
+        RxUtilsKt.onErrorHandler = reported::add;
         AtomicReference<Disposable> slot = new AtomicReference<>();
         Disposable first = flag();
         Disposable second = flag();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import app.lens2.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,7 +40,7 @@ public enum DisposableHelper implements Disposable {
         if (!field.compareAndSet(null, d)) {
             d.dispose();
             if (field.get() != DISPOSED) {
-                RxJavaPlugins.onError(new IllegalStateException("Disposable already set!"));
+                RxUtilsKt.reportUndeliverable(new IllegalStateException("Disposable already set!"));
             }
             return false;
         }
@@ -88,12 +88,12 @@ public enum DisposableHelper implements Disposable {
 
     public static boolean validate(Disposable current, Disposable next) {
         if (next == null) {
-            RxJavaPlugins.onError(new NullPointerException("next is null"));
+            RxUtilsKt.reportUndeliverable(new NullPointerException("next is null"));
             return false;
         }
         if (current != null) {
             next.dispose();
-            RxJavaPlugins.onError(new IllegalStateException("Disposable already set!"));
+            RxUtilsKt.reportUndeliverable(new IllegalStateException("Disposable already set!"));
             return false;
         }
         return true;

@@ -3,7 +3,8 @@ package com.belrorix.camerakit.internal;
 import app.lens2.Cancelable2;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
+import dispatch.SharedUtils;
 
 /**
  * Statics for an upstream subscription held in an AtomicReference, CANCELLED marking a cancelled
@@ -14,12 +15,12 @@ public enum SubscriptionHelper implements Cancelable2 {
 
     public static boolean validate(Cancelable2 current, Cancelable2 next) {
         if (next == null) {
-            RxJavaPlugins.onError(new NullPointerException("next is null"));
+            RxUtilsKt.reportUndeliverable(new NullPointerException("next is null"));
             return false;
         }
         if (current != null) {
             next.cancel();
-            RxJavaPlugins.onError(new IllegalStateException("Subscription already set!"));
+            RxUtilsKt.reportUndeliverable(new IllegalStateException("Subscription already set!"));
             return false;
         }
         return true;
@@ -27,7 +28,7 @@ public enum SubscriptionHelper implements Cancelable2 {
 
     public static boolean validate(long n) {
         if (n <= 0) {
-            RxJavaPlugins.onError(new IllegalArgumentException("n > 0 required but it was " + n));
+            RxUtilsKt.reportUndeliverable(new IllegalArgumentException("n > 0 required but it was " + n));
             return false;
         }
         return true;
@@ -40,7 +41,7 @@ public enum SubscriptionHelper implements Cancelable2 {
         if (!field.compareAndSet(null, s)) {
             s.cancel();
             if (field.get() != CANCELLED) {
-                RxJavaPlugins.onError(new IllegalStateException("Subscription already set!"));
+                RxUtilsKt.reportUndeliverable(new IllegalStateException("Subscription already set!"));
             }
             return false;
         }
@@ -92,36 +93,7 @@ public enum SubscriptionHelper implements Cancelable2 {
 
     /** Adds n to the requested amount, capped at Long.MAX_VALUE, and returns the amount before. */
     public static long add(AtomicLong requested, long n) {
-        for (;;) {
-            long r = requested.get();
-            if (r == Long.MAX_VALUE) {
-                return Long.MAX_VALUE;
-            }
-            long u = r + n;
-            if (u < 0L) {
-                u = Long.MAX_VALUE;
-            }
-            if (requested.compareAndSet(r, u)) {
-                return r;
-            }
-        }
-    }
-
-    /** Adds n to the requested amount like add, unless the amount is Long.MIN_VALUE (cancelled); returns the amount before. */
-    public static long addCancel(AtomicLong requested, long n) {
-        for (;;) {
-            long r = requested.get();
-            if (r == Long.MIN_VALUE || r == Long.MAX_VALUE) {
-                return r;
-            }
-            long u = r + n;
-            if (u < 0L) {
-                u = Long.MAX_VALUE;
-            }
-            if (requested.compareAndSet(r, u)) {
-                return r;
-            }
-        }
+        return SharedUtils.getAndAddSaturated(requested, n);
     }
 
     /** Takes n emitted values off the requested amount, unless it is unbounded; returns what is left. */
@@ -134,58 +106,6 @@ public enum SubscriptionHelper implements Cancelable2 {
             long update = current - n;
             if (requested.compareAndSet(current, update)) {
                 return update;
-            }
-        }
-    }
-
-    /**
-     * MAX_VALUE is never decremented. If n exceeds what remains, the excess is reported and the
-     * count floors at zero: r 3 and n 5 give -2, which is reported and stored as 0. Returns the new
-     * value, unlike the getAndAdd helpers.
-     */
-    public static long decrementRequested(AtomicLong requested, long n) {
-        long r;
-        long u;
-        do {
-            r = requested.get();
-            if (r == Long.MAX_VALUE) {
-                return Long.MAX_VALUE;
-            }
-            u = r - n;
-            if (u < 0) {
-                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
-                u = 0;
-            }
-        } while (!requested.compareAndSet(r, u));
-        return u;
-    }
-
-    public static long saturatedAdd(long v, long u) {
-        long r = v + u;
-        if (u < 0) {
-            if (r < 0) {
-                r = Long.MAX_VALUE;
-            }
-        } else {
-            if (r < 0) {
-                r = Long.MAX_VALUE;
-            }
-        }
-        return r;
-    }
-
-    /**
-     * Returns the previous value; once MAX_VALUE is stored, it is never changed here.
-     */
-    public static long getAndAddSaturated(AtomicLong atomicLong, long val) {
-        for (;;) {
-            long r = atomicLong.get();
-            if (r == Long.MAX_VALUE) {
-                return Long.MAX_VALUE;
-            }
-            final long u = saturatedAdd(r, val);
-            if (atomicLong.compareAndSet(r, u)) {
-                return r;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.lens2.Disposable;
 import app.lens2.IoFunction;
 import app.lens2.LensObserver2;
 
-import exceptions.Exceptions;
+import common.ReactiveUtilsKt;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -112,7 +112,7 @@ public final class ZipCoordinator<T, R> extends AtomicInteger implements Disposa
                 try {
                     v = Objects.requireNonNull(this.zipper.apply2(os.clone()), "The zipper returned a null value");
                 } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    ReactiveUtilsKt.rethrowIfFatal(ex);
                     cancel();
                     a.onError(ex);
                     return;
