@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v3_2;
+import okhttp3.internal.http2.ErrorCode;
 import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
@@ -15,7 +15,7 @@ public class CancelStreamTask extends DeferredTask {
 	public final int index;
 	public final Object argument;
 
-	public CancelStreamTask(Connection connection, String str, Object[] objArr, int i, v3_2 errorCode, int mode) {
+	public CancelStreamTask(Connection connection, String str, Object[] objArr, int i, ErrorCode errorCode, int mode) {
 		super(str, objArr);
 		this.mode = mode;
 		this.connection = connection;
@@ -32,7 +32,7 @@ public class CancelStreamTask extends DeferredTask {
 					if (false) {
 						throw (IOException) null;
 					}
-					this.connection.frameWriter.rstStream(this.index, (v3_2) this.argument);
+					this.connection.frameWriter.rstStream(this.index, (ErrorCode) this.argument);
 				} catch (IOException e) {
 				}
 				return;
@@ -51,7 +51,7 @@ public class CancelStreamTask extends DeferredTask {
 					}
 					// An IOException from the writer ends the task silently and leaves the stream
 					// in pendingStreams.
-					this.connection.frameWriter.rstStream(this.index, v3_2.CANCEL);
+					this.connection.frameWriter.rstStream(this.index, ErrorCode.CANCEL);
 					synchronized (this.connection) {
 						this.connection.currentPushRequests.remove(this.index);
 					}

@@ -61,13 +61,13 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public void onNext(final T t) {
-        com.belrorix.camerakit.internal.v_2.emitValueTo(this.downstream, t, (AtomicInteger)this, this.errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.emitValueTo(this.downstream, t, (AtomicInteger)this, this.errors);
     }
 
     @Override
     public void onError(final Throwable t) {
         DisposableHelper.dispose(this.innerSubscriber);
-        com.belrorix.camerakit.internal.v_2.signalErrorObserver(this.downstream, t, (AtomicInteger)this, this.errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.signalErrorObserver(this.downstream, t, (AtomicInteger)this, this.errors);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
         public void onComplete() {
             final ConcatSubscriber<T> parent = ConcatSubscriber.this;
             DisposableHelper.dispose((AtomicReference)parent.upstream);
-            com.belrorix.camerakit.internal.v_2.emitTerminalObserver(parent.downstream, (AtomicInteger)parent, parent.errors);
+            com.belrorix.camerakit.internal.CameraKitUtils.emitTerminalObserver(parent.downstream, (AtomicInteger)parent, parent.errors);
         }
         
         @Override
@@ -92,7 +92,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
         public void onError(final Throwable t) {
             final ConcatSubscriber<T> parent = ConcatSubscriber.this;
             DisposableHelper.dispose((AtomicReference)parent.upstream);
-            com.belrorix.camerakit.internal.v_2.signalErrorObserver(parent.downstream, t, (AtomicInteger)parent, parent.errors);
+            com.belrorix.camerakit.internal.CameraKitUtils.signalErrorObserver(parent.downstream, t, (AtomicInteger)parent, parent.errors);
         }
         
         @Override

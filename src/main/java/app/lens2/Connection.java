@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v3_2;
+import okhttp3.internal.http2.ErrorCode;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.LinkedHashMap;
@@ -33,7 +33,7 @@ public class Connection {
     }
 
     /** Sends GOAWAY once, so that the peer knows the last stream this side handled. */
-    public void shutdown(v3_2 errorCode) throws IOException {
+    public void shutdown(ErrorCode errorCode) throws IOException {
         synchronized (this.frameWriter) {
             int lastGood;
             synchronized (this) {
@@ -51,7 +51,7 @@ public class Connection {
      * Shuts down with connectionCode, closes every open stream with streamCode, then the writer and
      * the socket. The first IOException is thrown, undeclared, after all of them are closed.
      */
-    public void close(v3_2 connectionCode, v3_2 streamCode) {
+    public void close(ErrorCode connectionCode, ErrorCode streamCode) {
         IOException thrown = null;
         try {
             shutdown(connectionCode);

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.io.IOException;
 
-import com.belrorix.camerakit.internal.v3_2;
+import okhttp3.internal.http2.ErrorCode;
 
 public class ConnectionReaderTask extends DeferredTask {
     public final Connection             connection;
@@ -12,8 +12,8 @@ public class ConnectionReaderTask extends DeferredTask {
     public void execute() {
         // Both codes start as INTERNAL_ERROR, so a rethrown non-IO exception still closes the
         // connection with that code.
-        v3_2 connectionErrorCode = v3_2.INTERNAL_ERROR;
-        v3_2 streamErrorCode = v3_2.INTERNAL_ERROR;
+        ErrorCode connectionErrorCode = ErrorCode.INTERNAL_ERROR;
+        ErrorCode streamErrorCode = ErrorCode.INTERNAL_ERROR;
         try {
             // The first frame must be the SETTINGS preface. Later frames are read until nextFrame
             // returns false.
@@ -25,16 +25,16 @@ public class ConnectionReaderTask extends DeferredTask {
             }
             while (reader.nextFrame(false, this));
             // A clean end closes with NO_ERROR and cancels the remaining streams.
-            connectionErrorCode = v3_2.NO_ERROR;
-            streamErrorCode = v3_2.CANCEL;
+            connectionErrorCode = ErrorCode.NO_ERROR;
+            streamErrorCode = ErrorCode.CANCEL;
         }
         catch (Exception e) {
             // I/O failures arrive without being declared, so they are told apart at runtime
             if (!(e instanceof IOException)) {
                 throw e;
             }
-            connectionErrorCode = v3_2.PROTOCOL_ERROR;
-            streamErrorCode = v3_2.PROTOCOL_ERROR;
+            connectionErrorCode = ErrorCode.PROTOCOL_ERROR;
+            streamErrorCode = ErrorCode.PROTOCOL_ERROR;
         }
         finally {
             try {

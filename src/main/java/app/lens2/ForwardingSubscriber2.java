@@ -53,7 +53,7 @@ public final class ForwardingSubscriber2 extends AtomicReference<Disposable> imp
             ReactiveSubscriber<?> r = (ReactiveSubscriber<?>) parent;
             r.started = true;
             if (r.done) {
-                com.belrorix.camerakit.internal.v_2.emitTerminalObserver(r.downstream, r, r.errors);
+                com.belrorix.camerakit.internal.CameraKitUtils.emitTerminalObserver(r.downstream, r, r.errors);
             }
             return;
         }
@@ -87,7 +87,7 @@ public final class ForwardingSubscriber2 extends AtomicReference<Disposable> imp
         if (parent instanceof ReactiveSubscriber) {
             ReactiveSubscriber<?> r = (ReactiveSubscriber<?>) parent;
             DisposableHelper.dispose(r.upstream);
-            com.belrorix.camerakit.internal.v_2.signalErrorObserver(r.downstream, e, r, r.errors);
+            com.belrorix.camerakit.internal.CameraKitUtils.signalErrorObserver(r.downstream, e, r, r.errors);
             return;
         }
         SwitchMapMaybeSubscriber p = (SwitchMapMaybeSubscriber) parent;

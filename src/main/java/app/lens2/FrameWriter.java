@@ -1,13 +1,12 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v3_2;
 import java.io.Closeable;
 import java.io.IOException;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Writer;
 import okhttp3.internal.http2.Settings;
 
-/** Writes the frames of an HTTP/2 Connection: OkHttp's Http2Writer, given the tree's error codes and settings. */
+/** Writes the frames of an HTTP/2 Connection: OkHttp's Http2Writer, given the tree's settings. */
 public final class FrameWriter implements Closeable {
     public final Http2Writer delegate;
 
@@ -16,8 +15,8 @@ public final class FrameWriter implements Closeable {
     }
 
     /** RST_STREAM: the stream ends with errorCode. */
-    public void rstStream(int streamId, v3_2 errorCode) throws IOException {
-        this.delegate.rstStream(streamId, ErrorCode.Companion.fromHttp2(errorCode.httpCode));
+    public void rstStream(int streamId, ErrorCode errorCode) throws IOException {
+        this.delegate.rstStream(streamId, errorCode);
     }
 
     /** Takes on the peer's settings (those it set) and acknowledges them. */
@@ -33,8 +32,8 @@ public final class FrameWriter implements Closeable {
     }
 
     /** GOAWAY: no stream above lastGoodStreamId will be handled. */
-    public void goAway(int lastGoodStreamId, v3_2 errorCode, byte[] debugData) throws IOException {
-        this.delegate.goAway(lastGoodStreamId, ErrorCode.Companion.fromHttp2(errorCode.httpCode), debugData);
+    public void goAway(int lastGoodStreamId, ErrorCode errorCode, byte[] debugData) throws IOException {
+        this.delegate.goAway(lastGoodStreamId, errorCode, debugData);
     }
 
     @Override

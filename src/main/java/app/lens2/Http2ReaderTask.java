@@ -33,7 +33,7 @@ public class Http2ReaderTask extends DeferredTask {
                 } catch (IOException e) {
                     okhttp3.internal.platform.Platform.Companion.get().log("Http2Connection.Listener failure for " + readerTask.connection.connectionName, 4, e);
                     try {
-                        stream.close(com.belrorix.camerakit.internal.v3_2.PROTOCOL_ERROR);
+                        stream.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR);
                     } catch (IOException ignored) {
                     }
                 }

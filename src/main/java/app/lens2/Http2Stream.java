@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.v3_2;
+import okhttp3.internal.http2.ErrorCode;
 import java.io.IOException;
 
 /**
@@ -9,8 +9,8 @@ import java.io.IOException;
  */
 public interface Http2Stream {
     /** Resets the stream with the given code without waiting for the write. */
-    void closeLater(v3_2 errorCode);
+    void closeLater(ErrorCode errorCode);
 
     /** Resets the stream with the given code, writing RST_STREAM before returning. */
-    void close(v3_2 errorCode) throws IOException;
+    void close(ErrorCode errorCode) throws IOException;
 }

@@ -30,18 +30,18 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
     @Override
     public void onComplete() {
         com.belrorix.camerakit.internal.SubscriptionHelper.cancel(otherSubscriber);
-        com.belrorix.camerakit.internal.v_2.emitTerminal(downstream, this, errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.emitTerminal(downstream, this, errors);
     }
 
     @Override
     public void onNext3(T value) {
-        com.belrorix.camerakit.internal.v_2.emitValue(downstream, value, this, errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.emitValue(downstream, value, this, errors);
     }
 
     @Override
     public void onError(Throwable t) {
         com.belrorix.camerakit.internal.SubscriptionHelper.cancel(otherSubscriber);
-        com.belrorix.camerakit.internal.v_2.signalErrorSingle(downstream, t, this, errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.signalErrorSingle(downstream, t, this, errors);
     }
 
     // FlowSubscriber
@@ -72,7 +72,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
         public void onComplete() {
             com.belrorix.camerakit.internal.SubscriptionHelper.cancel(MergeSubscriber.this.upstream);
             MergeSubscriber<T> parent = MergeSubscriber.this;
-            com.belrorix.camerakit.internal.v_2.emitTerminal(parent.downstream, parent, parent.errors);
+            com.belrorix.camerakit.internal.CameraKitUtils.emitTerminal(parent.downstream, parent, parent.errors);
         }
 
         /**
@@ -89,7 +89,7 @@ public final class MergeSubscriber<T> extends AtomicInteger implements FlowSubsc
         public void onError(Throwable t) {
             com.belrorix.camerakit.internal.SubscriptionHelper.cancel(MergeSubscriber.this.upstream);
             MergeSubscriber<T> parent = MergeSubscriber.this;
-            com.belrorix.camerakit.internal.v_2.signalErrorSingle(parent.downstream, t, parent, parent.errors);
+            com.belrorix.camerakit.internal.CameraKitUtils.signalErrorSingle(parent.downstream, t, parent, parent.errors);
         }
 
         // FlowSubscriber

@@ -41,20 +41,20 @@ public final class ReactiveSubscriber<T> extends AtomicInteger implements LensOb
 
     @Override
     public void onNext(final T item) {
-        com.belrorix.camerakit.internal.v_2.emitValueTo(downstream, item, this, errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.emitValueTo(downstream, item, this, errors);
     }
 
     @Override
     public void onError(final Throwable error) {
         com.belrorix.camerakit.internal.DisposableHelper.dispose(timer);
-        com.belrorix.camerakit.internal.v_2.signalErrorObserver(downstream, error, this, errors);
+        com.belrorix.camerakit.internal.CameraKitUtils.signalErrorObserver(downstream, error, this, errors);
     }
 
     @Override
     public void onComplete() {
         done = true;
         if (started) {
-            com.belrorix.camerakit.internal.v_2.emitTerminalObserver(downstream, this, errors);
+            com.belrorix.camerakit.internal.CameraKitUtils.emitTerminalObserver(downstream, this, errors);
         }
     }
 }

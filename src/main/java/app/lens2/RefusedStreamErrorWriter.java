@@ -4,6 +4,6 @@ public final class RefusedStreamErrorWriter extends Listener8 {
 
     @Override
     public void onStream(Http2Stream errorSink) throws java.io.IOException {
-        errorSink.close(com.belrorix.camerakit.internal.v3_2.REFUSED_STREAM);
+        errorSink.close(okhttp3.internal.http2.ErrorCode.REFUSED_STREAM);
     }
 }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.MediaUtils;
-import com.belrorix.camerakit.internal.v3_2;
+import okhttp3.internal.http2.ErrorCode;
 import drawing.CollectionsCtaFactory;
 import java.io.IOException;
 import java.net.Socket;
@@ -42,7 +42,7 @@ public class SocketAsyncTimeout
     public void timedOut() {
         switch (this.mode) {
             case 0:
-                ((Http2Stream) this.target).closeLater(v3_2.CANCEL);
+                ((Http2Stream) this.target).closeLater(ErrorCode.CANCEL);
                 return;
             default:
                 try {

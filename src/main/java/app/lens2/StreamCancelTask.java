@@ -25,7 +25,7 @@ public class StreamCancelTask extends DeferredTask {
          int errorCode = this.errorCode;
          Objects.requireNonNull((Placeholder7)pushObserver);
          stream.skip(errorCode);
-         this.owner.frameWriter.rstStream(this.streamId, com.belrorix.camerakit.internal.v3_2.CANCEL);
+         this.owner.frameWriter.rstStream(this.streamId, okhttp3.internal.http2.ErrorCode.CANCEL);
          synchronized(this.owner) {
             this.owner.currentPushRequests.remove(this.streamId);
          }

@@ -20,7 +20,7 @@ public class StreamCancelTask2 extends DeferredTask {
     public void execute() {
         Objects.requireNonNull(this.connection.pushObserver);
         try {
-            this.connection.frameWriter.rstStream(this.streamId, com.belrorix.camerakit.internal.v3_2.CANCEL);
+            this.connection.frameWriter.rstStream(this.streamId, okhttp3.internal.http2.ErrorCode.CANCEL);
             synchronized (this.connection) {
                 this.connection.currentPushRequests.remove(Integer.valueOf(this.streamId));
             }

@@ -1,7 +1,7 @@
 package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.v_2;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,7 +21,7 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
         @Override
         public void onComplete() {
             DisposableHelper.dispose(mainDisposable);
-            v_2.emitTerminalObserver(downstream, WithOtherObserver.this, errors);
+            CameraKitUtils.emitTerminalObserver(downstream, WithOtherObserver.this, errors);
         }
 
         @Override
@@ -30,13 +30,13 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
             // other source has already stopped.
             DisposableHelper.dispose(this);
             DisposableHelper.dispose(mainDisposable);
-            v_2.emitTerminalObserver(downstream, WithOtherObserver.this, errors);
+            CameraKitUtils.emitTerminalObserver(downstream, WithOtherObserver.this, errors);
         }
 
         @Override
         public void onError(Throwable th) {
             DisposableHelper.dispose(mainDisposable);
-            v_2.signalErrorObserver(downstream, th, WithOtherObserver.this, errors);
+            CameraKitUtils.signalErrorObserver(downstream, th, WithOtherObserver.this, errors);
         }
 
         @Override
@@ -52,7 +52,7 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
 
     @Override
     public void onNext(T t) {
-        v_2.emitValueTo(this.downstream, t, this, this.errors);
+        CameraKitUtils.emitValueTo(this.downstream, t, this, this.errors);
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class WithOtherObserver<T, U> extends AtomicInteger implements Lens
         // Releasing the other subscription first keeps it from signalling downstream after the
         // main source has ended.
         DisposableHelper.dispose(this.otherObserver);
-        v_2.signalErrorObserver(this.downstream, th, WithOtherObserver.this, this.errors);
+        CameraKitUtils.signalErrorObserver(this.downstream, th, WithOtherObserver.this, this.errors);
     }
 
     @Override
     public void onComplete() {
         DisposableHelper.dispose(this.otherObserver);
-        v_2.emitTerminalObserver(this.downstream, WithOtherObserver.this, this.errors);
+        CameraKitUtils.emitTerminalObserver(this.downstream, WithOtherObserver.this, this.errors);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.support.DnMessages;
 import app.support.MiscUtilsKt;
-import plugins.RxJavaPlugins;
+import app.support.RxUtilsKt;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 
@@ -90,6 +90,27 @@ import app.lens2.Functions;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
 public abstract class CameraKitUtils {
+
+    /**
+     * Maps the quality to its integer code.
+     */
+    public static final int toIntValue(KeyboardType quality) {
+        // Codes follow declaration order, except that the fourth constant maps to 17 rather than
+        // 4. Reordering the Quality constants changes the codes, and any constant past the fourth
+        // throws.
+        int ordinal = quality.ordinal();
+        if (ordinal == 0) {
+            return 1;
+        } else if (ordinal == 1) {
+            return 2;
+        } else if (ordinal == 2) {
+            return 3;
+        } else if (ordinal == 3) {
+            return 17;
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
 
     /**
      * Converts the lens into its public description.
@@ -376,6 +397,116 @@ public abstract class CameraKitUtils {
         return list;
     }
 
+
+    /**
+     * Serialized onNext, where wip is 0 while idle. A value that arrives while another signal is
+     * in progress is dropped. If a terminal signal raised wip during onNext, the decrement leaves
+     * it non-zero, and this thread then delivers onError or onComplete for it.
+     */
+    public static <T> void emitValueTo(LensObserver2<? super T> observer, T value, AtomicInteger wip, ErrorHolder error) {
+        if (wip.get() != 0) {
+            return;
+        } else if (wip.compareAndSet(0, 1)) {
+            observer.onNext(value);
+            if (wip.decrementAndGet() != 0) {
+                Throwable err = error.takeError();
+                if (err != null) {
+                    observer.onError(err);
+                } else {
+                    observer.onComplete();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the caller that raises wip from 0 delivers the error; an onNext still running delivers
+     * it after its decrement. When ExceptionHelper.addThrowable returns false, the throwable goes to RxUtilsKt.reportUndeliverable
+     * instead.
+     */
+    public static void signalErrorObserver(
+            LensObserver2<?> observer,
+            Throwable throwable,
+            AtomicInteger wip,
+            ErrorHolder error
+    ) {
+        if (ExceptionHelper.addThrowable(error, throwable)) {
+            if (wip.getAndIncrement() == 0) {
+                observer.onError(error.takeError());
+            }
+        } else {
+            RxUtilsKt.reportUndeliverable(throwable);
+        }
+    }
+
+    /**
+     * Only the caller that raises wip from 0 delivers the terminal signal; an onNext still running
+     * delivers it when it finishes.
+     */
+    public static void emitTerminalObserver(
+            LensObserver2<?> observer,
+            AtomicInteger wip, ErrorHolder error
+    ) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable throwable = error.takeError();
+            if (throwable != null) {
+                observer.onError(throwable);
+            } else {
+                observer.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Subscriber form of emitTerminalObserver, following the same wip rules.
+     */
+    public static void emitTerminal(Subscriber2<?> subscriber, AtomicInteger wip, ErrorHolder error) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable throwable;
+            if ((throwable = error.takeError()) != null) {
+                subscriber.onError(throwable);
+            } else {
+                subscriber.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Subscriber form of signalErrorObserver, following the same wip rules.
+     */
+    public static void signalErrorSingle(
+            Subscriber2<?> subscriber,
+            Throwable throwable,
+            AtomicInteger wip,
+            ErrorHolder error
+    ) {
+        if (ExceptionHelper.addThrowable(error, throwable)) {
+            if (wip.getAndIncrement() == 0) {
+                subscriber.onError(error.takeError());
+            }
+        } else {
+            RxUtilsKt.reportUndeliverable(throwable);
+        }
+    }
+
+    /**
+     * Subscriber form of emitValueTo: values that arrive while wip is non-zero are dropped.
+     */
+    public static <T> void emitValue(Subscriber2<? super T> subscriber, T value, AtomicInteger wip, ErrorHolder error) {
+        if (wip.get() != 0) {
+            return;
+        } else if (wip.compareAndSet(0, 1)) {
+            subscriber.onNext3(value);
+            if (wip.decrementAndGet() != 0) {
+                Throwable throwable = error.takeError();
+                if (throwable != null) {
+                    subscriber.onError(throwable);
+                } else {
+                    subscriber.onComplete();
+                }
+            }
+        }
+    }
 
     /**
      * Returns the given value, throwing IllegalStateException when it is null.

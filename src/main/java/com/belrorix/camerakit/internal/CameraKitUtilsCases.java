@@ -23,7 +23,6 @@ import android.os.Looper;
 
 import app.support.DnMessages;
 import app.support.MiscUtilsKt;
-import plugins.RxJavaPlugins;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 

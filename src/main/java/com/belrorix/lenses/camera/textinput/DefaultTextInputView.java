@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.internal.KeyboardType;
 import com.belrorix.camerakit.internal.MediaUtils;
@@ -112,9 +113,9 @@ public final class DefaultTextInputView extends AppCompatEditText implements Tex
       int inputType;
       if (this.multiLineEnabled) {
         // 0x20000 is the multi-line text flag.
-        inputType = KeyboardType.toIntValue(shownEvent.keyboardType) | 131072;
+        inputType = CameraKitUtils.toIntValue(shownEvent.keyboardType) | 131072;
       } else {
-        inputType = KeyboardType.toIntValue(shownEvent.keyboardType);
+        inputType = CameraKitUtils.toIntValue(shownEvent.keyboardType);
       }
 
       this.setInputType(inputType);
