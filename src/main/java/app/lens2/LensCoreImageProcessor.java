@@ -261,7 +261,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
                 displayRotation = cached;
             }
             int outputRotation = (frameInput.facingFront ? inputRotation + displayRotation : inputRotation - displayRotation + 360) % 360;
-            this.mainThreadExecutor.invoke(new SingleFrameSetupTask(this, frameInput, this));
+            this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, frameInput, this));
             Intrinsics.checkNotNullParameter(this, "");
             Intrinsics.checkNotNullParameter(frameInput, "$input");
             Intrinsics.checkNotNullParameter(options, "$options");

@@ -1,7 +1,12 @@
 package app.lens3;
 
+import app.lens2.BitmapProcessor;
+import app.lens2.LensCoreImageProcessor;
 import app.lens2.RunOnce;
 import app.lens2.SerialExecutor3;
+import app.lens2.SingleFrameInput;
+
+import java.util.Objects;
 
 /**
  * One Runnable type for many unrelated tasks. Each constructor fixes kind and fills the three
@@ -21,6 +26,13 @@ public class TaskRunnable implements Runnable{
 
     // The other kinds (0-12, 14-16, 19) were moved with their constructors, run()'s cases and
     // drainQueue to TaskRunnableCases.java (stays on build/excluded.txt).
+    public TaskRunnable(LensCoreImageProcessor glProcessor, SingleFrameInput input, LensCoreImageProcessor targetProcessor){
+        this.kind = 13;
+        this.first=glProcessor;
+        this.second=input;
+        this.third=targetProcessor;
+    }
+
     /**
      * second holds the Runnable that toString reports for kind 17.
      */
@@ -34,6 +46,15 @@ public class TaskRunnable implements Runnable{
     @Override
     public void run(){
         switch(kind) {
+            case 13: {
+                ((LensCoreImageProcessor)first).glThread.checkThread();
+                SingleFrameInput input=(SingleFrameInput)second;
+                int textureId=((LensCoreImageProcessor)third).textureId;
+                Objects.requireNonNull(input);
+                BitmapProcessor bitmapProcessor=((SingleFrameInput)second).frame;
+
+                break;
+            }
             case 17:
                 ((SerialExecutor3)third).execute((RunOnce)first);
                 break;
