@@ -135,7 +135,7 @@ public final class FlowableMergeSubscriber<T, U> extends AtomicInteger implement
     @Override
     public void request(long n) {
         if (SubscriptionHelper.validate(n)) {
-            SubscriptionHelper.add(this.requested, n);
+            dispatch.SharedUtils.getAndAddSaturated(this.requested, n);
             drain();
         }
     }

@@ -80,7 +80,7 @@ public enum SubscriptionHelper implements Cancelable2 {
         if (s != null) {
             s.request(n);
         } else if (validate(n)) {
-            add(requested, n);
+            SharedUtils.getAndAddSaturated(requested, n);
             s = field.get();
             if (s != null) {
                 long r = requested.getAndSet(0L);
@@ -89,11 +89,6 @@ public enum SubscriptionHelper implements Cancelable2 {
                 }
             }
         }
-    }
-
-    /** Adds n to the requested amount, capped at Long.MAX_VALUE, and returns the amount before. */
-    public static long add(AtomicLong requested, long n) {
-        return SharedUtils.getAndAddSaturated(requested, n);
     }
 
     /** Takes n emitted values off the requested amount, unless it is unbounded; returns what is left. */
