@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit;
 public final class ActionHandler4 implements IoFunction {
     // selects which of the two functions apply2 performs
     public final int variant;
-    public final ActionEnv store;
+    public final RepositoryImpl store;
 
-    public ActionHandler4(ActionEnv store2, int i) {
+    public ActionHandler4(RepositoryImpl store2, int i) {
         this.variant = i;
         this.store = store2;
     }
@@ -18,19 +18,19 @@ public final class ActionHandler4 implements IoFunction {
     public final Object apply2(Object obj) {
         switch (this.variant) {
             case 0:
-                ActionEnv store2 = this.store;
+                RepositoryImpl store2 = this.store;
                 LensProcessorBase action = (LensProcessorBase) obj;
                 Intrinsics.checkNotNullParameter(store2, "");
                 Intrinsics.checkNotNullParameter(action, "action");
                 if (action instanceof ActionStart) {
-                    StreamSource lensUpdates = store2.lenses.filter(AllCriteria.INSTANCE).map(new MultiplexedCallback(action));
-                    StreamSource[] sources = {new JustSource<>(new LoadingState3(null)), lensUpdates};
+                    Subscribable lensUpdates = store2.lenses.query(AllCriteria.INSTANCE).map(new MultiplexedCallback(action));
+                    Subscribable[] sources = {new ConstantSingle<>(new LoadingState3(null)), lensUpdates};
                     return new SourceObservable2<>(new SourcesObservable<>(sources, false));
                 }
                 DefaultSection defaultSection = DefaultSection.INSTANCE;
                 return new ScalarSingle<>(defaultSection);
             default:
-                ActionEnv store3 = this.store;
+                RepositoryImpl store3 = this.store;
                 BaseWrapper2 result = (BaseWrapper2) obj;
                 Intrinsics.checkNotNullParameter(store3, "");
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -46,6 +46,9 @@ import app.support.RxUtilsKt;
 // is getCameraController(), its filter LensFilterOperator kind 21, its sink the disposal factory's inputs and C0 refCount.
 // Types 5 (BadgeVisibilityFlow's badge age) and 8 (SessionBuilderImpl's preview outputs) were moved back with their
 // constructors in session 24 from BadgeShownAgeMapper and SessionOutputFunction, written copies.
+// Type 7 (ActionHandler4's map of the lens list to the lenses status result) was moved back with its constructor;
+// its action is ActionStart, its results LoadingState3 and DefaultSection (ActionHandler4's), where the moved lines
+// named LensProcessorAction, LazyState3 and EmptyWrapper.
 // Type 20 (SessionTrackerFactory's DAU/MAU gate) was moved back with its constructor; rv4 is Completable and ky.u
 // (the alternative) NoOpWriter.INSTANCE, the completable that completes at once.
 // Type 24 (ReactiveUtilsKt.fromSingleValue's emitter) was moved back with its constructor in session 24, from the
@@ -125,6 +128,11 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     public MultiplexedCallback(ResultSource resultSource) {
         type = 24;
         target = resultSource;
+    }
+
+    public MultiplexedCallback(LensProcessorBase lensProcessorBase) {
+        type = 7;
+        target = lensProcessorBase;
     }
 
     /**
@@ -269,6 +277,19 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
                         return Observable.o(EmptyState15.INSTANCE, HiddenMarker.INSTANCE);
                     }
                     throw new NoWhenBranchMatchedException();
+                }
+            case 7:
+                {
+                    LensProcessorBase lensProcessorBase = (LensProcessorBase) this.target;
+                    List list = (List) obj;
+                    Intrinsics.checkNotNullParameter(lensProcessorBase, "$action");
+                    Intrinsics.checkNotNullParameter(list, "lenses");
+                    if (list.isEmpty()) {
+                        // The cast verifies the action's concrete type
+                        ActionStart action = (ActionStart) lensProcessorBase;
+                        return new LoadingState3(null);
+                    }
+                    return DefaultSection.INSTANCE;
                 }
             case 21:
                 {

@@ -9,6 +9,7 @@ package app.lens2;
 // (type 21, DisposingFactory's switchMap step, has since been moved back with its constructor too)
 // (type 20, SessionTrackerFactory's DAU/MAU gate, has since been moved back with its constructor too)
 // (type 24, fromSingleValue's emitter, has since been moved back with its constructor and r's default branch too)
+// (type 7, ActionHandler4's map of the lens list to the status result, has since been moved back with its constructor too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -92,11 +93,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(ArBarSupplier arBarSupplier) {
         type = 4;
         target = arBarSupplier;
-    }
-
-    public MultiplexedCallback(LensProcessorBase lensProcessorBase) {
-        type = 7;
-        target = lensProcessorBase;
     }
 
     public MultiplexedCallback(Bundle2 bundle) {
@@ -194,19 +190,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                         return arBarSupplier.arBarSource.x0(FunctionSelector.SAMPLE_LENS_EVENTS);
                     }
                     return y71.u;
-                }
-            case 7:
-                {
-                    LensProcessorBase lensProcessorBase = (LensProcessorBase) this.target;
-                    List list = (List) obj;
-                    Intrinsics.checkNotNullParameter(lensProcessorBase, "$action");
-                    Intrinsics.checkNotNullParameter(list, "lenses");
-                    if (list.isEmpty()) {
-                        // The cast verifies the action's concrete type
-                        LensProcessorAction action = (LensProcessorAction) lensProcessorBase;
-                        return new LazyState3(null);
-                    }
-                    return EmptyWrapper.INSTANCE;
                 }
             case 9:
                 {

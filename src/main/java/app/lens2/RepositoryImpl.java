@@ -3,13 +3,10 @@ package app.lens2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
 /**
  * The lenses status use case ("LensesStatusComponent"; LensesStatusProvider makes it from the lens
  * repository and the component's schedulers), with the steps ActionHandler4 and MultiplexedCallback
- * kind 7 hold. Its inputs are the actions; its outputs the results: on ActionStart, loading at
+ * kind 7 hold (the results are ActionHandler4 kind 0's). Its inputs are the actions; its outputs the results: on ActionStart, loading at
  * once, then loading again while the repository has no lens and the default section once it has
  * some; any other action gives the default section. stepEvents are the view models LensFeed hands
  * to the view: a loading result shows after 50 ms unless the next result comes first, the default
@@ -29,24 +26,8 @@ public final class RepositoryImpl implements ActionHandler {
         this.lenses = lensRepository;
         this.services = qualifiedSchedulers;
         this.actions = new Relay<LensProcessorBase>().serialized();
-        this.results = this.actions.switchMap(this::resultsFor).share();
+        this.results = this.actions.switchMap(new ActionHandler4(this, 0)).share();
         this.stepEvents = this.results.switchMap(this::viewModelFor);
-    }
-
-    /** ActionHandler4 kind 0. */
-    public final Subscribable2<BaseWrapper2> resultsFor(LensProcessorBase action) {
-        Intrinsics.checkNotNullParameter(action, "action");
-        if (action instanceof ActionStart) {
-            Observable<BaseWrapper2> lensUpdates = new SourceObservable2<List<Lens2>>(this.lenses.query(AllCriteria.INSTANCE)).map(RepositoryImpl::resultFor);
-            return Observable.concat(Observable.just(new LoadingState3(null)), lensUpdates);
-        }
-        return Observable.just(DefaultSection.INSTANCE);
-    }
-
-    /** MultiplexedCallback kind 7: loading while there is no lens, else the default section. */
-    public static BaseWrapper2 resultFor(List<Lens2> lenses) {
-        Intrinsics.checkNotNullParameter(lenses, "lenses");
-        return lenses.isEmpty() ? new LoadingState3(null) : DefaultSection.INSTANCE;
     }
 
     /** ActionHandler4 kind 1 (a loading result waits 50 ms on the clock), then the view model. */
@@ -54,7 +35,7 @@ public final class RepositoryImpl implements ActionHandler {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof LoadingState3) {
             BaseProvider2 loading = new LoadingState4(((LoadingState3) result).message);
-            return Observable.g0(50L, TimeUnit.MILLISECONDS, this.services.clock()).map(tick -> loading);
+            return ((Observable<?>) new ActionHandler4(this, 1).apply2(result)).map(tick -> loading);
         }
         if (result instanceof DefaultSection) {
             return Observable.just(IdleState6.INSTANCE);
