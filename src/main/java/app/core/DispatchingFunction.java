@@ -107,6 +107,7 @@ public final class DispatchingFunction
                                                                             public static final DispatchingFunction TIMESTAMP_MAPPER = new DispatchingFunction(23);
                                                                                 public static final DispatchingFunction ERROR_MAPPER = new DispatchingFunction(24);
                                                                                     public static final DispatchingFunction LENS_TAG_MAPPER = new DispatchingFunction(25);
+                                                                                        public static final DispatchingFunction SESSION_FILTER = new DispatchingFunction(26);
                                                                                                 public static final DispatchingFunction LOG_MAPPER = new DispatchingFunction(28);
                                                                                                     public static final DispatchingFunction DEFAULT_MAPPER = new DispatchingFunction(29);
 

@@ -8,7 +8,7 @@ package app.core;
 // createExtractors (both), getScore, readFrameSet and apply; and the kinds whose case does not compile: 9 in test
 // (Dismissible), 11 (AccessorState, LensRequestMarker, LensTask; BaseAccessor is no BaseLensRequest), 19
 // (DefaultBitmojiPopupView), 26 (CaptureSession has no getState) and 27 (RequestState has no INSTANCE) in map,
-// with the constants of kinds 9, 11, 14, 19, 26 and 27 (kind 4's, the TsExtractor factory, is back in the hub). Kind 0 stays in the hub: its constant shares a line
+// with the constants of kinds 9, 11, 14, 19 and 27 (26's, SESSION_FILTER, is back in the hub: FrameSource filters with it, through test's default branch) (kind 4's, the TsExtractor factory, is back in the hub). Kind 0 stays in the hub: its constant shares a line
 // with kind 3. The original class header and the imports of the file are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +106,6 @@ public final class DispatchingFunction
                             public static final DispatchingFunction JOB_STATE_MAPPER = new DispatchingFunction(11);
                                         public static final DispatchingFunction SESSION_MAPPER = new DispatchingFunction(14);
                                                             public static final DispatchingFunction BATCH_MAPPER = new DispatchingFunction(19);
-                                                                                        public static final DispatchingFunction SESSION_FILTER = new DispatchingFunction(26);
                                                                                             public static final DispatchingFunction METRICS_MAPPER = new DispatchingFunction(27);
 
     @Override

@@ -3,6 +3,8 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.looksery.sdk.DisplayRotationProvider;
 
+import java.util.concurrent.TimeUnit;
+
 // Its other kinds (0-10, 12, 13, 15-17, 20-24, 26-29), their constructors and the imports only they use were moved,
 // with their lines, to EventConsumerCases.java (stays on build/excluded.txt): each needs classes
 // that are out of the build. This file keeps kind 11, the consumer that hands a value to every
@@ -10,6 +12,7 @@ import com.looksery.sdk.DisplayRotationProvider;
 // input consumer (put back with its constructor), and kinds 18 (LensInstrumentationFactory) and 19
 // (DisplayRotationListener), put back with their constructors and import once they compiled.
 // Kind 14 (RemoteAssetsProcessor's input consumer) came back with its constructor in session 21.
+// Kinds 3 and 6 (FrameSource's load-latency and profile consumers) came back with their constructors in session 25.
 // Move a kind back with its constructor.
 
 public final class EventConsumer implements ValueConsumer {
@@ -57,6 +60,46 @@ public final class EventConsumer implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 assetsProcessor.coreEvents.onNext(resolvedDescriptor);
                 return;
+            case 3:
+                FrameSource frameSource = (FrameSource) payload;
+                LensLoadingLatency latency = (LensLoadingLatency) obj;
+                Intrinsics.checkNotNullParameter(frameSource, "");
+                long latencyMillis = latency.latencyMillis;
+                EventSink<Metric> latencySink = frameSource.listener;
+                long loadTimestamp = frameSource.scheduler.convertDuration(TimeUnit.MILLISECONDS);
+                latencySink.accept(new TimerMetric("lens.core_loading_latency", loadTimestamp, latencyMillis));
+                return;
+            case 6:
+                FrameSource profiledSource = (FrameSource) payload;
+                NoOpBase profileEvent = (NoOpBase) obj;
+                Intrinsics.checkNotNullParameter(profiledSource, "");
+                if (profileEvent instanceof LensMetrics) {
+                    EventSink profileSink = profiledSource.listener;
+                    Intrinsics.checkNotNullExpressionValue(profileEvent, "event");
+                    LensMetrics lensMetrics = (LensMetrics) profileEvent;
+                    boolean isRecording = lensMetrics.recording;
+                    double fpsMean = lensMetrics.lensFrame;
+                    double fpsMin = lensMetrics.lensFrameWarm;
+                    double frameTimeMean = lensMetrics.lensTrackingTime;
+                    double frameTimeMin = lensMetrics.lensEngineTime;
+                    double frameTimeMax = lensMetrics.lensScriptTime;
+                    double frameTimeMedian = lensMetrics.ratioSlowFrames;
+                    double cpuMean = lensMetrics.lensFirstFrame;
+                    double cpuMax = lensMetrics.lensFrameStartup;
+                    double gpuMean = lensMetrics.lensLoadTime;
+                    double gpuMax = lensMetrics.lensLoadTimeAndFiveFrames;
+                    double memoryMean = lensMetrics.lensLoadTimeAndTwentyFrames;
+                    double memoryMax = lensMetrics.lensUnloadTime;
+                    double fpsMedian = lensMetrics.lensFrameStdDev;
+                    double fpsMax = lensMetrics.lensFrameStdDevWarm;
+                    double processingMean = lensMetrics.lensGpuFrame;
+                    double processingMax = lensMetrics.lensGpuFrameWarm;
+                    double renderMean = lensMetrics.lensFps;
+                    double renderMax = lensMetrics.lensFpsWarm;
+                    profileSink.accept(new LensProfile(lensMetrics.lensId.id, isRecording, fpsMean, fpsMedian, fpsMin, fpsMax, frameTimeMean, frameTimeMin, frameTimeMax, frameTimeMedian, cpuMean, cpuMax, gpuMean, gpuMax, memoryMean, memoryMax, processingMean, processingMax, renderMean, renderMax, profiledSource.scheduler.convertDuration(TimeUnit.MILLISECONDS)));
+                    return;
+                }
+                return;
         }
     }
 
@@ -83,5 +126,15 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(DisplayRotationProvider.DisplayRotationListener rotationListener) {
         kind = 19;
         payload = rotationListener;
+    }
+
+    public EventConsumer(FrameSource frameSource) {
+        kind = 3;
+        payload = frameSource;
+    }
+
+    public EventConsumer(FrameSource frameSource, unnamed.LinkClickListener linkClickListener) {
+        kind = 6;
+        payload = frameSource;
     }
 }

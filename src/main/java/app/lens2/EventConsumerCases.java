@@ -5,6 +5,7 @@ package app.lens2;
 // (RemoteAssetsHandler, CountdownController, DagMachine, FrameSource, LensHolder, ViewHolder2 ...).
 // Kinds 18 and 19 went back to EventConsumer.java with their constructors and the DisplayRotationProvider import.
 // Kind 14 (RemoteAssetsProcessor) went back to EventConsumer.java with its constructor.
+// Kinds 3 and 6 (FrameSource) went back to EventConsumer.java with their constructors (session 25).
 // The original class header is kept below as it was; the switch of accept holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
@@ -87,15 +88,6 @@ public final class EventConsumer implements ValueConsumer {
                 Intrinsics.stringPlus("onNext = ", update.value);
                 machine.update();
                 return;
-            case 3:
-                FrameSource frameSource = (FrameSource) payload;
-                LensLoadingLatency latency = (LensLoadingLatency) obj;
-                Intrinsics.checkNotNullParameter(frameSource, "");
-                long latencyMillis = latency.latencyMillis;
-                EventSink<Metric> latencySink = frameSource.listener;
-                long loadTimestamp = frameSource.scheduler.convertDuration(TimeUnit.MILLISECONDS);
-                latencySink.accept(new TimerMetric("lens.core_loading_latency", loadTimestamp, latencyMillis));
-                return;
             case 4:
                 LensHolder lensHolder = (LensHolder) payload;
                 lensHolder.dispatcher.dispatch((ExtensionCallback) new LensTaskFunction((PersistenceResult) obj));
@@ -116,37 +108,6 @@ public final class EventConsumer implements ValueConsumer {
                 Metric metric = new TimerMetric("lens.processing_time", processingTimestamp, round);
                 metric.tag("is_recording", String.valueOf(recording));
                 metricsSink.accept(metric);
-                return;
-            case 6:
-                FrameSource profiledSource = (FrameSource) payload;
-                NoOpBase profileEvent = (NoOpBase) obj;
-                Intrinsics.checkNotNullParameter(profiledSource, "");
-                if (profileEvent instanceof LensMetrics) {
-                    EventSink profileSink = profiledSource.listener;
-                    Intrinsics.checkNotNullExpressionValue(profileEvent, "event");
-                    LensMetrics lensMetrics = (LensMetrics) profileEvent;
-                    boolean isRecording = lensMetrics.recording;
-                    double fpsMean = lensMetrics.fpsMean;
-                    double fpsMin = lensMetrics.fpsMin;
-                    double frameTimeMean = lensMetrics.frameTimeMean;
-                    double frameTimeMin = lensMetrics.frameTimeMin;
-                    double frameTimeMax = lensMetrics.frameTimeMax;
-                    double frameTimeMedian = lensMetrics.frameTimeMedian;
-                    double cpuMean = lensMetrics.cpuMean;
-                    double cpuMax = lensMetrics.cpuMax;
-                    double gpuMean = lensMetrics.gpuMean;
-                    double gpuMax = lensMetrics.gpuMax;
-                    double memoryMean = lensMetrics.memoryMean;
-                    double memoryMax = lensMetrics.memoryMax;
-                    double fpsMedian = lensMetrics.fpsMedian;
-                    double fpsMax = lensMetrics.fpsMax;
-                    double processingMean = lensMetrics.processingMean;
-                    double processingMax = lensMetrics.processingMax;
-                    double renderMean = lensMetrics.renderMean;
-                    double renderMax = lensMetrics.renderMax;
-                    profileSink.accept(new LensProfile(lensMetrics.lensId.id, isRecording, fpsMean, fpsMedian, fpsMin, fpsMax, frameTimeMean, frameTimeMin, frameTimeMax, frameTimeMedian, cpuMean, cpuMax, gpuMean, gpuMax, memoryMean, memoryMax, processingMean, processingMax, renderMean, renderMax, profiledSource.scheduler.convertDuration(TimeUnit.MILLISECONDS)));
-                    return;
-                }
                 return;
             case 7:
                 LensInitializer initializer = (LensInitializer) payload;
@@ -328,16 +289,6 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(CountdownController countdown) {
         kind = 1;
         payload = countdown;
-    }
-
-    public EventConsumer(FrameSource frameSource) {
-        kind = 3;
-        payload = frameSource;
-    }
-
-    public EventConsumer(FrameSource frameSource, unnamed.LinkClickListener linkClickListener) {
-        kind = 6;
-        payload = frameSource;
     }
 
     public EventConsumer(LensCore2 lensCore) {

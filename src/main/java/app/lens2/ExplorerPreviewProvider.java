@@ -8,7 +8,7 @@ public final class ExplorerPreviewProvider extends LazyProvider {
      */
     public volatile Object contentPreviews = new LazyLock();
     public volatile Object previewComponent = new LazyLock();
-    public volatile Object cachedSlot = new LazyLock();
+    public volatile Object lazyController = new LazyLock();
     public final ContentPreviewsRepository contentPreviewsRepository;
     public final Observable<LensEventSource> gateProvider;
     public final Tagged3 dependencies;
@@ -48,8 +48,8 @@ public final class ExplorerPreviewProvider extends LazyProvider {
                 if (result instanceof LazyLock) {
                     // dependencies must be a CameraComponent and its scheduler provider a
                     // LazyFeatureHolder, otherwise these casts throw ClassCastException.
-                    OneClickHandler attributedFeature = ((CameraComponent) dependencies).getAttributedFeature();
-                    SchedulersProvider schedulersProvider = ((CameraComponent) dependencies).getSchedulerProvider();
+                    NamedProject attributedFeature = ((FeatureDependencies) dependencies).getAttributedFeature();
+                    SchedulersProvider schedulersProvider = ((FeatureDependencies) dependencies).getSchedulerProvider();
                     Intrinsics.checkNotNullParameter(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNullParameter(schedulersProvider, "schedulersProvider");
                     result = ((LazyFeatureHolder) schedulersProvider).subscribeFeature(attributedFeature, "ExplorerPreviewComponent");

@@ -28,7 +28,8 @@ import java.util.Objects;
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
 // EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19,
 // kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving) in session 21,
-// kind 5 (GrpcLensRepository's group request; its EventUpdate read as DispatchCallback kind 20) in session 24.
+// kind 5 (GrpcLensRepository's group request; its EventUpdate read as DispatchCallback kind 20) in session 24,
+// kind 9 (LensesPresenter's map of the assets use case's outputs; getLensesScheduler read as getOutputs) in session 25.
 // Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
@@ -304,6 +305,14 @@ public final class FlowLambda implements IoFunction {
                     }
                     return stream;
                 }
+            case 9:
+                {
+                    LensesPresenter this$06 = (LensesPresenter) this.target;
+                    ServiceProvider2 lensCore = (ServiceProvider2) p1;
+                    Intrinsics.checkNotNullParameter(this$06, "this$0");
+                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                    return this$06.scheduler.getOutputs().map(new LensCoreFunction(lensCore, 7));
+                }
             case 28:
                 {
                     BaseHolder2 action5 = (BaseHolder2) this.target;
@@ -317,6 +326,11 @@ public final class FlowLambda implements IoFunction {
         }
         // The other kinds were moved with their lines to FlowLambdaCases.java, so no other kind is built.
         throw new IllegalStateException("FlowLambda kind " + kind);
+    }
+
+    public FlowLambda(LensesPresenter target) {
+        kind = 9;
+        this.target = target;
     }
 
     public FlowLambda(OutputsRegistry target) {

@@ -10,7 +10,8 @@ package app.lens2;
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) went back to FlowLambda.java with its constructor
 // and the EventVariantTag import in session 16; kind 8 (OutputsRegistry's text-input requests) with its
-// constructor and the StringsKt import in session 19; kind 23 (LookProcessor) in session 21.
+// constructor and the StringsKt import in session 19; kind 23 (LookProcessor) in session 21; kind 9
+// (LensesPresenter's outputs map) in session 25.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -74,14 +75,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     ProviderFactory this$03 = (ProviderFactory) this.target;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     return ((ResultSource) ((ValueSupplier3) ((ExtensionCallback) this$03.secondary).invoke(p1)).get()).observeResults();
-                }
-            case 9:
-                {
-                    LensesPresenter this$06 = (LensesPresenter) this.target;
-                    ServiceProvider2 lensCore = (ServiceProvider2) p1;
-                    Intrinsics.checkNotNullParameter(this$06, "this$0");
-                    Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                    return this$06.scheduler.getLensesScheduler().map(new LensCoreFunction(lensCore, 7));
                 }
             case 11:
                 {
@@ -382,11 +375,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
      */
     public FlowLambda(ActionAccumulator target) {
         kind = 0;
-        this.target = target;
-    }
-
-    public FlowLambda(LensesPresenter target) {
-        kind = 9;
         this.target = target;
     }
 

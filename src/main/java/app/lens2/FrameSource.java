@@ -1,17 +1,17 @@
 package app.lens2;
 
 import app.core.DispatchingFunction;
-import util.Extensions;
+import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
 public final class FrameSource implements ResultSource {
-   public final Observable<InputEvent> upstream;
-   public final EventSink2<OutputEvent> listener;
+   public final Observable upstream;
+   public final EventSink listener;
    public final DurationConverter scheduler;
    public final int mode;
 
-   public FrameSource(Observable upstream, EventSink2 listener, DurationConverter scheduler, int mode) {
+   public FrameSource(Observable upstream, EventSink listener, DurationConverter scheduler, int mode) {
       this.mode = mode;
       switch(mode) {
       case 1:
@@ -30,9 +30,9 @@ public final class FrameSource implements ResultSource {
    public Observable observeResults() {
       switch(this.mode) {
          case 0:
-            return Extensions.toObservable(this);
+            return ReactiveUtilsKt.fromSingleValue(this);
          default:
-            return Extensions.toObservable(this);
+            return ReactiveUtilsKt.fromSingleValue(this);
       }
    }
 
@@ -40,11 +40,11 @@ public final class FrameSource implements ResultSource {
    public Disposable getController() {
       switch(this.mode) {
          case 0: {
-            Observable<InputEvent> source = this.upstream;
+            Observable source = this.upstream;
             EventConsumer onNext = new EventConsumer(this);
             ValueConsumer onError = Functions.ERROR_CONSUMER;
-            DoNothing onComplete = Functions.EMPTY_CONSUMER;
-            ValueConsumer onSubscribe = Functions.IDENTITY;
+            Action onComplete = Functions.EMPTY_ACTION;
+            ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
             Objects.requireNonNull(source);
             ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
             source.subscribe(observer);
@@ -54,8 +54,8 @@ public final class FrameSource implements ResultSource {
             Observable filtered = this.upstream.filter(DispatchingFunction.SESSION_FILTER);
             EventConsumer onNext = new EventConsumer(this, null);
             ValueConsumer onError = Functions.ERROR_CONSUMER;
-            DoNothing onComplete = Functions.EMPTY_CONSUMER;
-            ValueConsumer onSubscribe = Functions.IDENTITY;
+            Action onComplete = Functions.EMPTY_ACTION;
+            ValueConsumer onSubscribe = Functions.EMPTY_CONSUMER;
             ZipObserver observer = new ZipObserver<>(onNext, onError, onComplete, onSubscribe);
             filtered.subscribe(observer);
             return observer;

@@ -22,7 +22,7 @@ public abstract class LazyProvider implements ResultSource {
     @Override
     public Observable<Object> observeResults() {
         Observable stateStream = ReactiveUtilsKt.castToType(((ActionStateHolder) getUseCase()).stateStream);
-        LazyProviderImpl provider = (LazyProviderImpl) this;
+        ExplorerPreviewProvider provider = (ExplorerPreviewProvider) this;
         Object controller = provider.lazyController;
         // Double-checked creation of the controller on first use.
         if (controller instanceof LazyLock) {
@@ -31,14 +31,14 @@ public abstract class LazyProvider implements ResultSource {
             synchronized (controller) {
                 Object current = provider.lazyController;
                 if (current instanceof LazyLock) {
-                    Observable<LensView> viewProvider = provider.viewProvider;
+                    Observable<LensEventSource> viewProvider = provider.gateProvider;
                     RequestConverter useCase = provider.getUseCase();
-                    SchedulerProvider2 schedulers = provider.getSchedulers();
+                    SchedulerProvider2 schedulers = provider.getPreviewComponent();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(schedulers, "qualifiedSchedulers");
-                    LensController created = new LensController(viewProvider, useCase,
-                            (CarouselTransformer) NoopTransformer.INSTANCE, schedulers);
+                    LensStreamPipeline created = new LensStreamPipeline(viewProvider, useCase,
+                            (CarouselTransformer) IdentityTransformer.INSTANCE, schedulers);
                     LazyLock.reentrantCheck(provider.lazyController, created);
                     provider.lazyController = created;
                     current = created;
@@ -46,7 +46,7 @@ public abstract class LazyProvider implements ResultSource {
                 controller = current;
             }
         }
-        LensController lensController = (LensController) (DataflowController) controller;
+        LensStreamPipeline lensController = (LensStreamPipeline) (ScopedResource) controller;
         Objects.requireNonNull(lensController);
         // Emits the use case's states merged with the controller, which arrives as one value.
         return Observable.merge(stateStream, ReactiveUtilsKt.fromSingleValue(lensController));

@@ -12,10 +12,10 @@ public final class LensesPresenter implements ResultSource {
     }
 
     @Override
-    public DisposableBag getController() {
-        DisposableBag disposables = new DisposableBag();
-        disposables.add(this.lenses$delegate.map(MultiFunction3.expandedStateMapper).flatMap(OperatorMapper.WRAP_EDIT_STATE).subscribeWith(this.scheduler.get()));
-        disposables.add(this.lenses$delegate.map(new FlowLambda(this)).subscribe(TypedConsumer.DISPATCH, StreamDefaults.ON_ERROR, StreamDefaults.ON_COMPLETE, StreamDefaults.ON_SUBSCRIBE));
+    public CompositeDisposable getController() {
+        CompositeDisposable disposables = new CompositeDisposable();
+        disposables.add(this.lenses$delegate.map(MultiFunction3.expandedStateMapper).map(OperatorMapper.WRAP_EDIT_STATE).subscribe(this.scheduler.getInputs()));
+        disposables.add(this.lenses$delegate.map(new FlowLambda(this)).subscribe(TypedConsumer.DISPATCH, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
         return disposables;
     }
 
