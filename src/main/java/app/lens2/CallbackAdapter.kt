@@ -4,8 +4,9 @@ import com.google.common.base.Optional
 
 /**
  * CachedSource's first stage: a network error waits for the network before its stream is
- * subscribed again. CallbackDispatcher's kind 27, moved out with its lines; the status stream is
- * the one the predicate's network status manager publishes.
+ * subscribed again. Written for the one-argument CallbackAdapter that the first commit's CachedSource
+ * calls (not in the first commit); it follows CallbackDispatcher's kind 27 (in CallbackDispatcherCases.kt),
+ * with the status stream read from the predicate's lens core and take(1) where kind 27 has firstOrError.
  */
 class CallbackAdapter(val source: ErrorPredicate3) : IoFunction<Throwable, Subscribable2<*>> {
 

@@ -5,7 +5,9 @@ package app.lens2
 // of the build or found nowhere (d2_2, StubInflater, LensFileDownloader, the excluded CameraComponent ...).
 // Kind 19 went back to CallbackDispatcher.kt with its constructor, kinds 13 and 14 with theirs (apply as
 // IoFunction.apply2, what Observable.flatMap and map take), kind 22 (ViewBinder2's) with its own, kind 18
-// (ReactiveUtilsKt.fromSource's emitter; session 24) with its own. The
+// (ReactiveUtilsKt.fromSource's emitter; session 24) with its own. Kind 27 (put back here in session 25:
+// no first-commit line builds it; CachedSource calls the one-argument CallbackAdapter) has firstOrError and
+// flatMapStream, which the tree's Observable and Observable2 do not have. The
 // original class header and the imports of the file are kept below as they were.
 
 import android.view.LayoutInflater
@@ -274,6 +276,20 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
             // only after the click stream completes.
             EventStream.concat(cameraProxy, schedulers, cameraFlowable)
         }
+        27 -> {
+            val exceptionPredicate = source as ErrorPredicate3
+            val shouldRetry = argument as EventStream<*>
+            val error = o as Throwable
+            // Retryable errors wait for the next value of the stream before retrying; firstOrError
+            // fails if that stream completes empty. Other errors are passed on unchanged.
+            if (exceptionPredicate.isRetryable(error)) {
+                shouldRetry
+                    .firstOrError()
+                    .flatMapStream(Mapper4(shouldRetry, 9))
+            } else {
+                ErrorStream(error)
+            }
+        }
         else -> {
             val lensesComponent = source as PipelineStep2
             val lensSession = argument as LensCore2
@@ -432,6 +448,8 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
      * Kind 29 has no case of its own; it is handled by the else branch of apply.
      */
     constructor(step: PipelineStep2, lensCore: LensCore2) : this(29, step, lensCore)
+
+    constructor(predicate: ErrorPredicate3, networkStatus: EventStream<*>) : this(27, predicate, networkStatus)
 
     /**
      * The parameters are swapped on purpose: kind 8 reads source as OutputsProvider and argument

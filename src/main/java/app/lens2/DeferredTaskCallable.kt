@@ -1,5 +1,7 @@
 package app.lens2
 
+import com.belrorix.camerakit.internal.CameraFeature
+import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.camerakit.internal.NativeLibraryInstaller
 import com.belrorix.lenses.camera.collections.hint.DefaultCollectionsCtaHintView
 import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView
@@ -31,6 +33,11 @@ class DeferredTaskCallable : Callable<Any?> {
     this.value = lensesClient
   }
 
+  constructor(lensOptions: StatusFlowHolder) {
+    this.type = 6
+    this.value = lensOptions
+  }
+
   constructor(factory: AssetEventSource) {
     this.type = 9
     this.value = factory
@@ -55,6 +62,30 @@ class DeferredTaskCallable : Callable<Any?> {
 
   override fun call(): Any? = when (type) {
     2 -> BlockingBuilder.subscribeBlocking(TypedDispatcher(18) as ItemCreator<ScopedRequest>, (value as GrpcLensRepository).channel) as ScopedRequest
+    6 -> {
+      val store = MediaUtils.createWith((value as StatusFlowHolder).settings, null, 1)
+      val feature = CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN
+      // valueType is fixed to the boxed Boolean, so the booleanFlow branch is always taken.
+      val valueType: Class<*> = Boolean::class.javaObjectType
+      // The flow is picked by the type of the stored value
+      val flow = when (valueType) {
+        Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> store.getBoolean(feature)
+        Int::class.javaObjectType -> store.getInt(feature)
+        Long::class.javaPrimitiveType, Long::class.javaObjectType -> store.getLong(feature)
+        Float::class.javaPrimitiveType, Float::class.javaObjectType -> store.getFloat(feature)
+        Double::class.javaPrimitiveType, Double::class.javaObjectType -> store.getDouble(feature)
+        String::class.java -> store.getString(feature)
+        ByteArray::class.java, Array<Byte>::class.java -> store.getBytes(feature)
+        else -> throw IllegalArgumentException("Unsupported input type: [$valueType]")
+      }
+      // Items are cast to Boolean. The config's valueClass, cast to Boolean, is the default passed
+      // to first.
+      flow.map(TypeMatcher<Any?, Boolean>(Boolean::class.javaObjectType, 0))
+          .first(feature.config.value as Boolean)
+          .map(ValueMapper2.NEGATING_MAPPER)
+          // DeferredSource subscribes the result as an Observable (the first commit's is a Single's defer).
+          .toFlowable()
+    }
     7 -> {
       NativeLibraryInstaller.applyLibraryPath(value as String)
       UnitValue.INSTANCE

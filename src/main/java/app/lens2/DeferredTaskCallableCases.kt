@@ -1,18 +1,16 @@
 package app.lens2
 
 // Moved out of DeferredTaskCallable.kt (stays on build/excluded.txt): call()'s branches for types 0, 1, 3, 4, 5,
-// 6, 8, 10 and 13 (its else branch), with their constructors (type 4 has none) and buildCarousel (type 8).
+// 8, 10 and 13 (its else branch), with their constructors (type 4 has none) and buildCarousel (type 8).
 // What each lacks: 0 internal.ProvidedComponent; 1 LazyHolder, Progress; 3 LensCarouselTransformer,
 // CarouselSettings, BadgeStateMapper; 4 EncoderMuxerBridge; 5 Emitter.DEFAULT_FILTER (only in Emitter.kt, which
 // clashes with Emitter.java), FrameFallback, FlowLambda's FrameSource2 kind (in FlowLambdaCases.java: ActionMarker,
-// ActivateAction, FrameEvent ...); 6 internal.PreferenceStores, Cast, the flag's valueClass, Single.mapValue
-// (the written StatusSupplier makes the same read on MediaUtils.createWith and getBoolean);
-// 8 LensStateBase, CarouselComponent, AttachableBuilders, CarouselModules, common.CompositeBuilders,
+// ActivateAction, FrameEvent ...); 8 LensStateBase, CarouselComponent, AttachableBuilders, CarouselModules, common.CompositeBuilders,
 // widgets.WidgetBuilders ...; 10 collections.DefaultCollectionsCtaView, LensFunctions.NOTIFY_CHANGE_MAPPER;
 // 13 explorer.button.DefaultExplorerButtonView,
 // MultiFunctionMapper.EXPLORER_BUTTON_MAPPER. Their ViewClickObservable is the existing ViewEventStream (kind 0,
 // the clicks): type 11 was renamed so when it went back.
-// Types 7, 9, 11 and 12 stay in DeferredTaskCallable.kt. The original class header and the imports of the file
+// Types 7, 9, 11 and 12 stay in DeferredTaskCallable.kt, and type 6 went back there (session 25). The original class header and the imports of the file
 // are kept below as they were; call()'s when holds the moved branches.
 // Type 5's constructor went back to DeferredTaskCallable.kt (session 22, for FrameSource2); its branch is still here.
 
@@ -47,11 +45,6 @@ class DeferredTaskCallable : Callable<Any?> {
   constructor(builder: LensCarouselTransformer) {
     this.type = 3
     this.value = builder
-  }
-
-  constructor(lensOptions: StatusFlowHolder) {
-    this.type = 6
-    this.value = lensOptions
   }
 
   constructor(publisher: LensStateBase) {
@@ -206,28 +199,6 @@ class DeferredTaskCallable : Callable<Any?> {
         .switchMap(FlowLambda(value))
         .onErrorReturn(FrameFallback.INSTANCE)
         .distinctUntilChanged()
-    6 -> {
-      val store = PreferenceStores.open((value as StatusFlowHolder).settings)
-      val feature = CameraFeature.LENSES_FAVORITES_TOOLTIP_SHOWN
-      // valueType is fixed to the boxed Boolean, so the booleanFlow branch is always taken.
-      val valueType: Class<*> = Boolean::class.javaObjectType
-      // The flow is picked by the type of the stored value
-      val flow = when (valueType) {
-        Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> store.booleanFlow(feature)
-        Int::class.javaObjectType -> store.intFlow(feature)
-        Long::class.javaPrimitiveType, Long::class.javaObjectType -> store.longFlow(feature)
-        Float::class.javaPrimitiveType, Float::class.javaObjectType -> store.floatFlow(feature)
-        Double::class.javaPrimitiveType, Double::class.javaObjectType -> store.doubleFlow(feature)
-        String::class.java -> store.stringFlow(feature)
-        ByteArray::class.java, Array<Byte>::class.java -> store.bytesFlow(feature)
-        else -> throw IllegalArgumentException("Unsupported input type: [$valueType]")
-      }
-      // Items are cast to Boolean. The config's valueClass, cast to Boolean, is the default passed
-      // to first.
-      flow.map(Cast(Boolean::class.javaObjectType, 0))
-          .first(feature.config.valueClass as Boolean)
-          .mapValue(ValueMapper2.NEGATING_MAPPER)
-    }
     8 -> buildCarousel()
     10 -> ViewClickObservable((value as DefaultCollectionsCtaView).collectionCtaButtonView, 0)
         .map(LensFunctions.NOTIFY_CHANGE_MAPPER)

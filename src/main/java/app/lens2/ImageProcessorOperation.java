@@ -215,7 +215,7 @@ public final class ImageProcessorOperation implements ObservableBridge {
     @Override
     public Observable<SampleStatistics> ticker(long interval, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        TimingSource delegate = new TimingSource(this);
+        MultiTypeDelegate delegate = new MultiTypeDelegate(this);
         return new SourceObservable2<LensMenu>(delegate).switchMap(new TimedBufferFunction<>(interval, timeUnit, this));
     }
 

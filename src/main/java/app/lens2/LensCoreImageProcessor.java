@@ -269,7 +269,7 @@ public final class LensCoreImageProcessor implements ImageProcessor, Closeable {
             closeable = Level2.LEVEL_ZERO;
         } else {
             this.closed.set(true);
-            this.mainThreadExecutor.invoke(new InputSetupTask(this, input, this));
+            this.mainThreadExecutor.invoke(new app.lens3.TaskRunnable(this, input, this));
             Display display = RxUtilsKt.getWindowDisplay(this.context);
             this.lastDisplayRotation = display == null ? 0 : RxUtilsKt.rotationToDegrees(display);
             int sourceRotation = input.getOutputFormat();

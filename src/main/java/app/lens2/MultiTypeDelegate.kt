@@ -1,5 +1,6 @@
 package app.lens2
 
+import com.belrorix.camerakit.internal.DisposableHelper
 import com.looksery.sdk.io.ResourceResolver
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -10,6 +11,7 @@ import java.lang.reflect.InvocationTargetException
  */
 class MultiTypeDelegate :
     Mapper<Any?, Any?>,
+    ObservableOnSubscribe<Any?>,
     ValueSupplier2<Any?>,
     NavigatorOwner {
 
@@ -26,6 +28,11 @@ class MultiTypeDelegate :
 
     constructor(kind: Int) {
         this.kind = kind
+    }
+
+    constructor(bag: ImageProcessorOperation) {
+        kind = 3
+        delegate = bag
     }
 
     constructor(resolver: ResourceResolver) {
@@ -75,6 +82,26 @@ class MultiTypeDelegate :
                 }
                 return (delegate as QuadFunction<Any?, Any?, Any?, Any?, Any?>).apply(values[0], values[1], values[2], values[3])
             }
+        }
+    }
+
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
+        when (kind) {
+            3 -> {
+                val safeEmitter = LensMenuFactory.create(emitter, "emitter")
+                val base = emitter as SafeSubscriber<Any?>
+                if (!base.isDisposed()) {
+                    val remover = DeferredRemoval(delegate as ImageProcessorOperation, safeEmitter)
+                    DisposableHelper.set(base, RunnableConsumer(remover))
+                    (delegate as ImageProcessorOperation).listeners.add(safeEmitter)
+                }
+                // The emitter is checked again because it may have been disposed during
+                // registration. A disposed emitter receives nothing.
+                if (!base.isDisposed()) {
+                    base.onNext(safeEmitter)
+                }
+            }
+            // The other kinds were moved with their lines to MultiTypeDelegateCases.kt.
         }
     }
 

@@ -1,10 +1,11 @@
-// Moved out of MultiTypeDelegate.kt (now in the build): every kind but 5, 13, 14 and 28, with their
+// Moved out of MultiTypeDelegate.kt (now in the build): every kind but 3, 5, 13, 14 and 28, with their
 // constructors, methods and the imports only they use, and the interfaces of the class header whose
 // methods all came here. Each needs names that are out of the build or found nowhere:
 // kind 0 EmitterSet, LensCoreCallback, LensCoreListener, LensCore.addListener (ReferenceObserver takes
-// other arguments); 2 LensesComponent.f_2, ListFilters, CollectionUtils, re7; 3, 8, 9, 11, 17, 19, 21,
+// other arguments); 2 LensesComponent.f_2, ListFilters, CollectionUtils, re7; 8, 9, 11, 17, 19, 21,
 // 24-26 (subscribe) EmitterSubscriber, StreamEmitter, EmitterSupport, HandleBinder, EmitterRemoval,
-// EmitterRemover, CancellableHandle, EmitterSet/Group/Bag/Pool, FirstMarker, SecondMarker, ThirdMarker;
+// EmitterSet/Group/Pool, FirstMarker, SecondMarker, ThirdMarker (kind 3, ImageProcessorOperation's ticker
+// source, went back in session 25: EmitterBag is ImageProcessorOperation, EmitterRemover DeferredRemoval);
 // 4 MetadataSource (the MetadataPlaybackDelegate stand-in declares no method); 6 DefaultDelegate (the Int
 // constructor stays in the hub, its kind-6 branch is here);
 // 7 observers.ObserverPair, HandleSlot, SubscriptionHandle (CompletionObserver takes a Disposable);
@@ -136,11 +137,6 @@ class MultiTypeDelegate :
     constructor(group: EmitterGroup) {
         kind = 8
         delegate = group
-    }
-
-    constructor(bag: EmitterBag) {
-        kind = 3
-        delegate = bag
     }
 
     constructor(processor: PersistenceProcessor) {
@@ -403,20 +399,6 @@ class MultiTypeDelegate :
             // still live, binds its removal before adding it to the collection, so a later
             // disposal takes it back out. The branches differ only in collection type and
             // EmitterRemoval overload.
-            3 -> {
-                val safeEmitter = EmitterSupport.wrap(emitter, "emitter")
-                val base = emitter as BaseEmitter
-                if (!base.isDisposed()) {
-                    val remover = EmitterRemover(delegate as EmitterBag, safeEmitter)
-                    DisposableHelper.set(base, CancellableHandle(remover))
-                    (delegate as EmitterBag).emitters.add(safeEmitter)
-                }
-                // The emitter is checked again because it may have been disposed during
-                // registration. A disposed emitter receives nothing.
-                if (!base.isDisposed()) {
-                    base.deliver(safeEmitter)
-                }
-            }
             8 -> {
                 val safeEmitter = EmitterSupport.wrap(emitter, "emitter")
                 val base = emitter as BaseEmitter

@@ -6,7 +6,7 @@ public final class StatusFlowHolder implements LensObserver {
 
     public StatusFlowHolder(ServiceProvider settings) {
         this.settings = settings;
-        StatusSupplier supplier = new StatusSupplier(this);
+        DeferredTaskCallable supplier = new DeferredTaskCallable(this);
         this.enabledFlow = new DeferredSource<>(supplier, 2);
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 // Missing from the first commit (found nowhere): the lens core's platform-tracking component, which
 // LensCore.getScheduler() hands out (registered under FetchCallback). LensCoreImageProcessor's
-// observeTracking reads its tracking requests through a(); InputSetupTask hands it the attached
+// observeTracking reads its tracking requests through a(); lens3.TaskRunnable kind 18 hands it the attached
 // input's tracking delegate (a LensMarker17, or NoOpCallback3 for none) through markers.
 // LensStateController's tap filter (MultiFunction2 kind 19) reads it as the gesture processor: a
 // single tap goes to singleTapHandler's bridge as an AtPoint.

@@ -4,7 +4,7 @@ package app.lens3;
 // constructors, run()'s cases and drainQueue (kind 16). Each needs classes that are out of the build or
 // found nowhere (Play services measurement and asset packs, ARCore install, messaging, SerialExecutor's
 // paused/drainTask, DeferredForwarder, CallStatus, ChannelHost ...). Kind 17 (SerialExecutor3's scheduled
-// task) and toString stay in the hub. The original class header and the imports are kept below as they were.
+// task), kinds 13 and 18 (the input setup tasks, with setupRenderPass and sneakyThrow) and toString stay in the hub. The original class header and the imports are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -612,12 +612,5 @@ public class TaskRunnable implements Runnable{
         this.first=helper;
         this.second=logger;
         this.third=params;
-    }
-
-    // rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The generic cast is erased, so the throwable leaves as-is. The RuntimeException return
-        // type only lets callers write throw sneakyThrow(...).
-        throw (T) thrown;
     }
 }
