@@ -2,10 +2,15 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.lens3.LookupTask;
-import com.belrorix.camerakit.internal.w2_2;
+import com.belrorix.camerakit.internal.TracingUtils;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+// Its mode 1 (execute's and singleResult's case 1) and mode 2 (the lines after each switch, with the
+// LensCoreModule constructor) were moved with their lines to FilterApplicatorCases.java (stays on
+// build/excluded.txt): mode 1 needs LookupTask's list form and MultiModeWrapper's mode 11, mode 2
+// LensCoreModule and other names found nowhere. w2_2.h is TracingUtils.traceSingle (the tracing helper
+// hands the single back), and then is flatMap.
 
 public final class FilterApplicator implements ObservableBridge {
     public final ObservableBridge delegate;
@@ -32,34 +37,14 @@ public final class FilterApplicator implements ObservableBridge {
                 Intrinsics.stringPlus("requesting uri for ", request);
                 Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
-                Object uri = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
+                Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).flatMap(new ProgressObserver<>(request, statusHolder));
+                Object uri = TracingUtils.traceSingle(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
                 return this.delegate.execute(new kotlin.Pair<>(arg, uri));
             }
-            case 1: {
-                List requests = (List)arg;
-                Intrinsics.stringPlus("Requesting uris for ", requests);
-                Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
-                StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
-                Object uris = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
-                return this.delegate.execute(new kotlin.Pair<>(arg, uris));
-            }
+            // Mode 1 (case 1) and mode 2 (the lines after this switch) were moved with their lines to
+            // FilterApplicatorCases.java.
         }
-        BaseComponent3 lens = (BaseComponent3)arg;
-        AbstractConfig3 config = lens instanceof SnapshotHolder ? ((SnapshotHolder)lens).getSnapshot() : lens instanceof ExternalVideo ? ((ExternalVideo)lens).uri : null;
-
-        Observable source;
-        if (config instanceof Labeled2) {
-            LensCoreModule coreModule = (LensCoreModule)this.emitterWrapper;
-            source = new DeferredSource<>(new LookupTask(coreModule, config), 1).then(new MultiModeWrapper(config, coreModule));
-        } else {
-            NoContent empty = NoContent.INSTANCE;
-            source = new ObservableSourceWrapper<>(empty);
-        }
-        SwitchingConsumer4 consumer = new SwitchingConsumer4<>((LensCoreModule)this.emitterWrapper);
-        Object resolved = new FilterObservable<>(source, consumer).blockingGet();
-        return this.delegate.execute(new kotlin.Pair<>(arg, resolved));
+        throw new IllegalStateException("FilterApplicator mode " + this.mode);
     }
 
     @Override
@@ -70,32 +55,13 @@ public final class FilterApplicator implements ObservableBridge {
                 Intrinsics.stringPlus("requesting uri for ", request);
                 Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).then(new ProgressObserver<>(request, statusHolder));
-                return w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 0));
+                Observable source = new DeferredSource<>(new LookupTask(statusHolder, request), 1).flatMap(new ProgressObserver<>(request, statusHolder));
+                return TracingUtils.traceSingle(source, Intrinsics.stringPlus("LOOK:", "")).flatMap(new MappedTask<>(this.delegate, arg, 0));
             }
-            case 1: {
-                List requests = (List)arg;
-                Intrinsics.stringPlus("Requesting uris for ", requests);
-                Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
-                StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
-                return w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 2));
-            }
+            // Mode 1 (case 1) and mode 2 (the lines after this switch) were moved with their lines to
+            // FilterApplicatorCases.java.
         }
-
-        BaseComponent3 camerakit = (BaseComponent3)arg;
-        AbstractConfig3 lens = camerakit instanceof SnapshotHolder ? ((SnapshotHolder)camerakit).getSnapshot() : camerakit instanceof ExternalVideo ? ((ExternalVideo)camerakit).uri : null;
-
-        Observable application;
-        if (lens instanceof Labeled2) {
-            LensCoreModule coreModule = (LensCoreModule)this.emitterWrapper;
-            application = new DeferredSource<>(new LookupTask(coreModule, lens), 1).then(new MultiModeWrapper(lens, coreModule));
-        } else {
-            NoContent empty = NoContent.INSTANCE;
-            application = new ObservableSourceWrapper<>(empty);
-        }
-        SwitchingConsumer4 consumer = new SwitchingConsumer4<>((LensCoreModule)this.emitterWrapper);
-        return new FilterObservable<>(application, consumer).then(new MappedTask<>(this.delegate, arg, 1));
+        throw new IllegalStateException("FilterApplicator mode " + this.mode);
     }
 
     @Override
@@ -132,12 +98,6 @@ public final class FilterApplicator implements ObservableBridge {
             this.emitterWrapper = emitterWrapper;
             return;
         }
-        this.delegate = delegate;
-        this.emitterWrapper = emitterWrapper;
-    }
-
-    public FilterApplicator(ObservableBridge delegate, LensCoreModule emitterWrapper) {
-        this.mode = 2;
         this.delegate = delegate;
         this.emitterWrapper = emitterWrapper;
     }

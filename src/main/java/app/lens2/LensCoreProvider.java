@@ -13,12 +13,13 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
-// Its kinds 1, 3, 7, 8 and 9 (getValue2's cases) and the imports only they use were moved, with their
-// lines, to LensCoreProviderCases.java (stays on build/excluded.txt): 1, 3, 7 and 9 need LensController's
-// three-argument form (found nowhere) and FilterApplicator / DelegatingStore (excluded); 8 needs
+// Its kinds 3, 7, 8 and 9 (getValue2's cases) and the imports only they use were moved, with their
+// lines, to LensCoreProviderCases.java (stays on build/excluded.txt): 3, 7 and 9 need LensController's
+// kinds 1-3 (not known) and FilterApplicator's mode 1 / DelegatingStore (out); 8 needs
 // ObservableDelay and its N (found nowhere). This file keeps kinds 0, 2, 4, 5, 6 and the default (the
-// Logger2 components). The lens core, AbstractInflaterFactory5 in the first commit, is StatusHolder's
-// LensCore. Move a kind back with its lines.
+// Logger2 components) and kind 1 (a lens applied: FilterApplicator mode 0 over LensController kind 0).
+// The lens core, AbstractInflaterFactory5 in the first commit, is StatusHolder's LensCore. Move a kind
+// back with its lines.
 
 public final class LensCoreProvider extends RenderableLambda implements ValueSupplier4 {
 
@@ -41,6 +42,15 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
                 String tag = "DefaultLensCore";
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
+            }
+            case 1: {
+                StatusHolder holder = this.core;
+                LensCore factory = holder.lensCore;
+                LensController animatorHelper = new LensController(factory, holder, 0);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
+                String tag = "DefaultLensCore";
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                return new FilterApplicator(animatorHelper, holder, 0);
             }
             case 2: {
                 LensCore factory = this.core.lensCore;

@@ -1,9 +1,10 @@
 package app.lens2;
 
-// Moved out of LensCoreProvider.java (stays on build/excluded.txt): getValue2's kinds 1, 3, 7, 8 and 9 and the
-// imports only they use. Each needs classes out of the build or found nowhere: 1, 3, 7 and 9 LensController
-// with the (lens core, StatusHolder, int) constructor (found nowhere; LazyProvider's LensController is
-// another class, LensStreamPipeline), and FilterApplicator (1, 7) or DelegatingStore (3, 9), both excluded;
+// Moved out of LensCoreProvider.java (stays on build/excluded.txt): getValue2's kinds 3, 7, 8 and 9 and the
+// imports only they use. Each needs classes out of the build or found nowhere: 3, 7 and 9 LensController's
+// kinds 1, 2 and 3 (the written LensController knows only kind 0, which kind 1 makes; LazyProvider's
+// LensController is another class, LensStreamPipeline), and FilterApplicator's mode 1 (7, in
+// FilterApplicatorCases.java) or DelegatingStore (3, 9, excluded);
 // 8 ObservableDelay (found nowhere) with its N(long, TimeUnit, Scheduler) and StatusHolder's scheduler.b()
 // (StatusHolder has schedulers, a SchedulerProvider2 without b()). AbstractInflaterFactory5 (found nowhere) is
 // the lens core, StatusHolder's LensCore, in the hub.
@@ -26,15 +27,6 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
     @Override
     public Object getValue2() {
         switch(kind) {
-            case 1: {
-                StatusHolder holder = this.core;
-                AbstractInflaterFactory5 factory = holder.lensCore;
-                LensController animatorHelper = new LensController(factory, holder, 0);
-                Intrinsics.stringPlus("Created: ", animatorHelper);
-                String tag = "DefaultLensCore";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                return new FilterApplicator(animatorHelper, holder, 0);
-            }
             case 3: {
                 StatusHolder holder = this.core;
                 AbstractInflaterFactory5 factory = holder.lensCore;

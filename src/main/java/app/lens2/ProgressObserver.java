@@ -4,15 +4,24 @@ import com.belrorix.camerakit.internal.CompositeException;
 import common.ReactiveUtilsKt;
 
 import java.util.Iterator;
+import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-// Kinds 0-2, 5, 6, 8-12, 14 and 15 (the default of apply) were moved with their constructors,
-// dispose, apply, selectExtractor, iterator's default (kind 10), the progress-view and renderer-event methods, the interfaces
+import kotlin.jvm.internal.Intrinsics;
+
+// Kinds 0-2, 5, 8-12, 14 and 15 (the default of apply) were moved with their constructors,
+// dispose, apply's cases, selectExtractor, iterator's default (kind 10), the progress-view and renderer-event methods, the interfaces
 // only they implement and the imports only they use to ProgressObserverCases.java (stays on
-// build/excluded.txt). Kinds 3, 4, 7 and 13 stay, with onComplete's, onError's and onSubscribe's default branches;
-// kind 4 (onErrorComplete's observer) reads its predicate from OperatorSubscriber kind 3.
+// build/excluded.txt). Kinds 3, 4, 6, 7 and 13 stay, with onComplete's, onError's and onSubscribe's default branches;
+// kind 4 (onErrorComplete's observer) reads its predicate from OperatorSubscriber kind 3. Kind 6 (apply, the
+// lens resource of FilterApplicator's mode 0; the first commit's ValueMapper.apply is IoFunction.apply2) reads
+// SourceSpec as FilterRequest (origin its contentUri, enabled isContentArchive), LoaderHolder as StatusHolder
+// (loader its resourceManager, load ResourceSource.observeItems), RemoteOrigin as ContentUri, LoadTask as
+// ResourceResponse, TaskLoadable as ObservableSourceWrapper, and ResourceBoundLoadable(loadable, ResourceSet(old))
+// as FilterObservable(loadable, SwitchingConsumer4(old)), as FilterApplicator's mode 2 binds its resources.
 public final class ProgressObserver<T, R>
-    implements CompletionObserver, ItemSource2 {
+    implements CompletionObserver, ItemSource2, IoFunction {
   // Selects the role of this instance; every constructor sets its own value.
   public final int kind;
   public Object first;
@@ -84,6 +93,40 @@ public final class ProgressObserver<T, R>
         // Kind 10 (this default branch) was moved with its lines to ProgressObserverCases.java.
         throw new IllegalStateException("ProgressObserver kind " + kind);
     }
+  }
+
+  @Override
+  public Object apply2(Object value) {
+    switch (kind) {
+      case 6:
+        {
+          Set set = (Set) value;
+          Intrinsics.checkNotNull(set, "oldDisposable");
+          FilterRequest spec = (FilterRequest) first;
+          AbstractConfig3 origin = spec.getContentUri();
+          Observable loadable;
+          if (origin instanceof ContentUri) {
+            loadable = ((StatusHolder) second).resourceManager.observeItems((ContentUri) origin);
+          } else {
+            boolean enabled = spec.isContentArchive();
+            com.belrorix.camerakit.internal.EmptyDisposable unit = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
+            ResourceResponse task = new ResourceResponse(origin, enabled, unit);
+            loadable = new ObservableSourceWrapper<>(task);
+          }
+          SwitchingConsumer4 resources = new SwitchingConsumer4<>(set);
+          Objects.requireNonNull(loadable);
+          return new FilterObservable<>(loadable, resources);
+        }
+      default:
+        // The other kinds of apply were moved with their lines to ProgressObserverCases.java.
+        throw new IllegalStateException("ProgressObserver kind " + kind);
+    }
+  }
+
+  public ProgressObserver(FilterRequest spec, StatusHolder holder) {
+    kind = 6;
+    first = spec;
+    second = holder;
   }
 
   public ProgressObserver(ItemSource2 sequence, ExtensionCallback transform) {

@@ -1,7 +1,7 @@
 package app.lens2;
 
-// Moved out of ProgressObserver.java (stays on build/excluded.txt): its kinds 0-2, 5, 6, 8-12, 14 and 15 with their
-// constructors, dispose (kinds 1 and 5), apply (kinds 0, 6, 8, 9, 14 and 15, its default), onComplete's case 1,
+// Moved out of ProgressObserver.java (stays on build/excluded.txt): its kinds 0-2, 5, 8-12, 14 and 15 with their
+// constructors, dispose (kinds 1 and 5), apply (kinds 0, 8, 9, 14 and 15, its default), onComplete's case 1,
 // selectExtractor (11), iterator's default (10), the progress-view methods (1), the
 // renderer-event methods (2), the interfaces only they implement and the imports only they use. Each needs
 // classes found nowhere, or a class in the tree under the same name that is another class:
@@ -10,12 +10,11 @@ package app.lens2;
 // internal.x6_2 (its states UNDEFINED, WAITING, PROGRESS, DONE), ProgressStateListener; 2 RendererListener's
 // onSessionId/onUnderrun/onDecoderInitialized/onInputFormatChanged/onEnabled/onDisabled (the tree's
 // RendererListener is a frame callback), TrackFormat, DecoderCounters, ListenerRunnable; 5 Arguments (Preconditions.checkNotNull fits the call) and the interface that declares
-// dispose() (ProgressStateListener, found nowhere); 6 SourceSpec, Origin, RemoteOrigin, LoaderHolder,
-// Loadable, TaskLoadable, ResourceSet, ResourceBoundLoadable; 8 LensTarget, SelectedLensTarget, EventHub (LensSession.events), TargetEvent,
+// dispose() (ProgressStateListener, found nowhere); 8 LensTarget, SelectedLensTarget, EventHub (LensSession.events), TargetEvent,
 // TargetMapper; 9 LensSelection, StreamFactory; 10 internal.t8_2 (ItemSequence is ItemSource2); 11 Extractor.sniff/init (the tree's Extractor lacks them),
 // internal.rd_2; 12 ValueHolder; 14 MergeMode, MergeTransformer (and 0's stream names); 15 SourceEvent,
 // SourceResult.
-// Kinds 3, 4 (back with OperatorSubscriber as its ErrorFilter), 7 (ItemTransform is ExtensionCallback, internal.t7_2 written) and 13 stay in ProgressObserver.java, with onComplete's, onError's and onSubscribe's default branches.
+// Kinds 3, 4 (back with OperatorSubscriber as its ErrorFilter), 6 (FilterApplicator's lens resource, names read as in ProgressObserver.java), 7 (ItemTransform is ExtensionCallback, internal.t7_2 written) and 13 stay in ProgressObserver.java, with onComplete's, onError's and onSubscribe's default branches.
 // The original class header is kept below as it was; each method's switch holds the moved cases.
 import app.support.DnMessages;
 
@@ -96,25 +95,6 @@ public final class ProgressObserver<T, R>
             transformer = IdentityTransformer.INSTANCE;
           }
           return transformer.transform((EventStream) first);
-        }
-      case 6:
-        {
-          Set set = (Set) value;
-          Intrinsics.checkNotNull(set, "oldDisposable");
-          SourceSpec spec = (SourceSpec) first;
-          Origin origin = spec.origin;
-          Loadable loadable;
-          if (origin instanceof RemoteOrigin) {
-            loadable = ((LoaderHolder) second).loader.load((RemoteOrigin) origin);
-          } else {
-            boolean enabled = spec.enabled;
-            com.belrorix.camerakit.internal.EmptyDisposable unit = com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
-            LoadTask task = new LoadTask(origin, enabled, unit);
-            loadable = new TaskLoadable<>(task);
-          }
-          ResourceSet resources = new ResourceSet<>(set);
-          Objects.requireNonNull(loadable);
-          return new ResourceBoundLoadable<>(loadable, resources);
         }
       case 8:
         {
@@ -347,12 +327,6 @@ public final class ProgressObserver<T, R>
     kind = 14;
     first = stream;
     second = other;
-  }
-
-  public ProgressObserver(SourceSpec spec, LoaderHolder holder) {
-    kind = 6;
-    first = spec;
-    second = holder;
   }
 
   public ProgressObserver(ScheduledTask task, ScheduledFuture future) {

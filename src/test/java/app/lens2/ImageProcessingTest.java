@@ -81,6 +81,35 @@ public class ImageProcessingTest {
         pools.dispose();
     }
 
+    // A lens applied through the lens state's applier (LensCoreProvider kind 1: FilterApplicator over
+    // LensController) waits for the core, then reaches the engine with its local file.
+    @Test
+    public void lensStateAppliesALensOnTheCore() {
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper();
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        factories.put(LSCoreManagerWrapper.class, core -> engine);
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        StatusHolder lenses = new StatusHolder(lensCore, null, 7, null);
+        FilterRequest request = new FilterRequest(new LensId("lens-2"), new FileUri("file:///data/lenses/2"), true,
+                com.belrorix.camerakit.internal.ApiLevel.PUBLIC, com.belrorix.camerakit.internal.UserDataAccess.values()[0],
+                false, false, null, null, new RenderInfo(), null, false);
+        ObservableBridge applier = (ObservableBridge) new LensCoreProvider(lenses, 1).getValue2();
+        BlockingObserver<Object> result = new BlockingObserver<>();
+        applier.singleResult(request).subscribe(result);
+        assertEquals(null, engine.appliedEffect);
+
+        CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
+        assertEquals(Boolean.TRUE, result.blockingGet());
+        assertEquals("lens-2", engine.appliedEffect.getEffectId());
+        assertEquals("file:data/lenses/2", engine.appliedEffect.getPath());
+        assertSame(ComplexEffectFormat.ARCHIVE, engine.appliedEffect.getFormat());
+        assertEquals(Collections.singleton("lens-2"), lenses.filterIds);
+        lensCore.dispose();
+        pools.dispose();
+    }
+
     // Without a lens the frame is only turned as asked, without the engine; the core's thread is enforced;
     // a disposed core answers with the empty result.
     @Test
