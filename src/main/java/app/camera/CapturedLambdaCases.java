@@ -434,7 +434,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                     Lens firstLens = (Lens) first;
                     LensProcessor processor = (LensProcessor) this.second;
                     Identifier lensIdentifier = (Identifier) this.third;
-                    LensesComponent.c_2.a_2 launchData = (LensesComponent.c_2.a_2) this.fourth;
+                    LensesComponent.LensData.Preview launchData = (LensesComponent.LensData.Preview) this.fourth;
                     ApplyResult result = (ApplyResult) input;
                     Intrinsics.checkNotNullParameter(firstLens, "$firstLens");
                     Intrinsics.checkNotNullParameter(processor, "this$0");
@@ -448,7 +448,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                         StringId id = (StringId) lensIdentifier;
                         LaunchDataCache cache = (LaunchDataCache) store;
                         Objects.requireNonNull(cache);
-                        if (!Intrinsics.areEqual((LensesComponent.c_2.a_2) cache.launchData.get(id.value), launchData)) {
+                        if (!Intrinsics.areEqual((LensesComponent.LensData.Preview) cache.launchData.get(id.value), launchData)) {
                             matches = false;
                         }
                     } else {
@@ -613,7 +613,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
     }
 
 
-    public CapturedLambda(Lens first, LensProcessor second, Identifier third, LensesComponent.c_2.a_2 fourth) {
+    public CapturedLambda(Lens first, LensProcessor second, Identifier third, LensesComponent.LensData.Preview fourth) {
         kind = 11;
         this.first = first;
         this.second = second;

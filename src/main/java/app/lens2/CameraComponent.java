@@ -1,6 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import java.util.Set;
 /**
  * Dependency holder for one camera session. Each non-trivial getter builds its value at most once
  * and caches it in the matching "Cache" field. Constructor values are used only when a getter
- * first needs them. Every delegate that reads parentComponent casts it to ParentComponentImpl, so
+ * first needs them. Every delegate that reads parentComponent casts it to CameraComponents2, so
  * the parent must be that type or the first such call throws ClassCastException.
  */
 public final class CameraComponent extends AbstractLensSession {
@@ -87,13 +88,13 @@ public final class CameraComponent extends AbstractLensSession {
   public volatile Object shoppingModuleCache = new LazyLock();
   public volatile Object cameraPreviewModuleCache = new LazyLock();
 
-  public final ParentComponent parentComponent;
+  public final Supplier2 parentComponent;
   public final ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory;
   public final ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer;
   public final SessionOptions sessionOptions;
   public final ImageProcessorSource imageProcessorSource;
-  public final CameraUseCase baseCameraUseCase;
-  public final ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper;
+  public final LensCallback2 baseCameraUseCase;
+  public final ExtensionCallback<? super LensCallback2, ? extends LensCallback2> cameraUseCaseWrapper;
   public final LensResolver lensResolver;
   public final Collection<? extends FeatureModule<? extends Feature>> additionalModules;
   public final LayoutConfiguration layoutConfiguration;
@@ -113,7 +114,7 @@ public final class CameraComponent extends AbstractLensSession {
   public final Observable<ViewStub> topViewStub;
   public final Observable<ViewStub> bottomViewStub;
   public final Observable<View> overlayView;
-  public final ValueConsumer<ControlAppearance> externalControlAppearanceConsumer;
+  public final ValueConsumer<ScanProducer> externalControlAppearanceConsumer;
   public final ButtonConfig buttonConfig;
   public final InteractionHandler interactionHandler;
   public final Observable<CameraEvent> cameraEvents;
@@ -140,7 +141,7 @@ public final class CameraComponent extends AbstractLensSession {
   public final MediaPickerConfiguration mediaPickerConfiguration;
   public final GalleryMediaPickerUseCase galleryMediaPickerUseCase;
   public final Observable<Boolean> lensCtaHideSignal;
-  public final LensCtaAvailabilityProvider lensCtaAvailabilityProvider;
+  public final CtaPolicy lensCtaAvailabilityProvider;
   public final Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries;
   public final PreviewSettings previewSettings;
   public final OverlayConfig overlayConfig;
@@ -217,7 +218,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = configurationFlagCache;
         if (local instanceof LazyLock) {
-          local = CameraComponents.configurationFlag(((ParentComponentImpl) parentComponent).configurationRepository);
+          local = CameraComponents.configurationFlag(((CameraComponents2) parentComponent).sessionStore);
           LazyLock.reentrantCheck(configurationFlagCache, local);
           configurationFlagCache = local;
         }
@@ -239,13 +240,13 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           // getControlAppearance, getCameraUseCase and getSchedulers each take their own lock
           // while this one is held, so none of them may call back into this getter.
-          Observable<ControlAppearance> controlAppearance = getControlAppearance();
+          Observable<ScanProducer> controlAppearance = getControlAppearance();
           Observable<Boolean> carouselHideSignal = this.carouselHideSignal;
           Observable<Boolean> explorerButtonHideSignal = this.explorerButtonHideSignal;
           Observable<Boolean> explorerHintHideSignal = this.explorerHintHideSignal;
-          CameraUseCase cameraUseCase = getCameraUseCase();
+          LensCallback2 cameraUseCase = getCameraUseCase();
           CustomActionUseCase customActionUseCase = this.customActionUseCase;
-          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Intrinsics.checkNotNull(controlAppearance, "controlAppearance");
           Intrinsics.checkNotNull(carouselHideSignal, "carouselHideSignal");
@@ -256,11 +257,11 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
           // Only this provider gets the camera use case wrapped by
-          // CameraUseCaseSchedulers.scheduleOn with the lenses scheduler. getCameraUseCase keeps
+          // FlowUtilsKt.observeOn with the lenses scheduler. getCameraUseCase keeps
           // returning the unwrapped instance to its other callers.
-          ExplorerHideSignalProviderImpl provider = new ExplorerHideSignalProviderImpl(controlAppearance, carouselHideSignal,
+          LensStatusProvider provider = new LensStatusProvider(controlAppearance, carouselHideSignal,
               explorerButtonHideSignal, explorerHintHideSignal,
-              CameraUseCaseSchedulers.scheduleOn(cameraUseCase, qualifiedSchedulers.getLensesScheduler()), customActionUseCase,
+              FlowUtilsKt.observeOn(cameraUseCase, qualifiedSchedulers.getLensesScheduler()), customActionUseCase,
               configurationRepository, SystemClock2.INSTANCE);
           LazyLock.reentrantCheck(explorerHideSignalProviderCache, provider);
           explorerHideSignalProviderCache = provider;
@@ -276,16 +277,16 @@ public final class CameraComponent extends AbstractLensSession {
    * This and the other plain parent delegates read the parent's field on every call; nothing is
    * cached here.
    */
-  public ContentRepository getContentRepository() {
-    return ((ParentComponentImpl) parentComponent).contentRepository;
+  public LensRepository getContentRepository() {
+    return ((CameraComponents2) parentComponent).cameraConfig;
   }
 
-  public ConfigurationRepository getConfigurationRepository() {
-    return ((ParentComponentImpl) parentComponent).configurationRepository;
+  public ServiceProvider getConfigurationRepository() {
+    return ((CameraComponents2) parentComponent).sessionStore;
   }
 
   public Context getContext() {
-    return ((ParentComponentImpl) parentComponent).context;
+    return ((CameraComponents2) parentComponent).context;
   }
 
   /**
@@ -293,36 +294,36 @@ public final class CameraComponent extends AbstractLensSession {
    * and parts of the parent. provideCameraUseCase returns this same cached instance, and
    * getExplorerHideSignalProvider and getCameraCaptureModule build on it.
    */
-  public CameraUseCase getCameraUseCase() {
+  public LensCallback2 getCameraUseCase() {
     Object value = cameraUseCaseCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = cameraUseCaseCache;
         if (local instanceof LazyLock) {
-          CameraUseCase baseCameraUseCase = this.baseCameraUseCase;
-          ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper = this.cameraUseCaseWrapper;
-          ParentComponent parentComponent = this.parentComponent;
+          LensCallback2 baseCameraUseCase = this.baseCameraUseCase;
+          ExtensionCallback<? super LensCallback2, ? extends LensCallback2> cameraUseCaseWrapper = this.cameraUseCaseWrapper;
+          Supplier2 parentComponent = this.parentComponent;
           local = CameraComponents.createCameraUseCase(baseCameraUseCase, cameraUseCaseWrapper,
-              ((ParentComponentImpl) parentComponent).lensCore, ((ParentComponentImpl) parentComponent).deviceInfo,
-              ((ParentComponentImpl) parentComponent).configurationRepository,
-              ((ParentComponentImpl) parentComponent).contentRepository, lensResolver,
-              ((ParentComponentImpl) parentComponent).schedulersProvider,
-              ((ParentComponentImpl) parentComponent).attributedFeature);
+              ((CameraComponents2) parentComponent).networkStatusProvider, ((CameraComponents2) parentComponent).deviceInfo,
+              ((CameraComponents2) parentComponent).sessionStore,
+              ((CameraComponents2) parentComponent).cameraConfig, lensResolver,
+              ((CameraComponents2) parentComponent).lensRepository,
+              ((CameraComponents2) parentComponent).lensContext);
           LazyLock.reentrantCheck(cameraUseCaseCache, local);
           cameraUseCaseCache = local;
         }
         value = local;
       }
     }
-    return (CameraUseCase) value;
+    return (LensCallback2) value;
   }
 
   public Observable<LensCore> getLensCore() {
-    return ((ParentComponentImpl) parentComponent).lensCore;
+    return ((CameraComponents2) parentComponent).networkStatusProvider;
   }
 
   public DeviceInfo getDeviceInfo() {
-    return ((ParentComponentImpl) parentComponent).deviceInfo;
+    return ((CameraComponents2) parentComponent).deviceInfo;
   }
 
   /**
@@ -375,7 +376,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensLockedSignalCache;
         if (local instanceof LazyLock) {
-          Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          Observable<LensCore> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
           LensLocker lensLocker = this.lensLocker;
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(lensLocker, "lensLocker");
@@ -386,7 +387,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   /**
@@ -403,12 +404,12 @@ public final class CameraComponent extends AbstractLensSession {
           CaptureSettings captureSettings = this.captureSettings;
           Observable<Boolean> captureEnabledSignal = this.captureEnabledSignal;
           Observable<Boolean> hideSignal = getHideSignal();
-          Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          Observable<LensBaseState> cameraLifecycle = ((CameraComponents2) parentComponent).deviceInfoProvider;
           // Unboxing: a null captureAllowed throws NullPointerException here and leaves the cache
           // unset.
           boolean captureAllowed = this.captureAllowed;
           Observable<Boolean> lockedHideSignal = this.lockedHideSignal;
-          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           Observable<Boolean> captureButtonHideSignal = this.captureButtonHideSignal;
@@ -497,11 +498,11 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
           Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
-          ValueConsumer<ControlAppearance> externalControlAppearanceConsumer = this.externalControlAppearanceConsumer;
-          SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
+          ValueConsumer<ScanProducer> externalControlAppearanceConsumer = this.externalControlAppearanceConsumer;
+          SignalSubject<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           BackPressInteractor backPressInteractor = this.backPressInteractor;
-          Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          Observable<LensBaseState> cameraLifecycle = ((CameraComponents2) parentComponent).deviceInfoProvider;
           SchedulerProvider2 schedulers = getSchedulers();
           // This is the same cached instance the media picker factory uses. It may be null, and
           // unlike the other inputs it is not passed through Checks, so ControlAppearanceFeature
@@ -538,7 +539,7 @@ public final class CameraComponent extends AbstractLensSession {
           // built.
           boolean lensCtaHidden = this.lensCtaHidden;
           Observable<Boolean> lensCtaHideSignal = this.lensCtaHideSignal;
-          LensCtaAvailabilityProvider lensCtaAvailabilityProvider = this.lensCtaAvailabilityProvider;
+          CtaPolicy lensCtaAvailabilityProvider = this.lensCtaAvailabilityProvider;
           Intrinsics.checkNotNull(lensCtaHideSignal, "hideSignal");
           Intrinsics.checkNotNull(lensCtaAvailabilityProvider, "lensCtaAvailabilityProvider");
           // Hidden CTA: OptionalFeature.NONE is cached, and the hide signal and availability
@@ -547,8 +548,8 @@ public final class CameraComponent extends AbstractLensSession {
             local = OptionalFeature.NONE;
           } else {
             LensCtaFeature lensCtaFeature = new LensCtaFeature(this);
-            lensCtaFeature.hideSignal = lensCtaHideSignal;
-            lensCtaFeature.availabilityProvider = lensCtaAvailabilityProvider;
+            lensCtaFeature.lensesEnabled = lensCtaHideSignal;
+            lensCtaFeature.closeSignal = lensCtaAvailabilityProvider;
             local = OptionalFeature.of(lensCtaFeature);
           }
           LazyLock.reentrantCheck(lensCtaFactoryCache, local);
@@ -558,7 +559,7 @@ public final class CameraComponent extends AbstractLensSession {
       }
     }
     ExtensionCallback lensCtaFactory = (ExtensionCallback) lensCtaValue;
-    return FeatureSets.of(4, carouselFactory, mediaPickerFactory, controlAppearanceFactory, lensCtaFactory);
+    return ImmutableSetBase.construct(4, carouselFactory, mediaPickerFactory, controlAppearanceFactory, lensCtaFactory);
   }
 
   /**
@@ -572,17 +573,17 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensesButtonOnReplyScreenEnabledCache;
         if (local instanceof LazyLock) {
-          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           local = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
-              .getBoolean(com.belrorix.camerakit.internal.CameraFeature.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).limit(1L).shared();
+              .getBoolean(com.belrorix.camerakit.internal.CameraFeature.LENSES_BUTTON_ON_REPLY_SCREEN_ENABLED).take(1L).share();
           LazyLock.reentrantCheck(lensesButtonOnReplyScreenEnabledCache, local);
           lensesButtonOnReplyScreenEnabledCache = local;
         }
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   /**
@@ -590,15 +591,15 @@ public final class CameraComponent extends AbstractLensSession {
    * subject itself. The hide signals, the explorer provider and the lens lock module all read this
    * one cached wrapper.
    */
-  public final Observable<ControlAppearance> getControlAppearance() {
+  public final Observable<ScanProducer> getControlAppearance() {
     Object value = controlAppearanceCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = controlAppearanceCache;
         if (local instanceof LazyLock) {
-          SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
+          SignalSubject<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
           Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
-          ReadOnlyStream<ControlAppearance> stream = new ReadOnlyStream<>(controlAppearanceSubject);
+          ReadOnlyStream<ScanProducer> stream = new ReadOnlyStream<>(controlAppearanceSubject);
           LazyLock.reentrantCheck(controlAppearanceCache, stream);
           controlAppearanceCache = stream;
           local = stream;
@@ -606,7 +607,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   /**
@@ -619,7 +620,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = scanTrayScanEnabledCache;
         if (local instanceof LazyLock) {
-          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           Intrinsics.checkNotNull(configurationRepository, "configurationRepository");
           local = com.belrorix.camerakit.internal.MediaUtils.createWith(configurationRepository, null, 1)
               .getBoolean(com.belrorix.camerakit.internal.CameraFeature.SCAN_TRAY_SCAN_ENABLED);
@@ -629,7 +630,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   /**
@@ -650,8 +651,8 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    // The cached set passes through FeatureSets.copyOf on every call.
-    return FeatureSets.copyOf((Set) value);
+    // The cached set passes through ImmutableSetBase.copyOf on every call.
+    return ImmutableSetBase.copyOf((Set) value);
   }
 
   /**
@@ -660,7 +661,7 @@ public final class CameraComponent extends AbstractLensSession {
    * appearance feature receives it. Replacing it after first use would split those writers from
    * those readers.
    */
-  public final SignalSubject<ControlAppearance> getControlAppearanceSubject() {
+  public final SignalSubject<ScanProducer> getControlAppearanceSubject() {
     Object value = controlAppearanceSubjectCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -714,7 +715,7 @@ public final class CameraComponent extends AbstractLensSession {
 
   @Override
   public SchedulersProvider getSchedulersProvider() {
-    return ((ParentComponentImpl) parentComponent).schedulersProvider;
+    return ((CameraComponents2) parentComponent).lensRepository;
   }
 
   /** The names most callers read the provider by. */
@@ -727,8 +728,8 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public Observable<CameraLifecycleState> getCameraLifecycle() {
-    return ((ParentComponentImpl) parentComponent).cameraLifecycle;
+  public Observable<LensBaseState> getCameraLifecycle() {
+    return ((CameraComponents2) parentComponent).deviceInfoProvider;
   }
 
   /**
@@ -742,19 +743,19 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = extendedHideSignalCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createExtendedHideSignal(getControlAppearance(),
-              ((ParentComponentImpl) parentComponent).configurationRepository, carouselHideSignal, scanButtonHideSignal);
+              ((CameraComponents2) parentComponent).sessionStore, carouselHideSignal, scanButtonHideSignal);
           LazyLock.reentrantCheck(extendedHideSignalCache, local);
           extendedHideSignalCache = local;
         }
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   /**
    * The supplier is created on first need and kept in lazyComponentSupplier. The cached module
-   * wraps a ProviderFeatureFactory over it through FeatureModules.lazy.
+   * wraps a ComponentProvider2 over it through FeatureModules.lazy.
    */
   public final FeatureModule<? extends Feature> getLazyComponentModule() {
     Object value = lazyComponentModuleCache;
@@ -767,7 +768,7 @@ public final class CameraComponent extends AbstractLensSession {
             provider = new ComponentProvider<>(self, 2);
             lazyComponentSupplier = provider;
           }
-          local = FeatureModules.lazy((FeatureFactory<? extends Feature>) (FeatureFactory) new ProviderFeatureFactory(provider, 3));
+          local = FeatureModules.lazy((TaskSource<? extends Feature>) (TaskSource) new ComponentProvider2(provider, 3));
           LazyLock.reentrantCheck(lazyComponentModuleCache, local);
           lazyComponentModuleCache = local;
         }
@@ -789,9 +790,9 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = qualifiedSchedulersCache;
         if (local instanceof LazyLock) {
-          ParentComponent parentComponent = this.parentComponent;
-          SchedulersProvider schedulersProvider = ((ParentComponentImpl) parentComponent).schedulersProvider;
-          NamedProject attributedFeature = ((ParentComponentImpl) parentComponent).attributedFeature;
+          Supplier2 parentComponent = this.parentComponent;
+          SchedulersProvider schedulersProvider = ((CameraComponents2) parentComponent).lensRepository;
+          NamedProject attributedFeature = ((CameraComponents2) parentComponent).lensContext;
           Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
           Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
           FeaturePath attribution = attributedFeature.named("CameraComponent");
@@ -820,7 +821,7 @@ public final class CameraComponent extends AbstractLensSession {
             provider = new ComponentProvider<>(self, 1);
             lazyProviderSupplier = provider;
           }
-          local = FeatureModules.lazy((FeatureFactory<? extends Feature>) (FeatureFactory) new ProviderFeatureFactory(provider, 4));
+          local = FeatureModules.lazy((TaskSource<? extends Feature>) (TaskSource) new ComponentProvider2(provider, 4));
           LazyLock.reentrantCheck(lazyProviderModuleCache, local);
           lazyProviderModuleCache = local;
         }
@@ -839,7 +840,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = cameraCaptureModuleCache;
         if (local instanceof LazyLock) {
-          CameraUseCase cameraUseCase = getCameraUseCase();
+          LensCallback2 cameraUseCase = getCameraUseCase();
           CameraCaptureUseCase cameraCaptureUseCase = this.cameraCaptureUseCase;
           Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
           Intrinsics.checkNotNull(cameraCaptureUseCase, "cameraCaptureUseCase");
@@ -856,7 +857,7 @@ public final class CameraComponent extends AbstractLensSession {
 
   @Override
   public NamedProject getAttributedFeature() {
-    return ((ParentComponentImpl) parentComponent).attributedFeature;
+    return ((CameraComponents2) parentComponent).lensContext;
   }
 
   public final FeatureModule<? extends Feature> getCustomActionModule() {
@@ -867,8 +868,8 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           // getHideSignal is resolved while this lock is held.
           local = CameraComponents.createCustomActionModule(this, customActionUseCase, hintPresenter,
-              ((ParentComponentImpl) parentComponent).contentRepository, layoutConfiguration, getHideSignal(),
-              cameraScreenZones, viewGroupProvider, ((ParentComponentImpl) parentComponent).context);
+              ((CameraComponents2) parentComponent).cameraConfig, layoutConfiguration, getHideSignal(),
+              cameraScreenZones, viewGroupProvider, ((CameraComponents2) parentComponent).context);
           LazyLock.reentrantCheck(customActionModuleCache, local);
           customActionModuleCache = local;
         }
@@ -880,7 +881,7 @@ public final class CameraComponent extends AbstractLensSession {
 
   @Override
   public NamedProject provideAttributedFeature() {
-    return ((ParentComponentImpl) parentComponent).attributedFeature;
+    return ((CameraComponents2) parentComponent).lensContext;
   }
 
   public final FeatureModule<? extends Feature> getExplorerModule() {
@@ -895,7 +896,7 @@ public final class CameraComponent extends AbstractLensSession {
           // Same provider instance as the explorer button, explorer hide and scan modules use.
           ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
           HintPresenter hintPresenter = this.hintPresenter;
-          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           externalMode.booleanValue();
           local = CameraComponents.createExplorerModule(this, viewGroupProvider, cameraScreenZones, layoutConfiguration,
               explorerHideSignalProvider, hintPresenter, configurationRepository);
@@ -917,10 +918,10 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = cameraPreviewModuleCache;
         if (local instanceof LazyLock) {
-          ParentComponent parentComponent = this.parentComponent;
-          local = CameraComponents.createCameraPreviewModule(this, ((ParentComponentImpl) parentComponent).deviceInfo,
+          Supplier2 parentComponent = this.parentComponent;
+          local = CameraComponents.createCameraPreviewModule(this, ((CameraComponents2) parentComponent).deviceInfo,
               layoutConfiguration, previewOverlayViewStub, cameraLensSourceUseCase,
-              ((ParentComponentImpl) parentComponent).context);
+              ((CameraComponents2) parentComponent).context);
           LazyLock.reentrantCheck(cameraPreviewModuleCache, local);
           cameraPreviewModuleCache = local;
         }
@@ -940,7 +941,7 @@ public final class CameraComponent extends AbstractLensSession {
           // Unboxing: a null lensCtaHidden throws NullPointerException before any of the checks
           // below.
           boolean lensCtaHidden = this.lensCtaHidden;
-          Observable<CameraLifecycleState> cameraLifecycle = ((ParentComponentImpl) parentComponent).cameraLifecycle;
+          Observable<LensBaseState> cameraLifecycle = ((CameraComponents2) parentComponent).deviceInfoProvider;
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Observable<Boolean> muteAudioSignal = this.muteAudioSignal;
           ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer = this.muteAudioStateConsumer;
@@ -972,8 +973,8 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = externalControlAppearanceModuleCache;
         if (local instanceof LazyLock) {
-          Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
-          ValueConsumer<ControlAppearance> controlAppearanceConsumer = getControlAppearanceConsumer();
+          Observable<LensCore> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
+          ValueConsumer<ScanProducer> controlAppearanceConsumer = getControlAppearanceConsumer();
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(controlAppearanceConsumer, "controlAppearanceConsumer");
@@ -1015,7 +1016,7 @@ public final class CameraComponent extends AbstractLensSession {
           }
           local = CameraComponents.createCarouselModule(this, compactMode, embeddedMode, cameraLensSourceUseCase,
               carouselSettings, carouselAdapter, layoutConfiguration, provider, carouselViewStub,
-              ((ParentComponentImpl) parentComponent).contentRepository, carouselButtonHideSignal, carouselVisibleSignal,
+              ((CameraComponents2) parentComponent).cameraConfig, carouselButtonHideSignal, carouselVisibleSignal,
               itemTransformer);
           LazyLock.reentrantCheck(carouselModuleCache, local);
           carouselModuleCache = local;
@@ -1033,7 +1034,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = favoritesModuleCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createFavoritesModule(this, customActionUseCase, hintPresenter, favoritesState,
-              ((ParentComponentImpl) parentComponent).contentRepository);
+              ((CameraComponents2) parentComponent).cameraConfig);
           LazyLock.reentrantCheck(favoritesModuleCache, local);
           favoritesModuleCache = local;
         }
@@ -1045,7 +1046,7 @@ public final class CameraComponent extends AbstractLensSession {
 
   @Override
   public Observable<LensCore> provideLensCore() {
-    return ((ParentComponentImpl) parentComponent).lensCore;
+    return ((CameraComponents2) parentComponent).networkStatusProvider;
   }
 
   /**
@@ -1075,7 +1076,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensCarouselModuleCache;
         if (local instanceof LazyLock) {
-          ConfigurationRepository configurationRepository = ((ParentComponentImpl) parentComponent).configurationRepository;
+          ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           CarouselSettings carouselSettings = this.carouselSettings;
           CarouselAdapter carouselAdapter = this.carouselAdapter;
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
@@ -1088,7 +1089,7 @@ public final class CameraComponent extends AbstractLensSession {
           }
           local = CameraComponents.createLensCarouselModule(this, configurationRepository, carouselSettings,
               carouselAdapter, layoutConfiguration, viewGroupProvider, provider,
-              ((ParentComponentImpl) parentComponent).contentRepository, itemTransformer);
+              ((CameraComponents2) parentComponent).cameraConfig, itemTransformer);
           LazyLock.reentrantCheck(lensCarouselModuleCache, local);
           lensCarouselModuleCache = local;
         }
@@ -1100,7 +1101,7 @@ public final class CameraComponent extends AbstractLensSession {
 
   @Override
   public DeviceInfo provideDeviceInfo() {
-    return ((ParentComponentImpl) parentComponent).deviceInfo;
+    return ((CameraComponents2) parentComponent).deviceInfo;
   }
 
   public final LazyComponentBase getLazyComponent() {
@@ -1110,7 +1111,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = lazyComponentCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createLazyComponent(this, customActionUseCase, cameraLensSourceUseCase,
-              ((ParentComponentImpl) parentComponent).configurationRepository, componentVisibleSignal, externalMode,
+              ((CameraComponents2) parentComponent).sessionStore, componentVisibleSignal, externalMode,
               lensCtaHidden, embeddedMode, componentEnabled);
           LazyLock.reentrantCheck(lazyComponentCache, local);
           lazyComponentCache = local;
@@ -1133,9 +1134,9 @@ public final class CameraComponent extends AbstractLensSession {
         if (local instanceof LazyLock) {
           PreviewSettings previewSettings = this.previewSettings;
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
-          ParentComponent parentComponent = this.parentComponent;
+          Supplier2 parentComponent = this.parentComponent;
           local = CameraComponents.createLazyProvider(this, previewSettings, layoutConfiguration,
-              ((ParentComponentImpl) parentComponent).contentRepository, ((ParentComponentImpl) parentComponent).deviceInfo,
+              ((CameraComponents2) parentComponent).cameraConfig, ((CameraComponents2) parentComponent).deviceInfo,
               overlayConfig, getHideSignal(), previewViewStub, previewHideSignal, backPressInteractor, previewColorSpec,
               viewportController);
           LazyLock.reentrantCheck(lazyProviderCache, local);
@@ -1158,7 +1159,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensLockStateCache;
         if (local instanceof LazyLock) {
-          Observable<LensCore> lensCore = ((ParentComponentImpl) parentComponent).lensCore;
+          Observable<LensCore> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
           LensLocker lensLocker = this.lensLocker;
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(lensLocker, "lensLocker");
@@ -1169,7 +1170,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   /**
@@ -1204,13 +1205,13 @@ public final class CameraComponent extends AbstractLensSession {
   }
 
   @Override
-  public Observable<CameraLifecycleState> provideCameraLifecycle() {
-    return ((ParentComponentImpl) parentComponent).cameraLifecycle;
+  public Observable<LensBaseState> provideCameraLifecycle() {
+    return ((CameraComponents2) parentComponent).deviceInfoProvider;
   }
 
   @Override
   public SchedulersProvider provideSchedulersProvider() {
-    return ((ParentComponentImpl) parentComponent).schedulersProvider;
+    return ((CameraComponents2) parentComponent).lensRepository;
   }
 
   /**
@@ -1218,14 +1219,14 @@ public final class CameraComponent extends AbstractLensSession {
    * Consumers.merge. Values given here can therefore reach both the consumer supplied by the
    * caller and readers of getControlAppearance.
    */
-  public final ValueConsumer<ControlAppearance> getControlAppearanceConsumer() {
+  public final ValueConsumer<ScanProducer> getControlAppearanceConsumer() {
     Object value = controlAppearanceConsumerCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = controlAppearanceConsumerCache;
         if (local instanceof LazyLock) {
-          ValueConsumer<ControlAppearance> upstreamConsumer = externalControlAppearanceConsumer;
-          SignalSubject<ControlAppearance> controlAppearanceSubject = getControlAppearanceSubject();
+          ValueConsumer<ScanProducer> upstreamConsumer = externalControlAppearanceConsumer;
+          SignalSubject<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
           Intrinsics.checkNotNull(upstreamConsumer, "upstreamControlAppearanceConsumer");
           Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
           local = Consumers.merge(upstreamConsumer, new SubjectConsumer(controlAppearanceSubject, 6));
@@ -1245,7 +1246,7 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = zoomModuleCache;
         if (local instanceof LazyLock) {
           local = CameraComponents.createZoomModule(this, layoutConfiguration, viewGroupProvider, zoomLevelSignal,
-              ((ParentComponentImpl) parentComponent).deviceInfo, gestureSettings, cameraScreenZones, zoomEnabled);
+              ((CameraComponents2) parentComponent).deviceInfo, gestureSettings, cameraScreenZones, zoomEnabled);
           LazyLock.reentrantCheck(zoomModuleCache, local);
           zoomModuleCache = local;
         }
@@ -1260,9 +1261,9 @@ public final class CameraComponent extends AbstractLensSession {
    * only when a getter that uses it first runs. That getter then retries on every later call,
    * because its cache never leaves the sentinel.
    */
-  public CameraComponent(ParentComponent parentComponent,
-      ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory, CameraUseCase baseCameraUseCase,
-      ExtensionCallback<? super CameraUseCase, ? extends CameraUseCase> cameraUseCaseWrapper,
+  public CameraComponent(Supplier2 parentComponent,
+      ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory, LensCallback2 baseCameraUseCase,
+      ExtensionCallback<? super LensCallback2, ? extends LensCallback2> cameraUseCaseWrapper,
       Observable<ViewGroup> viewGroupProvider, Observable<View> rootView, Observable<Boolean> rootVisibleSignal,
       ViewportController viewportController, LayoutConfiguration layoutConfiguration, Boolean lensCtaHidden,
       Boolean compactMode, Boolean embeddedMode, Boolean externalMode, Boolean scanMode, Boolean scanAutoStart,
@@ -1278,7 +1279,7 @@ public final class CameraComponent extends AbstractLensSession {
       Observable<ViewStub> topViewStub, Observable<ViewStub> bottomViewStub, Observable<ViewStub> scanViewStub,
       Observable<ViewStub> lensesButtonViewStub, Observable<View> overlayView, Observable<Boolean> captureSignal,
       Observable<Boolean> scanButtonHideSignal, Observable<Integer> zoomStepSignal, Observable<UnitValue> resetSignal,
-      String userAgent, ValueConsumer<ControlAppearance> externalControlAppearanceConsumer,
+      String userAgent, ValueConsumer<ScanProducer> externalControlAppearanceConsumer,
       DisplayController displayController, ShoppingState shoppingState, BackPressInteractor backPressInteractor,
       ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment,
       ButtonConfig buttonConfig, LensResolver lensResolver, GestureSettings gestureSettings,
@@ -1305,7 +1306,7 @@ public final class CameraComponent extends AbstractLensSession {
       Observable<com.belrorix.camerakit.internal.w8_2> recordingStateSignal,
       ValueConsumer<UnitValue> lensesButtonClickConsumer, SessionOptions sessionOptions,
       ImageProcessorSource imageProcessorSource, Reporter reporter, Observable<Boolean> mediaPickerInsteadOfImagePicker,
-      GalleryMediaPickerUseCase galleryMediaPickerUseCase, LensCtaAvailabilityProvider lensCtaAvailabilityProvider,
+      GalleryMediaPickerUseCase galleryMediaPickerUseCase, CtaPolicy lensCtaAvailabilityProvider,
       HintProvider hintProvider, ScanCallbacks scanCallbacks, CaptureListener captureListener,
       ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider, Observable<Boolean> componentVisibleSignal,
       ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer, Observable<FavoritesState> favoritesState,
@@ -1529,7 +1530,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (EventStream) value;
+    return (Observable) value;
   }
 
   public final FeatureModule<? extends Feature> getTopBarModule() {
@@ -1646,7 +1647,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Same cached instance as getCameraUseCase.
    */
   @Override
-  public CameraUseCase provideCameraUseCase() {
+  public LensCallback2 provideCameraUseCase() {
     return getCameraUseCase();
   }
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
+public final class DefaultLensPrefetcher implements LensesComponent.LensLoader {
     public final DurationConverter clock;
     public final ExtensionCallback<String, LensRepository> groupResolver;
     public final ComponentGraphBuilder scope;
@@ -29,7 +29,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
     public final SchedulerProvider2 scheduler;
 
     @Override
-    public Closeable a(List<? extends LensesComponent.c_2> lenses, ValueConsumer<Boolean> callback) {
+    public Closeable loadLenses(List<? extends LensesComponent.LensData> lenses, ValueConsumer<Boolean> callback) {
         Intrinsics.checkNotNullParameter(lenses, "lenses");
         Intrinsics.checkNotNullParameter(callback, "callback");
         lenses.size();
@@ -37,10 +37,10 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
         final long convertDuration = this.clock.convertDuration(TimeUnit.MILLISECONDS);
         // Group the lenses by their group id
         LinkedHashMap withDefault = new LinkedHashMap();
-        Iterator<? extends LensesComponent.c_2> it = lenses.iterator();
+        Iterator<? extends LensesComponent.LensData> it = lenses.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            Object groupId = ((LensesComponent.c_2) next).getGroupId();
+            Object groupId = ((LensesComponent.LensData) next).getGroupId();
             Object obj = withDefault.get(groupId);
             if (obj == null) {
                 obj = new ArrayList();
@@ -54,10 +54,10 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
         while (it2.hasNext()) {
             Map.Entry entry = (Map.Entry) it2.next();
             String str = (String) entry.getKey();
-            List<LensesComponent.c_2> list2 = (List) entry.getValue();
+            List<LensesComponent.LensData> list2 = (List) entry.getValue();
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            for (LensesComponent.c_2 lensData : list2) {
-                arrayList2.add(lensData.a());
+            for (LensesComponent.LensData lensData : list2) {
+                arrayList2.add(lensData.getId());
             }
             Set set = IterablesKt.toSet(arrayList2);
             LensRepository lensRepository = (LensRepository) this.groupResolver.invoke(str);
@@ -86,8 +86,8 @@ public final class DefaultLensPrefetcher implements LensesComponent.e_2 {
     }
 
     @Override
-    public Closeable b(LensesComponent.c_2 lens, ValueConsumer<LensesComponent.e_2.b_2> consumer) {
-        Object parseId = CacheBase2.CACHE_SIZE_POOL.wrapValue(lens.a());
+    public Closeable loadLens(LensesComponent.LensData lens, ValueConsumer<LensesComponent.LensLoader.LoadState> consumer) {
+        Object parseId = CacheBase2.CACHE_SIZE_POOL.wrapValue(lens.getId());
         LensRepository lensRepository = (LensRepository) this.groupResolver.invoke(lens.getGroupId());
         Disposable disposable;
         if (parseId instanceof LensId && lensRepository != null) {

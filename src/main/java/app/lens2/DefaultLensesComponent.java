@@ -165,11 +165,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public final PersistenceRepository customPersistenceRepository;
     public final ResourceResolver customResourceResolver;
     public final ValueConsumer<CacheConfig> cacheConfigurationConsumer;
-    public final ValueConsumer<LensesComponent.Processor.a_2> processorConfigurationConsumer;
+    public final ValueConsumer<LensesComponent.Processor.ProcessorStats> processorConfigurationConsumer;
     public final Observable2<Boolean> legalPromptAccepted;
     public final LensCore customLensCore;
     public final LensRepository customLensRepository;
-    public final ValueConsumer<LensesComponent.b_2.a_2> carouselConfigurationConsumer;
+    public final ValueConsumer<LensesComponent.Carousel.CarouselController> carouselConfigurationConsumer;
     public final ImageProcessor customImageProcessor;
     public final Observable2<Boolean> appInBackground;
     public final ValueConsumer<MediaPickerConfig> mediaPickerConfigurationConsumer;
@@ -780,7 +780,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Context context = ((SessionModule) dependencies).context;
                     Resolver<Context, ViewFactory> contextResolver = ((SessionModule) dependencies).getContextResolver();
                     LensCallback callback = lensCallback;
-                    LensesComponent.b_2.a_2 carouselSettings = getCarouselConfiguration();
+                    LensesComponent.Carousel.CarouselController carouselSettings = getCarouselConfiguration();
                     CameraConfig cameraSettings = getCameraConfig();
                     AudioConfig audioSettings = getAudioConfig();
                     MediaPickerConfig pickerSettings = getMediaPickerConfiguration();
@@ -840,7 +840,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     @Override
-    public LensesComponent.e_2 S0() {
+    public LensesComponent.LensLoader getLensLoader() {
         Object instance = this.lensLoader;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -855,7 +855,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LensesComponent.e_2) instance;
+        return (LensesComponent.LensLoader) instance;
     }
 
     /**
@@ -899,8 +899,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     @Override
-    public LensesComponent.f_2 W0() {
-        return (LensesComponent.f_2) lazyRepository.getValue();
+    public LensesComponent.Repository getRepository() {
+        return (LensesComponent.Repository) lazyRepository.getValue();
     }
 
     public Disposables getDisposables() {
@@ -1014,7 +1014,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.carouselPlugin;
                 if (instance instanceof LazyLock) {
-                    LensesComponent.b_2.a_2 configuration = getCarouselConfiguration();
+                    LensesComponent.Carousel.CarouselController configuration = getCarouselConfiguration();
                     CameraComponent component = getCameraComponent();
                     Intrinsics.checkNotNull(configuration, "carouselConfiguration");
                     Intrinsics.checkNotNull(component, "cameraComponent");
@@ -1477,15 +1477,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * Same rule as the cache configuration: the consumer runs once on a fresh default and is
      * retried only if it threw.
      */
-    public final LensesComponent.Processor.a_2 getProcessorConfiguration() {
+    public final LensesComponent.Processor.ProcessorStats getProcessorConfiguration() {
         Object instance = processorConfiguration;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = processorConfiguration;
                 if (instance instanceof LazyLock) {
-                    ValueConsumer<LensesComponent.Processor.a_2> consumer = processorConfigurationConsumer;
+                    ValueConsumer<LensesComponent.Processor.ProcessorStats> consumer = processorConfigurationConsumer;
                     Intrinsics.checkNotNull(consumer, "processorConfigurationConsumer");
-                    DefaultProcessorConfiguration configuration = new DefaultProcessorConfiguration();
+                    DefaultProcessorConfig configuration = new DefaultProcessorConfig();
                     consumer.accept(configuration);
                     LazyLock.reentrantCheck(processorConfiguration, configuration);
                     processorConfiguration = configuration;
@@ -1493,7 +1493,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LensesComponent.Processor.a_2) instance;
+        return (LensesComponent.Processor.ProcessorStats) instance;
     }
 
     /**
@@ -1562,7 +1562,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     @Override
-    public LensesComponent.Processor n0() {
+    public LensesComponent.Processor getProcessor() {
         return (LensesComponent.Processor) lazyProcessor.getValue();
     }
 
@@ -1640,19 +1640,19 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * The defaults are built from the context's resources before the consumer adjusts them, so the
      * context must have resources even when the consumer overrides every setting.
      */
-    public final LensesComponent.b_2.a_2 getCarouselConfiguration() {
+    public final LensesComponent.Carousel.CarouselController getCarouselConfiguration() {
         Object instance = this.carouselConfiguration;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.carouselConfiguration;
                 if (instance instanceof LazyLock) {
                     Context context = ((SessionModule) dependencies).context;
-                    ValueConsumer<LensesComponent.b_2.a_2> consumer = carouselConfigurationConsumer;
+                    ValueConsumer<LensesComponent.Carousel.CarouselController> consumer = carouselConfigurationConsumer;
                     Intrinsics.checkNotNull(context, "context");
                     Intrinsics.checkNotNull(consumer, "configurationConsumer");
                     Resources resources = context.getResources();
                     Intrinsics.checkNotNull(resources, "context.resources");
-                    DefaultCarouselConfiguration configuration = new DefaultCarouselConfiguration(resources);
+                    CarouselConfig configuration = new CarouselConfig(resources);
                     consumer.accept(configuration);
                     LazyLock.reentrantCheck(this.carouselConfiguration, configuration);
                     this.carouselConfiguration = configuration;
@@ -1660,7 +1660,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LensesComponent.b_2.a_2) instance;
+        return (LensesComponent.Carousel.CarouselController) instance;
     }
 
     /**
@@ -1697,7 +1697,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.processingOptions;
                 if (instance instanceof LazyLock) {
-                    LensesComponent.Processor.a_2 configuration = getProcessorConfiguration();
+                    LensesComponent.Processor.ProcessorStats configuration = getProcessorConfiguration();
                     Intrinsics.checkNotNull(configuration, "processorConfiguration");
                     OptionsCompanion companion = ProcessingOptions.COMPANION;
                     instance = ProcessingOptions.copy(ProcessingOptions.DEFAULT, false, false, false, false, false, false,
@@ -2082,7 +2082,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * and shared disposables.
      */
     @Override
-    public LensesComponent.b_2 e0() {
+    public LensesComponent.Carousel getCarousel() {
         Object instance = this.carousel;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -2094,7 +2094,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LensesComponent.b_2) instance;
+        return (LensesComponent.Carousel) instance;
     }
 
     static {

@@ -101,13 +101,13 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 DescriptorHolder descriptorHolder = (DescriptorHolder) obj;
                 Intrinsics.checkNotNullParameter(descriptorHolder, "internalStatus");
                 if (Intrinsics.areEqual(descriptorHolder, EmptyValue.INSTANCE)) {
-                    return LensesComponent.e_2.b_2.UNLOADED;
+                    return LensesComponent.LensLoader.LoadState.UNLOADED;
                 }
                 if (descriptorHolder instanceof InProgressState) {
-                    return LensesComponent.e_2.b_2.LOADING;
+                    return LensesComponent.LensLoader.LoadState.LOADING;
                 }
                 if (Intrinsics.areEqual(descriptorHolder, EmptyState18.INSTANCE)) {
-                    return LensesComponent.e_2.b_2.LOADED;
+                    return LensesComponent.LensLoader.LoadState.LOADED;
                 }
                 throw new NoWhenBranchMatchedException();
             case 21:

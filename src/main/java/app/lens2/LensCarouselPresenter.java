@@ -12,7 +12,7 @@ import java.util.Objects;
  * Forwards lens picks from the carousel to the camera use case and reports back once the camera
  * confirms the same request.
  */
-public final class LensCarouselPresenter implements LensesComponent.b_2 {
+public final class LensCarouselPresenter implements LensesComponent.Carousel {
 
     public final LensCallback2 cameraUseCase;
     public final LensRepository lensRepository;
@@ -32,8 +32,8 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
     }
 
     @Override
-    public final void a(LensesComponent.c_2 lensData, ValueConsumer<Boolean> callback) {
-        EventSourceBase2 request;
+    public final void setLensEnabled(LensesComponent.LensData lensData, ValueConsumer<Boolean> callback) {
+        BaseValueProvider request;
         Intrinsics.checkNotNullParameter(callback, "callback");
         // After disposal nothing is started and the caller gets false straight away.
         if (this.compositeDisposable.disposed) {
@@ -43,7 +43,7 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
 
         // A null lensData passes null to from. Any result that is not a LensId falls back to an
         // idle request.
-        CacheBase2 cacheBase2 = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData == null ? null : lensData.a());
+        CacheBase2 cacheBase2 = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData == null ? null : lensData.getId());
         if (cacheBase2 instanceof LensId) {
             request = new LensTag2((LensId) cacheBase2, false, 0, 0, "DefaultLensCarousel", 14);
         } else {
@@ -53,35 +53,35 @@ public final class LensCarouselPresenter implements LensesComponent.b_2 {
         RunnableObservable2 runnableObservable = new RunnableObservable2(new DispatchTask3(request, this), 1);
         // Only the first state matching this request completes the callback, and take(1) then ends
         // the stream.
-        Observable flatMap = cameraUseCase.observe()
+        Observable flatMap = cameraUseCase.getOutputs()
                 .filter(new RequestMatcher(request, 0))
                 .take(1L);
         Observable observable = new ObservableAdapter2<>(runnableObservable, flatMap);
         Objects.toString(lensData);
         ConsumerAdapter2 hashingConsumer = new ConsumerAdapter2(callback, 5);
-        ZipObserver observer = new ZipObserver<>(hashingConsumer, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IDENTITY);
+        ZipObserver observer = new ZipObserver<>(hashingConsumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
         observable.subscribe(observer);
         SequentialDisposable sequentialDisposable = this.lensDisposable;
         com.belrorix.camerakit.internal.DisposableHelper.set(sequentialDisposable.reference, observer);
     }
 
     @Override
-    public final Closeable d(ValueConsumer<LensesComponent.b_2.b_3> callback) {
+    public final Closeable observeEvents(ValueConsumer<LensesComponent.Carousel.CarouselState> callback) {
         // Once disposed, no subscription is made and a fixed Closeable is returned.
         if (this.compositeDisposable.disposed) {
             return ReadState.SECOND;
         }
         // distinctUntilChanged keeps repeated camera states from calling back with an unchanged
         // value.
-        Observable observable = cameraUseCase.observe().map(new MultiFunction2(this)).distinctUntilChanged();
+        Observable observable = cameraUseCase.getOutputs().map(new MultiFunction2(this)).distinctUntilChanged();
         ConsumerAdapter2 consumer = new ConsumerAdapter2(callback, 4);
-        ZipObserver observer = new ZipObserver<>(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IDENTITY);
+        ZipObserver observer = new ZipObserver<>(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
         observable.subscribe(observer);
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         Intrinsics.checkNotNullExpressionValue(compositeDisposable, "compositeDisposable");
         // Kept in the composite so disposal stops it. The returned Closeable lets the caller stop
         // it earlier.
         compositeDisposable.add(observer);
-        return ObservableOnSubscribe.asCloseable(observer);
+        return FlowUtilsKt.asCloseable(observer);
     }
 }

@@ -36,7 +36,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                 return UnitValue.INSTANCE;
             case 2: {
                 if (this.component.getDisposables().disposed) {
-                    return LensesComponent.Processor.c_2.u;
+                    return LensesComponent.Processor.DefaultProcessor.INSTANCE;
                 }
                 CompositeDisposable disposables = this.component.getDisposables();
                 Disposable[] delegateList = new Disposable[4];
@@ -124,7 +124,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
             }
             default: {
                 if (this.component.getDisposables().disposed) {
-                    return LensesComponent.f_2.a_2.a;
+                    return LensesComponent.Repository.DefaultRepository.INSTANCE;
                 }
                 Mapper<String, LensRepository> lensRepositories = this.component.getLensRepositories();
                 CompositeDisposable disposables = this.component.getDisposables();

@@ -9,9 +9,9 @@ public final class LensLaunchConsumer implements ValueConsumer {
     public final LensesProcessorImpl owner;
     public final Lens2 firstLens;
     public final CacheBase2 lensIdentifier;
-    public final LensesComponent.c_2.a_2 launchData;
+    public final LensesComponent.LensData.Preview launchData;
 
-    public LensLaunchConsumer(LensesProcessorImpl owner, Lens2 firstLens, CacheBase2 lensIdentifier, LensesComponent.c_2.a_2 launchData) {
+    public LensLaunchConsumer(LensesProcessorImpl owner, Lens2 firstLens, CacheBase2 lensIdentifier, LensesComponent.LensData.Preview launchData) {
         this.owner = owner;
         this.firstLens = firstLens;
         this.lensIdentifier = lensIdentifier;
@@ -23,19 +23,19 @@ public final class LensLaunchConsumer implements ValueConsumer {
         final LensesProcessorImpl lensesProcessorImpl = this.owner;
         final Lens2 lens2 = this.firstLens;
         final CacheBase2 cacheBase2 = this.lensIdentifier;
-        final LensesComponent.c_2.a_2 preview = this.launchData;
+        final LensesComponent.LensData.Preview preview = this.launchData;
         Event event = (Event) obj;
         Intrinsics.checkNotNullParameter(lensesProcessorImpl, "");
         Intrinsics.checkNotNullParameter(lens2, "$firstLens");
         Intrinsics.checkNotNullParameter(cacheBase2, "$lensIdentifier");
         Intrinsics.checkNotNullParameter(preview, "$launchData");
         lensesProcessorImpl.errorHandler.c(lens2);
-        ValueConsumer<SessionModuleBase> dt = lensesProcessorImpl.cameraUseCase.a();
+        ValueConsumer<SessionModuleBase> dt = lensesProcessorImpl.cameraUseCase.getInputs();
         LensId firstLensId = lens2.a;
         LaunchDataStore launchDataStore = lensesProcessorImpl.launchDataStore;
         LensId lensId = (LensId) cacheBase2;
         LaunchDataCache launchDataCache = (LaunchDataCache) launchDataStore;
         Objects.requireNonNull(launchDataCache);
-        dt.accept(new LensTag2(firstLensId, !Intrinsics.areEqual((LensesComponent.c_2.a_2) launchDataCache.componentCache.put(lensId.id, preview), preview), 0, 0, "DefaultLensProcessor", 12));
+        dt.accept(new LensTag2(firstLensId, !Intrinsics.areEqual((LensesComponent.LensData.Preview) launchDataCache.componentCache.put(lensId.id, preview), preview), 0, 0, "DefaultLensProcessor", 12));
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 // Moved out of LensSetupTask.java (stays on build/excluded.txt): getValue2's cases 1 and 4 and its default
 // branch (kind 5) with their constructors and the imports only they use. Each needs classes or members found
-// nowhere or still out (j0_2, LensesComponent.b_2.a_2.r, q8_2's fields, RecordingConfig, WorkScheduler,
+// nowhere or still out (j0_2, q8_2's fields, RecordingConfig, WorkScheduler,
 // AttributedCallsite, SessionStep, DisposableBag, ViewModelHostBase, ComponentBuilder3 ...). Kind 0 stays in
 // LensSetupTask.java. The original imports and class header are kept below as they were; getValue2's switch
 // holds the moved cases.
@@ -48,7 +48,7 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
         fourthArg = handler;
     }
 
-    public LensSetupTask(LensesComponent.b_2.a_2 carouselConfiguration, SchedulerProvider2 schedulers, LensRepository4 repository, ExtensionCallback callback) {
+    public LensSetupTask(LensesComponent.Carousel.CarouselController carouselConfiguration, SchedulerProvider2 schedulers, LensRepository4 repository, ExtensionCallback callback) {
         super(0);
         taskKind = 1;
         firstArg = carouselConfiguration;
@@ -67,7 +67,7 @@ public final class LensSetupTask extends RenderableLambda implements ValueSuppli
                     ExtensionCallback callback = (ExtensionCallback) this.fourthArg;
                     // The group ids are fetched afresh on every run, so they reflect the
                     // provider's state at call time.
-                    Object groupIds = ((LensesComponent.b_2.a_2) this.firstArg).r().call();
+                    Object groupIds = ((LensesComponent.Carousel.CarouselController) this.firstArg).getIds().call();
                     Intrinsics.checkNotNullExpressionValue(groupIds, "carouselConfiguration.observedGroupIdsProvider.call()");
                     return j0_2.d(schedulers, repository, callback, (Collection) groupIds);
                 }

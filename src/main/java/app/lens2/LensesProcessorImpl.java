@@ -151,23 +151,23 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public void L(LensesComponent.c_2 lensData, ValueConsumer<Boolean> consumer) {
+    public void applyLens(LensesComponent.LensData lensData, ValueConsumer<Boolean> consumer) {
         // Applies the lens with a fixed preview value.
-        a(lensData, LensesComponent.c_2.a_2.a_3.a, consumer);
+        a(lensData, LensesComponent.LensData.Preview.EmptyPreview.INSTANCE, consumer);
     }
 
     /**
      * The callback gets false at once when the composite is disposed, when the lens id does not
      * resolve to a SessionState, or when the group has no repository.
      */
-    public void a(LensesComponent.c_2 lensData, LensesComponent.c_2.a_2 preview, ValueConsumer<Boolean> consumer) {
+    public void a(LensesComponent.LensData lensData, LensesComponent.LensData.Preview preview, ValueConsumer<Boolean> consumer) {
         Intrinsics.checkNotNullParameter(lensData, "lens");
         Intrinsics.checkNotNullParameter(consumer, "callback");
         if (this.compositeDisposable.disposed) {
             consumer.accept(Boolean.FALSE);
             return;
         }
-        CacheBase2 id = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData.a());
+        CacheBase2 id = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData.getId());
         if (!(id instanceof SessionState)) {
             consumer.accept(Boolean.FALSE);
             return;
@@ -203,7 +203,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public Closeable d(ValueConsumer<LensesComponent.Processor.b_2> consumer) {
+    public Closeable observeEvents(ValueConsumer<LensesComponent.Processor.ProcessorEvent> consumer) {
         // Once disposed, the fixed ReadState.THIRD closeable is returned and nothing is
         // subscribed.
         if (this.compositeDisposable.disposed) {
@@ -211,7 +211,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         }
         // startWith gives the consumer an initial state at once, and distinctUntilChanged then
         // passes only changes. For example, the sequence a, a, b reaches the consumer as a, b.
-        Observable distinctUntilChanged = this.lensCoreProvider.flatMap(new LensEventMapper2(this, 0)).startWith(LensesComponent.Processor.b_2.c_2.a).distinctUntilChanged();
+        Observable distinctUntilChanged = this.lensCoreProvider.flatMap(new LensEventMapper2(this, 0)).startWith(LensesComponent.Processor.ProcessorEvent.IdleEvent.INSTANCE).distinctUntilChanged();
         ConsumerAdapter2 consumerAdapter2 = new ConsumerAdapter2(consumer, 9);
         ValueConsumer errorConsumer = Rx.ERROR_CONSUMER;
         EmptyConsumer emptyConsumer = Rx.EMPTY_CONSUMER;

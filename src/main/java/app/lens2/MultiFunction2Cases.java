@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of MultiFunction2.java (stays on build/excluded.txt): its kinds 0-14 and 16-28 with their
 // constructors, transform's cases for them, the other interface methods (mapTimestamp, findIndex, test,
 // onEvent, combine, subscribe, requestGeoData) and the imports only they use. Each needs classes that
-// are out of the build or found nowhere (LensesComponent.b_2, d2_2, StreamEmitter, ItemStreamProvider,
+// are out of the build or found nowhere (LensesComponent.Carousel, d2_2, StreamEmitter, ItemStreamProvider,
 // Detection.Result.Faces, ClickDebouncer, CallbackDispatcher, ViewStream, GestureProcessor ...).
 // The original class header and the imports of the file are kept below as they were; transform's
 // switch holds the moved cases.
@@ -171,7 +171,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 // Idle and empty results map to fixed single values, selection and tag results
                 // look the lens up by id, and any other result emits nothing.
                 if (result instanceof IdleResult) {
-                    LensesComponent.b_2.b_3.a_2.a_3 v2 = LensesComponent.b_2.b_3.a_2.a_3.a;
+                    LensesComponent.Carousel.CarouselState.ActiveState.IdleState v2 = LensesComponent.Carousel.CarouselState.ActiveState.IdleState.INSTANCE;
                     return new ScalarSingle<>(v2);
                 }
                 if (result instanceof LensSelectedResult) {
@@ -181,7 +181,7 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                     return com.belrorix.camerakit.internal.v_2.k(v.lensRepository, ((LensTagKey) result).lensId).v(SwitchableFunction.LENS_MAPPER).x();
                 }
                 if (result instanceof EmptyBqState) {
-                    LensesComponent.b_2.b_3.b_4 a = LensesComponent.b_2.b_3.b_4.a;
+                    LensesComponent.Carousel.CarouselState.DeactivatedState a = LensesComponent.Carousel.CarouselState.DeactivatedState.INSTANCE;
                     return new ScalarSingle<>(a);
                 }
                 return EmptyObservable3.EMPTY;

@@ -56,7 +56,7 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
             case 15: {
                 NoneLifecycle event = (NoneLifecycle) p0;
                 Intrinsics.checkNotNullParameter(event, "");
-                return LensesComponent.Processor.b_2.c_2.a;
+                return LensesComponent.Processor.ProcessorEvent.IdleEvent.INSTANCE;
             }
             case 3: {
                 StateOwner owner = (StateOwner) p0;

@@ -215,18 +215,18 @@ class RunnableTask private constructor(
                         // Set before the processor subscription, so the handler sees true from its
                         // first event.
                         applyState.value = true
-                        val processor = lenses.n0()
+                        val processor = lenses.processor
                         val processorEventHandler = ProcessorEventHandler(applyState, layout)
                         // Subscriptions are collected in layout.d0, together with the orientation
                         // sensor added below.
-                        CloseableSupport.addTo(processor.d(ConsumerAdapter(processorEventHandler, 7)), layout.d0)
-                        val repository = lenses.W0()
-                        val query = LensesComponent.f_2.b_2.a_2(layout.b0_3)
+                        CloseableSupport.addTo(processor.observeEvents(ConsumerAdapter(processorEventHandler, 7)), layout.d0)
+                        val repository = lenses.repository
+                        val query = LensesComponent.Repository.QueryCriteria.Available(layout.b0_3)
                         val lensListHandler = LensListHandler(layout, lenses)
-                        CloseableSupport.addTo(repository.b(query, ConsumerAdapter(lensListHandler, 4)), layout.d0)
-                        val lensesEvents = lenses.e0()
+                        CloseableSupport.addTo(repository.observeQuery(query, ConsumerAdapter(lensListHandler, 4)), layout.d0)
+                        val lensesEvents = lenses.carousel
                         val lensesEventHandler = LensesEventHandler(layout, session)
-                        CloseableSupport.addTo(lensesEvents.d(ConsumerAdapter(lensesEventHandler, 9)), layout.d0)
+                        CloseableSupport.addTo(lensesEvents.observeEvents(ConsumerAdapter(lensesEventHandler, 9)), layout.d0)
                         layout.lensButton.setOnClickListener(LensButtonClickListener(lenses, layout))
                         val captureButton = layout.captureButton
                         captureButton.setFallbackTouchHandlerViewId(R.id.camerakit_root)

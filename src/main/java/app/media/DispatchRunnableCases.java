@@ -262,30 +262,30 @@ public final class DispatchRunnable implements Runnable {
                     latch.countDown();
                 return;
             case 22:
-                    LensesComponent.b_2.b_3 lensEvent = (LensesComponent.b_2.b_3) target;
+                    LensesComponent.Carousel.CarouselState lensEvent = (LensesComponent.Carousel.CarouselState) target;
                     CameraLayout cameraLayout = (CameraLayout) argument;
                     // Each callback only receives the event variant it handles.
                     ConsumerAdapter primaryConsumer = new ConsumerAdapter(new PrimaryEventCallback(cameraLayout), 15);
                     // The three checks are independent. An event matching several types reaches
                     // each matching callback, in the order primary, secondary, nested.
-                    if (lensEvent instanceof LensesComponent.b_2.b_3.a_2) {
+                    if (lensEvent instanceof LensesComponent.Carousel.CarouselState.ActiveState) {
                         primaryConsumer.accept(lensEvent);
                     }
                     ConsumerAdapter secondaryConsumer = new ConsumerAdapter(new SecondaryEventCallback(cameraLayout), 17);
-                    if (lensEvent instanceof LensesComponent.b_2.b_3.b_4) {
+                    if (lensEvent instanceof LensesComponent.Carousel.CarouselState.DeactivatedState) {
                         secondaryConsumer.accept(lensEvent);
                     }
                     ConsumerAdapter nestedConsumer = new ConsumerAdapter(new NestedEventCallback(cameraLayout), 13);
-                    if (lensEvent instanceof LensesComponent.b_2.b_3.a_2.a_3) {
+                    if (lensEvent instanceof LensesComponent.Carousel.CarouselState.ActiveState.IdleState) {
                         nestedConsumer.accept(lensEvent);
                     }
                 return;
             case 23:
                     CameraLayout layout = (CameraLayout) target;
-                    LensesComponent.e_2.b_2 loadState =
-                                (LensesComponent.e_2.b_2) argument;
+                    LensesComponent.LensLoader.LoadState loadState =
+                                (LensesComponent.LensLoader.LoadState) argument;
                     // Any state other than LOADED disables the capture button.
-                    layout.getCaptureButton().setEnabled(loadState == LensesComponent.e_2.b_2.LOADED);
+                    layout.getCaptureButton().setEnabled(loadState == LensesComponent.LensLoader.LoadState.LOADED);
                 return;
             // Reached by type 24 from the ErrorHandlerHolder constructor, and by any type without
             // its own case.
@@ -334,13 +334,13 @@ public final class DispatchRunnable implements Runnable {
         argument = channelStub;
     }
 
-    public DispatchRunnable(LensesComponent.b_2.b_3 lensEvent, CameraLayout cameraLayout) {
+    public DispatchRunnable(LensesComponent.Carousel.CarouselState lensEvent, CameraLayout cameraLayout) {
         type = 22;
         target = lensEvent;
         argument = cameraLayout;
     }
 
-    public DispatchRunnable(CameraLayout cameraLayout, LensesComponent.e_2.b_2 loadState) {
+    public DispatchRunnable(CameraLayout cameraLayout, LensesComponent.LensLoader.LoadState loadState) {
         type = 23;
         target = cameraLayout;
         argument = loadState;

@@ -209,12 +209,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // another type fails these casts.
                 LensesComponent lenses = (LensesComponent) target;
                 CameraLayout layout = (CameraLayout) this.data;
-                LensesComponent.f_2 repository = lenses.W0();
+                LensesComponent.Repository repository = lenses.getRepository();
                 Set<String> groupIds = layout.b0_3;
                 // Queries with the layout's group ids and passes a LensQueryCallback built on the
                 // same component.
-                repository.a(
-                        new LensesComponent.f_2.b_2.a_2(groupIds),
+                repository.query(
+                        new LensesComponent.Repository.QueryCriteria.Available(groupIds),
                         new LensQueryCallback(lenses));
                 return;
             }
