@@ -4,9 +4,9 @@ package app.lens2;
 // their constructors (the int constructor, which also builds kinds 4, 8, 18 and 25, and toString's case 18
 // went back to Adapter.java: session 20), the interface
 // methods (onStart, onComplete, onPause, onResume, onRelease, setZoom, the PlaybackListener callbacks,
-// transform, r, getExperimentParameter) and the methods only moved kinds use (the gzip header reads of
+// transform, subscribe (r), getExperimentParameter) and the methods only moved kinds use (the gzip header reads of
 // kind 11, the disposable registry of kind 8, the EGL calls of kind 25, requestWithBody, logMuxerEvent,
-// reportEvent). They need classes found nowhere in the tree (y43, cx2, bh0, Logger2, EventChannel,
+// reportEvent). They need classes found nowhere in the tree (Logger2, EventChannel,
 // PlaybackEventSource, PlayerAudioTrack, AudioPlayer, LoadingSpinnerView, CompressedInput, o74, fp1,
 // UiEventHub, n9_2, r00, b0_2, y8_2, EventReporter, EglContextLock, CoreExperimentClock,
 // ExperimentKey, EmitterHandle, LensMenuFactory, RemoveTask, DeferredRemoval, SetMath ...), methods
@@ -63,7 +63,7 @@ import unnamed.ScanListener;
  * Multi-purpose adapter: {@link #kind} selects the role and {@link #target} holds the wrapped object
  * (a codec, a 3x3 row-major matrix, a disposable registry, a gzip header reader, ...).
  */
-public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvider, CameraControls, PlaybackListener {
+public class Adapter implements StreamSource2, ObservableOnSubscribe, IoFunction, ExperimentProvider, CameraControls, PlaybackListener {
     public Object target;
     /**
      * Set once by the constructor. Switches branch on it, and methods without a switch cast target
@@ -541,89 +541,89 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
     }
 
     @Override
-    public void r(cx2 observableEmitter) {
+    public void subscribe(ObservableEmitter observableEmitter) {
         switch (this.kind) {
             case 1: {
                 EmitterHandle create = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter2 = (bh0) observableEmitter;
-                if (!observableEmitter2.D()) {
+                SafeSubscriber observableEmitter2 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter2.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((PlaybackEventSource) this.target, create), observableEmitter2);
                     ((PlaybackEventSource) this.target).emitters.add(create);
                 }
-                if (!observableEmitter2.D()) {
-                    observableEmitter2.c(create);
+                if (!observableEmitter2.isDisposed()) {
+                    observableEmitter2.onNext(create);
                 }
                 return;
             }
             case 2: {
                 EmitterHandle create2 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter3 = (bh0) observableEmitter;
-                if (!observableEmitter3.D()) {
+                SafeSubscriber observableEmitter3 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter3.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((Logger2) this.target, create2, (LinkClickListener) null, (LinkClickListener) null, (ScanListener) null), observableEmitter3);
                     ((Logger2) this.target).emitters.add(create2);
                 }
-                if (!observableEmitter3.D()) {
-                    observableEmitter3.c(create2);
+                if (!observableEmitter3.isDisposed()) {
+                    observableEmitter3.onNext(create2);
                 }
                 return;
             }
             case 6: {
                 EmitterHandle create4 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 safeSubscriber3 = (bh0) observableEmitter;
-                if (!safeSubscriber3.D()) {
+                SafeSubscriber safeSubscriber3 = (SafeSubscriber) observableEmitter;
+                if (!safeSubscriber3.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((EventChannel) this.target, create4, (CloseListener) null), safeSubscriber3);
                     ((EventChannel) this.target).emitters.add(create4);
                 }
-                if (!safeSubscriber3.D()) {
-                    safeSubscriber3.c(create4);
+                if (!safeSubscriber3.isDisposed()) {
+                    safeSubscriber3.onNext(create4);
                 }
                 return;
             }
             case 7: {
                 EmitterHandle create5 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 safeSubscriber4 = (bh0) observableEmitter;
-                if (!safeSubscriber4.D()) {
+                SafeSubscriber safeSubscriber4 = (SafeSubscriber) observableEmitter;
+                if (!safeSubscriber4.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((EventChannel) this.target, create5, null, null), safeSubscriber4);
                     ((EventChannel) this.target).emitters.add(create5);
                 }
-                if (!safeSubscriber4.D()) {
-                    safeSubscriber4.c(create5);
+                if (!safeSubscriber4.isDisposed()) {
+                    safeSubscriber4.onNext(create5);
                 }
                 return;
             }
             case 10: {
                 EmitterHandle create6 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 safeSubscriber33 = (bh0) observableEmitter;
-                if (!safeSubscriber33.D()) {
+                SafeSubscriber safeSubscriber33 = (SafeSubscriber) observableEmitter;
+                if (!safeSubscriber33.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((Logger2) this.target, create6, (LinkClickListener) null, (LinkClickListener) null, (CloseListener) null), safeSubscriber33);
                     ((Logger2) this.target).emitters.add(create6);
                 }
-                if (!safeSubscriber33.D()) {
-                    safeSubscriber33.c(create6);
+                if (!safeSubscriber33.isDisposed()) {
+                    safeSubscriber33.onNext(create6);
                 }
                 return;
             }
             case 14: {
                 EmitterHandle create7 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter4 = (bh0) observableEmitter;
-                if (!observableEmitter4.D()) {
+                SafeSubscriber observableEmitter4 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter4.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((Logger2) this.target, create7, (LinkClickListener) null, (ScanListener) null, (LinkClickListener) null), observableEmitter4);
                     ((Logger2) this.target).emitters.add(create7);
                 }
-                if (!observableEmitter4.D()) {
-                    observableEmitter4.c(create7);
+                if (!observableEmitter4.isDisposed()) {
+                    observableEmitter4.onNext(create7);
                 }
                 return;
             }
             case 16: {
                 EmitterHandle create8 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter5 = (bh0) observableEmitter;
-                if (!observableEmitter5.D()) {
+                SafeSubscriber observableEmitter5 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter5.isDisposed()) {
                     DisposableBinder.bind(new RemoveTask((Logger2) this.target, create8, (LinkClickListener) null, (ScanListener) null, (ScanListener) null), observableEmitter5);
                     ((Logger2) this.target).emitters.add(create8);
                 }
-                if (!observableEmitter5.D()) {
-                    observableEmitter5.c(create8);
+                if (!observableEmitter5.isDisposed()) {
+                    observableEmitter5.onNext(create8);
                 }
                 return;
             }
@@ -631,40 +631,40 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
                 // Unlike the earlier branches, removal here goes through a RemovalAction wrapping
                 // a DeferredRemoval.
                 EmitterHandle create9 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter6 = (bh0) observableEmitter;
-                if (!observableEmitter6.D()) {
+                SafeSubscriber observableEmitter6 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter6.isDisposed()) {
                     DeferredRemoval deferredRemoval = new DeferredRemoval((Logger2) this.target, create9);
                     com.belrorix.camerakit.internal.DisposableHelper.set(observableEmitter6, new RemovalAction(deferredRemoval));
                     ((Logger2) this.target).emitters.add(create9);
                 }
-                if (!observableEmitter6.D()) {
-                    observableEmitter6.c(create9);
+                if (!observableEmitter6.isDisposed()) {
+                    observableEmitter6.onNext(create9);
                 }
                 return;
             }
             case 24: {
                 EmitterHandle create10 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter7 = (bh0) observableEmitter;
-                if (!observableEmitter7.D()) {
+                SafeSubscriber observableEmitter7 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter7.isDisposed()) {
                     DeferredRemoval deferredRemoval2 = new DeferredRemoval((TrackingCallback) this.target, create10);
                     com.belrorix.camerakit.internal.DisposableHelper.set(observableEmitter7, new RemovalAction(deferredRemoval2));
                     ((TrackingCallback) this.target).listeners.add(create10);
                 }
-                if (!observableEmitter7.D()) {
-                    observableEmitter7.c(create10);
+                if (!observableEmitter7.isDisposed()) {
+                    observableEmitter7.onNext(create10);
                 }
                 return;
             }
             default: {
                 EmitterHandle create11 = LensMenuFactory.create(observableEmitter, "emitter");
-                bh0 observableEmitter8 = (bh0) observableEmitter;
-                if (!observableEmitter8.D()) {
+                SafeSubscriber observableEmitter8 = (SafeSubscriber) observableEmitter;
+                if (!observableEmitter8.isDisposed()) {
                     DeferredRemoval deferredRemoval3 = new DeferredRemoval((UiEventHub) this.target, create11);
                     com.belrorix.camerakit.internal.DisposableHelper.set(observableEmitter8, new RemovalAction(deferredRemoval3));
                     ((UiEventHub) this.target).emitters.add(create11);
                 }
-                if (!observableEmitter8.D()) {
-                    observableEmitter8.c(create11);
+                if (!observableEmitter8.isDisposed()) {
+                    observableEmitter8.onNext(create11);
                 }
                 return;
             }
@@ -732,7 +732,7 @@ public class Adapter implements StreamSource2, y43, IoFunction, ExperimentProvid
             if (set2 != null) {
                 set = SetMath.plus(set2, set);
             } else {
-                set = ag2.l0(set);
+                set = kotlin.collections.CollectionsKt.toSet(set);
             }
             ((ConcurrentHashMap) this.target).put(str, set);
         }

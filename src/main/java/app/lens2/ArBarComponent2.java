@@ -22,7 +22,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
             synchronized (mapper) {
                 Object current = tooltipMapper;
                 if (current instanceof LazyLock) {
-                    Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode = this.arBarShoppingMode;
+                    Observable<com.belrorix.camerakit.internal.ShoppingMode> arBarShoppingMode = this.arBarShoppingMode;
                     Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
                     Intrinsics.checkNotNullParameter(arBarShoppingMode, "arBarShoppingMode");
                     SignalTransformer transformer = new SignalTransformer(arBarShoppingMode, 1);
@@ -75,7 +75,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
             Observable<LensEventStream> shoppingStates,
             StateSource tooltipInfo,
             NotificationListener featureFlags,
-            Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode,
+            Observable<com.belrorix.camerakit.internal.ShoppingMode> arBarShoppingMode,
             ServiceProvider configurationRepository) {
         super();
         this.shoppingStates = shoppingStates;
@@ -115,7 +115,7 @@ public final class ArBarComponent2 extends LensGroupProvider {
 
     public final Observable<LensEventStream> shoppingStates;
     public final ArBarFeatureProvider featureProvider;
-    public final Observable<com.belrorix.camerakit.internal.s_2> arBarShoppingMode;
+    public final Observable<com.belrorix.camerakit.internal.ShoppingMode> arBarShoppingMode;
     public final ServiceProvider configurationRepository;
     public final StateSource tooltipInfo;
     public final NotificationListener featureFlags;

@@ -122,10 +122,10 @@ public final class AssetCache extends LazyBase {
         }
         ValueHolder assetSource = (ValueHolder) assetValue;
 
-        ac1.C(iconType, iconSource);
-        ac1.C(contentType, contentSource);
-        ac1.C(assetType, assetSource);
-        return i6_2.b(3, new Object[]{
+        CodecUtils.checkEntryNotNull(iconType, iconSource);
+        CodecUtils.checkEntryNotNull(contentType, contentSource);
+        CodecUtils.checkEntryNotNull(assetType, assetSource);
+        return HashedImmutableMap.create(3, new Object[]{
                 iconType, iconSource,
                 contentType, contentSource,
                 assetType, assetSource});

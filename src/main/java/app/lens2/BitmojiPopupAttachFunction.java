@@ -25,26 +25,26 @@ public final class BitmojiPopupAttachFunction extends Lambda implements Extensio
         switch (this.variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(view, "$this$attachSubview");
-                View findViewById = view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_popup_create_button);
+                View findViewById = view.findViewById(com.rendania.halftime.R.id.lenses_bitmoji_popup_create_button);
                 DefaultBitmojiPopupView defaultBitmojiPopupView = this.popupView;
                 BitmojiCreateButton button = (BitmojiCreateButton) findViewById;
                 defaultBitmojiPopupView.x = button;
                 Intrinsics.checkNotNullExpressionValue(button, "button");
                 new ViewClickObserverBinder(button, 0).r0(PopupClickSelector.MAP_TO_EVENT).subscribe(defaultBitmojiPopupView.v);
-                TextView subText = (TextView) view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_sub_text);
+                TextView subText = (TextView) view.findViewById(com.rendania.halftime.R.id.lenses_bitmoji_sub_text);
                 subText.setText(subText.getResources()
                         .getText(com.rendania.halftime.R.string.bitmoji_taken_to_bitmoji_app));
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "$this$attachSubview");
-                View findViewById = view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_popup_create_button);
+                View findViewById = view.findViewById(com.rendania.halftime.R.id.lenses_bitmoji_popup_create_button);
                 DefaultBitmojiPopupView defaultBitmojiPopupView = this.popupView;
                 BitmojiCreateButton button = (BitmojiCreateButton) findViewById;
                 defaultBitmojiPopupView.x = button;
                 Intrinsics.checkNotNullExpressionValue(button, "button");
                 new ViewClickObserverBinder(button, 0).r0(FunctionSelector.MAP_TO_UNIT).subscribe(defaultBitmojiPopupView.v);
-                TextView subText = (TextView) view.findViewById(com.rendania.halftime.R.id_2.lenses_bitmoji_sub_text);
+                TextView subText = (TextView) view.findViewById(com.rendania.halftime.R.id.lenses_bitmoji_sub_text);
                 subText.setText("");
                 return;
             }

@@ -19,7 +19,7 @@ public final class CameraButtonFactory {
       ComponentBuilder9 builder = new ComponentBuilder9();
       builder.parentComponent = lensStream;
       builder.config = lensStream;
-      Observable closeButtonStub = ViewStubInflater2.createStub(R.id_2.lenses_camera_fullscreen_close_button_view_stub, viewGroupProvider);
+      Observable closeButtonStub = ViewStubInflater2.createStub(R.id.lenses_camera_fullscreen_close_button_view_stub, viewGroupProvider);
       Listener4 lensProvider = ((CameraViewBinder)((LensEventMarker) builder.getParentComponent())).getLensProvider();
       NamedProject lensSettings = ((CameraViewBinder)((LensEventMarker) builder.getParentComponent())).getLensSettings();
       SchedulerProvider2 schedulers = ((LazyFeatureHolder) lensProvider).subscribeFeature(lensSettings, "");

@@ -43,7 +43,7 @@ public final class CarouselBuilder implements ValueSupplier3 {
     public Observable2<Boolean> hideBitmojiSignal;
     public Observable2<Boolean> hideLensExplorerBadgeSignal;
     public Observable2<Boolean> hideBitmojiPopupSignal;
-    public Observable2<com.belrorix.camerakit.internal.w8_2> fetchModeSignal;
+    public Observable2<com.belrorix.camerakit.internal.FetchMode> fetchModeSignal;
     public Observable2<com.belrorix.camerakit.internal.o7_2> downloadStatesSignal;
     public StringConverter carouselItemSource;
     public Observable2<Integer> maxItemsSignal;

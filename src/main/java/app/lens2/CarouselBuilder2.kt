@@ -11,7 +11,7 @@ import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.MediaUtils
 import com.belrorix.camerakit.internal.o7_2
 import com.belrorix.camerakit.internal.CameraFeature
-import com.belrorix.camerakit.internal.w8_2
+import com.belrorix.camerakit.internal.FetchMode
 import java.util.concurrent.TimeUnit
 
 /**
@@ -118,7 +118,7 @@ internal fun createCarouselUseCase(
     lensDownloadStatusProvider: LensResolver,
     isBundledLensesEnabled: Boolean,
     configurationRepository: ServiceProvider,
-    bundledLensesMode: Observable2<w8_2>,
+    bundledLensesMode: Observable2<FetchMode>,
     carouselCustomActionRepository: CarouselCustomActionRepository
 ): CarouselUseCase {
     var useCase: CarouselUseCase

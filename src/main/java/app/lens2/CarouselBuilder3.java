@@ -48,7 +48,7 @@ public final class CarouselBuilder3 extends LensStateBase {
     public final Observable<ShutterState> shutterState;
     public final Observable<com.belrorix.camerakit.internal.o7_2> lensSource;
     public final LensResolver lensResolver;
-    public final Observable<com.belrorix.camerakit.internal.w8_2> fetchMode;
+    public final Observable<com.belrorix.camerakit.internal.FetchMode> fetchMode;
     public final CarouselConfig carouselConfiguration;
     public final Observable<LensProvider> viewProvider;
     public final Boolean lensesEnabled;

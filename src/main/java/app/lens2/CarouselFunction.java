@@ -4,12 +4,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CaseDispatcher;
 import com.belrorix.camerakit.internal.v_2;
-import app.lens2.ag2;
 import app.lens2.c90;
 import app.lens2.Observable;
-import app.lens2.ht0;
 
-import app.lens2.pv2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,16 +66,16 @@ public final class CarouselFunction implements IoFunction {
             }
             if (itemSnapshot instanceof SelectedLensSnapshot) {
                 List bundled = (List) transformer.transform(itemSnapshot.getLenses());
-                Lens2 firstLens = (Lens2) ag2.f0(bundled);
+                Lens2 firstLens = (Lens2) kotlin.collections.CollectionsKt.firstOrNull(bundled);
                 LensId firstLensId = firstLens != null ? firstLens.id : null;
-                Lens2 prevFirstLens = (Lens2) ag2.f0(itemSnapshot.getLenses());
+                Lens2 prevFirstLens = (Lens2) kotlin.collections.CollectionsKt.firstOrNull(itemSnapshot.getLenses());
                 // the selection follows the first lens of the transformed list
                 if (!Intrinsics.areEqual(firstLensId, prevFirstLens != null ? prevFirstLens.id : null)) {
                     // An empty transformed list leaves nothing to select, so the result falls back
                     // to an UnselectedSnapshot. It keeps the primary items, groups, metadata and
                     // extras.
                     if (!bundled.isEmpty()) {
-                        return SelectedLensSnapshot.copy((SelectedLensSnapshot) itemSnapshot, ((Lens2) ag2.d0(bundled)).id, bundled, null, null, null, null, 60);
+                        return SelectedLensSnapshot.copy((SelectedLensSnapshot) itemSnapshot, ((Lens2) kotlin.collections.CollectionsKt.first(bundled)).id, bundled, null, null, null, null, 60);
                     }
                     return new UnselectedSnapshot(bundled, itemSnapshot.getPinnedLenses(), itemSnapshot.getTags(), itemSnapshot.getFacing(), ((SelectedLensSnapshot) itemSnapshot).extras);
                 }
@@ -106,14 +103,14 @@ public final class CarouselFunction implements IoFunction {
         ValueSupplier result = (ValueSupplier) pair.getFirst();
         Boolean forceShow = (Boolean) pair.getSecond();
         boolean isBundledLenses = result instanceof ItemSnapshot;
-        // Results that are not an ItemSnapshot use pv2.u as their list.
-        List list = isBundledLenses ? v_2.i(((ItemSnapshot) result).getLenses()) : pv2.u;
+        // Results that are not an ItemSnapshot use EmptyList.INSTANCE as their list.
+        List list = isBundledLenses ? v_2.i(((ItemSnapshot) result).getLenses()) : kotlin.collections.EmptyList.INSTANCE;
         if (isBundledLenses && !list.isEmpty()) {
             Intrinsics.stringPlus("needToKeepBundledLenses ", carousel.bufferSize);
             Intrinsics.checkNotNullParameter("BundledLensesCarouselUseCase", "tag");
 
             List<Lens2> carouselLenses = list;
-            ArrayList lensSources = new ArrayList<>(ht0.M(carouselLenses, 10));
+            ArrayList lensSources = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(carouselLenses, 10));
             Iterator iterator = carouselLenses.iterator();
             // one source per lens
             while (iterator.hasNext()) {
@@ -140,7 +137,7 @@ public final class CarouselFunction implements IoFunction {
             ItemSnapshot extracted = (ItemSnapshot) result;
 
             if (v_2.z(extracted) && (result instanceof UnselectedSnapshot || carousel.emitWhenEmpty)) {
-                pv2 noLenses = pv2.u;
+                kotlin.collections.EmptyList noLenses = kotlin.collections.EmptyList.INSTANCE;
                 // starts with an empty snapshot and maps the timer tick to the extracted snapshot
                 return Observable.g0(carousel.timeoutValue, carousel.timeoutUnit, carousel.scheduler.io())
                         .r0(new FlowLambda(extracted))

@@ -10,22 +10,22 @@ import app.streams.ConfigStreams;
  */
 public final class ComponentFactory3 extends jw implements oj3 {
     public final AbstractLensSession parentComponent;
-    public final x40<LensResultFunction, rv4> lensCallback;
+    public final x40<LensResultFunction, Completable> lensCallback;
     public final boolean initiallyEnabled;
     public final Observable<LensBaseState> configStream;
     public final SchedulerProvider2 schedulers;
     public final Observable<Boolean> enabledStream;
-    public final x40<Boolean, ar3> actionMapper;
+    public final x40<Boolean, UnitValue> actionMapper;
 
-    public ComponentFactory3(AbstractLensSession parentComponent, x40<? super LensResultFunction, ? extends rv4> lensCallback, boolean initiallyEnabled, Observable<LensBaseState> configStream, SchedulerProvider2 schedulers, Observable<Boolean> enabledStream, x40<? super Boolean, ar3> actionMapper) {
+    public ComponentFactory3(AbstractLensSession parentComponent, x40<? super LensResultFunction, ? extends Completable> lensCallback, boolean initiallyEnabled, Observable<LensBaseState> configStream, SchedulerProvider2 schedulers, Observable<Boolean> enabledStream, x40<? super Boolean, UnitValue> actionMapper) {
         super(0);
         this.parentComponent = parentComponent;
-        this.lensCallback = (x40<LensResultFunction, rv4>) lensCallback;
+        this.lensCallback = (x40<LensResultFunction, Completable>) lensCallback;
         this.initiallyEnabled = initiallyEnabled;
         this.configStream = configStream;
         this.schedulers = schedulers;
         this.enabledStream = enabledStream;
-        this.actionMapper = (x40<Boolean, ar3>) actionMapper;
+        this.actionMapper = (x40<Boolean, UnitValue>) actionMapper;
     }
 
     /**
@@ -42,10 +42,10 @@ public final class ComponentFactory3 extends jw implements oj3 {
         Boolean disabled = Boolean.FALSE;
         Objects.requireNonNull(disabled);
         builder.initiallyEnabled = disabled;
-        builder.configStream = new iw3<>(disabled);
-        builder.enabledStream = new iw3<>(disabled);
+        builder.configStream = new ScalarSingle<>(disabled);
+        builder.enabledStream = new ScalarSingle<>(disabled);
         builder.lensCallback = DefaultLensCallback.INSTANCE;
-        x40<LensResultFunction, rv4> lensCallback = this.lensCallback;
+        x40<LensResultFunction, Completable> lensCallback = this.lensCallback;
         boolean initiallyEnabled = this.initiallyEnabled;
         Observable<LensBaseState> configStream = this.configStream;
         SchedulerProvider2 schedulers = this.schedulers;
@@ -60,7 +60,7 @@ public final class ComponentFactory3 extends jw implements oj3 {
         }
         builder.configStream = ConfigStreams.observeActive(configStream, schedulers);
         // Enabled combines the flag derived from each config with the external enabled stream.
-        builder.enabledStream = ac1.w(configStream.x0(LensStateSelectors.ENABLED), enabledStream, EnabledCombiner.INSTANCE);
+        builder.enabledStream = Observable.combineLatest(configStream.x0(LensStateSelectors.ENABLED), enabledStream, EnabledCombiner.INSTANCE);
         ResultSource source = (ResultSource) builder.getSource();
         LensComponentAdapter adapter = new LensComponentAdapter(actionMapper, 12);
         return new SwitchingObservable2(adapter, source);

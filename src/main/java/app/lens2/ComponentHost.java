@@ -17,12 +17,12 @@ public final class ComponentHost extends RenderableLambda implements ValueSuppli
 	public final StateSource anchor;
 	public final NotificationListener tooltipPresenter;
 	public final Observable<ProviderSource> anchorViewProvider;
-	public final Observable<com.belrorix.camerakit.internal.s_2> stateProvider;
+	public final Observable<com.belrorix.camerakit.internal.ShoppingMode> stateProvider;
 	public final ServiceProvider config;
 	public final LensMapper2 lifecycle;
 	public final Observable<ServiceProvider2> tooltipViewFactory;
 	
-	public ComponentHost(LazyFeature parentComponent, StateSource anchor, NotificationListener tooltipPresenter, Observable<ProviderSource> anchorViewProvider, Observable<com.belrorix.camerakit.internal.s_2> stateProvider, ServiceProvider config, LensMapper2 lifecycle, Observable<ServiceProvider2> tooltipViewFactory) {
+	public ComponentHost(LazyFeature parentComponent, StateSource anchor, NotificationListener tooltipPresenter, Observable<ProviderSource> anchorViewProvider, Observable<com.belrorix.camerakit.internal.ShoppingMode> stateProvider, ServiceProvider config, LensMapper2 lifecycle, Observable<ServiceProvider2> tooltipViewFactory) {
 		super(0);
 		this.parentComponent = parentComponent;
 		this.anchor = anchor;
@@ -47,7 +47,7 @@ public final class ComponentHost extends RenderableLambda implements ValueSuppli
 		builder.sessionStream = (Observable<LensEventStream>) (Observable) EmptyObservable3.INSTANCE;
 		builder.configModule = FalseFlagSource.INSTANCE;
 		builder.storageModule = NoOpEventSink.INSTANCE;
-		com.belrorix.camerakit.internal.s_2 mode = com.belrorix.camerakit.internal.s_2.OFF;
+		com.belrorix.camerakit.internal.ShoppingMode mode = com.belrorix.camerakit.internal.ShoppingMode.OFF;
 		builder.eventSource = new ObservableSourceWrapper<>(mode);
 		builder.clockModule = NullProvider.INSTANCE;
 		StateSource anchorSource = this.anchor;
@@ -67,7 +67,7 @@ public final class ComponentHost extends RenderableLambda implements ValueSuppli
 		SchedulerProvider2 schedulers = ((LazyFeatureHolder)listener).subscribeFeature(project, "ArBarTooltipComponent#attachToView");
 		// The real session stream is attached under the subscription named for attachToView.
 		builder.sessionStream = Combiner.attach(schedulers, anchorView.e0(new MultiplexedCallback(builder)).x0(DispatchFunction2.VIEW_TO_FLOW).S(schedulers.scheduler()).H(schedulers.scheduler()), (byte)1);
-		Observable<com.belrorix.camerakit.internal.s_2> stateSource = this.stateProvider;
+		Observable<com.belrorix.camerakit.internal.ShoppingMode> stateSource = this.stateProvider;
 		Objects.requireNonNull(stateSource);
 		builder.eventSource = stateSource;
 		ServiceProvider configSource = this.config;

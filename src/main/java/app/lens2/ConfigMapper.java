@@ -3,17 +3,17 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.lens.tasks.LensTaskCallable;
-import com.belrorix.camerakit.internal.w5_2;
+import com.belrorix.camerakit.internal.HexagonVersionResolver;
 import java.util.Objects;
 
 public final class ConfigMapper implements IoFunction {
-    public final w5_2 config;
+    public final HexagonVersionResolver config;
     public final int kind;
 
     @Override
     public final Object apply2(Object obj) {
         int i = this.kind;
-        w5_2 resolver = this.config;
+        HexagonVersionResolver resolver = this.config;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
@@ -24,13 +24,13 @@ public final class ConfigMapper implements IoFunction {
                 com.belrorix.camerakit.internal.e_2 versionToInstall = (com.belrorix.camerakit.internal.e_2) obj;
                 Intrinsics.checkNotNullParameter(resolver, "");
                 Intrinsics.checkNotNullParameter(versionToInstall, "versionToInstall");
-                Objects.requireNonNull((HexagonLibraryProvider) resolver.a);
+                Objects.requireNonNull((HexagonLibraryProvider) resolver.hexagonLibraries);
                 UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
-                return SingleResult.failed(unsupportedOperationException).runOn(resolver.b.c());
+                return SingleResult.failed(unsupportedOperationException).runOn(resolver.qualifiedSchedulers.c());
         }
     }
 
-    public ConfigMapper(w5_2 resolver, int i) {
+    public ConfigMapper(HexagonVersionResolver resolver, int i) {
         this.kind = i;
         this.config = resolver;
     }

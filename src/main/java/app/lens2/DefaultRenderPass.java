@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.rendania.halftime.R;
-import com.belrorix.camerakit.internal.l2_2;
-import com.belrorix.camerakit.internal.po5;
 import com.belrorix.camerakit.internal.uo5;
 
 import com.google.common.base.Preconditions;
@@ -30,30 +28,6 @@ public class DefaultRenderPass extends GlRenderer {
     public DefaultRenderPass(GlErrorChecker context, com.belrorix.camerakit.internal.n0_2 outputTarget) {
         this.context = context;
         this.outputTarget = outputTarget;
-    }
-
-    public void setup() {
-        int state = this.state;
-        // Setup is allowed only in state 1 or 3. Once state 2 is set below, running setup
-        // again on the same pass throws.
-        com.belrorix.camerakit.internal.v_2.I(state == 1 || state == 3, "Cannot setup. Already set up.");
-        l2_2.a("DefaultRenderPass.setup");
-        getInputParams();
-        getInputParams();
-        getInputParams();
-        GlErrorChecker errorChecker = context;
-        errorChecker.enabled = false | errorChecker.enabled;
-        Objects.requireNonNull(errorChecker);
-        GlShader vertexShader = ((ShaderCache) getShaderCache()).getShader(R.raw.default_vertex_shader);
-        GlShader fragmentShader = compileShader(getInputParams().textureType);
-        QuadFactory factory = textureQuadFactory;
-        // The program cannot be built without a quad factory, so a missing one fails here
-        // rather than later at draw time.
-        if (factory == null) {
-            throw new po5("null textureQuadFactory in getter function!");
-        }
-        program = ((TexturedQuadProgramFactory)factory).create(vertexShader, fragmentShader);
-        this.state = 2;
     }
 
     @Override

@@ -75,20 +75,20 @@ public final class DelegatingStore implements ObservableBridge {
                 Object result = this.filter.execute(arg);
                 StatusHolder statusHolder = this.settings;
                 TaskRunnable task = new TaskRunnable(statusHolder);
-                rv4 completable = new f7_2(task).l(statusHolder.schedulers.background());
-                le0 waiter = new le0<>();
-                completable.m(waiter);
-                waiter.a();
+                Completable completable = new f7_2(task).subscribeOn(statusHolder.schedulers.background());
+                BlockingObserver waiter = new BlockingObserver<>();
+                completable.subscribe(waiter);
+                waiter.blockingGet();
                 return result;
             default:
                 Object result2 = this.filter.execute(arg);
                 LensId lensId = (LensId) arg;
                 StatusHolder statusHolder2 = this.settings;
                 SubchannelHolder subchannelHolder = new SubchannelHolder(statusHolder2, lensId);
-                rv4 completable2 = new f7_2(subchannelHolder).l(statusHolder2.schedulers.background());
-                le0 waiter2 = new le0<>();
-                completable2.m(waiter2);
-                waiter2.a();
+                Completable completable2 = new f7_2(subchannelHolder).subscribeOn(statusHolder2.schedulers.background());
+                BlockingObserver waiter2 = new BlockingObserver<>();
+                completable2.subscribe(waiter2);
+                waiter2.blockingGet();
                 return result2;
         }
     }

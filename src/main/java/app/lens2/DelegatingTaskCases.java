@@ -90,7 +90,7 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
                     Observable sourceEvents = (Observable) this.second;
                     Objects.requireNonNull(sourceEvents);
                     builder.sourceEvents = sourceEvents;
-                    Observable stubs = ViewStubs.observeStub(com.rendania.halftime.R.id_2.lenses_button_tooltip_view_stub, (Observable) this.third);
+                    Observable stubs = ViewStubs.observeStub(com.rendania.halftime.R.id.lenses_button_tooltip_view_stub, (Observable) this.third);
                     SchedulersProvider schedulersProvider = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getSchedulerProvider();
                     NamedProject feature = ((CameraComponent) ((ComponentHolder) (LensComponent) builder.build()).dependencies).getAttributedFeature();
                     SchedulerProvider2 schedulers = ((DefaultSchedulersProvider) schedulersProvider).forFeature(feature, "");

@@ -250,7 +250,7 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(filterInfo, "$filterInfo");
         Intrinsics.checkNotNullParameter(request, "request");
 
-        com.belrorix.camerakit.internal.e9_2 mediaType = ((RequestPayload) request.getPayload()).mediaType;
+        com.belrorix.camerakit.internal.MediaCategory mediaType = ((RequestPayload) request.getPayload()).mediaType;
         List entries;
         // When filtering is disabled, the media action gets an empty entry list instead of the
         // configured entries.
@@ -262,7 +262,7 @@ public final class DispatchCallback
 
         MediaAction mediaAction;
         if (request instanceof OpenRequest || request instanceof RefreshRequest) {
-          // The action is chosen by the enum's ordinal. Reordering the constants of e9_2 silently
+          // The action is chosen by the enum's ordinal. Reordering the constants of MediaCategory silently
           // changes which action each media type gets, and a sixth constant throws NoWhenBranchMatchedException.
           switch (mediaType.ordinal()) {
             case 0:

@@ -231,9 +231,15 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
             case 27:
                 Intrinsics.checkNotNullParameter((TooltipConfiguration) obj, "it");
                 return Boolean.FALSE;
+            // Kinds 21, 28 and 29 map a fetch mode to true only for FORCE_SHOW.
+            default:
+                com.belrorix.camerakit.internal.FetchMode fetchMode = (com.belrorix.camerakit.internal.FetchMode) obj;
+                Intrinsics.checkNotNullParameter(fetchMode, "it");
+                if (fetchMode != com.belrorix.camerakit.internal.FetchMode.FORCE_SHOW) {
+                    i2 = 0;
+                }
+                return i2 != 0;
         }
-        // Kinds 7, 12, 18, 19, 23 and the default (21, 28, 29) were moved with their lines
-        // to FunctionSelectorCases.java.
-        throw new IllegalStateException("FunctionSelector kind " + this.kind);
+        // Kinds 7, 12, 18, 19 and 23 were moved with their lines to FunctionSelectorCases.java.
     }
 }

@@ -1,10 +1,10 @@
 package app.lens2;
 
 // Moved out of FunctionSelector.java (stays on build/excluded.txt): areItemsTheSame's kind 6,
-// mergeChange's body, and apply2's kinds 7, 12, 18, 19, 23 and its default (21, 28, 29). Each
+// mergeChange's body, and apply2's kinds 7, 12, 18, 19 and 23 (its default, 21, 28 and 29, went back: session 25). Each
 // needs a name found nowhere (Pair with fields, Signal, IPData, LaunchLens,
 // NoneOptional, SomeOptional, InitConverterProvider, LensListResult, LoadTracker,
-// ProgressSource, w8_2, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
+// ProgressSource, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
 // over a view).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
@@ -136,14 +136,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 // The new loading state starts at EMPTY_PROGRESS; the progress of the matched
                 // input is not carried over.
                 return new LoadingState2(progress);
-            // Kinds 21, 28 and 29 map a fetch mode to true only for FORCE_SHOW.
-            default:
-                com.belrorix.camerakit.internal.w8_2 fetchMode = (com.belrorix.camerakit.internal.w8_2) obj;
-                Intrinsics.checkNotNullParameter(fetchMode, "it");
-                if (fetchMode != com.belrorix.camerakit.internal.w8_2.FORCE_SHOW) {
-                    i2 = 0;
-                }
-                return i2 != 0;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.lens2;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 
-public final class HttpResourceSubscriber implements IoFunction, y43 {
+public final class HttpResourceSubscriber implements IoFunction, ObservableOnSubscribe {
     public final RequestRouter client;
     public final SourceWrapper httpResource;
     public final Transformer6 payload;
@@ -25,7 +25,7 @@ public final class HttpResourceSubscriber implements IoFunction, y43 {
     }
 
     @Override
-    public void r(cx2 observableEmitter) {
+    public void subscribe(ObservableEmitter observableEmitter) {
         RequestRouter client = this.client;
         SourceWrapper readable = this.httpResource;
         Transformer6 byteBuffer = this.payload;
@@ -34,11 +34,11 @@ public final class HttpResourceSubscriber implements IoFunction, y43 {
         if (entry != null) {
             EntryCloser closer = new EntryCloser(entry);
             oh2 done = new oh2(closer);
-            bh0 emitter = (bh0) observableEmitter;
+            SafeSubscriber emitter = (SafeSubscriber) observableEmitter;
             DisposableHelper.set(emitter, done);
             UriDataSource source = new UriDataSource(entry,
                     readable.getSource());
-            emitter.c(new ResourceResponse(source,
+            emitter.onNext(new ResourceResponse(source,
                     readable.getSource(),
                     byteBuffer));
         }

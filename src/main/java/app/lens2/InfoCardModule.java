@@ -23,7 +23,7 @@ public final class InfoCardModule {
         return ViewAttacher.attach(
                 qualifiedSchedulers,
                 ViewStubInflater2.findStub(
-                        R.id_2.lenses_camera_info_card_button_view_stub,
+                        R.id.lenses_camera_info_card_button_view_stub,
                         viewGroupProvider).G(
                         ViewStubInflater2.inflate(
                                 R.layout.lenses_camera_info_card_button_view,

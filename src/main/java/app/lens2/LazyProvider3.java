@@ -30,11 +30,11 @@ public final class LazyProvider3 implements ValueSupplier3 {
             case 0:
                 // These casts fit only what variant 0 stores; the other constructors keep other
                 // types in these fields.
-                ci3.l((Effect) this.first, Effect.class);
-                ci3.l((Boolean) this.second, Boolean.class);
-                ci3.l((Observable) this.third, Observable.class);
-                ci3.l((Observable) this.fourth, Observable.class);
-                ci3.l((ExtensionCallback) this.fifth, ExtensionCallback.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Effect) this.first, Effect.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Boolean) this.second, Boolean.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Observable) this.third, Observable.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Observable) this.fourth, Observable.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((ExtensionCallback) this.fifth, ExtensionCallback.class);
                 return new CaptureSessionComponent((Effect) this.first, (Boolean) this.second, (Observable) this.third, (Observable) this.fourth, (ExtensionCallback) this.fifth);
             case 1:
                 // The provider is fetched from the supplier on every get() and must not be null.

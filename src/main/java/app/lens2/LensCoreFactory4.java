@@ -63,7 +63,7 @@ public final class LensCoreFactory4 extends Renderable implements ExtensionCallb
         }
       default:
         Intrinsics.checkNotNullParameter((ExposureTest5) p1, "");
-        return new com.belrorix.camerakit.internal.w5_2(
+        return new com.belrorix.camerakit.internal.HexagonVersionResolver(
             (OwnerSource) first,
             (SchedulerProvider2) second,
             (ServiceProvider) third,

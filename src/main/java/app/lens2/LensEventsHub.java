@@ -13,13 +13,13 @@ public final class LensEventsHub implements ImageTransform {
 
     public final ValueConsumer<BaseSession4> events;
 
-    public final w11 outputsLazy;
+    public final ValueHolder4 outputsLazy;
 
-    public final w11 lensesLazy;
+    public final ValueHolder4 lensesLazy;
 
-    public final w11 previewLazy;
+    public final ValueHolder4 previewLazy;
 
-    public final w11 sessionLazy;
+    public final ValueHolder4 sessionLazy;
 
     public LensEventsHub(Observable<ServiceProvider2> lensCoreProvider, EmptyMarker3 config) {
         this.lensCoreProvider = lensCoreProvider;

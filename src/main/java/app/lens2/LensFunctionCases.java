@@ -166,7 +166,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
         {
           app.lens2.BaseOptions4 it = (app.lens2.BaseOptions4) param;
           Intrinsics.checkNotNullParameter(it, "it");
-          Set<com.belrorix.camerakit.internal.e9_2> imageTypes = app.lens2.MediaTypes.IMAGE_TYPES;
+          Set<com.belrorix.camerakit.internal.MediaCategory> imageTypes = app.lens2.MediaTypes.IMAGE_TYPES;
           // ProcessingState2 and LensStateUpdate convert the same way. Only the result type
           // differs: ProcessingState versus IdleLensState.
           if (it instanceof app.lens2.ProcessingState2) {

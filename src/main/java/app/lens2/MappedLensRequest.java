@@ -1,17 +1,17 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class MappedLensRequest implements IoFunction, y43 {
+public final class MappedLensRequest implements IoFunction, ObservableOnSubscribe {
     public final int kind;
     public final LensHandle handle;
 
     @Override
-    public void r(cx2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         final LensHandle handle = this.handle;
         Intrinsics.checkNotNullParameter(handle, "");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Disposable disposable = ci3.h(handle.source.create(handle));
-        com.belrorix.camerakit.internal.DisposableHelper.set((bh0) emitter, disposable);
+        Disposable disposable = FlowUtilsKt.fromCloseable(handle.source.create(handle));
+        com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, disposable);
     }
 
     public MappedLensRequest(LensHandle handle, int kind) {

@@ -14,7 +14,7 @@ package app.lens2
 // onSuccess/onError; Cancellable is no Disposable for CompletionObserver.onSubscribe); 9 a lens-side
 // EventStore (app.core.EventStore is the transport store); 11 binding.LensApiBinderWrapper (CollectionsCtaFactory's
 // LensApiBinder constructor, mode 9, still in CollectionsCtaFactoryCases.java); 13 (Binder2, the hint processor) went back to MultiTypeProcessor.kt, read as LazyEventHolder;
-// 19 RequestsController (excluded), internal.e9_2, InterfaceWhenMappings, IdentityButton,
+// 19 RequestsController (excluded), InterfaceWhenMappings, IdentityButton,
 // CaptureTriggerButton, HideElementEvent, UpdateElementEvent; 27 SessionScope; 29 ResultSink.
 // Kind 0 went back to MultiTypeProcessor.kt (its FrameStats read as SampleStatistics).
 // The original imports and class header are kept below as they were.
@@ -30,7 +30,7 @@ import com.looksery.sdk.domain.LocationTrackingParameters
 import com.looksery.sdk.listener.ClientInterfaceListener
 import com.looksery.sdk.listener.LensApiBindingDelegate
 import com.looksery.sdk.listener.LensLifeCycleListener
-import com.belrorix.camerakit.internal.e9_2
+import com.belrorix.camerakit.internal.MediaCategory
 import com.belrorix.camerakit.internal.re7
 import com.belrorix.camerakit.internal.CameraLogger
 import media.ParsableBytes
@@ -497,11 +497,11 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
                 // Order matters: the video-and-image check must come before video-only and
                 // image-mode checks. A picker request matching none of them sends nothing.
                 when {
-                    it.mediaPickerShowVideos() && it.mediaPickerShowImages() -> e9_2.ALL_MEDIAS
-                    it.mediaPickerShowFaces() && it.mediaPickerShowVideos() -> e9_2.IMAGES_WITH_FACES_AND_VIDEOS
-                    it.mediaPickerShowVideos() -> e9_2.VIDEOS
-                    it.imagePickerMode == ClientInterfaceData.ImagePickerMode.Originals -> e9_2.IMAGES
-                    it.imagePickerMode == ClientInterfaceData.ImagePickerMode.Faces -> e9_2.IMAGES_WITH_FACES
+                    it.mediaPickerShowVideos() && it.mediaPickerShowImages() -> MediaCategory.ALL_MEDIAS
+                    it.mediaPickerShowFaces() && it.mediaPickerShowVideos() -> MediaCategory.IMAGES_WITH_FACES_AND_VIDEOS
+                    it.mediaPickerShowVideos() -> MediaCategory.VIDEOS
+                    it.imagePickerMode == ClientInterfaceData.ImagePickerMode.Originals -> MediaCategory.IMAGES
+                    it.imagePickerMode == ClientInterfaceData.ImagePickerMode.Faces -> MediaCategory.IMAGES_WITH_FACES
                     else -> null
                 }
             }?.let {

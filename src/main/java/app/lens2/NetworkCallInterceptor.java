@@ -6,15 +6,15 @@ import java.net.ProtocolException;
 import java.util.Objects;
 
 import app.lens2.b92;
-import app.lens2.lp2;
+import app.lens2.CountingSink;
 import app.lens2.p84;
-import app.lens2.z43;
+import okhttp3.Response;
 
 public final class NetworkCallInterceptor implements Transformer2 {
 	public final boolean followRedirects;
 
 	@Override
-	public z43 transform(p84 chain) {
+	public Response transform(p84 chain) {
 		try {
 			HttpExchange exchange = chain.exchange;
 			Allocation allocation = chain.allocation;
@@ -36,7 +36,7 @@ public final class NetworkCallInterceptor implements Transformer2 {
 				if (builder == null) {
 					Objects.requireNonNull(chain.eventListener);
 					long contentLength = request.body.contentLength();
-					lp2 countingSink = new lp2(exchange.createRequestBody(request, contentLength));
+					CountingSink countingSink = new CountingSink(exchange.createRequestBody(request, contentLength));
 					BufferedRequestSink bufferedSink = new BufferedRequestSink(countingSink);
 					request.body.writeTo(bufferedSink);
 					bufferedSink.close();
@@ -60,7 +60,7 @@ public final class NetworkCallInterceptor implements Transformer2 {
 			builder.route = current.route;
 			builder.sentRequestAtMillis = sentAtMillis;
 			builder.receivedResponseAtMillis = System.currentTimeMillis();
-			z43 response = builder.build();
+			Response response = builder.build();
 			Objects.requireNonNull(chain.eventListener);
 			int code = response.code;
 			if (this.followRedirects && code == 101) {

@@ -6,7 +6,7 @@ package app.lens2;
 /**
  * Operator whose subscription behaviour is selected by the constructor used.
  */
-public final class OperatorSubscriber<T> extends rv4 {
+public final class OperatorSubscriber<T> extends Completable {
 
     public final Object target;
     public final Object source;
@@ -18,7 +18,7 @@ public final class OperatorSubscriber<T> extends rv4 {
             default:
                 final ff_2 api32 = p1;
                 final s1_2 otherObserver = new s1_2<>(api32, (dx) this.target);
-                ((rv4) (dx) this.source).m(otherObserver);
+                ((Completable) (dx) this.source).subscribe(otherObserver);
         }
     }
 

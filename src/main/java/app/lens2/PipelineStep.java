@@ -80,7 +80,7 @@ public final class PipelineStep implements IoFunction, kv0 {
                             throw new NoWhenBranchMatchedException();
                         }
                         ItemSelection selection = new ItemSelection(((SelectItem) command).item);
-                        result = new iw3<>(selection);
+                        result = new ScalarSingle<>(selection);
                     }
                     return result;
                 }

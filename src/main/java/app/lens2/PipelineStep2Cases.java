@@ -4,7 +4,7 @@ package app.lens2;
 // 24 to 28 and its default, and the predicate's step 3 (step 8 went back with NoopTask written), with
 // their lines. Each needs a class
 // found nowhere or still out (ProfilerReport, ProfilerScope, DefaultLensButtonView, f84, VisibleModels,
-// AudioData, LoadingState4, RequestsController, ar3, sc3, util.CommonExtensions ...) or a
+// AudioData, LoadingState4, RequestsController, sc3, util.CommonExtensions ...) or a
 // constructor the tree's class lacks (CallbackAdapter of a LensEventSource). The original class header
 // and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
@@ -71,14 +71,14 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
                 Intrinsics.checkNotNullParameter(it2, "visibleModels");
                 ModelSnapshot snapshot = it2.source.snapshot();
                 Iterable iterable = it2.visibleItems;
-                Collection iterable1 = new ArrayList(ht0.M(iterable, 10));
+                Collection iterable1 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object any : iterable) {
                     iterable1.add(((AbstractDescriptor) any).getHandler());
                 }
                 ArrayList handlers = (ArrayList) iterable1;
 
                 Iterable itemHandlerIterator = it2.hiddenItems;
-                Collection iterable2 = new ArrayList(ht0.M(itemHandlerIterator, 10));
+                Collection iterable2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemHandlerIterator, 10));
                 for (Object any2 : itemHandlerIterator) {
                     iterable2.add(((AbstractDescriptor) any2).getHandler());
                 }
@@ -124,7 +124,7 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
                 return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).getRequests().z(LensStateFilter.INSTANCE);
             }
             case 25: {
-                Intrinsics.checkNotNullParameter((ar3) optionalResponse, "");
+                Intrinsics.checkNotNullParameter((UnitValue) optionalResponse, "");
                 return ShowState.INSTANCE;
             }
             case 26: {

@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of ProviderFactory.java (stays on build/excluded.txt): its kinds 0-4, 6, 7, 9, 10 and 14-20 with their
 // constructors, get()'s cases for them, createStream (kinds 4 and 20), attachToViewStub and the imports only they use.
 // Each needs classes out of the build or found nowhere:
-//   kinds 0-2: ci3 (found nowhere; ci3.l reads as dagger.internal.Preconditions.checkBuilderRequirement),
+//   kinds 0-2 (their ci3.l is now dagger.internal.Preconditions.checkBuilderRequirement):
 //     FavoritesComponents and CameraRollModule (excluded), TimerComponent (found nowhere);
 //   kind 3: AbstractLensStream, LazyPresenter, SourceDispatcher (excluded), SourceConfig, Playbook5 (found nowhere);
 //   kinds 4 and 20 (createStream): ActionMapper(ProviderFactory) and FlowLambda(ProviderFactory) (kinds still in
@@ -13,7 +13,7 @@ package app.lens2;
 //   kind 9: UseCaseHandle (found nowhere), SourceDispatcher;
 //   kind 10: UserAgentBuilder, UserAgentHolder (found nowhere);
 //   kind 14: ObservableSource2, LensStateBase, SourceDispatcher;  kinds 15 and 18: ViewModelSource2, SourceDispatcher;
-//   kind 16: ComponentBuilder, LazyComponents (excluded), ci3;
+//   kind 16: ComponentBuilder, LazyComponents (excluded);
 //   kind 17: CameraComponent, ViewStateProvider, SourceDispatcher (excluded), DefaultCameraComponent, HostStatus7;
 //   kind 19: AbstractLensStream (excluded), SourceConfig, SwitchingObservable2 (found nowhere);
 //   attachToViewStub: LensDependencies.getSession/getStore/getViewFactory, ViewStubInflater2, r.a_2 and
@@ -25,7 +25,6 @@ import android.content.Context;
 import android.view.ViewStub;
 import app.camera.ui.ActionMapper;
 import com.rendania.halftime.R;
-import app.lens2.ci3;
 import app.lens2.vg0;
 import app.lens2.y71;
 import java.util.Objects;
@@ -69,16 +68,16 @@ public final class ProviderFactory implements ValueSupplier3 {
     public Object get() {
         switch (this.kind) {
             case 0:
-                ci3.l((Observable) this.first, Observable.class);
-                ci3.l((EventMarker5) this.second, EventMarker5.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Observable) this.first, Observable.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((EventMarker5) this.second, EventMarker5.class);
                 return new FavoritesComponents((EventMarker5) this.second, (Observable) this.first);
             case 1:
-                ci3.l((MarkerInterfaceA) this.first, MarkerInterfaceA.class);
-                ci3.l((Long) this.second, Long.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((MarkerInterfaceA) this.first, MarkerInterfaceA.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Long) this.second, Long.class);
                 return new TimerComponent((MarkerInterfaceA) this.first, (Long) this.second);
             case 2:
-                ci3.l((Marker) this.first, Marker.class);
-                ci3.l((Long) this.second, Long.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Marker) this.first, Marker.class);
+                dagger.internal.Preconditions.checkBuilderRequirement((Long) this.second, Long.class);
                 return new CameraRollModule((Marker) this.first, (Long) this.second);
             case 3:
                 {
@@ -144,8 +143,8 @@ public final class ProviderFactory implements ValueSupplier3 {
                     LensDependencies dependencies = (LensDependencies) this.second;
                     Objects.requireNonNull(dependencies);
                     builder.second = dependencies;
-                    ci3.l((Observable) builder.first, Observable.class);
-                    ci3.l((LensDependencies) builder.second, LensDependencies.class);
+                    dagger.internal.Preconditions.checkBuilderRequirement((Observable) builder.first, Observable.class);
+                    dagger.internal.Preconditions.checkBuilderRequirement((LensDependencies) builder.second, LensDependencies.class);
                     return new LazyComponents((LensDependencies) builder.second, (Observable) builder.first);
                 }
             case 17:

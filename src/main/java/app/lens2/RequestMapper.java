@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.e9_2;
+import com.belrorix.camerakit.internal.MediaCategory;
 /**
  * One mapper class serves three mappings chosen by kind. Kinds 0 and 1 expect a LensOutput, and
  * any other kind expects a Boolean flag.
@@ -37,7 +37,7 @@ public final class RequestMapper implements IoFunction {
                 // ALL_MEDIAS media filter. When it is clear, the original request is returned
                 // unchanged.
                 if (showAllMedias.booleanValue()) {
-                    e9_2 producerType = e9_2.ALL_MEDIAS;
+                    MediaCategory producerType = MediaCategory.ALL_MEDIAS;
                     if (request3 instanceof ShowLensEvent) {
                         ShowLensEvent showLensEvent = (ShowLensEvent) request3;
                         MediaFilter filter = new MediaFilter(producerType);

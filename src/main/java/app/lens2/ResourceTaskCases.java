@@ -21,9 +21,7 @@ package app.lens2;
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;
 import app.streams.StreamOps;
-import app.lens2.ag2;
 import app.lens2.al1;
-import app.lens2.ht0;
 import app.lens2.ux2;
 public final class ResourceTask extends RenderableLambda implements ValueSupplier4 {
     public final int kind;
@@ -123,7 +121,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
             // size that is checked just above it.
             case 28:
                 List<Observable> list = (List) this.target;
-                ArrayList arrayList = new ArrayList(ht0.M(list, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Observable stream : list) {
                     arrayList.add(stream.L(5).z(ConverterRegistry.TO_RESOURCE));
                 }

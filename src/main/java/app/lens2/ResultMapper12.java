@@ -24,14 +24,14 @@ public final class ResultMapper12 implements IoFunction<Object, Object> {
                     screenZones3 = new ScreenZones(r33.a, v.attributes, v.size);
                 } else {
                     final Collection<ProcessorAction> collection = actions;
-                    final ArrayList<BaseStyle> list = new ArrayList<BaseStyle>(ht0.M(collection, 10));
+                    final ArrayList<BaseStyle> list = new ArrayList<BaseStyle>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
                     for (final ProcessorAction action : collection) {
                         final r21<ProcessorAction, IntPair2, BaseStyle> z = core.actionMapper;
                         Intrinsics.checkNotNullExpressionValue(action, "");
                         final BaseStyle baseStyle = (BaseStyle) z.m(action, v.size);
                         list.add(baseStyle);
                     }
-                    final Set<BaseStyle> set = ag2.l0(list);
+                    final Set<BaseStyle> set = kotlin.collections.CollectionsKt.toSet(list);
                     final ScreenZones screenZones = new ScreenZones(set, v.attributes, v.size);
                     screenZones3 = screenZones;
                 }

@@ -4,7 +4,7 @@ package app.lens2;
 // 22, 24, 26 and the default branch, the methods e and m_4 with the interfaces mx2, e41 and kv0 they implement (m, the
 // carousel-state comparer, went back in session 24 as BinaryPredicate.test), and
 // the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
-// They need names found nowhere (mx2, e41, kv0, ag2, ht0, iz1, kj, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
+// They need names found nowhere (mx2, e41, kv0, iz1, kj, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
 // ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
 // LensCore2's config getValue) or classes still out (app.camera.ui.ActionMapper, DefaultVideoEditorView).
 // The original imports and class header of the file are kept below as they were.
@@ -13,10 +13,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.ui.ActionMapper;
 import com.belrorix.lenses.videoeditor.DefaultVideoEditorView;
-import app.lens2.ag2;
 import app.lens2.e41;
 import app.lens2.Observable;
-import app.lens2.ht0;
 import app.lens2.iz1;
 
 import app.lens2.kj;
@@ -86,7 +84,7 @@ public final class SharedFunction implements IoFunction,
                 {
                     List list = (List) o;
                     Intrinsics.checkNotNullParameter(list, "it");
-                    return (Lens2) ag2.d0(list);
+                    return (Lens2) kotlin.collections.CollectionsKt.first(list);
                 }
             case 6:
                 {
@@ -122,7 +120,7 @@ public final class SharedFunction implements IoFunction,
                 {
                     List lenses = (List) o;
                     Intrinsics.checkNotNullParameter(lenses, "lenses");
-                    return lenses.isEmpty() ? y71.u : Observable.h0(ag2.d0(lenses));
+                    return lenses.isEmpty() ? y71.u : Observable.h0(kotlin.collections.CollectionsKt.first(lenses));
                 }
             case 18:
                 {
@@ -174,11 +172,11 @@ public final class SharedFunction implements IoFunction,
                 {
                     Iterable requests = (Set) o;
                     Intrinsics.checkNotNullParameter(requests, "resolvedRequests");
-                    ArrayList list = new ArrayList<>(ht0.M(requests, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
                     for (iz1 request : (Iterable<iz1>) requests) {
                         list.add(((AbstractPlanBuilder) request.v).build());
                     }
-                    return ag2.l0(list);
+                    return kotlin.collections.CollectionsKt.toSet(list);
                 }
         }
     }

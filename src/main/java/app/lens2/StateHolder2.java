@@ -4,7 +4,7 @@ import app.lens2.cb0;
 import app.lens2.Observable;
 import app.lens2.nd0;
 import app.lens2.uu2;
-import app.lens2.z50;
+import app.lens2.TypedMarker3;
 
 public final class StateHolder2<T> implements LensViewModel {
     // 0: built from an item source, 1: delegates to another view model.
@@ -63,7 +63,7 @@ public final class StateHolder2<T> implements LensViewModel {
             subject.C = new SpscQueue<>(subject.z);
         }
         this.sourceFactory = subject;
-        nd0 flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((z50) this.source)).z(new MultiplexedCallback(this));
+        nd0 flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((TypedMarker3) this.source)).z(new MultiplexedCallback(this));
         ValueConsumer onNext = Functions.EMPTY_CONSUMER;
         ValueConsumer onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
@@ -73,8 +73,8 @@ public final class StateHolder2<T> implements LensViewModel {
         delegate.addDisposable(subscriber);
         this.inputs = new ConsumerAdapter4((uu2) this.sourceFactory, 1);
         LensFilterOperator op = LensFilterOperator.OUTPUT_SELECTOR;
-        this.statesFlow = new ObservableAdapter2<>((z50) this.source, op);
+        this.statesFlow = new ObservableAdapter2<>((TypedMarker3) this.source, op);
         FunctionSelector handleSelector = FunctionSelector.EXTRACT_HANDLE;
-        this.viewStateStream = new ObservableAdapter2<>((z50) this.source, handleSelector);
+        this.viewStateStream = new ObservableAdapter2<>((TypedMarker3) this.source, handleSelector);
     }
 }

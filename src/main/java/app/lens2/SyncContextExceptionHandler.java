@@ -1,7 +1,7 @@
 package app.lens2;
 
 import java.util.logging.Level;
-import app.lens2.h33;
+import app.lens2.PanicPicker;
 import app.lens2.ze4;
 
 public class SyncContextExceptionHandler implements Thread.UncaughtExceptionHandler {
@@ -20,7 +20,7 @@ public class SyncContextExceptionHandler implements Thread.UncaughtExceptionHand
             sync.z_3 = true;
             sync.l(true);
             sync.m(false);
-            final h33 panicPicker = new h33(throwable);
+            final PanicPicker panicPicker = new PanicPicker(throwable);
             sync.y = panicPicker;
             sync.C.h(panicPicker);
             sync.L.a(io.grpc.ChannelLogger.ChannelLogLevel.ERROR, "PANIC! Entering TRANSIENT_FAILURE");

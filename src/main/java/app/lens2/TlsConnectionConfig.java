@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.l5_2;
+import io.grpc.okhttp.NegotiationType;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -14,31 +14,31 @@ import support.IndexedResource;
  */
 public class TlsConnectionConfig extends ChannelBuilderBase<TlsConnectionConfig> {
     public static final ValueSlot<Executor> EXECUTOR_SUPPLIER;
-    public static final com.belrorix.camerakit.internal.g7_2 MODERN_CIPHER_SUITES;
+    public static final io.grpc.okhttp.internal.ConnectionSpec MODERN_CIPHER_SUITES;
 
     static {
-        com.belrorix.camerakit.internal.k2_2 builder = new com.belrorix.camerakit.internal.k2_2(com.belrorix.camerakit.internal.g7_2.e);
+        io.grpc.okhttp.internal.ConnectionSpec.Builder builder = new io.grpc.okhttp.internal.ConnectionSpec.Builder(io.grpc.okhttp.internal.ConnectionSpec.MODERN_TLS);
         builder.d(90, 89, 94, 93, 49, 51, 50, 52);
         builder.e(1);
         builder.a(true);
-        MODERN_CIPHER_SUITES = new com.belrorix.camerakit.internal.g7_2(builder);
+        MODERN_CIPHER_SUITES = builder.build();
 
         TimeUnit.DAYS.toNanos(1000);
         EXECUTOR_SUPPLIER = new IndexedResource(11);
     }
 
-    public com.belrorix.camerakit.internal.g7_2 cipherSuites;
+    public io.grpc.okhttp.internal.ConnectionSpec cipherSuites;
     public long keepAliveDuration;
     public int maxMessageSize;
     public long pingIntervalNanos;
     public SSLSocketFactory sslSocketFactory;
-    public l5_2 tlsVersion;
+    public NegotiationType tlsVersion;
     public int initialWindowSize;
 
     public TlsConnectionConfig(String str) {
         super(str);
         cipherSuites = MODERN_CIPHER_SUITES;
-        tlsVersion = l5_2.TLS;
+        tlsVersion = NegotiationType.TLS;
         keepAliveDuration = Long.MAX_VALUE;
         pingIntervalNanos = TransportDefaults.DEFAULT_KEEPALIVE_TIMEOUT;
         initialWindowSize = 65535;
@@ -47,7 +47,7 @@ public class TlsConnectionConfig extends ChannelBuilderBase<TlsConnectionConfig>
 
     @Override
     public int defaultPort() {
-        l5_2 tlsVersion = this.tlsVersion;
+        NegotiationType tlsVersion = this.tlsVersion;
         switch (tlsVersion.ordinal()) {
             case 0:
                 return 443;

@@ -16,9 +16,9 @@ public final class ed1 implements AdapterFactory {
     public final boolean v;
 
     @Override
-    public <T> pt1<T> createAdapter(JsonAdapters c, qd1<T> qd) {
-        Type type = qd.b;
-        if (!Map.class.isAssignableFrom(qd.a)) {
+    public <T> com.google.gson.TypeAdapter<T> createAdapter(JsonAdapters c, TypeToken<T> qd) {
+        Type type = qd.type;
+        if (!Map.class.isAssignableFrom(qd.rawType)) {
             return null;
         }
         Class rawType = com.belrorix.camerakit.internal.n7_2.f(type);
@@ -38,9 +38,9 @@ public final class ed1 implements AdapterFactory {
         }
         Type keyType = keyAndValueTypes[0];
         // Keys of type boolean or Boolean use yw0.d instead of an adapter looked up from c.
-        pt1 keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.adapterFor(new qd1<>(keyType)) : yw0.d;
+        com.google.gson.TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.adapterFor(new TypeToken<>(keyType)) : yw0.d;
         Type valueType = keyAndValueTypes[1];
-        pt1 valueAdapter = c.adapterFor(new qd1<>(valueType));
+        com.google.gson.TypeAdapter valueAdapter = c.adapterFor(new TypeToken<>(valueType));
         ValueSupplier2 constructor = this.u.a(qd);
         return new MapAdapter<>(this, c, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);
     }

@@ -1,14 +1,14 @@
 package app.camera.ui;
 
 // Moved out of ActionMapper.java (stays on build/excluded.txt): its kinds 0, 2-4, 6-18, 20-26 and 28 with their
-// constructors, apply2's cases for them, m_4 (kinds 9 and 17, with the Combiner-like kv0 it implements), r (kind 21,
-// with y43) and the imports only they use. Kind 0 (BackPressHandler) has a constructor but no body: it selects
+// constructors, apply2's cases for them, m_4 (kinds 9 and 17, with the Combiner-like kv0 it implements), subscribe (kind 21,
+// as ObservableOnSubscribe) and the imports only they use. Kind 0 (BackPressHandler) has a constructor but no body: it selects
 // ConstraintChipGroup.Listener's onCheckedChanged, which the first commit does not write.
 // Each needs names found nowhere (the lost core.* package) or classes out of the build:
 //   2: LensCoreError, Absent, dj, mappers.LensMappers/StateMappers, reactive.Reducers, suppliers.ConstantSupplier,
 //      predicates.LensPredicates, transforms.OutputTransforms, support.RxErrors, core.LensCore (processor().observe());
 //   3: ProviderFactory (excluded; it has second, not secondary), ShutterButton, x40;  4 and 15: ResultFilter (and 15: PlayerResult,
-//      VideoEditsLoaded, x40, iw3);  6: FaceFinder (excluded), face.BitmapTask, hj0;
+//      VideoEditsLoaded, x40);  6: FaceFinder (excluded), face.BitmapTask, hj0;
 //   7: OriginResult, OrganicAction, CreativeAction, ShoppingAction (OrganicOrigin, CreativeOrigin and ShoppingOrigin
 //      are Organic, CreateAction and ShoppingCategory, the BaseEffect kinds);  8: ModelMapper, dispatch.SharedUtils.observe(Observable, SchedulerProvider2);
 //   9: ScreenHidden, ScreenShown, ScreenShownEvent, TransformOperator.events;
@@ -19,10 +19,10 @@ package app.camera.ui;
 //   17: LaunchResult, LensesOpened/Closed, OpenedEvent, ClosedEvent, LaunchContext, Present, Absent,
 //      OptionalValue, ModularCameraSource, BadgeSource, CameraButtonSource, c2_2;
 //   18: LensCoreSession, ObservableFunction, ForwardingFunction (excluded), Reducers, StateMappers, LensPredicates;
-//   20: LensStateFactory, LensStateFlow;  21: EmittingView, bh0, cx2, y43;  22: ModelPassThrough, DisplayModel;
+//   20: LensStateFactory, LensStateFlow;  21: EmittingView;  22: ModelPassThrough, DisplayModel;
 //   23: ShownResult (its caller passes a Signal, which has no media), EditMediaAction, EditRequested;
 //   24-25: LifecycleGate, CameraViewModel, ActiveViewModel, HiddenViewModel, CameraLifecycle, CameraClosed/Closing/Failed;
-//   26: CarouselViewModel, CarouselModel, PlaceholderItem, LensModel.copy$default (12 arguments), unnamed.ItemCallback, ht0;
+//   26: CarouselViewModel, CarouselModel, PlaceholderItem, LensModel.copy$default (12 arguments), unnamed.ItemCallback;
 //   28: DefaultCarouselUseCase, CarouselTrigger, RefreshTrigger, ResetTrigger, CarouselReset, OutputSelector, OutputMappers.
 // Kind 17's LaunchTracker is read as LensStateProvider and kind 9's StateWatcher as TransformOperator: the two
 // excluded files pass themselves, as a combiner (combineLatest) and as a reducer (OperatorStream).
@@ -138,22 +138,21 @@ import core.ValueProvider;
 import core.VideoEditsLoaded;
 import app.lens2.VideoEditsUpdated;
 import app.lens2.ViewCancelListener;
-import core.bh0;
-import core.cx2;
+import app.lens2.SafeSubscriber;
+import app.lens2.ObservableEmitter;
 import core.dj;
 import app.lens2.Action;
 import app.lens2.ValueConsumer;
 import core.g6_2;
 import core.gy3;
 import core.hj0;
-import core.ht0;
-import core.iw3;
+import app.lens2.ScalarSingle;
 import core.iz1;
 import core.jw4;
 import core.kv0;
 import core.x40;
 import app.lens2.Functions;
-import core.y43;
+import app.lens2.ObservableOnSubscribe;
 import core.y71;
 import face.BitmapTask;
 import java.util.Iterator;
@@ -178,7 +177,7 @@ import unnamed.LinkClickListener;
  * and each body casts target to the type that constructor accepted. The constructor is therefore
  * the only correct way to pair a kind with its target.
  */
-public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunction, kv0, y43 {
+public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunction, kv0, ObservableOnSubscribe {
     // Selects which of the bodies below this instance runs.
     public final int kind;
     /**
@@ -256,18 +255,18 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 OriginResult result3 = (OriginResult) o;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "result");
-                iw3 action;
+                ScalarSingle action;
                 // The mapping matches the launch-source mapping in case 4. A new LensOrigin
                 // subclass must be added to both, or this throws le7.
                 if (result3 instanceof OrganicOrigin) {
-                    action = new iw3<>(OrganicAction.INSTANCE);
+                    action = new ScalarSingle<>(OrganicAction.INSTANCE);
                 } else if (result3 instanceof CreativeOrigin) {
-                    action = new iw3<>(CreativeAction.INSTANCE);
+                    action = new ScalarSingle<>(CreativeAction.INSTANCE);
                 } else {
                     if (!(result3 instanceof ShoppingOrigin)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    action = new iw3<>(ShoppingAction.INSTANCE);
+                    action = new ScalarSingle<>(ShoppingAction.INSTANCE);
                 }
                 return action;
             }
@@ -312,7 +311,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 // Only ToggleControl models follow enabledFlags. Each flag becomes a fresh
                 // ToggleControl through kind 12. Other controls are emitted once, unchanged.
                 return model2 instanceof ToggleControl ? this$010.enabledFlags.r0(new ActionMapper(model2))
-                        : new iw3<>(model2);
+                        : new ScalarSingle<>(model2);
             }
             case 12: {
                 ControlModel model3 = (ControlModel) this.target;
@@ -367,19 +366,19 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                     Play play = new Play((ContentUri) ((x40) this$013.uriMapper).c(updated.videoUri),
                             updated.edits.startPosition, updated.edits.endPosition, updated.edits.rotation,
                             updated.edits.muted);
-                    frames = new iw3<>(play);
+                    frames = new ScalarSingle<>(play);
                 } else if (result4 instanceof VideoEditsLoaded) {
                     VideoEditsLoaded loaded = (VideoEditsLoaded) result4;
                     Play play = new Play((ContentUri) ((x40) this$013.uriMapper).c(loaded.videoUri),
                             loaded.edits.startPosition, loaded.edits.endPosition, loaded.edits.rotation,
                             loaded.edits.muted);
-                    frames = new iw3<>(play);
+                    frames = new ScalarSingle<>(play);
                 } else if (result4 instanceof PositionSelected) {
                     PositionSelected selected = (PositionSelected) result4;
                     // A position pick shows one still frame at that position instead of playing.
                     ShowFrame frame = new ShowFrame((ContentUri) ((x40) this$013.uriMapper).c(selected.videoUri),
                             selected.position);
-                    frames = new iw3<>(frame);
+                    frames = new ScalarSingle<>(frame);
                 } else {
                     // Any other player result maps to y71.u.
                     frames = y71.u;
@@ -430,7 +429,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 DisplayModel model5 = (DisplayModel) o;
                 Intrinsics.checkNotNullParameter(this$019, "this$0");
                 Intrinsics.checkNotNullParameter(model5, "model");
-                return new iw3<>(model5);
+                return new ScalarSingle<>(model5);
             }
             case 23: {
                 ShownResult shownResult = (ShownResult) this.target;
@@ -455,7 +454,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 Observable request = null;
                 if (item != null) {
                     EditRequested requested = new EditRequested(item);
-                    request = new iw3<>(requested);
+                    request = new ScalarSingle<>(requested);
                 }
                 // An unknown media id produces y71.u instead of an edit request.
                 return request == null ? y71.u : request;
@@ -474,7 +473,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                     if (!Intrinsics.areEqual(viewModel, HiddenViewModel.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    gated = new iw3<>(viewModel);
+                    gated = new ScalarSingle<>(viewModel);
                 }
                 return gated;
             }
@@ -509,7 +508,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                     // selected item, so every item gets rewritten.
                     CarouselItem selectedItem = selectedItemPosition >= 0 && items.size() > selectedItemPosition
                             ? items.get(selectedItemPosition) : null;
-                    ArrayList list = new ArrayList<>(ht0.M(items, 10));
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (CarouselItem item : items) {
                         // The selected item is found by equality, not by position. Any other item
                         // equal to it is also left unchanged.
@@ -567,7 +566,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                     if (!(it6 instanceof ResetTrigger)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    outputs = new iw3<>(CarouselReset.INSTANCE);
+                    outputs = new ScalarSingle<>(CarouselReset.INSTANCE);
                 }
                 return outputs;
             }
@@ -637,14 +636,14 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
     }
 
     @Override
-    public void r(cx2 cx) {
+    public void subscribe(ObservableEmitter cx) {
         EmittingView view = (EmittingView) this.target;
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(cx, "emitter");
-        bh0 emitter = (bh0) cx;
-        emitter.c(view);
+        SafeSubscriber emitter = (SafeSubscriber) cx;
+        emitter.onNext(view);
         // The listener is registered on the emitter together with the view.
-        emitter.e(new ViewCancelListener(view));
+        emitter.setCancellable(new ViewCancelListener(view));
     }
 
     public ActionMapper(DefaultCarouselUseCase carouselUseCase) {

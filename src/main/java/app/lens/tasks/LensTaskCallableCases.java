@@ -14,7 +14,7 @@ import android.media.audiofx.NoiseSuppressor;
 import com.belrorix.camerakit.internal.f6_2;
 import com.belrorix.camerakit.internal.ErrorMode;
 import com.belrorix.camerakit.internal.w0_2;
-import com.belrorix.camerakit.internal.w5_2;
+import com.belrorix.camerakit.internal.HexagonVersionResolver;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.FileInputStream;
@@ -340,7 +340,7 @@ public final class LensTaskCallable implements Callable {
                                 .distinctUntilChanged();
                     }
                 case 27:
-                    return w5_2.a((w5_2) this.target);
+                    return HexagonVersionResolver.mapLibraryVersion((HexagonVersionResolver) this.target);
                 case 28:
                     {
                         LandmarkersDataHandler landmarkersDataHandler = (LandmarkersDataHandler) this.target;
@@ -353,7 +353,7 @@ public final class LensTaskCallable implements Callable {
         }
     }
 
-    public LensTaskCallable(w5_2 resolver) {
+    public LensTaskCallable(HexagonVersionResolver resolver) {
         caseIndex = 27;
         this.target = resolver;
     }
