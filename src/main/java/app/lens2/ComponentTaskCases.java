@@ -193,7 +193,7 @@ implements ValueSupplier4 {
                     CarouselStateReducer stateReducer = new CarouselStateReducer(store);
                     ReducerAdapter stateAccumulator = new ReducerAdapter(stateReducer, 3);
                     functional.ConstantCallable initialSeed = new functional.ConstantCallable(initialState);
-                    return com.belrorix.camerakit.internal.w2_2.d(new StatefulObservable<>((StreamSource) mapped, (Callable) initialSeed, (Accumulator) stateAccumulator).h(1L),
+                    return com.belrorix.camerakit.internal.TracingUtils.traceSingle(new StatefulObservable<>((StreamSource) mapped, (Callable) initialSeed, (Accumulator) stateAccumulator).h(1L),
                             LensCoreDebugListener.concat("LOOK:", "CameraFlipCarouselUseCase:resultDownstream")).x0(transforms.DownstreamMappers.TO_RESULT).g(1).E0();
                 }
             case 14:

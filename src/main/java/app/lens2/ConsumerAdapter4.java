@@ -1,10 +1,10 @@
 package app.lens2;
 
 public final class ConsumerAdapter4 implements ValueConsumer {
-    public final Relay consumer;
+    public final MulticastProcessor consumer;
 public final int mode;
 
-    public ConsumerAdapter4(Relay consumer, int mode) {
+    public ConsumerAdapter4(MulticastProcessor consumer, int mode) {
         this.mode = mode;
         this.consumer = consumer;
     }
@@ -13,12 +13,12 @@ public final int mode;
     public final void accept(Object value) {
         switch (this.mode) {
             case 0: {
-                Relay consumer = this.consumer;
+                MulticastProcessor consumer = this.consumer;
                 consumer.onNext(((BaseProvider)value));
                 break;
             }
             default: {
-                Relay consumer = this.consumer;
+                MulticastProcessor consumer = this.consumer;
                 consumer.onNext(((RemoteAssetDescriptor)value));
             }
         }

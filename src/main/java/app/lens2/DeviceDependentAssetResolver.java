@@ -1,7 +1,7 @@
 package app.lens2;
 
 import app.lens.assets.AssetLoader;
-import com.belrorix.camerakit.internal.f1_2;
+import com.belrorix.camerakit.internal.AssetType;
 import com.belrorix.camerakit.internal.g8_2;
 import com.belrorix.camerakit.internal.CameraLogger;
 import java.net.URI;
@@ -46,7 +46,7 @@ public final class DeviceDependentAssetResolver implements ExtensionCallback {
             URI resolvedUri = null;
             if (payload instanceof StaticLens) {
                 StaticLens staticLens = (StaticLens) payload;
-                if (staticLens.manifestItem.kind == f1_2.DEVICE_DEPENDENT_ASSET) {
+                if (staticLens.manifestItem.kind == AssetType.DEVICE_DEPENDENT_ASSET) {
                     String forwardSlash = "/";
                     // The id is URL-encoded as UTF-8 so that a slash inside it stays within one
                     // path segment. For example, "a/b" becomes "a%2Fb".

@@ -140,6 +140,6 @@ public final class ImagePickerComponent implements ResultSource {
         ImagePickerPresenter imagePickerPresenter = (ImagePickerPresenter) result;
         // The presenter is created once and shared; the wrapping below runs again on every call.
         Objects.requireNonNull(imagePickerPresenter);
-        return com.belrorix.camerakit.internal.w2_2.g(ReactiveUtilsKt.fromSingleValue(imagePickerPresenter), Intrinsics.stringPlus("LOOK:", "ImagePickerPresenter#observe"));
+        return com.belrorix.camerakit.internal.TracingUtils.traceSingleAlt(ReactiveUtilsKt.fromSingleValue(imagePickerPresenter), Intrinsics.stringPlus("LOOK:", "ImagePickerPresenter#observe"));
     }
 }

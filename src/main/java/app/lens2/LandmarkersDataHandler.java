@@ -19,7 +19,7 @@ public final class LandmarkersDataHandler implements ActionHandler3 {
         this.sink = sink;
         this.events = new Relay<>();
         app.lens.tasks.LensTaskCallable stubFactory = new app.lens.tasks.LensTaskCallable(this);
-        this.outputs = com.belrorix.camerakit.internal.w2_2.a(new DeferredSource<>(stubFactory, 1), "GrpcLensLandmarkersUriDataHandler.blockingStub");
+        this.outputs = com.belrorix.camerakit.internal.TracingUtils.traceObservable(new DeferredSource<>(stubFactory, 1), "GrpcLensLandmarkersUriDataHandler.blockingStub");
         this.eventConsumer = new DispatchConsumer2(this);
         this.outputsLazy = LazyKt.lazy(new DelegatingTask(this, qualifiedSchedulers, responseTransformer));
     }

@@ -87,14 +87,14 @@ public final class LensStateStream implements ResultSource {
                 if (type != null) {
                     CompositeDisposable group = new CompositeDisposable();
                     group.add(
-                        com.belrorix.camerakit.internal.w2_2.d(MiscUtilsCases.attachBinding(listener.events(), mstatus)
+                        com.belrorix.camerakit.internal.TracingUtils.traceSingle(MiscUtilsCases.attachBinding(listener.events(), mstatus)
                             .s(new ForwardingFunction(CarouselKey.DEFAULT, 1))
                             .e0(new CarouselAttachHandler(uiStateProvider, 0)),
                                 Intrinsics.stringPlus("LOOK:", ""))
                                 .T(mstatus.consumer())
                     );
                     group.add(
-                        com.belrorix.camerakit.internal.w2_2.d(MiscUtilsCases.attachBinding(carouselUi, mstatus).v(new SessionCameraMapper(mstatus, uiStateProvider, 0)).c0().z(ObjectRouter.IS_PRESENT).r0(SharedFunction.TO_CAROUSEL),
+                        com.belrorix.camerakit.internal.TracingUtils.traceSingle(MiscUtilsCases.attachBinding(carouselUi, mstatus).v(new SessionCameraMapper(mstatus, uiStateProvider, 0)).c0().z(ObjectRouter.IS_PRESENT).r0(SharedFunction.TO_CAROUSEL),
                                 Intrinsics.stringPlus("LOOK:", ""))
                             .T(listener.consumer())
                     );
@@ -144,7 +144,7 @@ public final class LensStateStream implements ResultSource {
                     Observable readyUpdates = layoutUpdates.z(LayoutFunctions.IS_READY);
                     Observable ready = uiStateProvider.snappablesEager ? EmptyStream.EMPTY : layoutUpdates.r0(CarouselFunctions.TO_READY);
                     Observable defaults = carouselInternal.events().x0(LayoutFunctions.TO_DEFAULTS);
-                    Observable selection = com.belrorix.camerakit.internal.w2_2.d(mstatus.events().s(ReadyFilter.INSTANCE).x0(new SwitchedFunction(ready, defaults, 0)).H(uiStateProvider.schedulers.background()),
+                    Observable selection = com.belrorix.camerakit.internal.TracingUtils.traceSingle(mstatus.events().s(ReadyFilter.INSTANCE).x0(new SwitchedFunction(ready, defaults, 0)).H(uiStateProvider.schedulers.background()),
                             Intrinsics.stringPlus("LOOK:", ""));
                     CallbackObserver selectionObserver = new CallbackObserver<>(NoOpConsumer.INSTANCE, ObserverDefaults.ON_ERROR, ObserverDefaults.ON_COMPLETE, ObserverDefaults.ON_SUBSCRIBE);
                     selection.n(selectionObserver);
@@ -160,7 +160,7 @@ public final class LensStateStream implements ResultSource {
                         .n0(layoutUpdates.z(SnappableCallbacks.IS_ACTIVE))
                         .v0(new CarouselTransformer(readyUpdates, 4));
                     camera.add(
-                        com.belrorix.camerakit.internal.w2_2.d(new TakeUntilObservable<>(trimmed, readyUpdates),
+                        com.belrorix.camerakit.internal.TracingUtils.traceSingle(new TakeUntilObservable<>(trimmed, readyUpdates),
                                 Intrinsics.stringPlus("LOOK:", ""))
                             .T(uiStateProvider.snappablesConsumer)
                     );

@@ -214,10 +214,10 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
             ExposureTest5 lensCore = (ExposureTest5) o;
             Intrinsics.checkNotNullParameter(lensCore, "lensCore");
             LensProcessor processor = new DefaultLensProcessor(lensCore);
-            com.belrorix.camerakit.internal.g4_2 mode = (com.belrorix.camerakit.internal.g4_2) this.first;
-            if (mode != com.belrorix.camerakit.internal.g4_2.DISABLED) {
+            com.belrorix.camerakit.internal.ReportingState mode = (com.belrorix.camerakit.internal.ReportingState) this.first;
+            if (mode != com.belrorix.camerakit.internal.ReportingState.DISABLED) {
               boolean enabled =
-                  mode != com.belrorix.camerakit.internal.g4_2.ENABLED ? false : positive;
+                  mode != com.belrorix.camerakit.internal.ReportingState.ENABLED ? false : positive;
               processor = new ContextLensProcessor((Context) this.second, processor, enabled);
             }
             return processor;
@@ -293,7 +293,7 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
     second = handler;
   }
 
-  public LensTaskFactory(com.belrorix.camerakit.internal.g4_2 mode, Context context) {
+  public LensTaskFactory(com.belrorix.camerakit.internal.ReportingState mode, Context context) {
     super(1);
     kind = 10;
     first = mode;

@@ -195,7 +195,7 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                     }
                     Observable completedLayouts = layouts.n0(new ListLayoutFilter(listView5, false));
                     DefaultCarouselView view2 = (DefaultCarouselView) this.target;
-                    Observable visibleRanges = com.belrorix.camerakit.internal.w2_2.d(Observable.B(rangeTriggers,
+                    Observable visibleRanges = com.belrorix.camerakit.internal.TracingUtils.traceSingle(Observable.B(rangeTriggers,
                             completedLayouts.v0(new CarouselLambdas(view2, 3)).Z(((DefaultCarouselView) this.target).uiScheduler)
                                     .r0(ClickMappers.RANGE_UPDATE)),
                             Intrinsics.stringPlus("LOOK:", "DefaultCarouselView#visibleItemRangeUpdated"));

@@ -37,7 +37,7 @@ public final class RemoteAssetResourceFactory
               if (event instanceof RemoteAssetPayload) {
                   RemoteAssetPayload assetPayload = (RemoteAssetPayload) event;
                   LensAsset asset = assetPayload.asset;
-                  if (asset.kind == com.belrorix.camerakit.internal.f1_2.URL) {
+                  if (asset.kind == com.belrorix.camerakit.internal.AssetType.URL) {
                       AssetPackage resource = asset.entries.get(EmptyStringPlaceholder.INSTANCE);
                       AbstractConfig3 uri2 = resource == null ? null : resource.uri;
                       if (uri2 == null) {

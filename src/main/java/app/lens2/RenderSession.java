@@ -14,7 +14,7 @@ public final class RenderSession extends BaseMarker2 {
     public final EventSink eventSink;
     public final Observable<com.belrorix.camerakit.internal.g8_2> frameSubject;
     public final LensRepository2 resourceResolver;
-    public final com.belrorix.camerakit.internal.g4_2 featureFlags;
+    public final com.belrorix.camerakit.internal.ReportingState featureFlags;
     public final LensClock clock;
     public final Tag8 handler;
     public final TaskSource<? extends Set<? extends ExtensionCallback<? super LensCore2, ? extends ActionHandler3>>> interceptors;
@@ -106,7 +106,7 @@ public final class RenderSession extends BaseMarker2 {
         return (SchedulerProvider2) obj;
     }
 
-    public RenderSession(Marker20 marker20, Observable<com.belrorix.camerakit.internal.g8_2> itemSource, ValueProvider<Marker16> valueProvider, ValueProvider<TextureSink> valueProvider2, EventSink eventSink, com.belrorix.camerakit.internal.g4_2 featureFlags, LensRepository2 lensRepository2, LensClock lensClock, AnalyticsEventHandler analyticsEventHandler, TaskSource<? extends Set<? extends ExtensionCallback<? super LensCore2, ? extends ActionHandler3>>> dagger_lazy, ExportImportHandler exportImportHandler, Tag8 tag8, LensListener lensListener, EventFilter eventFilter, Boolean bool, Boolean bool2, Observable<ReservedBase> eventStream, TrackingConfiguration trackingConfiguration, Observable<com.belrorix.camerakit.internal.u5_2> itemSource2, Boolean bool3, Observable<Boolean> eventStream2, Boolean bool4, Boolean bool5, TaskSource<? extends IntPair2> dagger_lazy2, Surface surface, Marker26 marker26, Marker40 timing, Boolean bool6, Boolean bool7, Observable<Integer> eventStream3, Observable<Integer> eventStream4, ValueConsumer<UnitValue> valueConsumer, Boolean bool8, Observable<SessionSettings> eventStream5) {
+    public RenderSession(Marker20 marker20, Observable<com.belrorix.camerakit.internal.g8_2> itemSource, ValueProvider<Marker16> valueProvider, ValueProvider<TextureSink> valueProvider2, EventSink eventSink, com.belrorix.camerakit.internal.ReportingState featureFlags, LensRepository2 lensRepository2, LensClock lensClock, AnalyticsEventHandler analyticsEventHandler, TaskSource<? extends Set<? extends ExtensionCallback<? super LensCore2, ? extends ActionHandler3>>> dagger_lazy, ExportImportHandler exportImportHandler, Tag8 tag8, LensListener lensListener, EventFilter eventFilter, Boolean bool, Boolean bool2, Observable<ReservedBase> eventStream, TrackingConfiguration trackingConfiguration, Observable<com.belrorix.camerakit.internal.u5_2> itemSource2, Boolean bool3, Observable<Boolean> eventStream2, Boolean bool4, Boolean bool5, TaskSource<? extends IntPair2> dagger_lazy2, Surface surface, Marker26 marker26, Marker40 timing, Boolean bool6, Boolean bool7, Observable<Integer> eventStream3, Observable<Integer> eventStream4, ValueConsumer<UnitValue> valueConsumer, Boolean bool8, Observable<SessionSettings> eventStream5) {
         this.lensConfig = marker20;
         this.frameSubject = itemSource;
         this.imageSink = valueProvider;

@@ -6,12 +6,12 @@ import com.belrorix.camerakit.internal.CameraFeature;
 import com.belrorix.camerakit.internal.MediaUtils;
 
 import app.lens2.Observable;
-import app.lens2.uu2;
+import app.lens2.MulticastProcessor;
 
 public final class RequestsController implements ConfigListener2 {
     public final Core host;
     public final LensListener positionProvider;
-    public final uu2<FactoryBase> uiStateSubject;
+    public final MulticastProcessor<FactoryBase> uiStateSubject;
     public final Observable<Boolean> forceShowAll;
     public final ValueHolder4 requestsLazy;
     public final ValueHolder4 mediaLazy;
@@ -22,8 +22,8 @@ public final class RequestsController implements ConfigListener2 {
         Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
         this.host = host;
         this.positionProvider = systemUiElementsPositionProvider;
-        uu2<FactoryBase> subject = uu2.D();
-        subject.F();
+        MulticastProcessor<FactoryBase> subject = MulticastProcessor.create();
+        subject.start();
         this.uiStateSubject = subject;
         this.forceShowAll = MediaUtils.createWith(configurationRepository, null, 1).getBoolean(CameraFeature.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS).M(1L).V();
         this.requestsLazy = MediaUtils.createDefault(new LensCoreProvider2(this, 0));

@@ -2,7 +2,6 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import assets.AssetType;
-import com.belrorix.camerakit.internal.f1_2;
 import app.lens.tasks.LensTaskCallable;
 
 public final class ResourceProvider implements CodecTransform {
@@ -39,7 +38,7 @@ public final class ResourceProvider implements CodecTransform {
     return state;
   }
 
-  public final AssetType mapAssetType(f1_2 assetType) {
+  public final AssetType mapAssetType(com.belrorix.camerakit.internal.AssetType assetType) {
     int ordinal = assetType.ordinal();
     AssetTypeBase mapped;
     if (ordinal != 2) {

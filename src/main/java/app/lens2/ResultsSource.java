@@ -6,16 +6,17 @@ import com.belrorix.camerakit.internal.MediaUtils;
 public final class ResultsSource implements MediaTransform {
     public final SchedulerHook host;
     public final DurationConverter config;
-    public final Relay<BaseProvider> subject;
+    public final MulticastProcessor<BaseProvider> subject;
     public final ValueHolder4 outputs;
 
     public ResultsSource(SchedulerHook host, DurationConverter config) {
         this.host = host;
         this.config = config;
 
-        // The first commit made it with Supplier.D() then a bare app.state.F(), names found nowhere; read as the
-        // serialized relay the other pipelines make (ConsumerAdapter4 feeds a Relay).
-        Relay<BaseProvider> e = new Relay<BaseProvider>().serialized();
+        // The first commit made it with Supplier.D() then a bare app.state.F(): MulticastProcessor's create() and
+        // start() (uu2 in ConsumerAdapter4 and StateHolder2).
+        MulticastProcessor<BaseProvider> e = MulticastProcessor.create();
+        e.start();
         subject = e;
         ValueHolder4 o = MediaUtils.lazy(new ResourceTask(this));
         outputs = o;

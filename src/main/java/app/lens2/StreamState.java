@@ -2,14 +2,14 @@ package app.lens2;
 
 import app.lens.tasks.LensTaskCallable;
 import app.lens2.Observable;
-import app.lens2.uu2;
+import app.lens2.MulticastProcessor;
 
 public final class StreamState implements ResultMapper13 {
     public final ValueConsumer<StreamEvent> eventStream;
     public final DurationConverter pool;
     public final DefaultSchedulersProvider scheduler;
     public final ServiceProvider clock;
-    public final uu2<StreamEvent> inputSubject;
+    public final MulticastProcessor<StreamEvent> inputSubject;
     public final Observable<AbstractHolder5> stateStream;
 
 
@@ -17,8 +17,8 @@ public final class StreamState implements ResultMapper13 {
         this.scheduler = scheduler;
         this.clock = clock;
         this.pool = pool;
-        uu2<StreamEvent> subject = uu2.D();
-        subject.F();
+        MulticastProcessor<StreamEvent> subject = MulticastProcessor.create();
+        subject.start();
         this.inputSubject = subject;
         // One consumer bound to this object is created here, and getInputs always returns that
         // same instance.

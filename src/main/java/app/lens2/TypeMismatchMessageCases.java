@@ -22,7 +22,7 @@ import com.belrorix.camerakit.internal.j_2;
 import com.belrorix.camerakit.internal.k7_2;
 import com.belrorix.camerakit.internal.uo5;
 import com.belrorix.camerakit.internal.v4_2;
-import com.belrorix.camerakit.internal.w2_2;
+import com.belrorix.camerakit.internal.TracingUtils;
 import api.RemoteService;
 import app.camera.AudioRecorderBuilder;
 import app.media.DispatchRunnable;
@@ -264,7 +264,7 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             SupplierTask task = new SupplierTask(supplier, 1);
             // The initializer runs on the scheduler from the provider. It starts only when the
             // result is subscribed.
-            AsyncResult result = w2_2.f(new DeferredSource<>(task, 1), Intrinsics.stringPlus("LOOK:", "LazyInitializedLensRepository#lensRepositoryInitializer")).subscribeOn(((SchedulerProvider2)this.second).getScheduler());
+            AsyncResult result = TracingUtils.traceObservableAlt(new DeferredSource<>(task, 1), Intrinsics.stringPlus("LOOK:", "LazyInitializedLensRepository#lensRepositoryInitializer")).subscribeOn(((SchedulerProvider2)this.second).getScheduler());
             return new LazyResult<>(result);
          }
          case 9: {

@@ -8,7 +8,7 @@ import app.lens2.LazyLock;
 import app.lens2.LazyLock;
 import app.lens2.Observable;
 import app.lens2.Disposable;
-import app.lens2.yk3;
+import app.lens2.CarouselTransformer;
 
 public abstract class ViewModelHolder3 implements ResultSource
 {
@@ -24,7 +24,7 @@ public abstract class ViewModelHolder3 implements ResultSource
                 if (current instanceof LazyLock) {
                     final Observable<CtaView> viewProvider = component.viewProvider;
                     final ResponseConverter useCase = component.getUseCase();
-                    final yk3<CtaViewModel, CtaViewModel> viewModelTransformer = component.getViewModelTransformer();
+                    final CarouselTransformer<CtaViewModel, CtaViewModel> viewModelTransformer = component.getViewModelTransformer();
                     final SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");

@@ -27,7 +27,7 @@ package app.camera.zoom;
 //   20, 22, 27: ViewStubInflation, CtaView, ArBarView, DebugView, ParentComponent, Component, and
 //      CameraComponent, LensCtaFeature, LensConfigBuilder (out);
 //   23: StubHandle, LandmarkersDataHandler (out);  24, 25: DefaultCameraUseCase, CameraAction,
-//      ApplyLensAction, LensQuery, Completion, DelayTimer, TimerThenStream, CompletedStream, w2_2;
+//      ApplyLensAction, LensQuery, Completion, DelayTimer, TimerThenStream, CompletedStream;
 //   26: CloseButtonMapper (out: CloseButtonView, CloseButtonStyle, DefaultCloseButtonView); its reading:
 //      lenses.CarouselConfiguration is LensBaseState2 (what ComposedTransformer passes) and handleCase is
 //      IoFunction.apply2;
@@ -44,7 +44,7 @@ import android.util.Rational;
 
 import app.camera.CaptureSettings;
 
-import com.belrorix.camerakit.internal.w2_2;
+import com.belrorix.camerakit.internal.TracingUtils;
 import com.belrorix.camerakit.internal.LensDebugMode;
 
 import java.util.ArrayList;
@@ -559,7 +559,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 Objects.requireNonNull(lensResults);
                 // Only non-empty query results pass, reduced to their first lens; errors are
                 // replaced by LensQueryErrors instead of ending the stream.
-                final Observable results = w2_2.d(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), Intrinsics.stringPlus("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
+                final Observable results = TracingUtils.traceSingle(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), Intrinsics.stringPlus("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
                 query.toString();
                 // switchMap drops the apply for an earlier result once a newer one arrives.
                 return results.switchMap(new playback.LensApplyFunction(reapply, lensCore, useCase, lensId, origin));
