@@ -96,7 +96,7 @@ public final class CameraComponent extends AbstractLensSession {
   public final LensCallback2 baseCameraUseCase;
   public final ExtensionCallback<? super LensCallback2, ? extends LensCallback2> cameraUseCaseWrapper;
   public final LensResolver lensResolver;
-  public final Collection<? extends FeatureModule<? extends Feature>> additionalModules;
+  public final Collection<? extends ValueSupplier3<? extends ResultSource>> additionalModules;
   public final LayoutConfiguration layoutConfiguration;
   public final Boolean lensCtaHidden;
   public final Observable<Boolean> previewVisibleSignal;
@@ -118,9 +118,9 @@ public final class CameraComponent extends AbstractLensSession {
   public final ButtonConfig buttonConfig;
   public final InteractionHandler interactionHandler;
   public final Observable<CameraEvent> cameraEvents;
-  public final LensLocker lensLocker;
+  public final MarkerType lensLocker;
   public final ErrorHandler errorHandler;
-  public final CameraLensSourceUseCase cameraLensSourceUseCase;
+  public final LensFunction2 cameraLensSourceUseCase;
   public final CameraCaptureUseCase cameraCaptureUseCase;
   public final CustomActionUseCase customActionUseCase;
   public final Observable<Boolean> captureButtonHideSignal;
@@ -133,7 +133,7 @@ public final class CameraComponent extends AbstractLensSession {
   public final Boolean torchEnabled;
   public final Boolean macroEnabled;
   public final Boolean depthEnabled;
-  public final Observable<com.belrorix.camerakit.internal.w8_2> recordingStateSignal;
+  public final Observable<com.belrorix.camerakit.internal.FetchMode> recordingStateSignal;
   public final Observable<Boolean> mediaPickerInsteadOfImagePicker;
   public final Observable<Boolean> componentVisibleSignal;
   public final Boolean componentEnabled;
@@ -142,7 +142,7 @@ public final class CameraComponent extends AbstractLensSession {
   public final GalleryMediaPickerUseCase galleryMediaPickerUseCase;
   public final Observable<Boolean> lensCtaHideSignal;
   public final CtaPolicy lensCtaAvailabilityProvider;
-  public final Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries;
+  public final Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> slotFeatureEntries;
   public final PreviewSettings previewSettings;
   public final OverlayConfig overlayConfig;
   public final Observable<ViewStub> previewViewStub;
@@ -185,7 +185,7 @@ public final class CameraComponent extends AbstractLensSession {
   public final ScanCallbacks scanCallbacks;
   public final ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider;
   public final Boolean scanAutoStart;
-  public final StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState;
+  public final StateHolder<com.belrorix.camerakit.internal.ShoppingMode> scanSessionState;
   public final Observable<Boolean> useExternalCloseButton;
   public final Observable<ViewStub> closeButtonViewStub;
   public final Observable<ColorSpec> colorSpecObservable;
@@ -232,7 +232,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Shared hide-signal source for the explorer, explorer button, explorer hide and scan modules.
    * Because it is cached, all four receive the same provider instance.
    */
-  public final ExplorerHideSignalProvider getExplorerHideSignalProvider() {
+  public final ResultSource getExplorerHideSignalProvider() {
     Object value = explorerHideSignalProviderCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -270,7 +270,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (ExplorerHideSignalProvider) value;
+    return (ResultSource) value;
   }
 
   /**
@@ -318,7 +318,7 @@ public final class CameraComponent extends AbstractLensSession {
     return (LensCallback2) value;
   }
 
-  public Observable<LensCore> getLensCore() {
+  public Observable<LensCore2> getLensCore() {
     return ((CameraComponents2) parentComponent).networkStatusProvider;
   }
 
@@ -331,7 +331,7 @@ public final class CameraComponent extends AbstractLensSession {
    * FeatureModules.EMPTY is cached and no view is inflated. Otherwise the stub is inflated once,
    * on the first call, and never again.
    */
-  public final FeatureModule<? extends Feature> getTouchOverlayModule() {
+  public final ValueSupplier3<? extends ResultSource> getTouchOverlayModule() {
     Object value = touchOverlayModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -342,18 +342,18 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(layoutConfiguration, "layoutConfiguration");
           Intrinsics.checkNotNull(viewGroupProvider, "viewGroupProvider");
           Number touchViewStubIdRes = layoutConfiguration.touchViewStubIdRes;
-          ModuleWrapper module = null;
+          ComponentProvider3 module = null;
           if (touchViewStubIdRes != null) {
             int viewStubId = touchViewStubIdRes.intValue();
             // The cast requires this component to be a TouchOverlayHost at run time. If it is not,
             // ClassCastException is thrown inside the lock and the sentinel is kept.
-            CompositeModule composite = new CompositeModule((TouchOverlayHost) this);
+            ProviderFactory composite = new ProviderFactory((TouchOverlayHost) this);
             composite.attachView(ViewStubs.inflate(viewStubId, viewGroupProvider));
-            module = new ModuleWrapper(this, composite, null, 4);
+            module = new ComponentProvider3(this, composite, null, 4);
           }
           // module is null only on the branch where no stub id was configured.
           if (module == null) {
-            local = FeatureModules.EMPTY;
+            local = UnitSupplier.INSTANCE;
           } else {
             local = module;
           }
@@ -363,7 +363,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
@@ -376,11 +376,11 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensLockedSignalCache;
         if (local instanceof LazyLock) {
-          Observable<LensCore> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
-          LensLocker lensLocker = this.lensLocker;
+          Observable<LensCore2> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
+          MarkerType lensLocker = this.lensLocker;
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(lensLocker, "lensLocker");
-          local = lensCore.transform(new LockedLensTransformer(lensLocker));
+          local = lensCore.x0(new LensLoadMapper(lensLocker, 0));
           LazyLock.reentrantCheck(lensLockedSignalCache, local);
           lensLockedSignalCache = local;
         }
@@ -393,7 +393,7 @@ public final class CameraComponent extends AbstractLensSession {
   /**
    * getHideSignal and getSchedulers are resolved while this lock is held.
    */
-  public final FeatureModule<? extends Feature> getCaptureModule() {
+  public final ValueSupplier3<? extends ResultSource> getCaptureModule() {
     Object value = captureModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -423,10 +423,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getUserAgentModule() {
+  public final ValueSupplier3<? extends ResultSource> getUserAgentModule() {
     Object value = userAgentModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -436,9 +436,9 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(userAgent, "userAgent");
           // The composite receives the user agent before it is wrapped, so the cached module
           // always carries it.
-          CompositeModule composite = new CompositeModule((UserAgentHost) this);
-          composite.userAgent = userAgent;
-          ModuleWrapper module = new ModuleWrapper(this, composite, null, 4);
+          ProviderFactory composite = new ProviderFactory((EventPayload) this);
+          composite.second = userAgent;
+          ComponentProvider3 module = new ComponentProvider3(this, composite, null, 4);
           LazyLock.reentrantCheck(userAgentModuleCache, module);
           userAgentModuleCache = module;
           local = module;
@@ -446,7 +446,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
@@ -454,7 +454,7 @@ public final class CameraComponent extends AbstractLensSession {
    * its own field under its own lock. When absent, the media picker and lens CTA entries hold
    * OptionalFeature.NONE, so neither is ever null.
    */
-  public final Set<ExtensionCallback<AbstractLensSession, FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> getBaseFeatureFactories() {
+  public final Set<ExtensionCallback<AbstractLensSession, FeatureEntry<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> getBaseFeatureFactories() {
     Object carouselValue = carouselFeatureFactoryCache;
     if (carouselValue instanceof LazyLock) {
       synchronized (carouselValue) {
@@ -499,7 +499,7 @@ public final class CameraComponent extends AbstractLensSession {
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
           Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           ValueConsumer<ScanProducer> externalControlAppearanceConsumer = this.externalControlAppearanceConsumer;
-          SignalSubject<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
+          Relay<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           BackPressInteractor backPressInteractor = this.backPressInteractor;
           Observable<LensBaseState> cameraLifecycle = ((CameraComponents2) parentComponent).deviceInfoProvider;
@@ -597,7 +597,7 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = controlAppearanceCache;
         if (local instanceof LazyLock) {
-          SignalSubject<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
+          Relay<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
           Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
           ReadOnlyStream<ScanProducer> stream = new ReadOnlyStream<>(controlAppearanceSubject);
           LazyLock.reentrantCheck(controlAppearanceCache, stream);
@@ -638,7 +638,7 @@ public final class CameraComponent extends AbstractLensSession {
    * Resolving it takes the locks behind getBaseFeatureFactories and getLazyProvider while this
    * lock is held.
    */
-  public final Set<ExtensionCallback<AbstractLensSession, FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> getFeatureFactories() {
+  public final Set<ExtensionCallback<AbstractLensSession, FeatureEntry<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> getFeatureFactories() {
     Object value = featureFactoriesCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -661,20 +661,20 @@ public final class CameraComponent extends AbstractLensSession {
    * appearance feature receives it. Replacing it after first use would split those writers from
    * those readers.
    */
-  public final SignalSubject<ScanProducer> getControlAppearanceSubject() {
+  public final Relay<ScanProducer> getControlAppearanceSubject() {
     Object value = controlAppearanceSubjectCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = controlAppearanceSubjectCache;
         if (local instanceof LazyLock) {
-          local = new BehaviorSignal<>();
+          local = new ValueItem<>();
           LazyLock.reentrantCheck(controlAppearanceSubjectCache, local);
           controlAppearanceSubjectCache = local;
         }
         value = local;
       }
     }
-    return (SignalSubject) value;
+    return (Relay) value;
   }
 
   /**
@@ -757,7 +757,7 @@ public final class CameraComponent extends AbstractLensSession {
    * The supplier is created on first need and kept in lazyComponentSupplier. The cached module
    * wraps a ComponentProvider2 over it through FeatureModules.lazy.
    */
-  public final FeatureModule<? extends Feature> getLazyComponentModule() {
+  public final ValueSupplier3<? extends ResultSource> getLazyComponentModule() {
     Object value = lazyComponentModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -768,14 +768,14 @@ public final class CameraComponent extends AbstractLensSession {
             provider = new ComponentProvider<>(self, 2);
             lazyComponentSupplier = provider;
           }
-          local = FeatureModules.lazy((TaskSource<? extends Feature>) (TaskSource) new ComponentProvider2(provider, 3));
+          local = FeatureModules.lazy((TaskSource<? extends ResultSource>) (TaskSource) new ComponentProvider2(provider, 3));
           LazyLock.reentrantCheck(lazyComponentModuleCache, local);
           lazyComponentModuleCache = local;
         }
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
@@ -810,7 +810,7 @@ public final class CameraComponent extends AbstractLensSession {
    * The supplier is created on first need and kept in lazyProviderSupplier; after that it is
    * reused.
    */
-  public final FeatureModule<? extends Feature> getLazyProviderModule() {
+  public final ValueSupplier3<? extends ResultSource> getLazyProviderModule() {
     Object value = lazyProviderModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -821,20 +821,20 @@ public final class CameraComponent extends AbstractLensSession {
             provider = new ComponentProvider<>(self, 1);
             lazyProviderSupplier = provider;
           }
-          local = FeatureModules.lazy((TaskSource<? extends Feature>) (TaskSource) new ComponentProvider2(provider, 4));
+          local = FeatureModules.lazy((TaskSource<? extends ResultSource>) (TaskSource) new ComponentProvider2(provider, 4));
           LazyLock.reentrantCheck(lazyProviderModuleCache, local);
           lazyProviderModuleCache = local;
         }
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
    * Pairs the cached camera use case with the capture use case given to the constructor.
    */
-  public final FeatureModule<? extends Feature> getCameraCaptureModule() {
+  public final ValueSupplier3<? extends ResultSource> getCameraCaptureModule() {
     Object value = cameraCaptureModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -844,7 +844,7 @@ public final class CameraComponent extends AbstractLensSession {
           CameraCaptureUseCase cameraCaptureUseCase = this.cameraCaptureUseCase;
           Intrinsics.checkNotNull(cameraUseCase, "cameraUseCase");
           Intrinsics.checkNotNull(cameraCaptureUseCase, "cameraCaptureUseCase");
-          CompositeModule module = new CompositeModule(cameraUseCase, cameraCaptureUseCase);
+          ProviderFactory module = new ProviderFactory(cameraUseCase, cameraCaptureUseCase);
           LazyLock.reentrantCheck(cameraCaptureModuleCache, module);
           cameraCaptureModuleCache = module;
           local = module;
@@ -852,7 +852,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   @Override
@@ -860,7 +860,7 @@ public final class CameraComponent extends AbstractLensSession {
     return ((CameraComponents2) parentComponent).lensContext;
   }
 
-  public final FeatureModule<? extends Feature> getCustomActionModule() {
+  public final ValueSupplier3<? extends ResultSource> getCustomActionModule() {
     Object value = customActionModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -876,7 +876,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   @Override
@@ -884,7 +884,7 @@ public final class CameraComponent extends AbstractLensSession {
     return ((CameraComponents2) parentComponent).lensContext;
   }
 
-  public final FeatureModule<? extends Feature> getExplorerModule() {
+  public final ValueSupplier3<? extends ResultSource> getExplorerModule() {
     Object value = explorerModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -894,7 +894,7 @@ public final class CameraComponent extends AbstractLensSession {
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
           // Same provider instance as the explorer button, explorer hide and scan modules use.
-          ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
+          ResultSource explorerHideSignalProvider = getExplorerHideSignalProvider();
           HintPresenter hintPresenter = this.hintPresenter;
           ServiceProvider configurationRepository = ((CameraComponents2) parentComponent).sessionStore;
           externalMode.booleanValue();
@@ -906,13 +906,13 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
    * Needs no other cached value here, only parent parts, constructor fields and this component.
    */
-  public final FeatureModule<? extends Feature> getCameraPreviewModule() {
+  public final ValueSupplier3<? extends ResultSource> getCameraPreviewModule() {
     Object value = cameraPreviewModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -928,10 +928,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getAudioModule() {
+  public final ValueSupplier3<? extends ResultSource> getAudioModule() {
     Object value = audioModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -951,8 +951,8 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(muteAudioSignal, "muteAudioSignal");
           Intrinsics.checkNotNull(muteAudioStateConsumer, "muteAudioStateConsumer");
           // The audio feature factory is wrapped with FeatureModules.lazy and then in a
-          // ModuleWrapper; only the outer wrapper is cached.
-          local = new ModuleWrapper(this, FeatureModules.lazy(new AudioFeatureFactory(this, audioProcessorAttachment,
+          // ComponentProvider3; only the outer wrapper is cached.
+          local = new ComponentProvider3(this, FeatureModules.lazy(new AudioFeatureFactory(this, audioProcessorAttachment,
               lensCtaHidden, cameraLifecycle, qualifiedSchedulers, muteAudioSignal, muteAudioStateConsumer)), null, 4);
           LazyLock.reentrantCheck(audioModuleCache, local);
           audioModuleCache = local;
@@ -960,28 +960,28 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
    * Uses getControlAppearanceConsumer, so appearance values handed on can reach both the external
    * consumer and the shared subject.
    */
-  public final FeatureModule<? extends Feature> getExternalControlAppearanceModule() {
+  public final ValueSupplier3<? extends ResultSource> getExternalControlAppearanceModule() {
     Object value = externalControlAppearanceModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = externalControlAppearanceModuleCache;
         if (local instanceof LazyLock) {
-          Observable<LensCore> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
+          Observable<LensCore2> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
           ValueConsumer<ScanProducer> controlAppearanceConsumer = getControlAppearanceConsumer();
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(controlAppearanceConsumer, "controlAppearanceConsumer");
           Intrinsics.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
           Intrinsics.stringPlus("LOOK:", "CameraComponent.Module#attachExternalControlAppearanceToCameraBuilder");
-          ModuleWrapper module = new ModuleWrapper(this,
-              new ModuleWrapper(lensCore, controlAppearanceConsumer, qualifiedSchedulers), null, 4);
+          ComponentProvider3 module = new ComponentProvider3(this,
+              new ComponentProvider3(lensCore, controlAppearanceConsumer, qualifiedSchedulers), null, 4);
           LazyLock.reentrantCheck(externalControlAppearanceModuleCache, module);
           externalControlAppearanceModuleCache = module;
           local = module;
@@ -989,10 +989,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getCarouselModule() {
+  public final ValueSupplier3<? extends ResultSource> getCarouselModule() {
     Object value = carouselModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1002,7 +1002,7 @@ public final class CameraComponent extends AbstractLensSession {
           // cache keeps its sentinel.
           boolean compactMode = this.compactMode;
           boolean embeddedMode = this.embeddedMode;
-          CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
+          LensFunction2 cameraLensSourceUseCase = this.cameraLensSourceUseCase;
           CarouselSettings carouselSettings = this.carouselSettings;
           CarouselAdapter carouselAdapter = this.carouselAdapter;
           LayoutConfiguration layoutConfiguration = this.layoutConfiguration;
@@ -1024,10 +1024,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getFavoritesModule() {
+  public final ValueSupplier3<? extends ResultSource> getFavoritesModule() {
     Object value = favoritesModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1041,36 +1041,36 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   @Override
-  public Observable<LensCore> provideLensCore() {
+  public Observable<LensCore2> provideLensCore() {
     return ((CameraComponents2) parentComponent).networkStatusProvider;
   }
 
   /**
    * Exposes the shared explorer hide-signal provider as a module of its own.
    */
-  public final FeatureModule<? extends Feature> getExplorerHideModule() {
+  public final ValueSupplier3<? extends ResultSource> getExplorerHideModule() {
     Object value = explorerHideModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = explorerHideModuleCache;
         if (local instanceof LazyLock) {
-          ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
+          ResultSource explorerHideSignalProvider = getExplorerHideSignalProvider();
           Intrinsics.checkNotNull(explorerHideSignalProvider, "explorerHideSignalProvider");
-          local = FeatureModules.of(explorerHideSignalProvider);
+          local = new DeferredValue(explorerHideSignalProvider);
           LazyLock.reentrantCheck(explorerHideModuleCache, local);
           explorerHideModuleCache = local;
         }
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getLensCarouselModule() {
+  public final ValueSupplier3<? extends ResultSource> getLensCarouselModule() {
     Object value = lensCarouselModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1096,7 +1096,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   @Override
@@ -1150,7 +1150,7 @@ public final class CameraComponent extends AbstractLensSession {
 
   /**
    * Built from the locker's observeLocks() stream, switched through LensLocks.StateMapper with
-   * lensCore. The cast requires lensLocker to be a DefaultLensLocker. getLensLockModule consumes
+   * lensCore. The cast requires lensLocker to be a DefaultToggle. getLensLockModule consumes
    * the cached result.
    */
   public final Observable<Boolean> getLensLockState() {
@@ -1159,11 +1159,11 @@ public final class CameraComponent extends AbstractLensSession {
       synchronized (value) {
         Object local = lensLockStateCache;
         if (local instanceof LazyLock) {
-          Observable<LensCore> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
-          LensLocker lensLocker = this.lensLocker;
+          Observable<LensCore2> lensCore = ((CameraComponents2) parentComponent).networkStatusProvider;
+          MarkerType lensLocker = this.lensLocker;
           Intrinsics.checkNotNull(lensCore, "lensCore");
           Intrinsics.checkNotNull(lensLocker, "lensLocker");
-          local = ((DefaultLensLocker) lensLocker).observeLocks().switchTo(new LensLocks.StateMapper(lensCore, lensLocker));
+          local = ((DefaultToggle) lensLocker).isEnabledByDefault().x0(new app.camera.zoom.CallbackAdapter(lensCore, lensLocker));
           LazyLock.reentrantCheck(lensLockStateCache, local);
           lensLockStateCache = local;
         }
@@ -1177,13 +1177,13 @@ public final class CameraComponent extends AbstractLensSession {
    * The close button feature is wrapped with FeatureModules.conditional on useExternalCloseButton.
    * The condition and the feature are built together, once.
    */
-  public final FeatureModule<? extends Feature> getCloseButtonModule() {
+  public final ValueSupplier3<? extends ResultSource> getCloseButtonModule() {
     Object value = closeButtonModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
         Object local = closeButtonModuleCache;
         if (local instanceof LazyLock) {
-          CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
+          LensFunction2 cameraLensSourceUseCase = this.cameraLensSourceUseCase;
           Observable<Boolean> useExternalCloseButton = this.useExternalCloseButton;
           Observable<ViewStub> closeButtonViewStub = this.closeButtonViewStub;
           Observable<Boolean> hideSignal = getHideSignal();
@@ -1201,7 +1201,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   @Override
@@ -1226,10 +1226,10 @@ public final class CameraComponent extends AbstractLensSession {
         Object local = controlAppearanceConsumerCache;
         if (local instanceof LazyLock) {
           ValueConsumer<ScanProducer> upstreamConsumer = externalControlAppearanceConsumer;
-          SignalSubject<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
+          Relay<ScanProducer> controlAppearanceSubject = getControlAppearanceSubject();
           Intrinsics.checkNotNull(upstreamConsumer, "upstreamControlAppearanceConsumer");
           Intrinsics.checkNotNull(controlAppearanceSubject, "controlAppearanceSubject");
-          local = Consumers.merge(upstreamConsumer, new SubjectConsumer(controlAppearanceSubject, 6));
+          local = LensStreams.combine(upstreamConsumer, new SwitchingConsumer2(controlAppearanceSubject, 6));
           LazyLock.reentrantCheck(controlAppearanceConsumerCache, local);
           controlAppearanceConsumerCache = local;
         }
@@ -1239,7 +1239,7 @@ public final class CameraComponent extends AbstractLensSession {
     return (ValueConsumer) value;
   }
 
-  public final FeatureModule<? extends Feature> getZoomModule() {
+  public final ValueSupplier3<? extends ResultSource> getZoomModule() {
     Object value = zoomModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1253,7 +1253,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
@@ -1271,8 +1271,8 @@ public final class CameraComponent extends AbstractLensSession {
       Observable<Boolean> previewVisibleSignal, Observable<Boolean> explorerButtonHideSignal,
       Observable<Boolean> explorerHintHideSignal, Observable<Boolean> carouselHideSignal,
       Observable<Boolean> captureButtonHideSignal, Observable<Boolean> lockedHideSignal,
-      Collection<? extends FeatureModule<? extends Feature>> additionalModules,
-      Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends Feature, ? extends FeatureModule<? extends Feature>>>> slotFeatureEntries,
+      Collection<? extends ValueSupplier3<? extends ResultSource>> additionalModules,
+      Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> slotFeatureEntries,
       Map<ControlLayout.Slot, ? extends Observable<ViewGroup>> slotViewGroups, Observable<Double> zoomLevelSignal,
       Observable<ScreenZones> cameraScreenZones,
       ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
@@ -1283,9 +1283,9 @@ public final class CameraComponent extends AbstractLensSession {
       DisplayController displayController, ShoppingState shoppingState, BackPressInteractor backPressInteractor,
       ExtensionCallback<? super AudioSource, ? extends AudioAttachment> audioProcessorAttachment,
       ButtonConfig buttonConfig, LensResolver lensResolver, GestureSettings gestureSettings,
-      InteractionHandler interactionHandler, Observable<CameraEvent> cameraEvents, LensLocker lensLocker,
+      InteractionHandler interactionHandler, Observable<CameraEvent> cameraEvents, MarkerType lensLocker,
       Boolean zoomEnabled, ErrorHandler errorHandler, HintPresenter hintPresenter, LayoutInsets layoutInsets,
-      CameraLensSourceUseCase cameraLensSourceUseCase, PreviewSettings previewSettings, CaptureSettings captureSettings,
+      LensFunction2 cameraLensSourceUseCase, PreviewSettings previewSettings, CaptureSettings captureSettings,
       CameraCaptureUseCase cameraCaptureUseCase, CustomActionUseCase customActionUseCase, ButtonRenderer buttonRenderer,
       Observable<Boolean> captureEnabledSignal, ActionBarState actionBarState,
       Observable<com.belrorix.camerakit.internal.o7_2> cameraModeSignal, CarouselSettings carouselSettings,
@@ -1303,14 +1303,14 @@ public final class CameraComponent extends AbstractLensSession {
       Observable<Boolean> lensCtaHideSignal, Observable<Boolean> muteAudioSignal,
       MediaPickerConfiguration mediaPickerConfiguration, StateHolder<Boolean> toggleState,
       com.belrorix.camerakit.internal.w6_2 carouselMode,
-      Observable<com.belrorix.camerakit.internal.w8_2> recordingStateSignal,
+      Observable<com.belrorix.camerakit.internal.FetchMode> recordingStateSignal,
       ValueConsumer<UnitValue> lensesButtonClickConsumer, SessionOptions sessionOptions,
       ImageProcessorSource imageProcessorSource, Reporter reporter, Observable<Boolean> mediaPickerInsteadOfImagePicker,
       GalleryMediaPickerUseCase galleryMediaPickerUseCase, CtaPolicy lensCtaAvailabilityProvider,
       HintProvider hintProvider, ScanCallbacks scanCallbacks, CaptureListener captureListener,
       ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider, Observable<Boolean> componentVisibleSignal,
       ExtensionCallback<? super Boolean, UnitValue> muteAudioStateConsumer, Observable<FavoritesState> favoritesState,
-      StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState) {
+      StateHolder<com.belrorix.camerakit.internal.ShoppingMode> scanSessionState) {
     this.parentComponent = parentComponent;
     this.lensesComponentBuilderFactory = lensesComponentBuilderFactory;
     this.lensListConsumer = lensListConsumer;
@@ -1426,7 +1426,7 @@ public final class CameraComponent extends AbstractLensSession {
     this.previewOverlayViewStub = previewOverlayViewStub;
   }
 
-  public final FeatureModule<? extends Feature> getLensesButtonModule() {
+  public final ValueSupplier3<? extends ResultSource> getLensesButtonModule() {
     Object value = lensesButtonModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1459,10 +1459,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getExplorerButtonModule() {
+  public final ValueSupplier3<? extends ResultSource> getExplorerButtonModule() {
     Object value = explorerButtonModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1476,10 +1476,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getSelectionModule() {
+  public final ValueSupplier3<? extends ResultSource> getSelectionModule() {
     Object value = selectionModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1493,10 +1493,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getScreenZoneModule() {
+  public final ValueSupplier3<? extends ResultSource> getScreenZoneModule() {
     Object value = screenZoneModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1510,7 +1510,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
@@ -1533,7 +1533,7 @@ public final class CameraComponent extends AbstractLensSession {
     return (Observable) value;
   }
 
-  public final FeatureModule<? extends Feature> getTopBarModule() {
+  public final ValueSupplier3<? extends ResultSource> getTopBarModule() {
     Object value = topBarModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1546,10 +1546,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getBottomBarModule() {
+  public final ValueSupplier3<? extends ResultSource> getBottomBarModule() {
     Object value = bottomBarModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1562,7 +1562,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   /**
@@ -1599,7 +1599,7 @@ public final class CameraComponent extends AbstractLensSession {
    * provider, schedulers and scan-tray flag are each resolved while this lock is held, and each is
    * locked too if still unbuilt.
    */
-  public final FeatureModule<? extends Feature> getScanModule() {
+  public final ValueSupplier3<? extends ResultSource> getScanModule() {
     Object value = scanModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1611,11 +1611,11 @@ public final class CameraComponent extends AbstractLensSession {
           Observable<ViewGroup> viewGroupProvider = this.viewGroupProvider;
           Observable<Boolean> extendedHideSignal = getExtendedHideSignal();
           LayoutInsets layoutInsets = this.layoutInsets;
-          CameraLensSourceUseCase cameraLensSourceUseCase = this.cameraLensSourceUseCase;
+          LensFunction2 cameraLensSourceUseCase = this.cameraLensSourceUseCase;
           HintPresenter hintPresenter = this.hintPresenter;
           Observable<ScreenZones> cameraScreenZones = this.cameraScreenZones;
           ActionBarState actionBarState = this.actionBarState;
-          ExplorerHideSignalProvider explorerHideSignalProvider = getExplorerHideSignalProvider();
+          ResultSource explorerHideSignalProvider = getExplorerHideSignalProvider();
           Observable<Boolean> scanEnabledSignal = this.scanEnabledSignal;
           SchedulerProvider2 qualifiedSchedulers = getSchedulers();
           Observable<Boolean> scanTrayScanEnabled = getScanTrayScanEnabled();
@@ -1624,7 +1624,7 @@ public final class CameraComponent extends AbstractLensSession {
           ExtensionCallback<View, Observable<ViewBounds>> viewBoundsProvider = this.viewBoundsProvider;
           // Unboxing: a null scanAutoStart throws NullPointerException.
           boolean scanAutoStart = this.scanAutoStart;
-          StateHolder<com.belrorix.camerakit.internal.s_2> scanSessionState = this.scanSessionState;
+          StateHolder<com.belrorix.camerakit.internal.ShoppingMode> scanSessionState = this.scanSessionState;
           local = CameraComponents.createScanModule(this, allModesDisabled, scanViewStub, viewGroupProvider,
               extendedHideSignal, layoutInsets, cameraLensSourceUseCase, hintPresenter, cameraScreenZones, actionBarState,
               explorerHideSignalProvider, scanEnabledSignal, qualifiedSchedulers, scanTrayScanEnabled, scanColorSpec,
@@ -1635,7 +1635,7 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
   @Override
@@ -1659,7 +1659,7 @@ public final class CameraComponent extends AbstractLensSession {
     return lensesComponentBuilderFactory;
   }
 
-  public final FeatureModule<? extends Feature> getShoppingModule() {
+  public final ValueSupplier3<? extends ResultSource> getShoppingModule() {
     Object value = shoppingModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1673,10 +1673,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getLensLockModule() {
+  public final ValueSupplier3<? extends ResultSource> getLensLockModule() {
     Object value = lensLockModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1692,10 +1692,10 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 
-  public final FeatureModule<? extends Feature> getSideBarModule() {
+  public final ValueSupplier3<? extends ResultSource> getSideBarModule() {
     Object value = sideBarModuleCache;
     if (value instanceof LazyLock) {
       synchronized (value) {
@@ -1708,6 +1708,6 @@ public final class CameraComponent extends AbstractLensSession {
         value = local;
       }
     }
-    return (FeatureModule) value;
+    return (ValueSupplier3) value;
   }
 }

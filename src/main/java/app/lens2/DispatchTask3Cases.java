@@ -56,7 +56,7 @@ public final class DispatchTask3 implements Action {
                 lensCarouselPresenter.cameraUseCase.actionConsumer().accept(baseValueProvider);
                 return;
             case 4:
-                SignalSubject signalSubject = (SignalSubject) this.target;
+                Relay signalSubject = (Relay) this.target;
                 DisposableResource disposable = (DisposableResource) this.argument;
                 Intrinsics.checkNotNull(signalSubject, "$disposeSignal");
                 Intrinsics.checkNotNull(disposable, "$subscription");
@@ -141,7 +141,7 @@ public final class DispatchTask3 implements Action {
         this.argument = argument;
     }
 
-    public DispatchTask3(SignalSubject target, DisposableResource argument) {
+    public DispatchTask3(Relay target, DisposableResource argument) {
         type = 4;
         this.target = target;
         this.argument = argument;

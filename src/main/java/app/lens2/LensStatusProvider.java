@@ -3,7 +3,7 @@ package app.lens2;
 import combine.PairCombiner;
 import common.ReactiveUtilsKt;
 
-public final class LensStatusProvider implements ComponentContract {
+public final class LensStatusProvider implements ResultSource {
     public final Observable<Boolean> shouldRefresh;
     public final Observable<Boolean> shouldShowBadge;
     public final Observable<Boolean> isEnabled;
@@ -35,7 +35,7 @@ public final class LensStatusProvider implements ComponentContract {
     }
 
     @Override
-    public Disposable p() {
+    public Disposable getController() {
         CompositeDisposable disposables = new CompositeDisposable();
         disposables.g(this.shouldRefresh.y0());
         disposables.g(this.shouldShowBadge.y0());
@@ -44,7 +44,7 @@ public final class LensStatusProvider implements ComponentContract {
     }
 
     @Override
-    public Observable<Object> n() {
+    public Observable<Object> observeResults() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 }
