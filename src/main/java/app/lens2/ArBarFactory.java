@@ -74,7 +74,7 @@ public final class ArBarFactory {
         return new HintFeature(builder, useCase, showHintSignal, 1);
     }
 
-    public static final ValueSupplier3<? extends ResultSource> arBarTooltipFeature(LazyFeature lazyFeature, ServiceProvider useCase, Observable<TooltipConfiguration> arBarOnboardingConfiguration, TooltipSettings arBarTooltipSettings, Observable<LensCoreHandle> lensCore, Observable<ProviderSource> arBarView, Observable<ShoppingMode> arBarShoppingMode, AnalyticsEventHandler analyticsEventHandler, ConfigurationRepository configurationRepository) {
+    public static final ValueSupplier3<? extends ResultSource> arBarTooltipFeature(LazyFeature lazyFeature, ServiceProvider useCase, Observable<TooltipConfiguration> arBarOnboardingConfiguration, TooltipSettings arBarTooltipSettings, Observable<LensCoreHandle> lensCore, Observable<ProviderSource> arBarView, Observable<ShoppingMode> arBarShoppingMode, NotificationListener analyticsEventHandler, ConfigurationRepository configurationRepository) {
         Intrinsics.checkNotNull(useCase, "useCase");
         Intrinsics.checkNotNull(arBarOnboardingConfiguration, "arBarOnboardingConfiguration");
         Intrinsics.checkNotNull(arBarTooltipSettings, "arBarTooltipSettings");

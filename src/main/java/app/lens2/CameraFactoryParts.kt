@@ -59,7 +59,7 @@ open class CameraFactoryParts(val variant: Int) {
     fun createCarouselSource(
         context: Context,
         configurationRepository: ConfigurationRepository,
-        cameraLensSourceUseCase: CameraLensSourceUseCase,
+        cameraLensSourceUseCase: LensFunction2,
         useDefault: Boolean
     ): EditableSource {
         val source: EditableSource = if (useDefault) {

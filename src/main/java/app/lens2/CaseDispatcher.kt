@@ -8,7 +8,7 @@ import app.lens2.ValueConsumer as Consumer
 import app.frames.CameraSession
 import app.sources.SourceConverter
 import com.belrorix.camerakit.ImageProcessor
-import com.belrorix.camerakit.MediaProcessor
+import app.media.MediaProcessing
 import com.belrorix.camerakit.internal.DisposableHelper
 import com.belrorix.camerakit.internal.le7
 import com.belrorix.lenses.camera.arbar.NgsArBarView
@@ -69,7 +69,7 @@ class CaseDispatcher : ObservableOnSubscribe, Function, ItemPredicate, Consumer 
                 val media = if (arrayOfLists.isEmpty()) {
                     emptyList()
                 } else {
-                    arrayOfLists.map { it as List<MediaProcessor.Media> }.flatten()
+                    arrayOfLists.map { it as List<MediaProcessing.Media> }.flatten()
                 }
                 v.copy(media)
             }

@@ -61,7 +61,7 @@ public final class ComponentProvider5 implements ValueSupplier3 {
         this.fourth = schedulerProvider2;
     }
 
-    public ComponentProvider5(ValueSupplier3 valueSupplier3, CameraLensSourceUseCase cameraLensSourceUseCase, Set set, String str) {
+    public ComponentProvider5(ValueSupplier3 valueSupplier3, LensFunction2 cameraLensSourceUseCase, Set set, String str) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(cameraLensSourceUseCase, "cameraLensSourceUseCase");
         this.first = valueSupplier3;

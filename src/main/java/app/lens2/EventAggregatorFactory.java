@@ -97,7 +97,7 @@ public final class EventAggregatorFactory {
             Observable result2 = new SourceObservable2<>(flow)
                     .S(scheduler.getMainScheduler());
 
-            DispatchConsumer2 onHandleEvent = new DispatchConsumer2(eventHandler);
+            OutputsConsumer onHandleEvent = new OutputsConsumer(eventHandler);
 
             Action onFlushEvent = Functions.EMPTY_ACTION;
 

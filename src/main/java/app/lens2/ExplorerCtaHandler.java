@@ -29,7 +29,7 @@ public final class ExplorerCtaHandler implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(explorerCtaEvent, "");
                 viewModelFactory.dependencyFactory.accept(EmptyInstance.INSTANCE);
                 Objects.requireNonNull((NoOpProvider) viewModelFactory.osProvider);
-                return EmptyObservable3.EMPTY.ofType(BaseStreamHolder.class).take(1L).doOnEach(new DispatchConsumer2(viewModelFactory), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+                return EmptyObservable3.EMPTY.ofType(BaseStreamHolder.class).take(1L).doOnEach(new OutputsConsumer(viewModelFactory), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             default:
                 ViewModelFactory viewModelFactory2 = this.context;
                 Intrinsics.checkNotNullParameter(viewModelFactory2, "");

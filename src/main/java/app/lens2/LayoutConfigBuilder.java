@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import inflater.InflaterCallback;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import layout.LayoutKey;
 import app.lens2.Observable;
 
@@ -38,7 +38,7 @@ public abstract class LayoutConfigBuilder extends ComponentHolder<AbstractLensSe
    public Observable<Boolean> enabledState;
    public final Map<LayoutKey, List<SourcePair<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> processorsByKey;
    public final Map<LayoutKey, Observable<ViewGroup>> viewGroupsByKey;
-   public ExtensionCallback<Context, InflaterCallback> resourceProvider;
+   public ExtensionCallback<Context, AsyncLayoutInflater> resourceProvider;
 
    public LayoutConfigBuilder() {
       this.layoutConfig = LayoutConfiguration.DEFAULT;

@@ -20,7 +20,7 @@ public final class LazyDependencies2 extends LazyPresenter {
 	     synchronized(value) {
 	       value = lazyEventHandler;
 	       if (value instanceof LazyLock) {
-	          AnalyticsEventHandler analyticsEventHandler = ((CameraComponent)((CameraViewBinder)container).component).getAnalytics();
+	          NotificationListener analyticsEventHandler = ((CameraComponent)((CameraViewBinder)container).component).getAnalytics();
 	          Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
 	          value = new LensOutputs(analyticsEventHandler);
 	          LazyLock.reentrantCheck(lazyEventHandler, value);

@@ -52,7 +52,7 @@ public abstract class LazyFeature implements ResultSource, Resolver, FetchListen
                     CarouselTransformer<SharedBaseHolder, SharedBaseHolder> modelTransformer = arBarComponent.getFavoriteTransformer();
                     LensMapper2 useCase = arBarComponent.createUseCase();
                     SchedulerProvider2 schedulerProvider2 = arBarComponent.getQualifiedSchedulers();
-                    AnalyticsEventHandler analyticsEventHandler = ((CameraComponent) arBarComponent.dependencies).getAnalytics();
+                    NotificationListener analyticsEventHandler = ((CameraComponent) arBarComponent.dependencies).getAnalytics();
                     ValueConsumer<ParameterBase> valueConsumer = arBarComponent.favoriteActionConfiguration;
                     CarouselTransformer<ProviderSource, ProviderSource> modelTransformer2 = arBarComponent.getShoppingModeTransformer();
                     Intrinsics.checkNotNullParameter(observableMapViews, "viewProvider");

@@ -22,7 +22,7 @@ public abstract class LazyLensComponent implements ResultSource {
                     Observable<LensView> viewProvider = component.viewProvider;
                     LensProcessor useCase = component.getUseCase();
                     Transformer<LensViewModel, LensViewModel> viewModelTransformer = component.viewModelTransformer();
-                    AnalyticsEventHandler analyticsEventHandler = component.dependencies.analyticsEventHandler();
+                    NotificationListener analyticsEventHandler = component.dependencies.analyticsEventHandler();
                     SchedulerProvider2 qualifiedSchedulers = component.qualifiedSchedulers();
                     LensRepository lensRepository = component.lensRepository;
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");

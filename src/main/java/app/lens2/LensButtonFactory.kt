@@ -3,11 +3,11 @@ package app.lens2
 import android.content.Context
 import android.view.ViewGroup
 import app.camera.ResultDispatcher
-import app.lens2.inflater.InflaterCallback
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.CameraFeature
 
-fun createButton(viewProvider: Observable2<ViewGroup>, qualifiedSchedulers: SchedulerProvider2, asyncLayoutInflaterFactory: ExtensionCallback<Context, InflaterCallback>, configurationRepository: ConfigurationRepository): Observable2<LensEventConsumer> {
+fun createButton(viewProvider: Observable2<ViewGroup>, qualifiedSchedulers: SchedulerProvider2, asyncLayoutInflaterFactory: ExtensionCallback<Context, AsyncLayoutInflater>, configurationRepository: ConfigurationRepository): Observable2<LensEventConsumer> {
     val viewStubInflaterObservable1 = ViewStubInflater2.viewStub(R.id.lenses_camera_button_view_stub, viewProvider)
     // Both subscription and delivery use the render scheduler, so the stub inflation and the
     // consumers of the button run there.

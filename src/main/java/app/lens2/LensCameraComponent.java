@@ -14,7 +14,7 @@ public abstract class LensCameraComponent implements ResultSource {
     public abstract LensCallback getUseCase();
 
     @Override
-    public StreamHandle getController() {
+    public Disposable getController() {
         return observeResults().subscribe();
     }
 

@@ -3,7 +3,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
-import app.views.InflaterCallback;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 /**
  * Most getters cast the parent to CameraComponent, so any other Marker8 fails with
@@ -95,7 +95,7 @@ public final class LensCollectionsComponent extends LazyComponentBase {
     }
 
     @Override
-    public ExtensionCallback<Context, InflaterCallback> getViewFactory() {
+    public ExtensionCallback<Context, AsyncLayoutInflater> getViewFactory() {
         return ((CameraComponent) this.parentComponent).viewFactory;
     }
 }

@@ -2,7 +2,7 @@ package app.lens2
 
 import android.content.Context
 import app.functions.Scheduling
-import app.layout.InflaterCallback
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import app.support.withClassKey
 import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.MediaUtils
@@ -47,7 +47,7 @@ fun createCollectionsCtaHint(
     useCase: CameraLensCallback,
     viewProvider: Observable<ViewState>,
     hideSignal: Observable<Boolean>,
-    asyncLayoutInflaterFactory: ExtensionCallback<Context, InflaterCallback>,
+    asyncLayoutInflaterFactory: ExtensionCallback<Context, AsyncLayoutInflater>,
     cameraLifecycle: Observable<LensBaseState>,
     attributedFeature: NamedProject,
     schedulersProvider: Listener4,

@@ -80,7 +80,7 @@ public final class LensConfigProvider implements ResultSource {
     }
 
     @Override
-    public StreamHandle getController() {
+    public Disposable getController() {
         return observeResults().subscribe();
     }
 }

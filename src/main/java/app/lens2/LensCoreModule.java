@@ -24,7 +24,7 @@ public final class LensCoreModule implements
     ActionRunnable releaseAction = new ActionRunnable(this);
     session.addDisposable(new RunnableConsumer(releaseAction));
     Observable events = session.getConfig().getEvents().ofType(TurnedOnState.class);
-    DispatchConsumer2 onTurnedOn = new DispatchConsumer2(this);
+    OutputsConsumer onTurnedOn = new OutputsConsumer(this);
     ZipObserver observer = new ZipObserver<>(onTurnedOn, Functions.ERROR_CONSUMER,
       Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
     events.subscribe(observer);

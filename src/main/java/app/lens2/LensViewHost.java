@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import app.lens2.Inflation.InflaterCallback;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 /**
  * Every getter casts the host to LensHostImpl, so any other LensHost implementation throws
@@ -33,7 +33,7 @@ public final class LensViewHost extends ObservableSource2 {
         return ((LensHostImpl) lensHost).getLifecycleSignal();
     }
     @Override
-    public ExtensionCallback<Context, InflaterCallback> getInflaterFactory() {
+    public ExtensionCallback<Context, AsyncLayoutInflater> getInflaterFactory() {
         return ((LensHostImpl) lensHost).getInflaterFactory();
     }
     @Override

@@ -8,7 +8,7 @@ public abstract class ObservableSource2 implements ResultSource, Marker12, Servi
 
     Observable<Object> result = enabled
         .u(
-            new DispatchConsumer2(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+            new OutputsConsumer(this), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         )
         .x0(new CallbackAdapter(this));
 

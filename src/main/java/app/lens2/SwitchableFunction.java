@@ -35,6 +35,7 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
     public static final SwitchableFunction KIND_25 = new SwitchableFunction(25);
     public static final SwitchableFunction KIND_26 = new SwitchableFunction(26);
     public static final SwitchableFunction KIND_27 = new SwitchableFunction(27);
+    public static final SwitchableFunction KIND_28 = new SwitchableFunction(28);
     public final int kind;
 
     @Override
@@ -159,9 +160,14 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
                 Lens2 lens = visibleState.lens;
                 return new InfoCardOpenedEvent(lens.id);
             }
-            // Kinds 9, 10, 14 and the default branch were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
-            default:
-                throw new IllegalStateException("SwitchableFunction kind " + this.kind);
+            // Kinds 9, 10 and 14 were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
+            // The default branch (kinds 4, 28, 29; KIND_28 here) is back: Attachable read as ResultSource and attach() as
+            // observeResults(), StateStreamsKt.combineStates' switchMap over LensTaskCallable kind 18's ResultSource (session 25).
+            default: {
+                ResultSource attachable = (ResultSource) mode;
+                Intrinsics.checkNotNullParameter(attachable, "attachable");
+                return attachable.observeResults();
+            }
         }
     }
 

@@ -12,7 +12,7 @@ package app.lens2;
 // back to SwitchableFunction.java in session 18; apply(Object)'s kind 24 in session 19 (BaseMessage2 read as SourceWrapper,
 // Sentinel.INSTANCE as EmptySelectionState.INSTANCE, the hint view's click message). In SwitchableFunction BiFunction/Function/Predicate are
 // BinaryFunction/IoFunction/ItemPredicate (apply(Object) carries the interface name apply2), and a moved kind
-// throws IllegalStateException.
+// throws IllegalStateException. apply(Object)'s default branch and KIND_28 went back in session 25.
 // The original imports and class header are kept below as they were.
 
 import com.google.common.base.Optional;
@@ -36,7 +36,6 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
     public static final SwitchableFunction KIND_13 = new SwitchableFunction(13);
     public static final SwitchableFunction KIND_14 = new SwitchableFunction(14);
     public static final SwitchableFunction KIND_18 = new SwitchableFunction(18);
-    public static final SwitchableFunction KIND_28 = new SwitchableFunction(28);
     public static final SwitchableFunction KIND_29 = new SwitchableFunction(29);
     public final int kind;
 
@@ -119,11 +118,7 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
             case 14:
                 Intrinsics.checkNotNullParameter((UnsupportedInput) mode, "");
                 throw null;
-            default: {
-                Attachable attachable = (Attachable) mode;
-                Intrinsics.checkNotNullParameter(attachable, "attachable");
-                return attachable.attach();
-            }
+            // The default branch went back to SwitchableFunction.java (session 25), Attachable read as ResultSource.
         }
     }
 

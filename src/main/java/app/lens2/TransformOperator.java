@@ -53,7 +53,7 @@ public final class TransformOperator implements CarouselTransformer<AbstractValu
                 Intrinsics.checkNotNullParameter(observable, "upstream");
                 Observable shared = observable.u0().E0();
                 Observable mapped = shared.e0(LensOperator.MODEL_MAPPER).s(MultiFunction3.defaultResultMapper);
-                DispatchConsumer2 consumer = new DispatchConsumer2(this);
+                OutputsConsumer consumer = new OutputsConsumer(this);
                 ValueConsumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
                 Action emptyAction = Functions.EMPTY_ACTION;
                 return Observable.B(shared, ReactiveUtilsKt.castToType(mapped.u(consumer, emptyConsumer, emptyAction, emptyAction)));

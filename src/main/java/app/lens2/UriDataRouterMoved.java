@@ -466,7 +466,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
      * Kind 18: all three dependencies are required and rejected when null.
      */
     public UriDataRouter(MobileServicesFaceDetectorFactory mobileServicesFaceDetectorFactory,
-            ConfigurationRepository configurationRepository, AnalyticsEventHandler analyticsEventHandler) {
+            ConfigurationRepository configurationRepository, NotificationListener analyticsEventHandler) {
         this.kind = 18;
         Intrinsics.checkNotNullParameter(mobileServicesFaceDetectorFactory, "mobileServicesFaceDetectorFactory");
         Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
@@ -536,7 +536,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
         if (((ConfigurationRepository) second).current().isEnabled(ConfigurationKey.ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE)) {
             detector = new AnalyticsFaceDetector(((MobileServicesFaceDetectorFactory) first)
                     .createDetector(new MobileServicesFaceDetectorFactory.Options(quality != ExternalFaceDetectorFactory.DetectionQuality.HIGH, false, false, 6)),
-                    (AnalyticsEventHandler) third);
+                    (NotificationListener) third);
         } else {
             CameraLogger.INSTANCE.debug("MobileServicesExternalFaceDetectorFactory");
             detector = FaceDetector.NOOP;

@@ -21,7 +21,7 @@ public abstract class ViewModelHolder implements ResultSource {
                     Observable<LensView> viewProvider = component.viewProvider;
                     ViewStateBinder useCase = component.getUseCase();
                     CarouselTransformer<LensViewModel, LensViewModel> viewModelTransformer = component.getViewModelTransformer();
-                    AnalyticsEventHandler analyticsEventHandler = ((AnalyticsComponent) component.analytics).getAnalyticsEventHandler();
+                    NotificationListener analyticsEventHandler = ((AnalyticsComponent) component.analytics).getAnalyticsEventHandler();
                     SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
                     LensRepository lensRepository = component.lensRepository;
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");

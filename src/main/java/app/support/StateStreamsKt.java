@@ -10,6 +10,7 @@ import java.util.Set;
 import app.lens2.CallableObservable;
 import app.lens2.CollectionsKt;
 import app.lens2.Functions;
+import app.lens2.IoFunction;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
 import app.lens2.SourceObservable2;
@@ -23,8 +24,8 @@ public final class StateStreamsKt {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         for (ValueSupplier3<? extends ResultSource> supplier : set) {
             // Each supplier becomes its own source, in the set's iteration order.
-            arrayList.add(new CallableObservable(new LensTaskCallable(supplier)).switchMap(SwitchableFunction.INSTANCE));
+            arrayList.add(new CallableObservable(new LensTaskCallable(supplier)).switchMap(SwitchableFunction.KIND_28));
         }
-        return new SourceObservable2<>(arrayList).flatten(Functions.ALWAYS_TRUE);
+        return new SourceObservable2<>(arrayList).flatMap((IoFunction) Functions.IDENTITY);
     }
 }

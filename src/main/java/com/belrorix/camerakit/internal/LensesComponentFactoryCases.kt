@@ -27,7 +27,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import lenses.AboveCarouselSlot
-import lenses.AnalyticsEventHandler
+import app.lens2.NotificationListener
 import lenses.BusinessMetric
 import lenses.CallableSingleValue
 import lenses.CameraCallback
@@ -967,7 +967,7 @@ fun createLensCoreComponent(
     resourceResolver: ResourceResolver,
     remappingErrorHandler: ErrorMappingConsumer,
     fallbackGestureHandler: FallbackGestureHandler,
-    analyticsEventHandler: AnalyticsEventHandler,
+    analyticsEventHandler: NotificationListener,
     processingDisplayRotationObservable: Observable<Int>,
     defaultDisplayRotationObservable: Observable<Int>,
     trackingConfiguration: TrackingConfiguration,
@@ -1077,7 +1077,7 @@ fun createLensCoreComponent(
     Preconditions.checkBuilderRequirement(builder.crashHandling, NativeCrashHandling::class.java)
     Preconditions.checkBuilderRequirement(builder.resourceResolver, ResourceResolver::class.java)
     Preconditions.checkBuilderRequirement(builder.errorRemapper, ErrorRemapper::class.java)
-    Preconditions.checkBuilderRequirement(builder.analyticsEventHandler, AnalyticsEventHandler::class.java)
+    Preconditions.checkBuilderRequirement(builder.analyticsEventHandler, NotificationListener::class.java)
     Preconditions.checkBuilderRequirement(builder.lensUriHandlers, Source::class.java)
     Preconditions.checkBuilderRequirement(builder.extras, LensCoreExtras::class.java)
     Preconditions.checkBuilderRequirement(builder.frameListener, FrameListener::class.java)

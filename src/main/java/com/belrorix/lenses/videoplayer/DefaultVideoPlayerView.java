@@ -23,7 +23,7 @@ import lens.CallbackObserver;
 import app.lens2.CombineLatestFactory;
 import app.lens2.Combiner;
 import app.lens2.CompositeDisposable;
-import app.lens2.DispatchConsumer2;
+import app.lens2.OutputsConsumer;
 import app.lens2.Disposable;
 import app.lens2.ExtensionCallback;
 import app.lens2.Functions;
@@ -96,7 +96,7 @@ public final class DefaultVideoPlayerView extends TextureView implements ResultS
 		// Playback rate and state are combined so DispatchConsumer2 receives them together. The
 		// observer is added to the composite so dispose() ends it.
 		Observable resultObservable = combiner.combinePair(playbackRateSubject, stateSubject);
-		DispatchConsumer2 playbackStateCallback = new DispatchConsumer2(this);
+		OutputsConsumer playbackStateCallback = new OutputsConsumer(this);
 		ValueConsumer errorConsumer = Functions.ERROR_CONSUMER;
 		Action completeAction = Functions.EMPTY_ACTION;
 		ValueConsumer subscribeConsumer = Functions.EMPTY_CONSUMER;
