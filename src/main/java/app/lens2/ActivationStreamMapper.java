@@ -28,7 +28,7 @@ public final class ActivationStreamMapper implements IoFunction {
 
                 final long timeout = tracker.clock.now(TimeUnit.MILLISECONDS);
                 final Observable activations = tracker.actions.x0(new ActivationStep(tracker, lensTag2, timeout)).M(1L).g(1).E0();
-                Observable lensState = com.belrorix.camerakit.internal.v_2.k(tracker.lensRepository, lensTag2.lensId);
+                Observable lensState = com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(tracker.lensRepository, lensTag2.lensId);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(tracker, activations);
 
                 final ObservableAdapter2 observableAdapter2 = new ObservableAdapter2<>(lensState, dispatcher);

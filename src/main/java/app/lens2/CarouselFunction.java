@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.zoom.CaseDispatcher;
-import com.belrorix.camerakit.internal.v_2;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import app.lens2.c90;
 import app.lens2.Observable;
 
@@ -104,7 +104,7 @@ public final class CarouselFunction implements IoFunction {
         Boolean forceShow = (Boolean) pair.getSecond();
         boolean isBundledLenses = result instanceof ItemSnapshot;
         // Results that are not an ItemSnapshot use EmptyList.INSTANCE as their list.
-        List list = isBundledLenses ? v_2.i(((ItemSnapshot) result).getLenses()) : kotlin.collections.EmptyList.INSTANCE;
+        List list = isBundledLenses ? CameraKitUtils.filterAvailable(((ItemSnapshot) result).getLenses()) : kotlin.collections.EmptyList.INSTANCE;
         if (isBundledLenses && !list.isEmpty()) {
             Intrinsics.stringPlus("needToKeepBundledLenses ", carousel.bufferSize);
             Intrinsics.checkNotNullParameter("BundledLensesCarouselUseCase", "tag");
@@ -136,7 +136,7 @@ public final class CarouselFunction implements IoFunction {
         if (carousel.timeoutValue > 0L && isBundledLenses) {
             ItemSnapshot extracted = (ItemSnapshot) result;
 
-            if (v_2.z(extracted) && (result instanceof UnselectedSnapshot || carousel.emitWhenEmpty)) {
+            if (CameraKitUtils.allUnavailable(extracted) && (result instanceof UnselectedSnapshot || carousel.emitWhenEmpty)) {
                 kotlin.collections.EmptyList noLenses = kotlin.collections.EmptyList.INSTANCE;
                 // starts with an empty snapshot and maps the timer tick to the extracted snapshot
                 return Observable.g0(carousel.timeoutValue, carousel.timeoutUnit, carousel.scheduler.io())

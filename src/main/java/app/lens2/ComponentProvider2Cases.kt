@@ -12,7 +12,7 @@ package app.lens2
 import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.LifecycleHolder
-import com.belrorix.camerakit.internal.j6_2
+import com.belrorix.camerakit.internal.NetworkType
 import com.belrorix.camerakit.internal.k_2
 import com.belrorix.camerakit.internal.w_2
 import java.util.Objects
@@ -103,7 +103,7 @@ class ComponentProvider2 : ResourceBase, TaskSource {
                     core.p = SystemClock.elapsedRealtime()
                 }
                 // With no status, UNRECOGNIZED_VALUE is returned instead of a code.
-                if (status != null) status.statusCode() else j6_2.UNRECOGNIZED_VALUE
+                if (status != null) status.statusCode() else NetworkType.UNRECOGNIZED_VALUE
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ConfigMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(bool, "");
                 return new PredicateOperator<>(new CallableObservable<>(new LensTaskCallable(resolver)), DispatchFunction2.MODEL_TO_FLOW, 3);
             default:
-                com.belrorix.camerakit.internal.e_2 versionToInstall = (com.belrorix.camerakit.internal.e_2) obj;
+                com.belrorix.camerakit.internal.HexagonVersion versionToInstall = (com.belrorix.camerakit.internal.HexagonVersion) obj;
                 Intrinsics.checkNotNullParameter(resolver, "");
                 Intrinsics.checkNotNullParameter(versionToInstall, "versionToInstall");
                 Objects.requireNonNull((HexagonLibraryProvider) resolver.hexagonLibraries);

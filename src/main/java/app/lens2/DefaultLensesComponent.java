@@ -14,7 +14,7 @@ import com.belrorix.camerakit.extension.Extension;
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.g8_2;
 import com.belrorix.camerakit.internal.j0_2;
-import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.NetworkType;
 import com.belrorix.camerakit.internal.CameraLogger;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.nloader.android.DefaultLoadComponentDelegate;
@@ -2012,7 +2012,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return (ConfigurationRepository) instance;
     }
 
-    public Observable<j6_2> getEventSource() {
+    public Observable<NetworkType> getEventSource() {
         return ((SessionModule) dependencies).getEventSource();
     }
 

@@ -37,12 +37,12 @@ public class DeferredForwarder implements ProcessorCallbacks {
     }
 
     @Override
-    public void onFrame(final Frame frame, final com.belrorix.camerakit.internal.f9_2 strategy, final Metadata metadata) {
+    public void onFrame(final io.grpc.Status frame, final io.grpc.internal.ClientStreamListener.RpcProgress strategy, final Metadata metadata) {
         runOrQueue(new FrameTask(this, frame, strategy, metadata));
     }
 
     @Override
-    public void onAttach(final Frame frame, final Metadata metadata) {
+    public void onAttach(final io.grpc.Status frame, final Metadata metadata) {
         runOrQueue(new AttachTask(this, frame, metadata));
     }
 

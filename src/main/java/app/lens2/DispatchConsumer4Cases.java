@@ -54,7 +54,7 @@ public final class DispatchConsumer4 implements ValueConsumer {
                     Intrinsics.stringPlus("error = ", error);
                     // The error is not passed on. Only the captured disposable group goes into the
                     // SwitchingAction run against the graph.
-                    com.belrorix.camerakit.internal.v_2.q(dagMachine.graph, new SwitchingAction(compositeDisposable, 0));
+                    com.belrorix.camerakit.internal.CameraKitUtils.resetWaiting(dagMachine.graph, new SwitchingAction(compositeDisposable, 0));
                     return;
                 }
             case 1:

@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ForwardingFunction implements IoFunction, BinaryPredicate, Combiner {
   @Override
   public Object apply2(Object request) {
-    r21 delegate = this.delegate;
+    kotlin.jvm.functions.Function2 delegate = this.delegate;
     TimingsRequest timingsRequest = (TimingsRequest) request;
     Intrinsics.checkNotNullParameter(delegate, "$observeTimings");
     Intrinsics.checkNotNullParameter(timingsRequest, "");
     return Observable.B(
-        (TimingsSource) delegate.m(Boolean.TRUE, "videoRecordingTimings"),
-        (TimingsSource) delegate.m(Boolean.FALSE, "previewTimings"));
+        (TimingsSource) delegate.invoke(Boolean.TRUE, "videoRecordingTimings"),
+        (TimingsSource) delegate.invoke(Boolean.FALSE, "previewTimings"));
   }
 
   @Override
   public boolean test(Object first, Object second) {
     switch (arity) {
       case 6: {
-        r21 delegate = this.delegate;
+        kotlin.jvm.functions.Function2 delegate = this.delegate;
         EntrySnapshot entry = (EntrySnapshot) first;
         EntrySnapshot otherEntry = (EntrySnapshot) second;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(entry, otherEntry);
+        return (Boolean) delegate.invoke(entry, otherEntry);
       }
       case 7: {
-        r21 delegate = this.delegate;
+        kotlin.jvm.functions.Function2 delegate = this.delegate;
         EntrySnapshot entry = (EntrySnapshot) first;
         EntrySnapshot otherEntry = (EntrySnapshot) second;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (Boolean) delegate.m(entry, otherEntry);
+        return (Boolean) delegate.invoke(entry, otherEntry);
       }
     }
   }
@@ -45,11 +45,11 @@ public final class ForwardingFunction implements IoFunction, BinaryPredicate, Co
   public Object combine(Object resultSoFar, Object current) {
     switch (arity) {
       default: {
-        r21 delegate = this.delegate;
+        kotlin.jvm.functions.Function2 delegate = this.delegate;
         ReducedState state = (ReducedState) resultSoFar;
         StateUpdate update = (StateUpdate) current;
         Intrinsics.checkNotNullParameter(delegate, "");
-        return (ReducedState) delegate.m(state, update);
+        return (ReducedState) delegate.invoke(state, update);
       }
     }
   }

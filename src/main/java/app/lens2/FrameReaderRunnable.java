@@ -1,6 +1,6 @@
 package app.lens2;
 
-import com.belrorix.camerakit.internal.z2_2;
+import io.grpc.okhttp.internal.framed.ErrorCode;
 
 import java.io.IOException;
 import java.util.logging.Level;
@@ -41,10 +41,10 @@ public class FrameReaderRunnable implements Runnable {
                 }
             }
             this.transport.goAway(
-                    0, z2_2.INTERNAL_ERROR, StatusInfo.ENDED.withDescription("End of stream or IOException"));
+                    0, ErrorCode.INTERNAL_ERROR, StatusInfo.ENDED.withDescription("End of stream or IOException"));
         } catch (Throwable t) {
             try {
-                this.transport.goAway(0, z2_2.PROTOCOL_ERROR, StatusInfo.FAILED.withDescription("error in frame handler").withCause(t));
+                this.transport.goAway(0, ErrorCode.PROTOCOL_ERROR, StatusInfo.FAILED.withDescription("error in frame handler").withCause(t));
             } catch (Throwable throwable) {
                 try {
                     frameReader.u.close();

@@ -33,7 +33,7 @@ public final class HttpResourceSubscriber implements IoFunction, ObservableOnSub
                 ((ResolvableUri) readable).cacheKey);
         if (entry != null) {
             EntryCloser closer = new EntryCloser(entry);
-            oh2 done = new oh2(closer);
+            RunnableConsumer done = new RunnableConsumer(closer);
             SafeSubscriber emitter = (SafeSubscriber) observableEmitter;
             DisposableHelper.set(emitter, done);
             UriDataSource source = new UriDataSource(entry,

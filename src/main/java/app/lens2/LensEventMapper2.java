@@ -25,13 +25,13 @@ public final class LensEventMapper2 implements IoFunction {
                 InitiatedState initiatedState = (InitiatedState) obj;
                 Intrinsics.checkNotNullParameter(lensesProcessorImpl2, "");
                 Intrinsics.checkNotNullParameter(initiatedState, "initiated");
-                return new ObservableAdapter2<>(com.belrorix.camerakit.internal.v_2.k(lensesProcessorImpl2.mainLensRepository, ((ActionBase2) initiatedState).actionId), MultiFunctionMapper.IDENTITY);
+                return new ObservableAdapter2<>(com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(lensesProcessorImpl2.mainLensRepository, ((ActionBase2) initiatedState).actionId), MultiFunctionMapper.IDENTITY);
             default:
                 LensesProcessorImpl lensesProcessorImpl3 = this.owner;
                 FirstFrameReadyEvent firstFrameReadyEvent = (FirstFrameReadyEvent) obj;
                 Intrinsics.checkNotNullParameter(lensesProcessorImpl3, "");
                 Intrinsics.checkNotNullParameter(firstFrameReadyEvent, "firstFrameReady");
-                return new ObservableAdapter2<>(com.belrorix.camerakit.internal.v_2.k(lensesProcessorImpl3.mainLensRepository, ((ActionBase2) firstFrameReadyEvent).actionId), ValueMapper2.LENS_WRAPPER_MAPPER);
+                return new ObservableAdapter2<>(com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(lensesProcessorImpl3.mainLensRepository, ((ActionBase2) firstFrameReadyEvent).actionId), ValueMapper2.LENS_WRAPPER_MAPPER);
         }
     }
 }

@@ -115,7 +115,7 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
             }
             ElementConverter converter =
                 (ElementConverter) converterTransformer.invoke((ConversionSource) this.second);
-            return new com.belrorix.camerakit.internal.s5_2<>(queue, converter);
+            return new com.belrorix.camerakit.internal.FileObjectQueue<>(queue, converter);
           }
         case 6:
           {

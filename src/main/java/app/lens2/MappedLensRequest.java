@@ -41,7 +41,7 @@ public final class MappedLensRequest implements IoFunction, ObservableOnSubscrib
                 Intrinsics.checkNotNullParameter(lr, "request");
                 Observable<Object> empty;
                 if (lr instanceof StartUpdating) {
-                    empty = new kj<>(new MappedLensRequest(lh, 2));
+                    empty = new SourceObservable2<>(new MappedLensRequest(lh, 2));
                 } else {
                     empty = y71.u;
                 }

@@ -19,7 +19,7 @@ public final class ModelEffectHandler implements IoFunction {
                 ModelState model = (ModelState) obj;
                 Intrinsics.checkNotNullParameter(owner2, "");
                 Intrinsics.checkNotNullParameter(model, "");
-                return com.belrorix.camerakit.internal.v_2.k(owner2.lenses, model.lensId);
+                return com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(owner2.lenses, model.lensId);
             case 1:
                 ModelOwner owner3 = this.owner;
                 Lens2 lens = (Lens2) obj;
@@ -32,7 +32,7 @@ public final class ModelEffectHandler implements IoFunction {
                 LockedCtaState model2 = (LockedCtaState) obj;
                 Intrinsics.checkNotNullParameter(owner4, "");
                 Intrinsics.checkNotNullParameter(model2, "model");
-                return com.belrorix.camerakit.internal.v_2.k(owner4.lenses, model2.lensId).map(new ModelEffectHandler(owner4, 3));
+                return com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(owner4.lenses, model2.lensId).map(new ModelEffectHandler(owner4, 3));
             default:
                 ModelOwner owner5 = this.owner;
                 Lens2 lens2 = (Lens2) obj;

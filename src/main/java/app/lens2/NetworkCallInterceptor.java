@@ -5,21 +5,19 @@ import app.support.MiscUtilsKt;
 import java.net.ProtocolException;
 import java.util.Objects;
 
-import app.lens2.b92;
 import app.lens2.CountingSink;
-import app.lens2.p84;
 import okhttp3.Response;
 
 public final class NetworkCallInterceptor implements Transformer2 {
 	public final boolean followRedirects;
 
 	@Override
-	public Response transform(p84 chain) {
+	public Response transform(okhttp3.Interceptor.Chain chain) {
 		try {
 			HttpExchange exchange = chain.exchange;
 			Allocation allocation = chain.allocation;
 			PooledConnection connection = chain.connection;
-			b92 request = chain.request;
+			okhttp3.Request request = chain.request;
 			long sentAtMillis = System.currentTimeMillis();
 			Objects.requireNonNull(chain.eventListener);
 			exchange.writeRequestHeaders(request);
@@ -84,7 +82,7 @@ public final class NetworkCallInterceptor implements Transformer2 {
 			if (code == 204 || code == 205) {
 				long bodyLength = response.body.contentLength();
 				if (bodyLength > 0L) {
-					throw new ProtocolException(androidx.appcompat.widget.v0_2.a("HTTP ", code, " had non-zero Content-Length: ").append(response.body.contentLength()).toString());
+					throw new ProtocolException(new StringBuilder("HTTP ").append(code).append(" had non-zero Content-Length: ").append(response.body.contentLength()).toString());
 				}
 			}
 

@@ -10,7 +10,7 @@ import mappers.IndexMapper;
 import predicates.StatePredicate;
 import app.lens.tasks.LensTaskCallable;
 
-public final class PipelineStep implements IoFunction, kv0 {
+public final class PipelineStep implements IoFunction, Combiner {
     public final int kind;
     public final OutputsProvider owner;
 
@@ -38,7 +38,7 @@ public final class PipelineStep implements IoFunction, kv0 {
                                 outputs.r0(OutputMapper.INSTANCE), new LensSelectionFunction(selection, 0));
                         LensTaskCallable task = new LensTaskCallable(owner);
                         result = Observable.D(initiated, combined,
-                                Observable.C(new e0_2<>(task),
+                                Observable.C(new CallableObservable<>(task),
                                 owner.states.x0(LoadStateSwitchMapper.INSTANCE).z(new EventPredicate(4))
                                         .r0(new TypeMatcher<>(LoadedState.class, 0)).z(new LensSelectionFunction(selection, 1))
                                         .r0(LoadResultMapper.INSTANCE),
@@ -96,7 +96,7 @@ public final class PipelineStep implements IoFunction, kv0 {
     }
 
     @Override
-    public Object m_4(Object createdAt, Object lensGroupId) {
+    public Object combine(Object createdAt, Object lensGroupId) {
         OutputsProvider owner = this.owner;
         long l2 = (Long) createdAt;
         String string = (String) lensGroupId;

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.belrorix.camerakit.internal.c3_2;
-import com.belrorix.camerakit.internal.j6_2;
+import com.belrorix.camerakit.internal.NetworkType;
 import kotlin.NoWhenBranchMatchedException;
 
 import functions.Fallback;
@@ -29,7 +29,7 @@ implements
     public final ExtensionCallback<Transformer6, SourceWrapper>                 resolver;
     public final SchedulerProvider2                              environment;
 
-    public final ValueSupplier4<j6_2>                  fallbackFactory;
+    public final ValueSupplier4<NetworkType>                  fallbackFactory;
     public final TransformerFactory<IndexedItem>                 errorMapper;
 
     public final c3_2            settings;

@@ -60,7 +60,7 @@ public final class ResourceFetchTask implements Callable {
         // Taken before the call runs, so the reported time covers the request, the body copy and
         // the checksum check.
         final long startRequestTimeMs = owner.clock.now(TimeUnit.MILLISECONDS);
-        final com.belrorix.camerakit.internal.j6_2 networkType = owner.fallbackFactory.get();
+        final com.belrorix.camerakit.internal.NetworkType networkType = owner.fallbackFactory.get();
         final com.belrorix.camerakit.internal.c3_2 client = owner.settings;
         Objects.requireNonNull(client);
         final RealCall call = new RealCall(client, request, false);

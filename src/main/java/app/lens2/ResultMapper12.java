@@ -14,21 +14,21 @@ public final class ResultMapper12 implements IoFunction<Object, Object> {
         switch (this.kind) {
             case 0:
                 final LensCore2 core = this.owner;
-                final iz1 iz = (iz1) p1;
+                final kotlin.Pair iz = (kotlin.Pair) p1;
                 Intrinsics.checkNotNullParameter(core, "");
                 Intrinsics.checkNotNullParameter(iz, "$dstr$actions$properties");
-                final Collection<ProcessorAction> actions = (Collection<ProcessorAction>) iz.u;
-                final CameraSize v = (CameraSize) iz.v;
+                final Collection<ProcessorAction> actions = (Collection<ProcessorAction>) iz.getFirst();
+                final CameraSize v = (CameraSize) iz.getSecond();
                 ScreenZones screenZones3;
                 if (actions.isEmpty()) {
-                    screenZones3 = new ScreenZones(r33.a, v.attributes, v.size);
+                    screenZones3 = new ScreenZones(kotlin.collections.EmptySet.INSTANCE, v.attributes, v.size);
                 } else {
                     final Collection<ProcessorAction> collection = actions;
                     final ArrayList<BaseStyle> list = new ArrayList<BaseStyle>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
                     for (final ProcessorAction action : collection) {
-                        final r21<ProcessorAction, IntPair2, BaseStyle> z = core.actionMapper;
+                        final kotlin.jvm.functions.Function2<ProcessorAction, IntPair2, BaseStyle> z = core.actionMapper;
                         Intrinsics.checkNotNullExpressionValue(action, "");
-                        final BaseStyle baseStyle = (BaseStyle) z.m(action, v.size);
+                        final BaseStyle baseStyle = (BaseStyle) z.invoke(action, v.size);
                         list.add(baseStyle);
                     }
                     final Set<BaseStyle> set = kotlin.collections.CollectionsKt.toSet(list);

@@ -1,10 +1,10 @@
 package app.lens2;
 
 // Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 4, 6, 7, 11, 14-16, 18,
-// 22, 24, 26 and the default branch, the methods e and m_4 with the interfaces mx2, e41 and kv0 they implement (m, the
+// 22, 24, 26 and the default branch, the methods e and combine with the interfaces mx2, e41 and Combiner they implement (m, the
 // carousel-state comparer, went back in session 24 as BinaryPredicate.test), and
 // the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
-// They need names found nowhere (mx2, e41, kv0, iz1, kj, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
+// They need names found nowhere (mx2, e41, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
 // ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
 // LensCore2's config getValue) or classes still out (app.camera.ui.ActionMapper, DefaultVideoEditorView).
 // The original imports and class header of the file are kept below as they were.
@@ -15,10 +15,8 @@ import app.camera.ui.ActionMapper;
 import com.belrorix.lenses.videoeditor.DefaultVideoEditorView;
 import app.lens2.e41;
 import app.lens2.Observable;
-import app.lens2.iz1;
+import kotlin.Pair;
 
-import app.lens2.kj;
-import app.lens2.kv0;
 import app.lens2.mx2;
 import app.lens2.vg0;
 import app.lens2.y71;
@@ -29,7 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class SharedFunction implements IoFunction,
-        mx2, e41, kv0 {
+        mx2, e41, Combiner {
     public static final SharedFunction VIEW_TO_SUBJECT = new SharedFunction(1);
 
     public static final SharedFunction STEP_4 = new SharedFunction(4);
@@ -78,7 +76,7 @@ public final class SharedFunction implements IoFunction,
                     TypedConsumer2 view = (TypedConsumer2) o;
                     Intrinsics.checkNotNullParameter(view, "view");
                     ActionMapper mapper = new ActionMapper(view);
-                    return new kj<>(mapper);
+                    return new SourceObservable2<>(mapper);
                 }
             case 4:
                 {
@@ -96,7 +94,7 @@ public final class SharedFunction implements IoFunction,
                 {
                     ActionHolder holder = (ActionHolder) o;
                     Intrinsics.checkNotNullParameter(holder, "it");
-                    return (iz1) holder.payload();
+                    return (Pair) holder.payload();
                 }
             case 11:
                 {
@@ -173,8 +171,8 @@ public final class SharedFunction implements IoFunction,
                     Iterable requests = (Set) o;
                     Intrinsics.checkNotNullParameter(requests, "resolvedRequests");
                     ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
-                    for (iz1 request : (Iterable<iz1>) requests) {
-                        list.add(((AbstractPlanBuilder) request.v).build());
+                    for (Pair request : (Iterable<Pair>) requests) {
+                        list.add(((AbstractPlanBuilder) request.getSecond()).build());
                     }
                     return kotlin.collections.CollectionsKt.toSet(list);
                 }
@@ -209,18 +207,18 @@ public final class SharedFunction implements IoFunction,
     }
 
     @Override
-    public Object m_4(Object first, Object second) {
+    public Object combine(Object first, Object second) {
         switch (kind) {
             case 17:
-                return new iz1<>(first, second);
+                return new Pair<>(first, second);
             default:
                 {
-                    iz1 pair = (iz1) first;
+                    Pair pair = (Pair) first;
                     Boolean value = (Boolean) second;
                     Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$old");
                     Intrinsics.checkNotNullParameter(value, "new");
-                    Boolean old = ((Boolean) pair.v).booleanValue();
-                    return new iz1<>(old, value);
+                    Boolean old = ((Boolean) pair.getSecond()).booleanValue();
+                    return new Pair<>(old, value);
                 }
         }
     }

@@ -10,7 +10,7 @@ package app.lens2;
 // dispatchHandler (its events) and TextInputViewProvider made a ResponseCallback.
 // The original class header is kept below as it was; the switches of apply2 and test hold the moved cases.
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
-import app.lens2.iz1;
+import kotlin.Pair;
 import app.lens2.v64;
 
 public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, FilterSource, Combiner {
@@ -117,10 +117,10 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
             return ((RequestsController) serviceProvider.getUiBridge()).getRequests().filter(StateMatchPredicate.INSTANCE);
          }
          case 24: {
-            iz1 pair = (iz1) value;
+            Pair pair = (Pair) value;
             Intrinsics.checkNotNullParameter(pair, "$dstr$appearance$withAttribution");
-            LensState appearance = (LensState) pair.u;
-            Boolean withAttribution = (Boolean) pair.v;
+            LensState appearance = (LensState) pair.getFirst();
+            Boolean withAttribution = (Boolean) pair.getSecond();
             AttributionState state;
             if (appearance instanceof EmptyOperator3) {
                state = EmptyAccessor.INSTANCE;
@@ -197,12 +197,12 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
    @Override
    public Object combine(Object first, Object second) {
       Map selections = (Map) first;
-      iz1 pair = (iz1) second;
+      Pair pair = (Pair) second;
       Intrinsics.checkNotNullParameter(selections, "selections");
       Intrinsics.checkNotNullParameter(pair, "$dstr$action$lensId");
-      SelectImageAction action = (SelectImageAction) pair.u;
-      LensId lensId = (LensId) pair.v;
+      SelectImageAction action = (SelectImageAction) pair.getFirst();
+      LensId lensId = (LensId) pair.getSecond();
       CacheBase2 identifier = action.identifier;
-      return v64.v(selections, new iz1<>(lensId, identifier));
+      return v64.v(selections, new Pair<>(lensId, identifier));
    }
 }

@@ -12,23 +12,23 @@ import dispatch.SharedUtils;
  * type.
  */
 public final class ed1 implements AdapterFactory {
-    public final fs0 u;
+    public final InstanceFactory u;
     public final boolean v;
 
     @Override
-    public <T> com.google.gson.TypeAdapter<T> createAdapter(JsonAdapters c, TypeToken<T> qd) {
+    public <T> com.google.gson.TypeAdapter<T> createAdapter(com.google.gson.Gson c, TypeToken<T> qd) {
         Type type = qd.type;
         if (!Map.class.isAssignableFrom(qd.rawType)) {
             return null;
         }
-        Class rawType = com.belrorix.camerakit.internal.n7_2.f(type);
+        Class rawType = com.google.gson.internal.$Gson$Types.getRawType(type);
         Type[] keyAndValueTypes;
         // Properties is fixed to String keys and String values, whatever its declared generics.
         if (type == Properties.class) {
             keyAndValueTypes = new Type[]{String.class, String.class};
         } else {
             SharedUtils.checkArgument(Map.class.isAssignableFrom(rawType));
-            Type mapType = com.belrorix.camerakit.internal.n7_2.c(type, rawType, com.belrorix.camerakit.internal.n7_2.b(type, rawType, Map.class));
+            Type mapType = com.google.gson.internal.$Gson$Types.resolve(type, rawType, com.squareup.moshi.internal.Util.getGenericSupertype(type, rawType, Map.class));
             if (mapType instanceof ParameterizedType) {
                 keyAndValueTypes = ((ParameterizedType) mapType).getActualTypeArguments();
             } else {
@@ -37,15 +37,15 @@ public final class ed1 implements AdapterFactory {
             }
         }
         Type keyType = keyAndValueTypes[0];
-        // Keys of type boolean or Boolean use yw0.d instead of an adapter looked up from c.
-        com.google.gson.TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.adapterFor(new TypeToken<>(keyType)) : yw0.d;
+        // Keys of type boolean or Boolean use TypeAdapters.BOOLEAN_AS_STRING instead of an adapter looked up from c.
+        com.google.gson.TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.adapterFor(new TypeToken<>(keyType)) : com.google.gson.internal.bind.TypeAdapters.BOOLEAN_AS_STRING;
         Type valueType = keyAndValueTypes[1];
         com.google.gson.TypeAdapter valueAdapter = c.adapterFor(new TypeToken<>(valueType));
-        ValueSupplier2 constructor = this.u.a(qd);
+        ValueSupplier2 constructor = this.u.create(qd);
         return new MapAdapter<>(this, c, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);
     }
 
-    public ed1(fs0 u, boolean v) {
+    public ed1(InstanceFactory u, boolean v) {
         this.u = u;
         this.v = v;
     }

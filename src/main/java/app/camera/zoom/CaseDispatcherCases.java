@@ -31,7 +31,7 @@ package app.camera.zoom;
 //   26: CloseButtonMapper (out: CloseButtonView, CloseButtonStyle, DefaultCloseButtonView); its reading:
 //      lenses.CarouselConfiguration is LensBaseState2 (what ComposedTransformer passes) and handleCase is
 //      IoFunction.apply2;
-//   28: BundledLensesResult, BundledLensesCarouselUseCase, BundledResultMapper, CarouselResult.
+//   28: BundledLensesResult, BundledLensesCarouselUseCase, BundledResultMapper.
 // The original class header is kept below as it was.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ import app.lens2.CameraComponent;
 import lenses.CameraResult;
 import lenses.CarouselAction;
 import lenses.CarouselConfiguration;
-import lenses.CarouselResult;
+import app.lens2.ItemSnapshot;
 import app.lens2.CloseButtonMapper;
 import app.lens2.CodecUtils;
 import lenses.CompletedStream;
@@ -778,9 +778,9 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                     stream = new SingleValueStream<>(result);
                 } else if (needToKeepBundledLenses) {
                     final Observable delayed = Observable.timer(useCase.delay, useCase.delayUnit, useCase.schedulers.computation()).map(new BundledResultMapper(result));
-                    stream = delayed.startWith(com.belrorix.camerakit.internal.v_2.G((CarouselResult) result));
+                    stream = delayed.startWith(com.belrorix.camerakit.internal.CameraKitUtils.withFilteredLenses((ItemSnapshot) result));
                 } else {
-                    final CarouselResult carouselResult = com.belrorix.camerakit.internal.v_2.G((CarouselResult) result);
+                    final ItemSnapshot carouselResult = com.belrorix.camerakit.internal.CameraKitUtils.withFilteredLenses((ItemSnapshot) result);
                     stream = new SingleValueStream<>(carouselResult);
                 }
                 return stream;
