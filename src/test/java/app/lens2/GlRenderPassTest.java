@@ -42,8 +42,7 @@ public class GlRenderPassTest {
             }
         });
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         ShaderCache shaders = new ShaderCache(new ShaderSourceCache(app.getResources()));
         // Made as LensSessionProvider2 makes it; its GL tasks run at once on this thread, where the
         // processor's pbuffer is current.

@@ -37,8 +37,7 @@ public class ImageProcessingTest {
         factories.put(LSCoreManagerWrapper.class, core -> engine);
         factories.put(LensMarker10.class, (ExtensionCallback) new LensTaskFunction((Converter) size -> size));
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         BitmapProcessor2 processor = (BitmapProcessor2) lensCore.pipelineHolder.getValue();
         ImageProcessorOperation operation = (ImageProcessorOperation) processor.sizeLazy.getValue();
 
@@ -89,8 +88,7 @@ public class ImageProcessingTest {
         Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
         factories.put(LSCoreManagerWrapper.class, core -> engine);
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         StatusHolder lenses = new StatusHolder(lensCore, null, 7, null);
         FilterRequest request = new FilterRequest(new LensId("lens-2"), new FileUri("file:///data/lenses/2"), true,
                 com.belrorix.camerakit.internal.ApiLevel.PUBLIC, com.belrorix.camerakit.internal.UserDataAccess.values()[0],
@@ -118,8 +116,7 @@ public class ImageProcessingTest {
         Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
         factories.put(LSCoreManagerWrapper.class, core -> engine);
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         TriFunction2<Integer, Integer, Bitmap.Config, Bitmap> outputs = Bitmap::createBitmap;
         ImageProcessorOperation operation = new ImageProcessorOperation(lensCore, new BitmapProcessor2(lensCore, size -> size, outputs,
                 BitmapCache.INSTANCE, BitmapScaler.instance, BitmapTransformer.INSTANCE, ImageToBitmapConverter.INSTANCE), outputs, size -> size);

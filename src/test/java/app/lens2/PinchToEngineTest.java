@@ -90,8 +90,7 @@ public class PinchToEngineTest {
         Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
         factories.put(LSCoreManagerWrapper.class, core -> engine);
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
         TouchPositionConverter converter = new TouchPositionConverter(event -> true);
         MotionEvent tap = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 10f, 20f, 0);
@@ -124,8 +123,7 @@ public class PinchToEngineTest {
             factories.put(type, core -> component);
         }
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         for (Method getter : ServiceProvider2.class.getMethods()) {
             assertSame(getter.getName(), made.get(getter.getReturnType()), getter.invoke(lensCore));
         }
@@ -149,8 +147,7 @@ public class PinchToEngineTest {
                 RuntimeEnvironment.getApplication(), NeverMatchFilter.INSTANCE, null,
                 new LazyValue2<>(new ValueCell<>(new IntPair2(200, 100))), false));
         LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LensCore lensCore = new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
         CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
         TouchEventFunction touches = new TouchEventFunction(lensCore.getStorage(), Collections.emptySet(), false);
         View view = new View(RuntimeEnvironment.getApplication());

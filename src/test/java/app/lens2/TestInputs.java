@@ -15,7 +15,7 @@ import javax.net.ssl.TrustManagerFactory;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * What several tests hand the tree's code: bytes as a BufferedInput, the lens service stand-in's trust,
+ * What several tests hand the tree's code: bytes as a BufferedInput, a lens core, the lens service stand-in's trust,
  * a microphone, schedulers.
  */
 final class TestInputs {
@@ -46,6 +46,12 @@ final class TestInputs {
             }
         };
         return new BufferedInput(source, 0, bytes.length);
+    }
+
+    /** A lens core as the SDK makes one, its components from factories, on the lenses pool of pools. */
+    static LensCore lensCore(Map<Class<?>, ExtensionCallback<Object, Object>> factories, LazyFeatureHolder pools) {
+        return new LensCore(new ComponentFactoryRegistry(factories), unit -> 0L, error -> { },
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "lenses"), true, update -> { });
     }
 
     /** Trusts the lens service stand-in's certificate (src/main/resources/lensserver/server.p12). */
