@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
-import com.belrorix.camerakit.internal.e9_2;
+import com.belrorix.camerakit.internal.MediaCategory;
 import com.belrorix.camerakit.internal.i7_2;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.r66;
@@ -346,7 +346,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
                                 StringId id = request.getId();
                                 filterResult = new PresetsReady(id);
                             }
-                            e9_2 mode = ((ModeHolder) request.getParams()).mode;
+                            MediaCategory mode = ((ModeHolder) request.getParams()).mode;
                             // The branch depends on the enum's declaration order: ordinal 2 uses
                             // the primary relay and results, ordinal 3 the secondary ones, and any
                             // other ordinal throws. Reordering e9_2 changes the routing.

@@ -55,7 +55,7 @@ public abstract class AbstractLensSession
     @Override
     public Observable<Object> observeResults() {
         final CameraComponent cameraComponent = (CameraComponent) this;
-        final Observable idleObservable = ReactiveUtilsKt.castToType(cameraComponent.getCameraUseCase().observe());
+        final Observable idleObservable = ReactiveUtilsKt.castToType(cameraComponent.getCameraUseCase().getOutputs());
 
         // Each cached feature is built lazily under its own lock, double-checked against the sentinel.
         Object features = cameraComponent.featureCache;

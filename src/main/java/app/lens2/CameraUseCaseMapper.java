@@ -10,9 +10,9 @@ import performance.ConsoleLogger;
  */
 public final class CameraUseCaseMapper implements IoFunction {
     public final int kind;
-    public final CameraUseCase cameraUseCase;
+    public final LensCallback2 cameraUseCase;
 
-    public CameraUseCaseMapper(CameraUseCase cameraUseCase, int kind) {
+    public CameraUseCaseMapper(LensCallback2 cameraUseCase, int kind) {
         this.kind = kind;
         this.cameraUseCase = cameraUseCase;
     }
@@ -26,15 +26,15 @@ public final class CameraUseCaseMapper implements IoFunction {
                     LensCallback2 source = (LensCallback2) obj;
                     Intrinsics.checkNotNullParameter(pipeline, "$cameraUseCase");
                     Intrinsics.checkNotNullParameter(source, "source");
-                    return pipeline.observe().r0(CameraStateMapper.INSTANCE).c0().r0(new ViewBinder(source));
+                    return pipeline.getOutputs().r0(CameraStateMapper.INSTANCE).c0().r0(new ViewBinder(source));
                 }
             default:
                 {
                     Pipeline pipeline = this.cameraUseCase;
-                    hp2 ignored = (hp2) obj;
+                    Observable ignored = (Observable) obj;
                     Intrinsics.checkNotNullParameter(pipeline, "$cameraUseCase");
                     Intrinsics.checkNotNullParameter(ignored, "$noName_0");
-                    return pipeline.observe().z(new ConsoleLogger(8)).r0(new TypeMatcher<>(LensResult.class, 0));
+                    return pipeline.getOutputs().z(new ConsoleLogger(8)).r0(new TypeMatcher<>(LensResult.class, 0));
                 }
         }
     }

@@ -115,7 +115,7 @@ public final class CarouselBuilder implements ValueSupplier3 {
         FeaturePath featurePath = ((CameraComponent) host).getAttributedFeature().child("CarouselBuilder#attachToViewStub");
         SchedulerProvider2 schedulers = ((LazyFeatureHolder) schedulerProvider).schedulersFor(featurePath);
 
-        Observable2<LensProvider> tracedViewProvider = com.belrorix.camerakit.internal.w2_2.i(viewProvider, Intrinsics.stringPlus("LOOK:", "CarouselBuilder#viewProvider"));
+        Observable2<LensProvider> tracedViewProvider = com.belrorix.camerakit.internal.TracingUtils.traceMaybe(viewProvider, Intrinsics.stringPlus("LOOK:", "CarouselBuilder#viewProvider"));
         TooltipPipeline transformer;
         // Order of precedence: an explicit carouselSource, then isDisabled, then isLoading or
         // isStatic (mode 2), then isNgsEnabled (mode 0), and otherwise mode 1. isDisabled wins

@@ -1,31 +1,32 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Objects;
 
 import app.streams.ConfigStreams;
 
 /**
- * Each call to g() builds a fresh LensSessionComponent from the stored streams and callback.
+ * Each call to getValue2() (g) builds a fresh LensSessionComponent from the stored streams and callback.
  */
-public final class ComponentFactory3 extends jw implements oj3 {
+public final class ComponentFactory3 extends Lambda implements ValueSupplier4 {
     public final AbstractLensSession parentComponent;
-    public final x40<LensResultFunction, Completable> lensCallback;
+    public final ExtensionCallback<LensResultFunction, Completable> lensCallback;
     public final boolean initiallyEnabled;
     public final Observable<LensBaseState> configStream;
     public final SchedulerProvider2 schedulers;
     public final Observable<Boolean> enabledStream;
-    public final x40<Boolean, UnitValue> actionMapper;
+    public final ExtensionCallback<Boolean, UnitValue> actionMapper;
 
-    public ComponentFactory3(AbstractLensSession parentComponent, x40<? super LensResultFunction, ? extends Completable> lensCallback, boolean initiallyEnabled, Observable<LensBaseState> configStream, SchedulerProvider2 schedulers, Observable<Boolean> enabledStream, x40<? super Boolean, UnitValue> actionMapper) {
+    public ComponentFactory3(AbstractLensSession parentComponent, ExtensionCallback<? super LensResultFunction, ? extends Completable> lensCallback, boolean initiallyEnabled, Observable<LensBaseState> configStream, SchedulerProvider2 schedulers, Observable<Boolean> enabledStream, ExtensionCallback<? super Boolean, UnitValue> actionMapper) {
         super(0);
         this.parentComponent = parentComponent;
-        this.lensCallback = (x40<LensResultFunction, Completable>) lensCallback;
+        this.lensCallback = (ExtensionCallback<LensResultFunction, Completable>) lensCallback;
         this.initiallyEnabled = initiallyEnabled;
         this.configStream = configStream;
         this.schedulers = schedulers;
         this.enabledStream = enabledStream;
-        this.actionMapper = (x40<Boolean, UnitValue>) actionMapper;
+        this.actionMapper = (ExtensionCallback<Boolean, UnitValue>) actionMapper;
     }
 
     /**
@@ -34,7 +35,7 @@ public final class ComponentFactory3 extends jw implements oj3 {
      * initiallyEnabled default can survive.
      */
     @Override
-    public Object g() {
+    public Object getValue2() {
         AbstractLensSession parentComponent = this.parentComponent;
         Intrinsics.checkNotNullParameter(parentComponent, "parentComponent");
         LensSessionComponent builder = new LensSessionComponent();
@@ -45,7 +46,7 @@ public final class ComponentFactory3 extends jw implements oj3 {
         builder.configStream = new ScalarSingle<>(disabled);
         builder.enabledStream = new ScalarSingle<>(disabled);
         builder.lensCallback = DefaultLensCallback.INSTANCE;
-        x40<LensResultFunction, Completable> lensCallback = this.lensCallback;
+        ExtensionCallback<LensResultFunction, Completable> lensCallback = this.lensCallback;
         boolean initiallyEnabled = this.initiallyEnabled;
         Observable<LensBaseState> configStream = this.configStream;
         SchedulerProvider2 schedulers = this.schedulers;

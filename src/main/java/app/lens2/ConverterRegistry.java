@@ -13,6 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 // kind 10 came back (emptystream) with the written EmptyStream, and kind 27 with its line pointed at Kotlin's
 // empty list (EmptyMetrics is found nowhere; both its callers put it where an empty List belongs).
 // Kind 20 (ICONS_SUPPLIER) came back: its LensCoreMapper.map(lensCore, "") is app.lens.EventsResolver.obtainEvents.
+// Kind 23 (TO_ENTRY: a FrameSource3 view emitted through MultiplexedCallback type 15) came back in session 25.
 public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
     public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
@@ -28,6 +29,7 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry DIFF_CHECK = new ConverterRegistry(17);
     public static final ConverterRegistry TO_CLASS = new ConverterRegistry(19);
     public static final ConverterRegistry ICONS_SUPPLIER = new ConverterRegistry(20);
+    public static final ConverterRegistry TO_ENTRY = new ConverterRegistry(23);
     public static final ConverterRegistry TO_STATE = new ConverterRegistry(26);
     public static final ConverterRegistry TO_LONG = new ConverterRegistry(27);
     public static final ConverterRegistry TO_RESPONSE = new ConverterRegistry(28);
@@ -77,6 +79,11 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 26: return ((ActivatedResultState) target).result;
             case 27: return kotlin.collections.CollectionsKt.emptyList();
             case 28: return Optional.of((ResourceResponse) target);
+            case 23: {
+                FrameSource3 lensFacing = (FrameSource3) target;
+                MultiplexedCallback frequency = new MultiplexedCallback(lensFacing);
+                return new SourceObservable2<>(frequency);
+            }
             case 0:
             case 1:
             case 5:
@@ -85,7 +92,6 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 16:
             case 18:
             case 22:
-            case 23:
             case 24:
             case 25:
                 // Moved with their lines to ConverterRegistryCases.java.

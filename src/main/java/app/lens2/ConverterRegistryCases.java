@@ -10,6 +10,7 @@ package app.lens2;
 // hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3), kind 10 with its
 // constant and the Lifecycle import (emptystream, once EmptyStream was written), and kind 27 with its constant
 // (emptystream; EmptyMetrics is Kotlin's empty list: its line now calls kotlin.collections.CollectionsKt.emptyList()).
+// Kind 23 went back with its constant in session 25 (MultiplexedCallback type 15 is in the hub now).
 // Kind 20 went back with its constant (LensCoreMapper.map is app.lens.EventsResolver.obtainEvents).
 
 import kotlin.NoWhenBranchMatchedException;
@@ -30,7 +31,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     public static final ConverterRegistry GROUP_FROM_LIST = new ConverterRegistry(16);
     public static final ConverterRegistry BRIDGE_VIEW = new ConverterRegistry(18);
     public static final ConverterRegistry SIZE_CONVERTER = new ConverterRegistry(22);
-    public static final ConverterRegistry TO_ENTRY = new ConverterRegistry(23);
     public static final ConverterRegistry TO_SIZE = new ConverterRegistry(24);
     public static final ConverterRegistry TO_RESOURCE = new ConverterRegistry(25);
 
@@ -74,11 +74,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                 FeatureCallback callback = (FeatureCallback) target;
                 return ((ImagePickerPresenter) callback).viewEvents.O(LastVisibleItemPosition.class)
                         .r0(LensOperator.ITEM_MAPPER);
-            }
-            case 23: {
-                FrameSource3 lensFacing = (FrameSource3) target;
-                MultiplexedCallback frequency = new MultiplexedCallback(lensFacing);
-                return new SourceObservable2<>(frequency);
             }
             case 24: {
                 SampleHolder holder = (SampleHolder) target;

@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.ValueConsumer;
 import app.lenses.LensCloseable;
-import com.belrorix.camerakit.internal.b9_2;
+import com.belrorix.camerakit.internal.UnboundedRequester;
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -76,7 +76,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.LensLoader {
         Disposable observe = base.observe();
         Disposable[] disposables = new Disposable[2];
         PrefetchConsumer prefetchConsumer = new PrefetchConsumer(this, convertDuration, observe, callback);
-        LambdaSubscriber lambdaSubscriber = new LambdaSubscriber(prefetchConsumer, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, b9_2.INSTANCE);
+        LambdaSubscriber lambdaSubscriber = new LambdaSubscriber(prefetchConsumer, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, UnboundedRequester.INSTANCE);
         take.subscribe(lambdaSubscriber);
         disposables[0] = lambdaSubscriber;
         disposables[1] = observe;

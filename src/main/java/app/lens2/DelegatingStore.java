@@ -75,7 +75,7 @@ public final class DelegatingStore implements ObservableBridge {
                 Object result = this.filter.execute(arg);
                 StatusHolder statusHolder = this.settings;
                 TaskRunnable task = new TaskRunnable(statusHolder);
-                Completable completable = new f7_2(task).subscribeOn(statusHolder.schedulers.background());
+                Completable completable = new SubscribeTask(task).subscribeOn(statusHolder.schedulers.background());
                 BlockingObserver waiter = new BlockingObserver<>();
                 completable.subscribe(waiter);
                 waiter.blockingGet();
@@ -85,7 +85,7 @@ public final class DelegatingStore implements ObservableBridge {
                 LensId lensId = (LensId) arg;
                 StatusHolder statusHolder2 = this.settings;
                 SubchannelHolder subchannelHolder = new SubchannelHolder(statusHolder2, lensId);
-                Completable completable2 = new f7_2(subchannelHolder).subscribeOn(statusHolder2.schedulers.background());
+                Completable completable2 = new SubscribeTask(subchannelHolder).subscribeOn(statusHolder2.schedulers.background());
                 BlockingObserver waiter2 = new BlockingObserver<>();
                 completable2.subscribe(waiter2);
                 waiter2.blockingGet();

@@ -70,7 +70,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
     @Override // app.lens2.IoFunction
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            // Kinds 0, 1, 4, 6, 8, 10, 18 to 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
+            // Kinds 0, 1, 4, 6, 8, 10, 19, 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
             case 2:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "");
                 return FailedState.INSTANCE;
@@ -118,6 +118,23 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 ClosedState2 closed = ClosedState2.INSTANCE;
                 if (Intrinsics.areEqual(sharedBaseHolder, closed)) {
                     return closed;
+                }
+                throw new NoWhenBranchMatchedException();
+            case 18:
+                LensEventStream lensEventStream = (LensEventStream) obj;
+                Intrinsics.checkNotNullParameter(lensEventStream, "view");
+                return new SourceObservable2(new MultiplexedCallback(lensEventStream));
+            case 20:
+                DescriptorHolder descriptorHolder = (DescriptorHolder) obj;
+                Intrinsics.checkNotNullParameter(descriptorHolder, "internalStatus");
+                if (Intrinsics.areEqual(descriptorHolder, EmptyValue.INSTANCE)) {
+                    return LensesComponent.LensLoader.LoadState.UNLOADED;
+                }
+                if (descriptorHolder instanceof InProgressState) {
+                    return LensesComponent.LensLoader.LoadState.LOADING;
+                }
+                if (Intrinsics.areEqual(descriptorHolder, EmptyState18.INSTANCE)) {
+                    return LensesComponent.LensLoader.LoadState.LOADED;
                 }
                 throw new NoWhenBranchMatchedException();
             case 23:

@@ -9,12 +9,14 @@ package app.lens2;
 // with FailedState, NoOpResult, TimeoutFrame and BlankState written; kind 3 with ShownState7 written and
 // FrameOutcome read as ArBarHintState. Kind 17 went back to DispatchFunction2.java with OpenedHolder written
 // (implemented by lens2.BadgeState, the shown bar models).
+// Kinds 18 (a LensEventStream view emitted through MultiplexedCallback type 13) and 20 (STATUS_MAPPER: the
+// internal status as LensLoader.LoadState) went back in session 25.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.belrorix.camerakit.internal.e9_2;
+import com.belrorix.camerakit.internal.MediaCategory;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
@@ -24,8 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lens2.ag2;
-import app.lens2.ht0;
+import kotlin.collections.CollectionsKt;
 
 public final class DispatchFunction2 implements IoFunction, ItemPredicate, FilterSource, TriFunction {
     public final int kind;
@@ -84,36 +85,19 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
             case 8:
                 ViewGroup viewGroup = (ViewGroup) obj;
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                return (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id_2.camerakit_preview_viewstub);
+                return (ViewStub) viewGroup.findViewById(com.rendania.halftime.R.id.camerakit_preview_viewstub);
             case 10:
                 ResultStream2 resultStream2 = (ResultStream2) obj;
                 Intrinsics.checkNotNullParameter(resultStream2, "");
                 return ((DefaultVideoPlayerView) resultStream2).F;
-            case 18:
-                LensEventStream lensEventStream = (LensEventStream) obj;
-                Intrinsics.checkNotNullParameter(lensEventStream, "view");
-                return new SourceObservable2(new MultiplexedCallback(lensEventStream));
             case 19:
                 ServiceProvider2 serviceProvider22 = (ServiceProvider2) obj;
                 Intrinsics.checkNotNullParameter(serviceProvider22, "");
                 return serviceProvider22.getConfig().c().z(new TypedDispatcher(11)).r0(new TypeMatcher(TurnedOffState.class, 0)).r0(LensFilterOperator.TO_STATE);
-            case 20:
-                DescriptorHolder descriptorHolder = (DescriptorHolder) obj;
-                Intrinsics.checkNotNullParameter(descriptorHolder, "internalStatus");
-                if (Intrinsics.areEqual(descriptorHolder, EmptyValue.INSTANCE)) {
-                    return LensesComponent.LensLoader.LoadState.UNLOADED;
-                }
-                if (descriptorHolder instanceof InProgressState) {
-                    return LensesComponent.LensLoader.LoadState.LOADING;
-                }
-                if (Intrinsics.areEqual(descriptorHolder, EmptyState18.INSTANCE)) {
-                    return LensesComponent.LensLoader.LoadState.LOADED;
-                }
-                throw new NoWhenBranchMatchedException();
             case 21:
                 kotlin.Pair pair22 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair22, "$dstr$_u24__u24$mediaMode");
-                e9_2 mediaMode = (e9_2) pair22.getSecond();
+                MediaCategory mediaMode = (MediaCategory) pair22.getSecond();
                 int i = mediaMode == null ? -1 : EventTypeSwitchMap.$SwitchMap$com$snap$camerakit$internal$e9_2[mediaMode.ordinal()];
                 if (i == 1 || i == 2) {
                     return EmptyPlaceholder.INSTANCE;
@@ -148,10 +132,10 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                     int missing = found ? 0 : 1;
                     if (missing != 0 && !abstractLensSelection.getFallbackLenses().isEmpty()) {
                         if (abstractLensSelection instanceof LensSelectionResult) {
-                            return LensSelectionResult.copy$default((LensSelectionResult) valueSupplier, ag2.d0(abstractLensSelection.getFallbackLenses()).id, null, null, null, null, null, 62);
+                            return LensSelectionResult.copy$default((LensSelectionResult) valueSupplier, CollectionsKt.first(abstractLensSelection.getFallbackLenses()).id, null, null, null, null, null, 62);
                         }
                         if (abstractLensSelection instanceof LensSelectionUpdate) {
-                            return LensSelectionUpdate.copy$default((LensSelectionUpdate) valueSupplier, ag2.d0(abstractLensSelection.getFallbackLenses()).id, null, null, null, null, null, 62);
+                            return LensSelectionUpdate.copy$default((LensSelectionUpdate) valueSupplier, CollectionsKt.first(abstractLensSelection.getFallbackLenses()).id, null, null, null, null, null, 62);
                         }
                         return valueSupplier;
                     } else if (missing == 0 || !abstractLensSelection.getFallbackLenses().isEmpty()) {
@@ -172,7 +156,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "");
-                return (Lens2) ag2.d0(list2);
+                return (Lens2) CollectionsKt.first(list2);
         }
     }
 
@@ -189,7 +173,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
             VisibleState3 visibleState = (VisibleState3) model;
             AbstractDescriptor selected = ((List<AbstractDescriptor>) visibleState.items).get(visibleState.selectedItemPosition);
             Iterable<AbstractDescriptor> items = (Iterable<AbstractDescriptor>) visibleState.items;
-            ArrayList<AbstractDescriptor> updated = new ArrayList<>(ht0.M(items, 10));
+            ArrayList<AbstractDescriptor> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
             for (AbstractDescriptor descriptor : items) {
                 boolean unchanged;

@@ -10,6 +10,7 @@ package app.lens2;
 // LensCoreModule kind 0 (in SwitchingConsumer4Cases.java). In the hub, w2_2.h is TracingUtils.traceSingle
 // and then is flatMap. The original class header is kept below as it was.
 
+import com.belrorix.camerakit.internal.TracingUtils;
 import java.util.List;
 
 public final class FilterApplicator implements ObservableBridge {
@@ -25,8 +26,8 @@ public final class FilterApplicator implements ObservableBridge {
                 Intrinsics.stringPlus("Requesting uris for ", requests);
                 Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
-                Object uris = w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
+                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).flatMap(new MultiModeWrapper(requests, statusHolder));
+                Object uris = TracingUtils.traceSingle(source, Intrinsics.stringPlus("LOOK:", "")).blockingGet();
                 return this.delegate.execute(new kotlin.Pair<>(arg, uris));
             }
         }
@@ -36,7 +37,7 @@ public final class FilterApplicator implements ObservableBridge {
         Observable source;
         if (config instanceof Labeled2) {
             LensCoreModule coreModule = (LensCoreModule)this.emitterWrapper;
-            source = new DeferredSource<>(new LookupTask(coreModule, config), 1).then(new MultiModeWrapper(config, coreModule));
+            source = new DeferredSource<>(new LookupTask(coreModule, config), 1).flatMap(new MultiModeWrapper(config, coreModule));
         } else {
             NoContent empty = NoContent.INSTANCE;
             source = new ObservableSourceWrapper<>(empty);
@@ -54,8 +55,8 @@ public final class FilterApplicator implements ObservableBridge {
                 Intrinsics.stringPlus("Requesting uris for ", requests);
                 Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 StatusHolder statusHolder = (StatusHolder)this.emitterWrapper;
-                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).then(new MultiModeWrapper(requests, statusHolder));
-                return w2_2.h(source, Intrinsics.stringPlus("LOOK:", "")).then(new MappedTask<>(this.delegate, arg, 2));
+                Observable source = new DeferredSource<>(new LookupTask(requests, statusHolder), 1).flatMap(new MultiModeWrapper(requests, statusHolder));
+                return TracingUtils.traceSingle(source, Intrinsics.stringPlus("LOOK:", "")).flatMap(new MappedTask<>(this.delegate, arg, 2));
             }
         }
 
@@ -65,13 +66,13 @@ public final class FilterApplicator implements ObservableBridge {
         Observable application;
         if (lens instanceof Labeled2) {
             LensCoreModule coreModule = (LensCoreModule)this.emitterWrapper;
-            application = new DeferredSource<>(new LookupTask(coreModule, lens), 1).then(new MultiModeWrapper(lens, coreModule));
+            application = new DeferredSource<>(new LookupTask(coreModule, lens), 1).flatMap(new MultiModeWrapper(lens, coreModule));
         } else {
             NoContent empty = NoContent.INSTANCE;
             application = new ObservableSourceWrapper<>(empty);
         }
         SwitchingConsumer4 consumer = new SwitchingConsumer4<>((LensCoreModule)this.emitterWrapper);
-        return new FilterObservable<>(application, consumer).then(new MappedTask<>(this.delegate, arg, 1));
+        return new FilterObservable<>(application, consumer).flatMap(new MappedTask<>(this.delegate, arg, 1));
     }
 
     public FilterApplicator(ObservableBridge delegate, LensCoreModule emitterWrapper) {

@@ -199,6 +199,11 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter(obj, "$noName_0");
                 ReadyState ready = ReadyState.INSTANCE;
                 return new ScalarSingle<>(ready);
+            case 12:
+                ProviderSource view = (ProviderSource) obj;
+                Intrinsics.checkNotNullParameter(view, "view");
+                MultiplexedCallback callback = new MultiplexedCallback(view);
+                return new SourceObservable2<>(callback);
             case 13:
                 ServiceProvider2 lensCore3 = (ServiceProvider2) obj;
                 Intrinsics.checkNotNullParameter(lensCore3, "lensCore");
@@ -240,6 +245,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 }
                 return i2 != 0;
         }
-        // Kinds 7, 12, 18, 19 and 23 were moved with their lines to FunctionSelectorCases.java.
+        // Kinds 7, 18, 19 and 23 were moved with their lines to FunctionSelectorCases.java (12 came back: session 25).
     }
 }

@@ -1,7 +1,8 @@
 package app.lens2;
 
 // Moved out of FunctionSelector.java (stays on build/excluded.txt): areItemsTheSame's kind 6,
-// mergeChange's body, and apply2's kinds 7, 12, 18, 19 and 23 (its default, 21, 28 and 29, went back: session 25). Each
+// mergeChange's body, and apply2's kinds 7, 12, 18, 19 and 23 (its default, 21, 28 and 29, went back: session 25;
+// so did 12, a ProviderSource view through MultiplexedCallback type 3). Each
 // needs a name found nowhere (Pair with fields, Signal, IPData, LaunchLens,
 // NoneOptional, SomeOptional, InitConverterProvider, LensListResult, LoadTracker,
 // ProgressSource, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
@@ -84,11 +85,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter(badgeClickedEvent, "it");
                 LensId lensId = badgeClickedEvent.lensId;
                 return new LaunchLens(lensId);
-            case 12:
-                ProviderSource view = (ProviderSource) obj;
-                Intrinsics.checkNotNullParameter(view, "view");
-                MultiplexedCallback callback = new MultiplexedCallback(view);
-                return new SourceObservable2<>(callback);
             case 18:
                 ContextBase3 result = (ContextBase3) obj;
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -24,7 +24,7 @@ public final class LensEventsHub implements ImageTransform {
     public LensEventsHub(Observable<ServiceProvider2> lensCoreProvider, EmptyMarker3 config) {
         this.lensCoreProvider = lensCoreProvider;
         this.config = config;
-        Relay eventSubject2 = new gy3().C0();
+        Relay eventSubject2 = new Relay().serialized();
         this.eventSubject = eventSubject2;
         this.events = new SwitchingConsumer2(eventSubject2, 26);
         this.outputsLazy = MediaUtils.createDefault(new ObservableFactory(this, 0));

@@ -29,12 +29,12 @@ public final class LensLaunchConsumer implements ValueConsumer {
         Intrinsics.checkNotNullParameter(lens2, "$firstLens");
         Intrinsics.checkNotNullParameter(cacheBase2, "$lensIdentifier");
         Intrinsics.checkNotNullParameter(preview, "$launchData");
-        lensesProcessorImpl.errorHandler.c(lens2);
+        lensesProcessorImpl.errorHandler.invoke(lens2);
         ValueConsumer<SessionModuleBase> dt = lensesProcessorImpl.cameraUseCase.getInputs();
-        LensId firstLensId = lens2.a;
+        LensId firstLensId = lens2.id;
         LaunchDataStore launchDataStore = lensesProcessorImpl.launchDataStore;
         LensId lensId = (LensId) cacheBase2;
-        LaunchDataCache launchDataCache = (LaunchDataCache) launchDataStore;
+        LensComponentFactory2 launchDataCache = (LensComponentFactory2) launchDataStore;
         Objects.requireNonNull(launchDataCache);
         dt.accept(new LensTag2(firstLensId, !Intrinsics.areEqual((LensesComponent.LensData.Preview) launchDataCache.componentCache.put(lensId.id, preview), preview), 0, 0, "DefaultLensProcessor", 12));
     }

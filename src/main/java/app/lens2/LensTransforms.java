@@ -194,7 +194,12 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 Intrinsics.checkNotNullParameter(shownState7, "it");
                 result = LensesMarker.instance;
                 break;
-            case 9: case 11: case 17: case 19: case 22: case 24:
+            case 19:
+                OutputProvider view = (OutputProvider) input;
+                Intrinsics.checkNotNullParameter(view, "view");
+                result = new SourceObservable2(new MultiplexedCallback(view));
+                break;
+            case 9: case 11: case 17: case 22: case 24:
                 // These indexes were moved with their lines to LensTransformsCases.java.
                 throw new IllegalStateException("LensTransforms index " + this.index);
             default:

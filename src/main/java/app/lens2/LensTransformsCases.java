@@ -8,6 +8,8 @@ package app.lens2;
 // LensTransforms.java with ActionEvent, EmptyAp4 and ShownState7 written. The snapshot merge went back
 // (as combine) in session 19: its four snapshot copies are the lens-selection snapshots and v_2.j is
 // CameraKitUtils.filterUnavailable.
+// Index 19 (IS_SHUTTER_EVENT's transform: an OutputProvider view through MultiplexedCallback type 17) went back
+// in session 25.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -71,11 +73,6 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                     result = EmptyObservable3.EMPTY;
                     break;
                 }
-            case 19:
-                OutputProvider view = (OutputProvider) input;
-                Intrinsics.checkNotNullParameter(view, "view");
-                result = new SourceObservable2(new MultiplexedCallback(view));
-                break;
             case 22:
                 List list = (List) input;
                 Intrinsics.checkNotNullParameter(list, "lenses");

@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
-import com.belrorix.camerakit.internal.b9_2;
+import com.belrorix.camerakit.internal.UnboundedRequester;
 import com.belrorix.camerakit.internal.j7_2;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -188,7 +188,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
             // adapter wrapping the callback.
             DispatchConsumer4 dispatchConsumer4 = new DispatchConsumer4(lensData, consumer);
             EmptyConsumer emptyConsumer = Rx.EMPTY_CONSUMER;
-            b9_2 requestMax = b9_2.INSTANCE;
+            UnboundedRequester requestMax = UnboundedRequester.INSTANCE;
             LambdaSubscriber lambdaSubscriber = new LambdaSubscriber<>(consumerAdapter2, dispatchConsumer4, emptyConsumer, requestMax);
             defaultIfEmpty.subscribe(lambdaSubscriber);
             // The subscriber is registered in lifecycleDisposable, tying the pending apply to this

@@ -95,7 +95,7 @@ class MultiTypeDelegate :
         delegate = source
     }
 
-    constructor(filter: LensesComponent.f_2.b_2) {
+    constructor(filter: LensesComponent.Repository.QueryCriteria) {
         kind = 2
         delegate = filter
     }
@@ -221,11 +221,11 @@ class MultiTypeDelegate :
                 }
                 val filtered = ListFilters.filterByIds(
                     CollectionUtils.normalize(list),
-                    (delegate as LensesComponent.f_2.b_2.a_2).a
+                    (delegate as LensesComponent.Repository.QueryCriteria.Available).groupIds
                 )
                 // An empty filter result maps to the shared a_2.a value, never to an empty b_2.
-                return if ((filtered as ArrayList<*>).isEmpty()) LensesComponent.f_2.c_2.a_2.a
-                else LensesComponent.f_2.c_2.b_2(filtered)
+                return if ((filtered as ArrayList<*>).isEmpty()) LensesComponent.Repository.Result.NoneResult
+                else LensesComponent.Repository.Result.Some(filtered)
             }
 
         }

@@ -54,6 +54,10 @@ import app.support.RxUtilsKt;
 // Type 24 (ReactiveUtilsKt.fromSingleValue's emitter) was moved back with its constructor in session 24, from the
 // written ResultSourceEmitter, and r's default branch for it as ObservableOnSubscribe.subscribe (cx2 is ObservableEmitter,
 // bh0 SafeSubscriber, D isDisposed, l7_2.i DisposableHelper.set, c onNext, ar3.a UnitValue.INSTANCE).
+// Types 3, 13, 15 and 17 (a view emitted once, then an ActionRunnable or a ViewCancelListener on the emitter) were
+// moved back with their constructors in session 25; oh2 there is RunnableConsumer (the Action disposable, as in
+// HttpResourceSubscriber), e setCancellable.
+// Type 0 (a view's touch events routed through ViewEventRouter) came back with its constructor too.
 
 /**
  * One class implements several callback interfaces. `type` picks the branch to run and `target`
@@ -130,6 +134,31 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
         target = resultSource;
     }
 
+    public MultiplexedCallback(ConsumerOfEvents consumerOfEvents) {
+        type = 0;
+        target = consumerOfEvents;
+    }
+
+    public MultiplexedCallback(ProviderSource providerSource) {
+        type = 3;
+        target = providerSource;
+    }
+
+    public MultiplexedCallback(LensEventStream lensEventStream) {
+        type = 13;
+        target = lensEventStream;
+    }
+
+    public MultiplexedCallback(FrameSource3 frameSource3) {
+        type = 15;
+        target = frameSource3;
+    }
+
+    public MultiplexedCallback(OutputProvider outputProvider) {
+        type = 17;
+        target = outputProvider;
+    }
+
     public MultiplexedCallback(LensProcessorBase lensProcessorBase) {
         type = 7;
         target = lensProcessorBase;
@@ -142,6 +171,14 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     @Override
     public Object apply2(Object obj) {
         switch (this.type) {
+            case 0:
+                {
+                    ConsumerOfEvents consumerOfEvents = (ConsumerOfEvents) this.target;
+                    View view = (View) obj;
+                    Intrinsics.checkNotNullParameter(consumerOfEvents, "$originalTouchView");
+                    Intrinsics.checkNotNull(view);
+                    return new ViewEventRouter(consumerOfEvents, view);
+                }
             case 20:
                 {
                     Completable completable = (Completable) this.target;
@@ -350,12 +387,56 @@ public final class MultiplexedCallback implements IoFunction, MetricsListener, U
     }
 
     /**
-     * Sets up one emitter for the current type. Types 3, 13, 15, 16 and 17 have their cases in
-     * MultiplexedCallbackCases.java; the default branch expects a ResultSource (type 24).
+     * Sets up one emitter for the current type. Type 16 has its case in MultiplexedCallbackCases.java;
+     * the default branch expects a ResultSource (type 24).
      */
     @Override
     public void subscribe(ObservableEmitter emitter) {
         switch (this.type) {
+            case 3:
+                {
+                    ProviderSource providerSource = (ProviderSource) this.target;
+                    Intrinsics.checkNotNullParameter(providerSource, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
+                    SafeSubscriber emitterImpl = (SafeSubscriber) emitter;
+                    // Types 3 and 13 emit the view and then hand an ActionRunnable to the emitter.
+                    // Types 15 and 17 pass a ViewCancelListener instead.
+                    emitterImpl.onNext(providerSource);
+                    ActionRunnable runnable = new ActionRunnable(providerSource);
+                    com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new RunnableConsumer(runnable));
+                    return;
+                }
+            case 13:
+                {
+                    LensEventStream lensEventStream = (LensEventStream) this.target;
+                    Intrinsics.checkNotNullParameter(lensEventStream, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
+                    SafeSubscriber emitterImpl = (SafeSubscriber) emitter;
+                    emitterImpl.onNext(lensEventStream);
+                    ActionRunnable runnable = new ActionRunnable(lensEventStream);
+                    com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new RunnableConsumer(runnable));
+                    return;
+                }
+            case 15:
+                {
+                    FrameSource3 frameSource3 = (FrameSource3) this.target;
+                    Intrinsics.checkNotNullParameter(frameSource3, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
+                    SafeSubscriber emitterImpl = (SafeSubscriber) emitter;
+                    emitterImpl.onNext(frameSource3);
+                    emitterImpl.setCancellable(new ViewCancelListener(frameSource3));
+                    return;
+                }
+            case 17:
+                {
+                    OutputProvider outputProvider = (OutputProvider) this.target;
+                    Intrinsics.checkNotNullParameter(outputProvider, "$view");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
+                    SafeSubscriber emitterImpl = (SafeSubscriber) emitter;
+                    emitterImpl.onNext(outputProvider);
+                    emitterImpl.setCancellable(new ViewCancelListener(outputProvider));
+                    return;
+                }
             default:
                 {
                     ResultSource resultSource = (ResultSource) this.target;

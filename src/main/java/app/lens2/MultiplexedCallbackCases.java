@@ -10,6 +10,8 @@ package app.lens2;
 // (type 20, SessionTrackerFactory's DAU/MAU gate, has since been moved back with its constructor too)
 // (type 24, fromSingleValue's emitter, has since been moved back with its constructor and r's default branch too)
 // (type 7, ActionHandler4's map of the lens list to the status result, has since been moved back with its constructor too)
+// (types 0, ViewEventRouter's, and 3, 13, 15 and 17, subscribe's view emitters, have since been moved back with
+// their constructors too)
 // constructors, apply2's cases for them, the other interface methods (requestUserData, onNewLensMetrics,
 // r) and the imports only they use. Each needs classes that are out of the build or found nowhere (y43,
 // cx2, ViewEventRouter, FavoriteActionUseCase, ResultsSource, DeferredStream, li, ky ...).
@@ -46,7 +48,7 @@ import app.support.StateStreamsKt;
  * holds the object that branch captured. Each constructor fixes `type` from its parameter's static
  * type, so the overload chosen at the call site decides the behaviour.
  */
-public final class MultiplexedCallback implements Mapper, IoFunction, y43, MetricsListener, UserDataListener {
+public final class MultiplexedCallback implements Mapper, IoFunction, ObservableOnSubscribe, MetricsListener, UserDataListener {
     /**
      * Each code from 0 to 29 is set by exactly one constructor. The method called must match the
      * code. `c` handles 0–2, 4, 7, 9–12, 14, 18–23, 25, 26, 28 and 29. `r` handles 3, 13, 15–17
@@ -63,16 +65,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     public MultiplexedCallback(WeakReference weakReference) {
         type = 16;
         target = weakReference;
-    }
-
-    public MultiplexedCallback(ConsumerOfEvents consumerOfEvents) {
-        type = 0;
-        target = consumerOfEvents;
-    }
-
-    public MultiplexedCallback(LensEventStream lensEventStream) {
-        type = 13;
-        target = lensEventStream;
     }
 
     public MultiplexedCallback(ResultsSource resultsSource) {
@@ -115,19 +107,9 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         target = abstractLensStream;
     }
 
-    public MultiplexedCallback(ProviderSource providerSource) {
-        type = 3;
-        target = providerSource;
-    }
-
     public MultiplexedCallback(FavoriteActionUseCase favoriteActionUseCase) {
         type = 2;
         target = favoriteActionUseCase;
-    }
-
-    public MultiplexedCallback(FrameSource3 frameSource3) {
-        type = 15;
-        target = frameSource3;
     }
 
     public MultiplexedCallback(BaseLensEvent3 baseLensEvent3) {
@@ -140,11 +122,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
         target = storeBase;
     }
 
-    public MultiplexedCallback(OutputProvider outputProvider) {
-        type = 17;
-        target = outputProvider;
-    }
-
     /**
      * Maps one input value to one result for the current type. Codes that `c` does not list fall
      * to the default branch, which casts `target` to DeferredStream.
@@ -152,14 +129,6 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     @Override
     public Object apply2(Object obj) {
         switch (this.type) {
-            case 0:
-                {
-                    ConsumerOfEvents consumerOfEvents = (ConsumerOfEvents) this.target;
-                    View view = (View) obj;
-                    Intrinsics.checkNotNullParameter(consumerOfEvents, "$originalTouchView");
-                    Intrinsics.checkNotNull(view);
-                    return new ViewEventRouter(consumerOfEvents, view);
-                }
             case 2:
                 {
                     FavoriteActionUseCase favoriteActionUseCase = (FavoriteActionUseCase) this.target;
@@ -228,7 +197,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                         Intrinsics.checkNotNullParameter(lensId, "id");
                         Intrinsics.checkNotNullParameter(bArr, "data");
                         WriteOperation writeOperation = new WriteOperation(repository, lensId, bArr, timestamp);
-                        rv4 write = new f7_2(writeOperation).l(repository.scheduler);
+                        Completable write = new SubscribeTask(writeOperation).subscribeOn(repository.scheduler);
                         RxUtilsKt.logCompletion(write, "SharedPreferencesPersistenceRepository", "write", 4);
                         return write.c(gv.a).x();
                     } else {
@@ -357,13 +326,13 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     // `ignore` takes precedence. When it is true, the action is not inspected and
                     // `consume` is never read.
                     if (ignore.booleanValue()) {
-                        return new iw3<>(EmptyPresenter.INSTANCE);
+                        return new ScalarSingle<>(EmptyPresenter.INSTANCE);
                     }
                     if (Intrinsics.areEqual(action, EmptyStub.INSTANCE)) {
                         Intrinsics.checkNotNullExpressionValue(consume, "consume");
                         return bundle.inputState.x0(new ValueMapper2(consume.booleanValue(), 5));
                     } else if (Intrinsics.areEqual(action, NoopSpan.INSTANCE)) {
-                        return new iw3<>(EmptyPresenter.INSTANCE);
+                        return new ScalarSingle<>(EmptyPresenter.INSTANCE);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -380,7 +349,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                         return ((Observable) lensTransformer5.lazyObservable.getValue()).r0(new ValueMapper3(viewModel, 0));
                     }
                     if (Intrinsics.areEqual(viewModel, EmptyValueOperator.INSTANCE)) {
-                        return new iw3<>(viewModel);
+                        return new ScalarSingle<>(viewModel);
                     }
                     throw new NoWhenBranchMatchedException();
                 }
@@ -390,8 +359,8 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
                     LensViewModel processor = (LensViewModel) obj;
                     Intrinsics.checkNotNullParameter(stateHolder2, "this$0");
                     Intrinsics.checkNotNullParameter(processor, "processor");
-                    nd0 source = (uu2) stateHolder2.sourceFactory;
-                    DispatchConsumer2 consumer = new DispatchConsumer2(processor);
+                    Flowable source = (MulticastProcessor) stateHolder2.sourceFactory;
+                    OutputsConsumer consumer = new OutputsConsumer(processor);
                     ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
                     Action action = Functions.EMPTY_ACTION;
                     return source.j(consumer, onError, action, action);
@@ -413,73 +382,29 @@ public final class MultiplexedCallback implements Mapper, IoFunction, y43, Metri
     }
 
     /**
-     * Sets up one emitter for the current type (3, 13, 15, 16 or 17).
+     * Sets up one emitter for the current type (16; 3, 13, 15 and 17 went back to the hub).
      */
     @Override
-    public void r(cx2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (this.type) {
-            case 3:
-                {
-                    ProviderSource providerSource = (ProviderSource) this.target;
-                    Intrinsics.checkNotNullParameter(providerSource, "$view");
-                    Intrinsics.checkNotNullParameter(emitter, "emitter");
-                    bh0 emitterImpl = (bh0) emitter;
-                    // Types 3 and 13 emit the view and then hand an ActionRunnable to the emitter.
-                    // Types 15 and 17 pass a ViewCancelListener instead.
-                    emitterImpl.c(providerSource);
-                    ActionRunnable runnable = new ActionRunnable(providerSource);
-                    com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new oh2(runnable));
-                    return;
-                }
-            case 13:
-                {
-                    LensEventStream lensEventStream = (LensEventStream) this.target;
-                    Intrinsics.checkNotNullParameter(lensEventStream, "$view");
-                    Intrinsics.checkNotNullParameter(emitter, "emitter");
-                    bh0 emitterImpl = (bh0) emitter;
-                    emitterImpl.c(lensEventStream);
-                    ActionRunnable runnable = new ActionRunnable(lensEventStream);
-                    com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new oh2(runnable));
-                    return;
-                }
-            case 15:
-                {
-                    FrameSource3 frameSource3 = (FrameSource3) this.target;
-                    Intrinsics.checkNotNullParameter(frameSource3, "$view");
-                    Intrinsics.checkNotNullParameter(emitter, "emitter");
-                    bh0 emitterImpl = (bh0) emitter;
-                    emitterImpl.c(frameSource3);
-                    emitterImpl.e(new ViewCancelListener(frameSource3));
-                    return;
-                }
             case 16:
                 {
                     WeakReference weakReference = (WeakReference) this.target;
                     Intrinsics.checkNotNullParameter(weakReference, "$weakLifecycle");
                     Intrinsics.checkNotNullParameter(emitter, "emitter");
                     Lifecycle lifecycle = (Lifecycle) weakReference.get();
-                    bh0 emitterImpl = (bh0) emitter;
+                    SafeSubscriber emitterImpl = (SafeSubscriber) emitter;
                     // Registration happens only when D() is false and the lifecycle is still
                     // reachable. Otherwise the emitter is left untouched.
-                    if (!emitterImpl.D() && lifecycle != null) {
+                    if (!emitterImpl.isDisposed() && lifecycle != null) {
                         // androidx Lifecycle.addObserver must be called on the main thread, so
                         // this branch has to run there.
                         MiscUtilsKt.assertMainThread(null, 1);
                         EmittingLifecycleObserver emittingLifecycleObserver = new EmittingLifecycleObserver(emitter);
                         lifecycle.addObserver(emittingLifecycleObserver);
                         DispatchTask3 removal = new DispatchTask3(lifecycle, emittingLifecycleObserver);
-                        com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new oh2(removal));
+                        com.belrorix.camerakit.internal.DisposableHelper.set(emitterImpl, new RunnableConsumer(removal));
                     }
-                    return;
-                }
-            case 17:
-                {
-                    OutputProvider outputProvider = (OutputProvider) this.target;
-                    Intrinsics.checkNotNullParameter(outputProvider, "$view");
-                    Intrinsics.checkNotNullParameter(emitter, "emitter");
-                    bh0 emitterImpl = (bh0) emitter;
-                    emitterImpl.c(outputProvider);
-                    emitterImpl.e(new ViewCancelListener(outputProvider));
                     return;
                 }
         }

@@ -66,7 +66,8 @@ public final class PipelineStep2 implements IoFunction, ItemPredicate, Combiner 
                 Intrinsics.checkNotNullParameter((LensBaseState) optionalResponse, "");
                 return EmptyHolder7.INSTANCE;
             }
-            // Steps 5, 7, 11, 16 to 19, 24 to 28 and the default were moved with their lines to PipelineStep2Cases.java.
+            // Steps 5, 7, 11, 16 to 18, 24, 26 to 28 and the default were moved with their lines to PipelineStep2Cases.java
+            // (19 and 25 came back: session 25).
             case 9: {
                 ActionBase request = (ActionBase) optionalResponse;
 
@@ -106,6 +107,31 @@ public final class PipelineStep2 implements IoFunction, ItemPredicate, Combiner 
             case 20: {
                 Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "lensCore");
                 return ((ServiceProvider2) optionalResponse).getConfig().changes().O(NoneLifecycle.class);
+            }
+            case 19: {
+                BaseWrapper2 request1 = (BaseWrapper2) optionalResponse;
+
+                Intrinsics.checkNotNullParameter(request1, "result");
+
+                Object result;
+
+                if (request1 instanceof LoadingState3) {
+                    String from0 = ((LoadingState3) request1).message;
+
+                    result = new LoadingState4(from0);
+                } else {
+                    if (!(request1 instanceof DefaultSection)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+
+                    result = IdleState6.INSTANCE;
+                }
+
+                return result;
+            }
+            case 25: {
+                Intrinsics.checkNotNullParameter((UnitValue) optionalResponse, "");
+                return ShowState.INSTANCE;
             }
             default:
                 throw new IllegalStateException("PipelineStep2 step " + stepId);

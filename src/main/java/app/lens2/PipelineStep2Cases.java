@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of PipelineStep2.java (stays on build/excluded.txt): apply2's steps 5, 7, 11, 16 to 19,
-// 24 to 28 and its default, and the predicate's step 3 (step 8 went back with NoopTask written), with
+// 24 to 28 and its default, and the predicate's step 3 (step 8 went back with NoopTask written; 19 and 25 in session 25), with
 // their lines. Each needs a class
 // found nowhere or still out (ProfilerReport, ProfilerScope, DefaultLensButtonView, f84, VisibleModels,
 // AudioData, LoadingState4, RequestsController, sc3, util.CommonExtensions ...) or a
@@ -98,34 +98,9 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
 
                 return new ElementSignal<>(frame);
             }
-            case 19: {
-                BaseWrapper2 request1 = (BaseWrapper2) optionalResponse;
-
-                Intrinsics.checkNotNullParameter(request1, "result");
-
-                Object result;
-
-                if (request1 instanceof LoadingState3) {
-                    String from0 = ((LoadingState3) request1).message;
-
-                    result = new LoadingState4(from0);
-                } else {
-                    if (!(request1 instanceof DefaultSection)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-
-                    result = IdleState6.INSTANCE;
-                }
-
-                return result;
-            }
             case 24: {
                 Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");
                 return ((RequestsController) ((ServiceProvider2) optionalResponse).getUiBridge()).getRequests().z(LensStateFilter.INSTANCE);
-            }
-            case 25: {
-                Intrinsics.checkNotNullParameter((UnitValue) optionalResponse, "");
-                return ShowState.INSTANCE;
             }
             case 26: {
                 Intrinsics.checkNotNullParameter((ServiceProvider2) optionalResponse, "");

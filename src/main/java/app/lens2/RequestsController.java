@@ -9,7 +9,7 @@ import app.lens2.Observable;
 import app.lens2.MulticastProcessor;
 
 public final class RequestsController implements ConfigListener2 {
-    public final Core host;
+    public final LensCore host;
     public final LensListener positionProvider;
     public final MulticastProcessor<FactoryBase> uiStateSubject;
     public final Observable<Boolean> forceShowAll;
@@ -17,7 +17,7 @@ public final class RequestsController implements ConfigListener2 {
     public final ValueHolder4 mediaLazy;
     public final MultiTypeProcessor requestsConsumer;
 
-    public RequestsController(Core host, LensListener systemUiElementsPositionProvider, ServiceProvider configurationRepository) {
+    public RequestsController(LensCore host, LensListener systemUiElementsPositionProvider, ServiceProvider configurationRepository) {
         Intrinsics.checkNotNullParameter(systemUiElementsPositionProvider, "systemUiElementsPositionProvider");
         Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
         this.host = host;
@@ -34,7 +34,7 @@ public final class RequestsController implements ConfigListener2 {
 
     public Observable<Callback6<FactoryBase>> getRequests() {
         Object value = this.requestsLazy.getValue();
-        Preconditions.checkValue(value, "<get-requests>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-requests>(...)");
         return (Observable) value;
     }
 }

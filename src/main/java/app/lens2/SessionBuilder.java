@@ -2,13 +2,13 @@ package app.lens2;
 
 public final class SessionBuilder extends BaseBuilder {
     public Tagged3 config;
-    public Renderer renderer;
+    public ContentPreviewsRepository renderer;
     public Observable<LensEventSource> frameSource;
 
     @Override
     public Object build() {
         FlowUtilsKt.requireNonNullWithName(this.config, Tagged3.class);
-        FlowUtilsKt.requireNonNullWithName(this.renderer, Renderer.class);
+        FlowUtilsKt.requireNonNullWithName(this.renderer, ContentPreviewsRepository.class);
         FlowUtilsKt.requireNonNullWithName(this.frameSource, Observable.class);
         return new ExplorerPreviewProvider(this.config, this.renderer, this.frameSource);
     }

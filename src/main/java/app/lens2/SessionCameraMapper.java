@@ -5,10 +5,10 @@ import common.ReactiveUtilsKt;
 
 public final class SessionCameraMapper implements ValueMapper {
     public final int mode;
-    public final CameraUseCase cameraUseCase;
+    public final LensCallback2 cameraUseCase;
     public final CarouselAttachProvider session;
 
-    public SessionCameraMapper(CameraUseCase cameraUseCase, CarouselAttachProvider session, int mode) {
+    public SessionCameraMapper(LensCallback2 cameraUseCase, CarouselAttachProvider session, int mode) {
         this.mode = mode;
         this.cameraUseCase = cameraUseCase;
         this.session = session;
@@ -28,7 +28,7 @@ public final class SessionCameraMapper implements ValueMapper {
                         .switchMap(new SessionMapper(session, 2));
             }
             default: {
-                CameraUseCase cameraUseCase = this.cameraUseCase;
+                LensCallback2 cameraUseCase = this.cameraUseCase;
                 CarouselAttachProvider session = this.session;
                 UseCaseResult result = (UseCaseResult) o;
                 Intrinsics.checkNotNullParameter(cameraUseCase, "$cameraUseCase");

@@ -1,9 +1,6 @@
 package app.lens2;
 
-import app.lens2.cb0;
 import app.lens2.Observable;
-import app.lens2.nd0;
-import app.lens2.uu2;
 import app.lens2.TypedMarker3;
 
 public final class StateHolder2<T> implements LensViewModel {
@@ -21,7 +18,7 @@ public final class StateHolder2<T> implements LensViewModel {
         this.sourceFactory = onSuccess;
         this.viewStateStream = extension;
         this.statesFlow = viewModel.getOutputs().z(new RequestMapper2(extension, 4));
-        this.inputs = new DispatchConsumer2(this);
+        this.inputs = new OutputsConsumer(this);
     }
 
     @Override
@@ -58,20 +55,20 @@ public final class StateHolder2<T> implements LensViewModel {
         kind = 0;
         Observable mappedSource = upstream.map(new DelegatingFunction(transformer, 22));
         this.source = new SourceWrapper<>(mappedSource);
-        uu2 subject = uu2.D();
-        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(subject.w, com.belrorix.camerakit.internal.EmptySubscription.INSTANCE)) {
-            subject.C = new SpscQueue<>(subject.z);
+        MulticastProcessor subject = MulticastProcessor.create();
+        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(subject.upstream, com.belrorix.camerakit.internal.EmptySubscription.INSTANCE)) {
+            subject.queue = new SpscQueue<>(subject.bufferSize);
         }
         this.sourceFactory = subject;
-        nd0 flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((TypedMarker3) this.source)).z(new MultiplexedCallback(this));
+        Flowable flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((TypedMarker3) this.source)).z(new MultiplexedCallback(this));
         ValueConsumer onNext = Functions.EMPTY_CONSUMER;
         ValueConsumer onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
-        com.belrorix.camerakit.internal.b9_2 requester = com.belrorix.camerakit.internal.b9_2.INSTANCE;
-        cb0 subscriber = new cb0<>(onNext, onError, onComplete, requester);
+        com.belrorix.camerakit.internal.UnboundedRequester requester = com.belrorix.camerakit.internal.UnboundedRequester.INSTANCE;
+        LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, requester);
         flowable.q(subscriber);
         delegate.addDisposable(subscriber);
-        this.inputs = new ConsumerAdapter4((uu2) this.sourceFactory, 1);
+        this.inputs = new ConsumerAdapter4((MulticastProcessor) this.sourceFactory, 1);
         LensFilterOperator op = LensFilterOperator.OUTPUT_SELECTOR;
         this.statesFlow = new ObservableAdapter2<>((TypedMarker3) this.source, op);
         FunctionSelector handleSelector = FunctionSelector.EXTRACT_HANDLE;

@@ -40,7 +40,7 @@ public class TlsConnectionConfig extends ChannelBuilderBase<TlsConnectionConfig>
         cipherSuites = MODERN_CIPHER_SUITES;
         tlsVersion = NegotiationType.TLS;
         keepAliveDuration = Long.MAX_VALUE;
-        pingIntervalNanos = TransportDefaults.DEFAULT_KEEPALIVE_TIMEOUT;
+        pingIntervalNanos = io.grpc.internal.GrpcUtil.DEFAULT_KEEPALIVE_TIMEOUT_NANOS;
         initialWindowSize = 65535;
         maxMessageSize = Integer.MAX_VALUE;
     }

@@ -66,7 +66,8 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
-            // Kinds 11 to 13, 15, 18, 20, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java.
+            // Kinds 11 to 13, 15, 18, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java (20
+            // came back: session 25).
             // In kind 9 AbstractProvider's four kinds are read as InProgress2, Idle6, EmptyProvider and NoOpTransform.
             case 9: {
                 AbstractProvider provider = (AbstractProvider) object;
@@ -91,6 +92,11 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
             case 19: {
                 Intrinsics.checkNotNullParameter((UnitValue) object, "");
                 return EmptyMediaSource.INSTANCE;
+            }
+            case 20: {
+                ServiceProvider2 lensCore = (ServiceProvider2) object;
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                return lensCore.getConfig().observe().x0(new LensCoreFunction(lensCore, 2));
             }
             case 21: {
                 ServiceProvider2 provider = (ServiceProvider2) object;

@@ -8,6 +8,7 @@ package app.lens2;
 // their lines. Each needs a class or member found nowhere or still out (LensesComponent.b_2.f_2,
 // LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
 // y4_2, i5_2, Ignored, ServiceProvider2.getConfig().observe() ...). The original class header is kept below.
+// Kind 20 (LENS_LOAD: the lens core's config stream through LensCoreFunction kind 2) went back in session 25.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -63,11 +64,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 Intrinsics.checkNotNullParameter(view, "view");
                 MultiFunction2 observable = new MultiFunction2(view);
                 return new SourceObservable2<>(observable);
-            }
-            case 20: {
-                ServiceProvider2 lensCore = (ServiceProvider2) object;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                return lensCore.getConfig().observe().x0(new LensCoreFunction(lensCore, 2));
             }
             case 26: {
                 ServiceProvider2 provider = (ServiceProvider2) object;

@@ -144,13 +144,12 @@ import core.dj;
 import app.lens2.Action;
 import app.lens2.ValueConsumer;
 import core.g6_2;
-import core.gy3;
+import app.lens2.Relay;
 import core.hj0;
 import app.lens2.ScalarSingle;
-import core.iz1;
 import core.jw4;
-import core.kv0;
-import core.x40;
+import app.lens2.Combiner;
+import app.lens2.ExtensionCallback;
 import app.lens2.Functions;
 import app.lens2.ObservableOnSubscribe;
 import core.y71;
@@ -177,7 +176,7 @@ import unnamed.LinkClickListener;
  * and each body casts target to the type that constructor accepted. The constructor is therefore
  * the only correct way to pair a kind with its target.
  */
-public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunction, kv0, ObservableOnSubscribe {
+public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunction, Combiner, ObservableOnSubscribe {
     // Selects which of the bodies below this instance runs.
     public final int kind;
     /**
@@ -216,7 +215,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The ShutterButton is resolved anew from the provider for each input o, so
                 // results come from whichever button that input selects.
-                return ((ShutterButton) ((ValueProvider) ((x40) this$04.secondary).c(o)).get()).observeResults();
+                return ((ShutterButton) ((ValueProvider) ((ExtensionCallback) this$04.secondary).invoke(o)).get()).observeResults();
             }
             case 4: {
                 ResultFilter this$05 = (ResultFilter) this.target;
@@ -290,7 +289,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 // Only a ForwardRequest starts forwarding. Every other action yields NoForwarding.
                 if (action instanceof ForwardRequest) {
                     Observable results = this$09.events.O(ForwardedResult.class).r0(LensMappers.TO_FORWARDED_EVENT);
-                    gy3<ForwardedEvent> relay = this$09.relay;
+                    Relay<ForwardedEvent> relay = this$09.relay;
                     RouteConsumer consumer = new RouteConsumer(relay, 0);
                     ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
                     Action onComplete = Functions.EMPTY_ACTION;
@@ -342,7 +341,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 // RouteConsumer mode 1, and the caller sees only EventStarted.
                 if (action2 instanceof EventRequest) {
                     Observable results = this$012.events.O(EventResult.class).r0(EventMappers.TO_EVENT);
-                    gy3<RelayedEvent> relay = this$012.relay;
+                    Relay<RelayedEvent> relay = this$012.relay;
                     RouteConsumer consumer = new RouteConsumer(relay, 1);
                     ValueConsumer<Object> onError = Functions.EMPTY_CONSUMER;
                     Action onComplete = Functions.EMPTY_ACTION;
@@ -363,20 +362,20 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 // muted. A change to one branch must be mirrored in the other.
                 if (result4 instanceof VideoEditsUpdated) {
                     VideoEditsUpdated updated = (VideoEditsUpdated) result4;
-                    Play play = new Play((ContentUri) ((x40) this$013.uriMapper).c(updated.videoUri),
+                    Play play = new Play((ContentUri) ((ExtensionCallback) this$013.uriMapper).invoke(updated.videoUri),
                             updated.edits.startPosition, updated.edits.endPosition, updated.edits.rotation,
                             updated.edits.muted);
                     frames = new ScalarSingle<>(play);
                 } else if (result4 instanceof VideoEditsLoaded) {
                     VideoEditsLoaded loaded = (VideoEditsLoaded) result4;
-                    Play play = new Play((ContentUri) ((x40) this$013.uriMapper).c(loaded.videoUri),
+                    Play play = new Play((ContentUri) ((ExtensionCallback) this$013.uriMapper).invoke(loaded.videoUri),
                             loaded.edits.startPosition, loaded.edits.endPosition, loaded.edits.rotation,
                             loaded.edits.muted);
                     frames = new ScalarSingle<>(play);
                 } else if (result4 instanceof PositionSelected) {
                     PositionSelected selected = (PositionSelected) result4;
                     // A position pick shows one still frame at that position instead of playing.
-                    ShowFrame frame = new ShowFrame((ContentUri) ((x40) this$013.uriMapper).c(selected.videoUri),
+                    ShowFrame frame = new ShowFrame((ContentUri) ((ExtensionCallback) this$013.uriMapper).invoke(selected.videoUri),
                             selected.position);
                     frames = new ScalarSingle<>(frame);
                 } else {
@@ -492,11 +491,11 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
             }
             case 26: {
                 ValueMapper this$022 = (ValueMapper) this.target;
-                iz1 dstr_viewmodel_recording = (iz1) o;
+                kotlin.Pair dstr_viewmodel_recording = (kotlin.Pair) o;
                 Intrinsics.checkNotNullParameter(this$022, "this$0");
                 Intrinsics.checkNotNullParameter(dstr_viewmodel_recording, "$dstr$viewModel$recording");
-                CarouselViewModel viewModel3 = (CarouselViewModel) dstr_viewmodel_recording.u;
-                Boolean recording = (Boolean) dstr_viewmodel_recording.v;
+                CarouselViewModel viewModel3 = (CarouselViewModel) dstr_viewmodel_recording.getFirst();
+                Boolean recording = (Boolean) dstr_viewmodel_recording.getSecond();
                 Intrinsics.checkNotNullExpressionValue(recording, "recording");
                 // Items are rewritten only while recording and only for a CarouselModel. In every
                 // other case the incoming model is returned untouched.
@@ -577,7 +576,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
     }
 
     @Override
-    public Object m_4(Object o, Object o2) {
+    public Object combine(Object o, Object o2) {
         // Kind 9 uses this as a reducer. The default branch serves kind 17 and casts target to
         // LaunchTracker.
         switch (this.kind) {
