@@ -78,7 +78,7 @@ class DeferredTaskCallable : Callable<Any?> {
         ByteArray::class.java, Array<Byte>::class.java -> store.getBytes(feature)
         else -> throw IllegalArgumentException("Unsupported input type: [$valueType]")
       }
-      // Items are cast to Boolean. The config's valueClass, cast to Boolean, is the default passed
+      // Items are cast to Boolean. The config's value, cast to Boolean, is the default passed
       // to first.
       flow.map(TypeMatcher<Any?, Boolean>(Boolean::class.javaObjectType, 0))
           .first(feature.config.value as Boolean)

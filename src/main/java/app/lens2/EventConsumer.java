@@ -5,7 +5,7 @@ import com.looksery.sdk.DisplayRotationProvider;
 
 import java.util.concurrent.TimeUnit;
 
-// Its other kinds (0-10, 12, 13, 15-17, 20-24, 26-29), their constructors and the imports only they use were moved,
+// Its other kinds (0-2, 4, 5, 7-10, 12, 13, 15-17, 20-24, 26-29), their constructors and the imports only they use were moved,
 // with their lines, to EventConsumerCases.java (stays on build/excluded.txt): each needs classes
 // that are out of the build. This file keeps kind 11, the consumer that hands a value to every
 // consumer of an array (what LensStreams.combine builds), and kind 25, TimedInputSource's

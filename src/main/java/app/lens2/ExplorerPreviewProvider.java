@@ -46,7 +46,7 @@ public final class ExplorerPreviewProvider extends LazyProvider {
             synchronized (result2) {
                 Object result = this.previewComponent;
                 if (result instanceof LazyLock) {
-                    // dependencies must be a CameraComponent and its scheduler provider a
+                    // dependencies must be a FeatureDependencies and its scheduler provider a
                     // LazyFeatureHolder, otherwise these casts throw ClassCastException.
                     NamedProject attributedFeature = ((FeatureDependencies) dependencies).getAttributedFeature();
                     SchedulersProvider schedulersProvider = ((FeatureDependencies) dependencies).getSchedulerProvider();

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-// Its kinds 0, 2, 3, 6, 9-12, 14-17, 19, 21, 24 and 29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 10-12, 14-17, 19, 21, 24 and 29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
-// nowhere (ActionAccumulator, LensesPresenter, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
+// nowhere (ActionAccumulator, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
 // OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 8, 13, 18, 20,
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the

@@ -6,7 +6,7 @@ import common.ReactiveUtilsKt;
 import java.util.Objects;
 
 /**
- * Merges the use case's state stream with a lazily created [LensController].
+ * Merges the use case's state stream with a lazily created [LensStreamPipeline].
  */
 public abstract class LazyProvider implements ResultSource {
     public abstract RequestConverter getUseCase();

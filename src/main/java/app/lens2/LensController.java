@@ -81,7 +81,7 @@ public final class LensController implements ObservableBridge, ValueResolver {
         return ObservableBridge.singleToObservable(this, input);
     }
 
-    // It times no call (it keeps no listeners), so it has no samples to give.
+    // No caller shows what it times: it keeps no listeners and gives no samples.
     @Override
     public Observable ticker(long period, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
