@@ -26,6 +26,7 @@ import app.lens2.CollectionsKt;
 import app.lens2.CombineLatestFactory;
 import app.lens2.Combiner;
 import app.lens2.CompositeDisposable;
+import app.lens2.DagMachine;
 import app.lens2.SafeSubscriber;
 import app.lens2.DeactivatedState;
 import app.lens2.DeferredSource;
@@ -86,6 +87,7 @@ public final class CallbackAdapter implements IoFunction, ObservableOnSubscribe 
      * tags.
      */
     // The constructors of tags 1-23, 25, 27 and 29 were moved with their lines to CallbackAdapterCases.java.
+    // Tag 19 (DagMachine's kick-off over an emitter) came back with its constructor in session 25.
     public CallbackAdapter(ModelMarker marker, ValueSupplier4 handler) {
         this.tag = 24;
         this.first = marker;
@@ -96,6 +98,12 @@ public final class CallbackAdapter implements IoFunction, ObservableOnSubscribe 
         this.tag = 26;
         this.first = lensCore;
         this.second = lensLocker;
+    }
+
+    public CallbackAdapter(DagMachine machine, CompositeDisposable compositeDisposable) {
+        this.tag = 19;
+        this.first = machine;
+        this.second = compositeDisposable;
     }
 
     public CallbackAdapter(GrpcMetricPublisher publisher, Iterable events) {
@@ -144,7 +152,17 @@ public final class CallbackAdapter implements IoFunction, ObservableOnSubscribe 
     @Override
     public void subscribe(ObservableEmitter emitter) {
         switch (tag) {
-            // Tags 19 and 21 were moved with their lines to CallbackAdapterCases.java, so no such tag is built.
+            // Tag 21 was moved with its lines to CallbackAdapterCases.java, so no such tag is built.
+            case 19:
+                {
+                    DagMachine machine = (DagMachine) first;
+                    CompositeDisposable compositeDisposable = (CompositeDisposable) this.second;
+                    Intrinsics.checkNotNullParameter(machine, "this$0");
+                    Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
+                    machine.kickOff(emitter, compositeDisposable);
+                    return;
+                }
             default:
                 {
                     ModelMarker marker = (ModelMarker) first;

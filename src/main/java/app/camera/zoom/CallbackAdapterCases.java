@@ -9,6 +9,7 @@ package app.camera.zoom;
 // LensSpec, LensUtils, StreamCombiner, the Profiling* states, CompletionEmitter ...) or a class still out
 // (DagMachine, StreamOperator, FeatureStore, LensTransformer, DefaultLensAudioProcessor, ActionConsumer2).
 // Tags 24, 26 and 28 stay in CallbackAdapter.java. Move a tag back with its constructor.
+// Tag 19 (DagMachine.kickOff; subscribe takes the ObservableEmitter there) went back to CallbackAdapter.java with its constructor in session 25.
 // The original class header and the imports of the file are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -246,12 +247,6 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
         this.tag = 2;
         this.first = capturer;
         this.second = request;
-    }
-
-    public CallbackAdapter(DagMachine machine, CompositeDisposable compositeDisposable) {
-        this.tag = 19;
-        this.first = machine;
-        this.second = compositeDisposable;
     }
 
     public CallbackAdapter(input.FrameInput.Source source, CameraSizeProperties cameraSizeProperties) {
@@ -752,16 +747,6 @@ public final class CallbackAdapter implements concurrent.FutureAdapter.Source, a
     @Override
     public void subscribe(EventEmitter emitter) {
         switch (tag) {
-            case 19:
-                {
-                    DagMachine machine = (DagMachine) first;
-                    CompositeDisposable compositeDisposable = (CompositeDisposable) this.second;
-                    Intrinsics.checkNotNullParameter(machine, "this$0");
-                    Intrinsics.checkNotNullParameter(compositeDisposable, "$compositeDisposable");
-                    Intrinsics.checkNotNullParameter(emitter, "emitter");
-                    machine.kickOff(emitter, compositeDisposable);
-                    return;
-                }
             case 21:
                 {
                     input.FrameInput.Source source = (input.FrameInput.Source) first;
