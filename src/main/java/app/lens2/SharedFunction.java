@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import app.lens2.Observable;
+import kotlin.Pair;
 
 
 import java.util.ArrayList;
@@ -10,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+// apply2's kind 4 and its default branch (kinds 20, 28, 29) came back from SharedFunctionCases.java in session 25;
+// its other moved kinds stay there.
 public final class SharedFunction implements IoFunction, BinaryPredicate {
     public static final SharedFunction STEP_0 = new SharedFunction(0);
 
@@ -30,6 +33,14 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
     public static final SharedFunction STEP_25 = new SharedFunction(25);
 
     public static final SharedFunction STEP_27 = new SharedFunction(27);
+
+    public static final SharedFunction STEP_4 = new SharedFunction(4);
+
+    public static final SharedFunction STEP_20 = new SharedFunction(20);
+
+    public static final SharedFunction STEP_28 = new SharedFunction(28);
+
+    public static final SharedFunction STEP_29 = new SharedFunction(29);
 
     public static final SharedFunction STEP_10 = new SharedFunction(10);
 
@@ -55,6 +66,12 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
                     ScanProducer producer = (ScanProducer) o;
                     Intrinsics.checkNotNullParameter(producer, "it");
                     return producer instanceof HideControlEvent;
+                }
+            case 4:
+                {
+                    List list = (List) o;
+                    Intrinsics.checkNotNullParameter(list, "it");
+                    return (Lens2) kotlin.collections.CollectionsKt.first(list);
                 }
             case 5:
                 Intrinsics.checkNotNullParameter((LensBaseState) o, "it");
@@ -90,8 +107,15 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
                 Intrinsics.checkNotNullParameter((ClickEvent) o, "it");
                 return Boolean.TRUE;
             default:
-                // The other kinds were moved with their lines to SharedFunctionCases.java, so they are not built.
-                throw new IllegalStateException("SharedFunction kind " + kind);
+                {
+                    Iterable requests = (Set) o;
+                    Intrinsics.checkNotNullParameter(requests, "resolvedRequests");
+                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
+                    for (Pair request : (Iterable<Pair>) requests) {
+                        list.add(((AbstractPlanBuilder) request.getSecond()).build());
+                    }
+                    return kotlin.collections.CollectionsKt.toSet(list);
+                }
         }
     }
 

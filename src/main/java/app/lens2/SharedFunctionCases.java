@@ -1,12 +1,13 @@
 package app.lens2;
 
-// Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 4, 6, 7, 11, 14-16, 18,
-// 22, 24, 26 and the default branch, the methods e and combine with the interfaces mx2, e41 and Combiner they implement (m, the
+// Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 6, 7, 11, 14-16, 18,
+// 22, 24, 26, the methods e and combine with the interfaces mx2, e41 and Combiner they implement (m, the
 // carousel-state comparer, went back in session 24 as BinaryPredicate.test), and
 // the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere (mx2, e41, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
 // ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
 // LensCore2's config getValue) or classes still out (app.camera.ui.ActionMapper, DefaultVideoEditorView).
+// apply2's kind 4 and its default branch (kinds 20, 28, 29) went back to SharedFunction.java in session 25.
 // The original imports and class header of the file are kept below as they were.
 
 import kotlin.NoWhenBranchMatchedException;
@@ -30,8 +31,6 @@ public final class SharedFunction implements IoFunction,
         mx2, e41, Combiner {
     public static final SharedFunction VIEW_TO_SUBJECT = new SharedFunction(1);
 
-    public static final SharedFunction STEP_4 = new SharedFunction(4);
-
     public static final SharedFunction STEP_6 = new SharedFunction(6);
 
     public static final SharedFunction STEP_7 = new SharedFunction(7);
@@ -54,17 +53,11 @@ public final class SharedFunction implements IoFunction,
 
     public static final SharedFunction STEP_18 = new SharedFunction(18);
 
-    public static final SharedFunction STEP_20 = new SharedFunction(20);
-
     public static final SharedFunction STEP_22 = new SharedFunction(22);
 
     public static final SharedFunction STEP_24 = new SharedFunction(24);
 
     public static final SharedFunction STEP_26 = new SharedFunction(26);
-
-    public static final SharedFunction STEP_28 = new SharedFunction(28);
-
-    public static final SharedFunction STEP_29 = new SharedFunction(29);
 
     public final int kind;
 
@@ -77,12 +70,6 @@ public final class SharedFunction implements IoFunction,
                     Intrinsics.checkNotNullParameter(view, "view");
                     ActionMapper mapper = new ActionMapper(view);
                     return new SourceObservable2<>(mapper);
-                }
-            case 4:
-                {
-                    List list = (List) o;
-                    Intrinsics.checkNotNullParameter(list, "it");
-                    return (Lens2) kotlin.collections.CollectionsKt.first(list);
                 }
             case 6:
                 {
@@ -165,16 +152,6 @@ public final class SharedFunction implements IoFunction,
                     LensCore2 lensCore = (LensCore2) o;
                     Intrinsics.checkNotNullParameter(lensCore, "it");
                     return lensCore.getConfig().getValue();
-                }
-            default:
-                {
-                    Iterable requests = (Set) o;
-                    Intrinsics.checkNotNullParameter(requests, "resolvedRequests");
-                    ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
-                    for (Pair request : (Iterable<Pair>) requests) {
-                        list.add(((AbstractPlanBuilder) request.getSecond()).build());
-                    }
-                    return kotlin.collections.CollectionsKt.toSet(list);
                 }
         }
     }

@@ -9,9 +9,11 @@ import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
+// Kind 17 (BOOLEAN_MAPPER) came back from ValueMapper2Cases.java in session 25.
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
     public static final ValueMapper2 ACTION_MAPPER;
     public static final ValueMapper2 ARG_MAPPER;
+    public static final ValueMapper2 BOOLEAN_MAPPER;
     public static final ValueMapper2 CAMERA_MAPPER;
     public static final ValueMapper2 DEFAULT_MAPPER = new ValueMapper2(0);
     public static final ValueMapper2 EMPTY_RESULT_MAPPER;
@@ -28,6 +30,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
 
     static {
         int i = 17;
+        BOOLEAN_MAPPER = new ValueMapper2(i);
         int i2 = 18;
         CAMERA_MAPPER = new ValueMapper2(i2);
         int i3 = 19;
@@ -102,6 +105,11 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
             case 16:
                 Intrinsics.checkNotNullParameter((RecyclerViewScrollEvent) obj, "");
                 return NoOpEvent.INSTANCE;
+            case 17: {
+                Boolean value = (Boolean) obj;
+                Intrinsics.checkNotNullParameter(value, "");
+                return value.booleanValue() ? ActiveLensState.INSTANCE : EmptyLensState3.INSTANCE;
+            }
             case 11: {
                 Lens2 lens = (Lens2) obj;
                 Intrinsics.checkNotNullParameter(lens, "lens");
@@ -110,7 +118,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
             case 4:
             case 9:
             case 10:
-            case 17:
                 // These kinds were moved with their lines to ValueMapper2Cases.java, so they are not built.
                 throw new IllegalStateException("ValueMapper2 kind " + this.classId);
             default:

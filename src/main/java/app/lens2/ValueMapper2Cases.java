@@ -1,16 +1,17 @@
 package app.lens2;
 
-// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 4, 9, 10, 11 and 17
+// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 4, 9 and 10
 // and test's branch for the kinds other than 2, 5 and 7 (FILTER_MAPPER's video position check), with their imports
 // and the static fields of those kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere or classes still out: LensActivated/LensFailed are not BaseOptions2/LensResult
 // subtypes, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event,
-// ActiveLensState, Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
+// Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
 // The original class header and the imports of the file are kept below as they were.
 // Kind 13 went back to ValueMapper2.java (emptystream) once NoneValue was written.
 // Kind 11 (LENS_WRAPPER_MAPPER, the first-frame event for a lens) went back to ValueMapper2.java in session 18,
 // with Processor.Event read as Processor.ProcessorEvent. TOUCH_MAPPER (kind 13) went back to ValueMapper2.java in
-// session 19 with DeferredTaskCallable type 9.
+// session 19 with DeferredTaskCallable type 9. Kind 17 (BOOLEAN_MAPPER) went back to ValueMapper2.java in
+// session 25, with ActiveLensState written.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -23,14 +24,12 @@ import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
-    public static final ValueMapper2 BOOLEAN_MAPPER;
     public static final ValueMapper2 FILTER_MAPPER;
     public static final ValueMapper2 LENS_RESULT_MAPPER;
     public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
     public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
 
     static {
-        BOOLEAN_MAPPER = new ValueMapper2(i);
         FILTER_MAPPER = new ValueMapper2(i3);
         VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
         VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
@@ -67,11 +66,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-            }
-            case 17: {
-                Boolean value = (Boolean) obj;
-                Intrinsics.checkNotNullParameter(value, "");
-                return value.booleanValue() ? ActiveLensState.INSTANCE : EmptyLensState3.INSTANCE;
             }
         }
     }
