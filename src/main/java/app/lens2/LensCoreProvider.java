@@ -20,6 +20,8 @@ import java.util.concurrent.locks.Lock;
 // Logger2 components) and kind 1 (a lens applied: FilterApplicator mode 0 over LensController kind 0).
 // The lens core, AbstractInflaterFactory5 in the first commit, is StatusHolder's LensCore. Move a kind
 // back with its lines.
+// Kind 7 came back with its lines (FilterApplicator mode 1 over LensController kind 2: both throw
+// IllegalStateException until their moved lines come back).
 
 public final class LensCoreProvider extends RenderableLambda implements ValueSupplier4 {
 
@@ -83,6 +85,15 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
                 String tag = "DefaultLensCore";
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 return animatorHelper;
+            }
+            case 7: {
+                StatusHolder holder = this.core;
+                LensCore factory = holder.lensCore;
+                LensController animatorHelper = new LensController(factory, holder, 2);
+                Intrinsics.stringPlus("Created: ", animatorHelper);
+                String tag = "DefaultLensCore";
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                return new FilterApplicator(animatorHelper, holder, 1);
             }
             // The other kinds were moved with their lines to LensCoreProviderCases.java.
             default: {

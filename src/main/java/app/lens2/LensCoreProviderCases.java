@@ -8,6 +8,7 @@ package app.lens2;
 // 8 ObservableDelay (found nowhere) with its N(long, TimeUnit, Scheduler) and StatusHolder's scheduler.b()
 // (StatusHolder has schedulers, a SchedulerProvider2 without b()). AbstractInflaterFactory5 (found nowhere) is
 // the lens core, StatusHolder's LensCore, in the hub.
+// Kind 7 went back to LensCoreProvider.java (AbstractInflaterFactory5 read as LensCore).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
 
 import java.util.Objects;
@@ -35,15 +36,6 @@ public final class LensCoreProvider extends RenderableLambda implements ValueSup
                 String tag = "DefaultLensCore";
                 Intrinsics.checkNotNullParameter(tag, "tag");
                 return new DelegatingStore(animatorHelper, holder, 0);
-            }
-            case 7: {
-                StatusHolder holder = this.core;
-                AbstractInflaterFactory5 factory = holder.lensCore;
-                LensController animatorHelper = new LensController(factory, holder, 2);
-                Intrinsics.stringPlus("Created: ", animatorHelper);
-                String tag = "DefaultLensCore";
-                Intrinsics.checkNotNullParameter(tag, "tag");
-                return new FilterApplicator(animatorHelper, holder, 1);
             }
             case 8: {
                 Objects.requireNonNull(this.core.valueItem);

@@ -11,6 +11,8 @@ import app.lens.EventsResolver;
 import app.support.ObservableBindingKt;
 import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
 
+import drawing.CollectionsCtaFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -153,9 +155,18 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 Intrinsics.checkNotNullParameter((NoOpState5) o, "");
                 return EmptyState20.INSTANCE;
             }
-            // Kinds 5, 7, 14, 16, 18, 25, 26 and the default branch were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
+            case 18: {
+                var it = (LensProvider) o;
+                Intrinsics.checkNotNullParameter(it, "");
+                return ObservableBindingKt.withClassKey(
+                        EmptyState16.class,
+                        0,
+                        it.getLenses().z(new CollectionsCtaFactory(6))
+                );
+            }
+            // Kinds 5, 7, 14, 16, 25 and 26 were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
             default:
-                throw new IllegalStateException("MultiKindOperator kind " + kind);
+                return EventsResolver.obtainEvents((ServiceProvider2) o, "");
         }
     }
 

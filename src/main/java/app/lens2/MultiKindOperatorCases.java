@@ -11,8 +11,6 @@ import app.lens.EventsResolver;
 import app.support.ObservableBindingKt;
 import com.belrorix.lenses.camera.snappables.closebutton.DefaultFullScreenCloseButtonView;
 
-import drawing.CollectionsCtaFactory;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -30,6 +28,8 @@ import java.util.regex.Pattern;
 // mapItem's kind 23 went back too (LensLoader's FILTER_ITEMS), with DefaultFullScreenCloseButtonView written.
 // filterItem's kinds 15 and 20 went back too: their LifecycleEvent is AbstractComponent, the lens core's
 // lifecycle events (ListingHandler.getEvents()).
+// mapItem's kind 18 and its default branch went back too (CollectionsCtaFactory and EventsResolver are in the
+// build now).
 // The original class header is kept below as it was.
 public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
         Combiner, FilterSource {
@@ -72,15 +72,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 }
                 return ret;
             }
-            case 18: {
-                var it = (LensProvider) o;
-                Intrinsics.checkNotNullParameter(it, "");
-                return ObservableBindingKt.withClassKey(
-                        EmptyState16.class,
-                        0,
-                        it.getLenses().z(new CollectionsCtaFactory(6))
-                );
-            }
             case 25: {
                 LensKey action = (LensKey) o;
                 Intrinsics.checkNotNullParameter(action, "");
@@ -94,8 +85,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
             }
             case 26:
                 return FlowUtilsKt.sumTrueDurations((List<Long>) o);
-            default:
-                return EventsResolver.obtainEvents((ServiceProvider2) o, "");
         }
     }
 

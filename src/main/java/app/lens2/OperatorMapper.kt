@@ -3,11 +3,14 @@ package app.lens2
 import android.view.MotionEvent
 import com.looksery.sdk.touch.TouchConverter
 import com.belrorix.camerakit.internal.LensDebugMode
+import com.belrorix.lenses.videoeditor.TimelineView
 
 // apply2's opcodes 0, 1, 7, 11-15, 22-24 and its last branch, test's opcode 4, and the imports only they use
 // were moved with their lines to OperatorMapperCases.kt (stays on build/excluded.txt): they need names found
 // nowhere (SharedPrimitiveBase, le7, TimelineView, Item, Header, SubscribeTask, Status, LifecycleState ...) or
 // kinds still out (of FlowLambda, DeferredTaskCallable). A moved opcode throws IllegalStateException.
+// apply2's opcode 13 and its last branch came back (le7 is kotlin's NoWhenBranchMatchedException;
+// TimelineView is in the build); apply2's opcodes still moved reach that last branch.
 // The opcode selects which mapping, predicate or combination an instance performs.
 class OperatorMapper(val opcode: Int) :
     IoFunction<Any?, Any?>, ItemPredicate<Any?>, Combiner<Any?, Any?, Any?>, TouchConverter.MotionEventValidationPredicate {
@@ -122,6 +125,21 @@ class OperatorMapper(val opcode: Int) :
                     false
                 }
             }
+            13 -> {
+                // Results other than these three types throw le7.
+                return when (val result = o as ProtoBase) {
+                    is AbstractPolicy -> {
+                        result as AbstractPolicy
+                        LockedCtaState(null)
+                    }
+                    is AbstractSink -> {
+                        result as AbstractSink
+                        CountdownDuration()
+                    }
+                    is Empty -> return DefaultFallback.instance
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
             16 -> {
                 val array = o as Array<Any?>
                 // Every element must be a Lens2; a null or other element makes the cast throw.
@@ -130,9 +148,22 @@ class OperatorMapper(val opcode: Int) :
             19 -> return EmptyHolder7.INSTANCE
             20 -> return EmptyInstance2.INSTANCE
             21 -> return EmptyOperator.INSTANCE
+            // The other opcodes were moved with their lines to OperatorMapperCases.kt; they reach the last branch.
+            else -> {
+                val event2 = o as TimelineView.a_2
+                return when (event2) {
+                    is BoundsChangedEvent -> {
+                        event2 as BoundsChangedEvent
+                        TimelineBoundsChanged(event2.startPosition, event2.endPosition)
+                    }
+                    is PositionSelected2 -> {
+                        event2 as PositionSelected2
+                        PositionSelected(event2.position)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
         }
-        // The other opcodes were moved with their lines to OperatorMapperCases.kt.
-        throw IllegalStateException("OperatorMapper apply2 opcode " + this.opcode)
     }
 
     /**

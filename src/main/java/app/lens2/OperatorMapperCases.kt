@@ -1,5 +1,7 @@
 // Moved out of OperatorMapper.kt (stays on build/excluded.txt): apply2's opcodes 0, 1, 7, 11-15, 22-24 and
 // its last branch, test's opcode 4, with their lines; they need names found nowhere or classes still out.
+// apply2's opcode 13 and its last branch went back to OperatorMapper.kt (le7 is kotlin's
+// NoWhenBranchMatchedException; TimelineView is in the build).
 // The original imports and class header are kept below as they were.
 package app.lens2
 
@@ -7,7 +9,6 @@ import android.view.MotionEvent
 import com.looksery.sdk.touch.TouchConverter
 import com.belrorix.camerakit.internal.le7
 import com.belrorix.camerakit.internal.LensDebugMode
-import com.belrorix.lenses.videoeditor.TimelineView
 
 // The opcode selects which mapping, predicate or combination an instance performs.
 class OperatorMapper(val opcode: Int) :
@@ -43,21 +44,6 @@ class OperatorMapper(val opcode: Int) :
                 }
             }
             12 -> return SubscribeTask(DeferredTaskCallable(o as String))
-            13 -> {
-                // Results other than these three types throw le7.
-                return when (val result = o as ProtoBase) {
-                    is AbstractPolicy -> {
-                        result as AbstractPolicy
-                        LockedCtaState(null)
-                    }
-                    is AbstractSink -> {
-                        result as AbstractSink
-                        CountdownDuration()
-                    }
-                    is Empty -> return DefaultFallback.instance
-                    else -> throw le7()
-                }
-            }
             14 -> {
                 val status = o as Status
                 return when (status) {
@@ -87,20 +73,6 @@ class OperatorMapper(val opcode: Int) :
                 }
             }
             24 -> return EmptyStateOne.INSTANCE
-            else -> {
-                val event2 = o as TimelineView.a_2
-                return when (event2) {
-                    is BoundsChangedEvent -> {
-                        event2 as BoundsChangedEvent
-                        TimelineBoundsChanged(event2.startPosition, event2.endPosition)
-                    }
-                    is PositionSelected2 -> {
-                        event2 as PositionSelected2
-                        PositionSelected(event2.position)
-                    }
-                    else -> throw le7()
-                }
-            }
         }
     }
 
