@@ -31,13 +31,15 @@ import java.util.regex.Pattern;
 // Kind 2 (DefaultLensAudioProcessor's source attachment: onEvent, as a CompletableOnSubscribe) came
 // back with its constructor; its call reads lensCore.attach(audioProcessor) for the listener
 // registration of another version of the processor, and the handle is typed Disposable.
+// Kind 13 (test's default, an ItemPredicate: a turned-off state matched to the turned-on state's action
+// id) came back with its constructor in session 25; test's case 6 (LoadedState) stays in MultiFunction2Cases.java.
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
  * interface method casts target to the type its kind expects without checking, so calling a method
  * the instance was not built for throws ClassCastException.
  */
-public final class MultiFunction2 implements IoFunction, TimestampMapper, CompletableOnSubscribe {
+public final class MultiFunction2 implements IoFunction, TimestampMapper, CompletableOnSubscribe, ItemPredicate {
 
     // Selects which captured function this instance implements.
     public final int kind;
@@ -60,6 +62,22 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
         // becomes a Cancellation tied to the emitter.
         Disposable hx = FlowUtilsKt.fromCloseable(audioProcessor.lensCore.attach(audioProcessor));
         com.belrorix.camerakit.internal.DisposableHelper.set((DisposableRef) event, hx);
+    }
+
+    @Override
+    public boolean test(Object input) {
+        // Kind 6 is built from a LoadedState; every other instance reaching here must be kind 13,
+        // built from a TurnedOnState.
+        switch (kind) {
+            default: {
+                ActionBase2 action = (TurnedOnState) target;
+                ActionBase2 turnedOff = (TurnedOffState) input;
+                Intrinsics.checkNotNullParameter(action, "$turnedOn");
+                Intrinsics.checkNotNullParameter(turnedOff, "turnedOff");
+                // Matches a turned-off state to the turned-on state that shares its action id.
+                return Intrinsics.areEqual(turnedOff.actionId, action.actionId);
+            }
+        }
     }
 
     @Override
@@ -224,6 +242,11 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
     public MultiFunction2(SideInsertTransformer sideInsertTransformer) {
         this.kind = 15;
         this.target = sideInsertTransformer;
+    }
+
+    public MultiFunction2(TurnedOnState turnedOnState) {
+        this.kind = 13;
+        this.target = turnedOnState;
     }
 
 }

@@ -10,6 +10,8 @@ package app.lens2;
 // Kinds 19 and 26 went back to MultiFunction2.java with their constructors; so did kind 7 (TrackInfo's
 // timestamp mapper for ProgressiveReaderSource) with mapTimestamp. Kind 2 (DefaultLensAudioProcessor's
 // source attachment, the CompletableOnSubscribe side: onEvent) went back too, with its constructor.
+// Kind 13 (test's default: a turned-off state matched to the turned-on state's action id) went back
+// with its constructor in session 25; test's case 6 stays here.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -75,14 +77,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 // whatever the action id.
                 return filterLifecycle instanceof TurnedOffState && Intrinsics.areEqual(((TurnedOffState) filterLifecycle).filterInfo.actionId, action.actionId)
                         || Intrinsics.areEqual(filterLifecycle, NoneLifecycle.INSTANCE);
-            }
-            default: {
-                ActionBase2 action = (TurnedOnState) target;
-                ActionBase2 turnedOff = (TurnedOffState) input;
-                Intrinsics.checkNotNullParameter(action, "$turnedOn");
-                Intrinsics.checkNotNullParameter(turnedOff, "turnedOff");
-                // Matches a turned-off state to the turned-on state that shares its action id.
-                return Intrinsics.areEqual(turnedOff.actionId, action.actionId);
             }
         }
     }
@@ -419,11 +413,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(CacheBase2 id) {
         this.kind = 14;
         this.target = id;
-    }
-
-    public MultiFunction2(TurnedOnState turnedOnState) {
-        this.kind = 13;
-        this.target = turnedOnState;
     }
 
     public MultiFunction2(ProviderFactory v) {

@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+// apply2's kind 15 (processorMapper) came back from MultiFunction3Cases.java in session 25.
 public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredicate,
         ItemPredicate {
 
@@ -115,7 +117,12 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
                 Intrinsics.checkNotNullParameter(value, "");
                 return EmptyEvent2.INSTANCE;
             }
-            case 3: case 4: case 8: case 9: case 11: case 15:
+            case 15: {
+                NoneLifecycle event = (NoneLifecycle) p0;
+                Intrinsics.checkNotNullParameter(event, "");
+                return LensesComponent.Processor.ProcessorEvent.IdleEvent.INSTANCE;
+            }
+            case 3: case 4: case 8: case 9: case 11:
                 // These kinds were moved with their lines to MultiFunction3Cases.java.
                 throw new IllegalStateException("MultiFunction3 kind " + this.kind);
             default: {

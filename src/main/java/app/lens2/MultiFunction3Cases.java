@@ -1,14 +1,13 @@
 package app.lens2;
 
 // Moved out of MultiFunction3.java (stays on build/excluded.txt): combine's kind 0, apply2's kinds 3, 4, 8,
-// 9, 11 and 15 (13 and 18 moved back), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
+// 9 and 11 (13 and 18 moved back; 15 moved back in session 25), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
 // StateOwner, StyleEvent, DeactivatedEvent, SingleValueSource2, ActivatedResponse,
-// StatusInput, StateEvent, LensStyles.shownStyle, the camerakit.lenses and cta.expanded packages ...).
+// StatusInput, StateEvent, LensStyles.shownStyle, the cta.expanded package ...).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.cta.expanded.DefaultExpandedCtaView;
 
 import java.util.ArrayList;
@@ -53,11 +52,6 @@ public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredica
         boolean hidden = false;
         int kind = this.kind;
         switch(kind) {
-            case 15: {
-                NoneLifecycle event = (NoneLifecycle) p0;
-                Intrinsics.checkNotNullParameter(event, "");
-                return LensesComponent.Processor.ProcessorEvent.IdleEvent.INSTANCE;
-            }
             case 3: {
                 StateOwner owner = (StateOwner) p0;
                 Intrinsics.checkNotNullParameter(owner, "");
