@@ -37,6 +37,11 @@ public final class ActionRunnable implements Action {
                 case 1:
                     ((DispatchHolder) this.target).runTask();
                     return;
+                case 2:
+                    DagMachine dagMachine = (DagMachine) this.target;
+                    Intrinsics.checkNotNullParameter(dagMachine, "this$0");
+                    dagMachine.logState();
+                    return;
                 case 3:
                     com.belrorix.camerakit.internal.NetworkStatusManager refCounted = (com.belrorix.camerakit.internal.NetworkStatusManager) this.target;
                     // Only the call whose decrement reaches exactly zero enters the block, and the
@@ -104,14 +109,20 @@ public final class ActionRunnable implements Action {
                         asyncVideoEncoder.surfaceOutput = new OwnedSurface(surface, owned);
                     }
                     return;
+                case 25:
+                    DeferredStream deferredStream = (DeferredStream) this.target;
+                    Intrinsics.checkNotNullParameter(deferredStream, "this$0");
+                    ((LensCallback2) deferredStream.payload).getInputs().accept(new Idle4(0, 0, "ActivateIfDeactivated", 3));
+                    return;
                 case 23:
                     // This kind only checks that the handler is non-null and performs no other
                     // action.
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
                 default:
-                    // Kinds 0, 2, 5, 7, 9-11, 15-22 and 24-29 were moved with their lines, with their
-                    // constructors, to ActionRunnableCases.java.
+                    // Kinds 0, 5, 7, 9-11, 15-22, 24 and 26-29 were moved with their lines, with their
+                    // constructors, to ActionRunnableCases.java (kinds 2, DagMachine's logState, and 25, DeferredStream's
+                    // activation request with LensCallback2's consumer() read as getInputs(), came back in session 25).
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
         } catch (Throwable thrown) {
@@ -124,6 +135,11 @@ public final class ActionRunnable implements Action {
      */
     public ActionRunnable(DispatchHolder target) {
         kind = 1;
+        this.target = target;
+    }
+
+    public ActionRunnable(DagMachine target) {
+        kind = 2;
         this.target = target;
     }
 
@@ -160,6 +176,11 @@ public final class ActionRunnable implements Action {
     // ValueStream (a ValueConsumer) would silently pick the ValueConsumer overload, kind 8.
     public ActionRunnable(ValueStream target) {
         kind = 27;
+        this.target = target;
+    }
+
+    public ActionRunnable(DeferredStream target) {
+        kind = 25;
         this.target = target;
     }
 

@@ -11,6 +11,8 @@ package app.lens2;
 // Kind 12 (RemoteAssetsProcessor) went back with its constructor in session 21.
 // Kind 1 (DispatchHolder's runTask) went back with its constructor in session 23; kind 26 needs
 // DispatchHolder.slotD and unnamed.Marker, found nowhere.
+// Kind 2 (DagMachine's logState; DagMachine is in the build now) went back with its constructor in session 25,
+// and kind 25 (DeferredStream's activation request; consumer() read as Pipeline.getInputs()).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.jvm.internal.Intrinsics;
 import android.view.OrientationEventListener;
@@ -52,11 +54,6 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(scopeHolder, "this$0");
                     Adapter.disposeAll(scopeHolder.scope, null, 1);
                     scopeHolder.items.clear();
-                    return;
-                case 2:
-                    DagMachine dagMachine = (DagMachine) this.target;
-                    Intrinsics.checkNotNullParameter(dagMachine, "this$0");
-                    dagMachine.logState();
                     return;
                 case 5:
                     InMemoryConfigurationRepository repository = (InMemoryConfigurationRepository) this.target;
@@ -191,11 +188,6 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(lensCoreModule, "this$0");
                     Adapter.disposeAll(lensCoreModule.scope, null, 1);
                     return;
-                case 25:
-                    DeferredStream deferredStream = (DeferredStream) this.target;
-                    Intrinsics.checkNotNullParameter(deferredStream, "this$0");
-                    ((LensCallback2) deferredStream.payload).consumer().accept(new Idle4(0, 0, "ActivateIfDeactivated", 3));
-                    return;
                 case 26:
                     DispatchHolder dispatchHolder = (DispatchHolder) this.target;
                     Intrinsics.checkNotNullParameter(dispatchHolder, "this$0");
@@ -305,11 +297,6 @@ public final class ActionRunnable implements Action {
         this.target = target;
     }
 
-    public ActionRunnable(DeferredStream target) {
-        kind = 25;
-        this.target = target;
-    }
-
     public ActionRunnable(StateView target) {
         kind = 20;
         this.target = target;
@@ -322,11 +309,6 @@ public final class ActionRunnable implements Action {
 
     public ActionRunnable(DisplayOrientationListener target) {
         kind = 22;
-        this.target = target;
-    }
-
-    public ActionRunnable(DagMachine target) {
-        kind = 2;
         this.target = target;
     }
 

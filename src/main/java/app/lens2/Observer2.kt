@@ -1,12 +1,13 @@
 package app.lens2
 
-// Its kinds 0, 2, 3, 5-19 and 21-25 (accept's other branches), their constructors and the imports only they use were
+// Its kinds 0, 2, 3, 5-8, 10-14, 16-19 and 21-25 (accept's other branches), their constructors and the imports only they use were
 // moved, with their lines, to Observer2Cases.kt (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere. This file keeps kind 1, which passes a LensOutputs click on to its
 // listener (the consumer ResourceTask kind 16 puts on the outputs), and kind 4, which reports the AR bar
 // tooltip's errors (LensActionHandler kind 1), and kind 20 (OutputBinding's inputs, session 21), under the name ResourceTask gives it:
 // OutputsConsumer, as Observer2 is the observer interface in Observer2.java. Move a kind back with its
-// constructor.
+// constructor. Kinds 9 (LensViewModel's inputs) and 15 (Stopwatch.start) came back in session 25: their
+// targets are in the build now.
 
 /**
  * A single consumer type whose constructors bind one target and fix a kind. accept() casts the
@@ -16,6 +17,8 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
     constructor(v: LensOutputs) : this(1, v as Any)
     constructor(v: TimedEventSourceProvider) : this(4, v as Any)
     constructor(v: OutputBinding) : this(20, v as Any)
+    constructor(v: LensViewModel) : this(9, v as Any)
+    constructor(v: Stopwatch) : this(15, v as Any)
 
     override fun accept(o: Any?) {
         // Each constructor fixes the kind, which selects the handler for the captured target.
@@ -37,6 +40,14 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
             20 -> {
                 target as OutputBinding
                 target.inputs.accept(o as BaseHolder2)
+            }
+            9 -> {
+                target as LensViewModel
+                target.inputs.accept(o as RemoteAssetDescriptor)
+            }
+            15 -> {
+                target as Stopwatch
+                target.start()
             }
         }
     }

@@ -5,6 +5,7 @@ package app.lens2
 // found nowhere (reportUndeliverable, AspectRatioUpdate, StudioLensDebugView, CompletionHandler,
 // VideoEncoderSink ...). Kinds 1 and 4 (and 20, session 21) went back to Observer2.kt with their constructors, in a class renamed
 // OutputsConsumer (the name ResourceTask kind 16 gives it; Observer2 is the interface in Observer2.java).
+// Kinds 9 (LensViewModel) and 15 (Stopwatch) went back to Observer2.kt with their constructors in session 25.
 // The original class header and the imports of the file are kept below as they were.
 
 import android.os.SystemClock
@@ -35,13 +36,11 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
     constructor(v: BooleanHolder) : this(6, v as Any)
     constructor(v: NamedProject) : this(7, v as Any)
     constructor(v: LensCoreModule) : this(8, v as Any)
-    constructor(v: LensViewModel) : this(9, v as Any)
     constructor(v: CameraLifecycleTransformer) : this(10, v as Any)
     constructor(v: TransformOperator) : this(11, v as Any)
     constructor(v: SessionSource) : this(12, v as Any)
     constructor(v: BadgeVisibilityTransformer) : this(13, v as Any)
     constructor(v: VideoEncoderSink) : this(14, v as Any)
-    constructor(v: Stopwatch) : this(15, v as Any)
     constructor(v: CopyOnWriteArrayList<*>) : this(17, v as Any)
     constructor(v: ViewModelFactory) : this(18, v as Any)
     constructor(v: StateHolder2) : this(19, v as Any)
@@ -126,10 +125,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                     o.visit(target)
                 }
             }
-            9 -> {
-                target as LensViewModel
-                target.inputs.accept(o as RemoteAssetDescriptor)
-            }
             18 -> {
                 target as ViewModelFactory
                 target.dependencyFactory.accept(NoneSpec)
@@ -141,10 +136,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             13 -> {
                 target as BadgeVisibilityTransformer
                 Objects.requireNonNull(target.source as BadgeSource as DefaultBadgeSource)
-            }
-            15 -> {
-                target as Stopwatch
-                target.start()
             }
             8 -> {
                 target as LensCoreModule

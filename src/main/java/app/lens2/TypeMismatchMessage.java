@@ -1,10 +1,14 @@
 package app.lens2;
 
 import android.animation.AnimatorSet;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.SystemClock;
 
 import com.belrorix.camerakit.internal.MediaType2;
@@ -15,15 +19,19 @@ import location.LocationProcessor;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
 
 import app.support.RxUtilsKt;
 
-// Its kinds 0, 3-7, 9, 11, 12, 15, 19-21, 23-25, 27 and 28, their constructors and the imports only they use
+// Its kinds 3, 4, 6, 7, 9, 11, 12, 19-21, 23-25 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
 // class or member out of the build or found nowhere. This file keeps kinds 1, 2, 8, 13 and 22. Move a kind back
 // with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now. Kind 1 came back
 // (session 20): DagMachine's kick-off failure, its BaseEmitter read as SafeSubscriber. Kind 17 (TrackWriter's
-// muxer write) came back in session 24 from TrackWriteTask, a written copy.
+// muxer write) came back in session 24 from TrackWriteTask, a written copy. Kinds 0 (ProviderFactory kind 13),
+// 5 (RemoteAssetsProcessor), 15 (network capabilities) and 27 (SnapshotProvider over CameraKitPathProvider
+// kind 2, still in CameraKitPathProviderCases.java) came back in session 25 with their constructors: their
+// classes are in the build now.
 
 /**
  * Zero-argument lambda whose behaviour is selected by {@code kind}; {@code first} and
@@ -87,6 +95,34 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = targetCell;
    }
 
+   public TypeMismatchMessage(ActionListener listener, ModelMarker marker) {
+      super(0);
+      this.kind = 0;
+      this.first = listener;
+      this.second = marker;
+   }
+
+   public TypeMismatchMessage(LensCore lensCore, ObservableListener listener) {
+      super(0);
+      this.kind = 5;
+      this.first = lensCore;
+      this.second = listener;
+   }
+
+   public TypeMismatchMessage(NetworkStatusProvider2 provider, Network network) {
+      super(0);
+      this.kind = 15;
+      this.first = provider;
+      this.second = network;
+   }
+
+   public TypeMismatchMessage(Context context, LensFunction2 useCase) {
+      super(0);
+      this.kind = 27;
+      this.first = context;
+      this.second = useCase;
+   }
+
    /**
     * Runs the behaviour chosen by kind. Most side-effect-only kinds return UnitValue.INSTANCE, and
     * kinds 12 and 15 may return null. Anything thrown, checked or not, is rethrown unchanged.
@@ -95,6 +131,8 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
    public Object getValue2() {
       try {
          switch(this.kind) {
+         case 0:
+            return new ProviderFactory((ActionListener)this.first, (ModelMarker)this.second);
          case 1: {
             // Errors are only offered to an emitter that is still live. If tryOnError refuses the
             // error, it goes to the global undeliverable handler so it is not lost.
@@ -117,6 +155,9 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // target 30 give (30 - 90 + 360) % 360 = 300. An unset target gives 0.
             return ((target == null ? base : target.intValue()) - base + 360) % 360;
          }
+         case 5:
+            // The remote assets processor is built with a 5 second timeout.
+            return new RemoteAssetsProcessor((LensCore)this.first, (ObservableListener)this.second, DefaultRetouchAssets.DEFAULT_RETOUCH_ASSETS, 5L, TimeUnit.SECONDS);
          case 8:
             ((DefaultHintView)this.first).D = new HiddenHint((AnimatorSet)this.second);
             return UnitValue.INSTANCE;
@@ -130,6 +171,14 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          case 13:
             ((MediaMetadataRetriever)this.first).setDataSource(((FileInputStream)this.second).getFD());
             return UnitValue.INSTANCE;
+         case 15: {
+            ConnectivityManager manager = ((NetworkStatusProvider2)this.first).connectivityManager;
+            if (manager != null) {
+               return manager.getNetworkCapabilities((Network)this.second);
+            }
+
+            return null;
+         }
          case 17: {
             MediaType2 video = MediaType2.VIDEO;
             AbstractHolder signal = (AbstractHolder)this.first;
@@ -227,6 +276,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          }
          case 22:
             return FlowUtilsKt.fromCloseable(((LocationProcessor)this.first).subscribe((LocationProcessor.LocationRequestFactory)this.second));
+         case 27: {
+            Context context = (Context)this.first;
+            LensFunction2 useCase = (LensFunction2)this.second;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(useCase, "cameraLensSourceUseCase");
+            return new SnapshotProvider(useCase, (ValueSupplier4)new CameraKitPathProvider(context, 2));
+         }
          default:
             // The other kinds were moved with their lines to TypeMismatchMessageCases.java, so no other kind is built.
             throw new IllegalStateException("TypeMismatchMessage kind " + this.kind);

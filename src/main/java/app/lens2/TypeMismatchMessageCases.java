@@ -8,6 +8,7 @@ package app.lens2;
 // RemoteService, LocationWatcher, LocationMonitor, ThemedContextWrapper, SnapshotProvider, ModeProvider's
 // getKeyDescriptor ...). The original class header is kept below as it was; getValue2's switch holds the
 // moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3), kind 1 in session 20.
+// Kinds 0, 5, 15 and 27 went back with their constructors in session 25.
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioRecord;
@@ -107,20 +108,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = labeled;
    }
 
-   public TypeMismatchMessage(LensCore lensCore, ObservableListener listener) {
-      super(0);
-      this.kind = 5;
-      this.first = lensCore;
-      this.second = listener;
-   }
-
-   public TypeMismatchMessage(Context context, LensFunction2 useCase) {
-      super(0);
-      this.kind = 27;
-      this.first = context;
-      this.second = useCase;
-   }
-
    public TypeMismatchMessage(AudioRecorderSource source, AudioConfig config) {
       super(0);
       this.kind = 3;
@@ -163,20 +150,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = schedulerProvider;
    }
 
-   public TypeMismatchMessage(ActionListener listener, ModelMarker marker) {
-      super(0);
-      this.kind = 0;
-      this.first = listener;
-      this.second = marker;
-   }
-
-   public TypeMismatchMessage(NetworkStatusProvider2 provider, Network network) {
-      super(0);
-      this.kind = 15;
-      this.first = provider;
-      this.second = network;
-   }
-
    public TypeMismatchMessage(com.belrorix.camerakit.internal.q8_2 session, ChannelStub stub) {
       super(0);
       this.kind = 9;
@@ -193,8 +166,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
    public Object getValue2() {
       try {
          switch(this.kind) {
-         case 0:
-            return new ProviderFactory((ActionListener)this.first, (ModelMarker)this.second);
          case 3: {
             AudioCaptureOptions options = ((AudioRecorderSource)this.first).options;
             Objects.requireNonNull(options);
@@ -239,9 +210,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // Looks up the item by the holder's current position, so the holder must still be
             // bound to this adapter.
             return (ImageItem)((ImageItemAdapter)this.first).items.get(((ImagePickerItemViewHolder)this.second).getItemPosition());
-         case 5:
-            // The remote assets processor is built with a 5 second timeout.
-            return new RemoteAssetsProcessor((LensCore)this.first, (ObservableListener)this.second, DefaultRetouchAssets.DEFAULT_RETOUCH_ASSETS, 5L, TimeUnit.SECONDS);
          case 6: {
             Observable resultItems = ((ResultStream)this.first).resultSubject.ofType(ResultItem.class);
             // replay(1).refCount() shares one upstream subscription and hands the latest value to
@@ -295,14 +263,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // of throwing.
             if (manager != null) {
                return manager.getNetworkCapabilities((Network)((NetworkHolder)this.second).getNetwork());
-            }
-
-            return null;
-         }
-         case 15: {
-            ConnectivityManager manager = ((NetworkStatusProvider2)this.first).connectivityManager;
-            if (manager != null) {
-               return manager.getNetworkCapabilities((Network)this.second);
             }
 
             return null;
@@ -371,13 +331,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             }
 
             return new ContextViewFactory(context);
-         }
-         case 27: {
-            Context context = (Context)this.first;
-            LensFunction2 useCase = (LensFunction2)this.second;
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(useCase, "cameraLensSourceUseCase");
-            return new SnapshotProvider(useCase, (ValueSupplier4)new CameraKitPathProvider(context, 2));
          }
          default:
             // Builds a message such as "[class A] does not fit expected key type: [B]". This
