@@ -225,6 +225,17 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter(list2, "it");
                 // Throws IndexOutOfBoundsException on an empty list.
                 return (Lens2) list2.get(0);
+            case 18:
+                ContextBase3 result = (ContextBase3) obj;
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result instanceof NoneOptional) {
+                    return NoOpState3.INSTANCE;
+                }
+                if (result instanceof EmptyResult3) {
+                    return IdleState15.INSTANCE;
+                }
+                // Only NoneOptional and SomeOptional are handled; any other result throws le7.
+                throw new NoWhenBranchMatchedException();
             case 25:
                 LensViewModel viewModel = (LensViewModel) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "it");
@@ -246,5 +257,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 return i2 != 0;
         }
         // Kinds 7, 18, 19 and 23 were moved with their lines to FunctionSelectorCases.java (12 came back: session 25).
+        // Kind 18 came back in session 25: SomeOptional read as EmptyResult3, ContextBase3's other subclass.
     }
 }

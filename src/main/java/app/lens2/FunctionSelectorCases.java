@@ -7,6 +7,8 @@ package app.lens2;
 // NoneOptional, SomeOptional, InitConverterProvider, LensListResult, LoadTracker,
 // ProgressSource, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
 // over a view).
+// Kind 18 went back in session 25 (SomeOptional read as EmptyResult3: ContextBase3's only subclasses are it
+// and NoneOptional, what LensActionHandler kinds 0 and 1 emit).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -85,17 +87,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 Intrinsics.checkNotNullParameter(badgeClickedEvent, "it");
                 LensId lensId = badgeClickedEvent.lensId;
                 return new LaunchLens(lensId);
-            case 18:
-                ContextBase3 result = (ContextBase3) obj;
-                Intrinsics.checkNotNullParameter(result, "result");
-                if (result instanceof NoneOptional) {
-                    return NoOpState3.INSTANCE;
-                }
-                if (result instanceof SomeOptional) {
-                    return IdleState15.INSTANCE;
-                }
-                // Only NoneOptional and SomeOptional are handled; any other result throws le7.
-                throw new NoWhenBranchMatchedException();
             case 19:
                 LensProvider view2 = (LensProvider) obj;
                 Intrinsics.checkNotNullParameter(view2, "view");

@@ -347,13 +347,43 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
               ? new app.lens2.SingleValueSource<>(baseOptions3)
               : app.lens2.EmptyObservable.INSTANCE;
         }
-      // Kinds 3, 4, 10, 11, 13, 20, 21, 25, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      case 10:
+        {
+          kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
+              (kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
+          Intrinsics.checkNotNullParameter(pair, "$dstr$event$lensId");
+          final app.lens2.CoreEvent event = pair.getFirst();
+          final app.lens2.CacheBase2 lensId = pair.getSecond();
+          Intrinsics.checkNotNullExpressionValue(event, "event");
+          Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
+          // Copies every event field and adds the lens id from the pair, emitted as a one-item
+          // observable.
+          return new app.lens2.ScalarSingle<>(
+              new app.lens2.OnLensCustomEvent(
+                  new app.lens2.CustomEventData(
+                      event.interactionName,
+                      event.count,
+                      event.maxTimeCount,
+                      event.totalTime,
+                      event.maxTime,
+                      event.interactionValue,
+                      event.sequence,
+                      event.isFrontFacedCamera,
+                      lensId)));
+        }
+      case 20:
+        {
+          app.lens2.UnitValue it = (app.lens2.UnitValue) param;
+          Intrinsics.checkNotNullParameter(it, "$noName_0");
+          // The input value is unused. Every call emits the shared NoOpTarget2 instance.
+          return new app.lens2.ScalarSingle<>(app.lens2.NoOpTarget2.INSTANCE);
+        }
+      // Kinds 3, 4, 11, 13, 21, 25, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      // Kinds 10 and 20 came back in session 25, SingleItemObservable read as ScalarSingle (Observable.just).
       case 3:
       case 4:
-      case 10:
       case 11:
       case 13:
-      case 20:
       case 21:
       case 25:
       case 28:

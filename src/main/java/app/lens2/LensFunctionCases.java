@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit;
 // EmptySingleton2 written, apply2's kind 5 with IdleHandle written, test's kind 8 with LensLifecycle read as
 // AbstractComponent, apply2's kind 22 with ActivityState written (the interface of EmptyContext and Idle), apply2's kind
 // 27 in session 19 with BaseOptions3 read as LensVisibilityState and EmptyBase.EMPTY as EmptyObservable.INSTANCE.
+// apply2's kinds 10 and 20 went back in session 25 with SingleItemObservable read as ScalarSingle (Observable.just:
+// kind 28 pairs it with EmptyObservable3, an Observable; SingleValueSource is the Maybe one).
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
@@ -103,30 +105,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(it, "it");
           return it.getValue();
         }
-      case 10:
-        {
-          kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2> pair =
-              (kotlin.Pair<app.lens2.CoreEvent, app.lens2.CacheBase2>) param;
-          Intrinsics.checkNotNullParameter(pair, "$dstr$event$lensId");
-          final app.lens2.CoreEvent event = pair.getFirst();
-          final app.lens2.CacheBase2 lensId = pair.getSecond();
-          Intrinsics.checkNotNullExpressionValue(event, "event");
-          Intrinsics.checkNotNullExpressionValue(lensId, "lensId");
-          // Copies every event field and adds the lens id from the pair, emitted as a one-item
-          // observable.
-          return new app.lens2.SingleItemObservable<>(
-              new app.lens2.OnLensCustomEvent(
-                  new app.lens2.CustomEventData(
-                      event.interactionName,
-                      event.count,
-                      event.maxTimeCount,
-                      event.totalTime,
-                      event.maxTime,
-                      event.interactionValue,
-                      event.sequence,
-                      event.isFrontFacedCamera,
-                      lensId)));
-        }
       case 11:
         {
           app.lens2.AbstractLensSelection it = (app.lens2.AbstractLensSelection) param;
@@ -145,13 +123,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           // Unlike the other branches, the provider is not checked first. Events are looked up
           // under "lensCore".
           return app.lens.EventsResolver.Lookup.obtainEvents(it, "lensCore");
-        }
-      case 20:
-        {
-          app.lens2.UnitValue it = (app.lens2.UnitValue) param;
-          Intrinsics.checkNotNullParameter(it, "$noName_0");
-          // The input value is unused. Every call emits the shared NoOpTarget2 instance.
-          return new app.lens2.SingleItemObservable<>(app.lens2.NoOpTarget2.INSTANCE);
         }
       case 21:
         {
