@@ -64,6 +64,9 @@ import app.lens2.TimedEventSourceProvider;
 import app.lens2.ToggleActionTransformer;
 import app.lens2.TypeMapper2;
 import app.lens2.ValueSupplier3;
+import app.lens2.BaseVideoEncoder;
+import app.lens2.InputSourceChangedSignal;
+import app.lens2.UnitValue;
 
 
 /**
@@ -301,6 +304,13 @@ public final class LensTaskCallable implements Callable {
                                 .switchMap(new ToggleActionTransformer(itemStreamHolder, 0))
                                 .startWithItem(EmptyBehavior.INSTANCE).distinctUntilChanged();
                     }
+                case 22:
+                    {
+                        BaseVideoEncoder baseVideoEncoder = (BaseVideoEncoder) this.target;
+                        baseVideoEncoder.requestSyncFrame();
+                        baseVideoEncoder.getOutputSink().accept(new InputSourceChangedSignal<>());
+                        return UnitValue.INSTANCE;
+                    }
                 case 25:
                     {
                         CarouselConfig carouselConfig = (CarouselConfig) this.target;
@@ -355,6 +365,13 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(CarouselConfig carouselConfig) {
         caseIndex = 25;
         this.target = carouselConfig;
+    }
+
+    // Kind 22 (BaseVideoEncoder): back in session 25; inputSignals() is read as getOutputSink(), the
+    // stream whose reader (TrackWriter) handles InputSourceChangedSignal, not the codec-input sink.
+    public LensTaskCallable(BaseVideoEncoder baseVideoEncoder) {
+        caseIndex = 22;
+        this.target = baseVideoEncoder;
     }
 
     public LensTaskCallable(StreamHolder streamHolder) {

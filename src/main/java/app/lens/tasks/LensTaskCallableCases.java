@@ -5,6 +5,7 @@ package app.lens.tasks;
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
 // The original class header is kept below as it was.
+// Kind 22 (BaseVideoEncoder: a new input source) went back in session 25, inputSignals() read as getOutputSink().
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,6 @@ import app.lens2.AllCriteria;
 import app.lens2.AnalyticsConsumer;
 import app.lens2.BaseLensEvent2;
 import app.lens2.BaseValueProvider;
-import app.lens2.BaseVideoEncoder;
 import app.lens2.BlockingBuilder;
 import app.lens2.BooleanHolder;
 import app.lens2.BuilderConfig;
@@ -81,7 +81,6 @@ import app.lens2.FrameStream;
 import app.lens2.Functions;
 import app.lens2.HexEncoding;
 import app.lens2.IdleState4;
-import app.lens2.InputSourceChangedSignal;
 import app.lens2.InputStateStream;
 import app.lens2.LandmarkersDataHandler;
 import app.lens2.LegalPromptProcessor;
@@ -310,13 +309,6 @@ public final class LensTaskCallable implements Callable {
                         }
                         return enabled.value;
                     }
-                case 22:
-                    {
-                        BaseVideoEncoder baseVideoEncoder = (BaseVideoEncoder) this.target;
-                        baseVideoEncoder.requestSyncFrame();
-                        baseVideoEncoder.inputSignals().accept(new InputSourceChangedSignal<>());
-                        return UnitValue.INSTANCE;
-                    }
                 case 23:
                     {
                         AtomicReference reference = (AtomicReference) this.target;
@@ -396,11 +388,6 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(LandmarkersDataHandler landmarkersDataHandler) {
         caseIndex = 28;
         this.target = landmarkersDataHandler;
-    }
-
-    public LensTaskCallable(BaseVideoEncoder baseVideoEncoder) {
-        caseIndex = 22;
-        this.target = baseVideoEncoder;
     }
 
     public LensTaskCallable(LensEventStateStream lensEventStateStream) {
