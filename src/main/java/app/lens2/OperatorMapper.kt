@@ -8,7 +8,7 @@ import com.belrorix.lenses.videoeditor.TimelineView
 // apply2's opcodes 0, 1, 7, 11-15, 22-24 and its last branch, test's opcode 4, and the imports only they use
 // were moved with their lines to OperatorMapperCases.kt (stays on build/excluded.txt): they need names found
 // nowhere (SharedPrimitiveBase, le7, TimelineView, Item, Header, SubscribeTask, Status, LifecycleState ...) or
-// kinds still out (of FlowLambda, DeferredTaskCallable). A moved opcode throws IllegalStateException.
+// kinds still out (of FlowLambda, DeferredTaskCallable). test's moved opcode 4 throws IllegalStateException.
 // apply2's opcode 13 and its last branch came back (le7 is kotlin's NoWhenBranchMatchedException;
 // TimelineView is in the build); apply2's opcodes still moved reach that last branch.
 // The opcode selects which mapping, predicate or combination an instance performs.
