@@ -23,7 +23,7 @@ public final class AssetUploadCallback implements ValueConsumer {
             case 0:
                 String uuid = this.uuid;
                 RemoteAssetsProcessor owner = this.owner;
-                BaseFeature2 baseResults = (BaseFeature2) obj;
+                Object baseResults = obj;
                 Intrinsics.checkNotNullParameter(uuid, "$uuid");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only a DefaultLensState2 result finishes the upload as successful. Other results

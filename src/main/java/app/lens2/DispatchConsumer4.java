@@ -6,10 +6,10 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import java.util.ArrayList;
 import java.util.Map;
 
-// Its kinds 0-2, 4, 5 and 7-11, their constructors and the imports only they use were moved, with their lines,
+// Its kinds 0-2, 5 and 7-11, their constructors and the imports only they use were moved, with their lines,
 // to DispatchConsumer4Cases.java (stays on build/excluded.txt): each needs classes that are out of the
 // build or found nowhere (DagMachine, DepthTracker, TimedFrameSource, FaceCache, StatusRelay, LensComponent
-// ...). This file keeps kind 3 (RemoteAssetsProcessor, back in session 21), kind 6 and kind 12 (accept's default branch, LensesProcessorImpl's apply-failure
+// ...). This file keeps kind 3 (RemoteAssetsProcessor, back in session 21), kind 4 (ResourceRequestMapper, back in session 26), kind 6 and kind 12 (accept's default branch, LensesProcessorImpl's apply-failure
 // callback). Move a kind back with its constructor.
 
 /**
@@ -50,7 +50,21 @@ public final class DispatchConsumer4 implements ValueConsumer {
                     resolvedAssets.put(key, response);
                     return;
                 }
-            // Kinds 0-2, 4, 5 and 7-11 were moved with their lines to DispatchConsumer4Cases.java.
+            case 4:
+                {
+                    ResourceRequestMapper mapper = (ResourceRequestMapper) this.first;
+                    ResourceRequest2 request = (ResourceRequest2) this.second;
+                    AbstractPlanBuilder response = (AbstractPlanBuilder) o;
+                    Intrinsics.checkNotNullParameter(mapper, "this$0");
+                    Intrinsics.checkNotNullParameter(request, "$request");
+                    BinaryFunction<ResourceRequest2, AbstractPlanBuilder, UnitValue> onResult = mapper.onResult;
+                    Intrinsics.checkNotNullExpressionValue(response, "response");
+                    // The captured request is paired with the response, so onResult knows which
+                    // request it answers.
+                    onResult.apply(request, response);
+                    return;
+                }
+            // Kinds 0-2, 5 and 7-11 were moved with their lines to DispatchConsumer4Cases.java.
             default:
                 {
                     LensesComponent.LensData lens = (LensesComponent.LensData) this.first;
@@ -81,6 +95,12 @@ public final class DispatchConsumer4 implements ValueConsumer {
         this.kind = 3;
         this.first = processor;
         this.second = key;
+    }
+
+    public DispatchConsumer4(ResourceRequestMapper mapper, ResourceRequest2 request) {
+        this.kind = 4;
+        this.first = mapper;
+        this.second = request;
     }
 
     public DispatchConsumer4(EventHandler handler, ArrayList eventsToPublish) {

@@ -10,6 +10,7 @@ package app.lens2;
 // stay in DispatchConsumer4.java. The original class header and the imports of the file are kept below
 // as they were; accept's switch holds the moved cases.
 // Kind 3 (RemoteAssetsProcessor's download consumer) went back to DispatchConsumer4.java in session 21.
+// Kind 4 (ResourceRequestMapper's response hand-off to onResult) went back to DispatchConsumer4.java in session 26.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -127,20 +128,6 @@ public final class DispatchConsumer4 implements ValueConsumer {
                     // Runs on subscription, not on emission. It records the start gate reading in
                     // milliseconds as the start of lens processing timing.
                     startMillis.value = frameSource.startGate.read(TimeUnit.MILLISECONDS);
-                    return;
-                }
-            case 4:
-                {
-                    ResourceRequestMapper mapper = (ResourceRequestMapper) this.first;
-                    ResourceRequest2 request = (ResourceRequest2) this.second;
-                    AbstractPlanBuilder response = (AbstractPlanBuilder) o;
-                    Intrinsics.checkNotNullParameter(mapper, "this$0");
-                    Intrinsics.checkNotNullParameter(request, "$request");
-                    BinaryFunction<ResourceRequest2, AbstractPlanBuilder, UnitValue> onResult = mapper.onResult;
-                    Intrinsics.checkNotNullExpressionValue(response, "response");
-                    // The captured request is paired with the response, so onResult knows which
-                    // request it answers.
-                    onResult.apply(request, response);
                     return;
                 }
             case 5:
@@ -342,12 +329,6 @@ public final class DispatchConsumer4 implements ValueConsumer {
         this.kind = 0;
         this.first = dagMachine;
         this.second = compositeDisposable;
-    }
-
-    public DispatchConsumer4(ResourceRequestMapper mapper, ResourceRequest2 request) {
-        this.kind = 4;
-        this.first = mapper;
-        this.second = request;
     }
 
 }

@@ -9,15 +9,15 @@ public final class LensRepositoryProvider implements LensRepository {
     public final ValueHolder4 lensRepositoryLazy;
 
     public LensRepositoryProvider(SchedulerProvider2 schedulerProvider2, ValueSupplier4<? extends LensRepository> valueSupplier4) {
-        this.lensRepositoryLazy = MediaUtils.lazy(new MultiTask2(valueSupplier4, schedulerProvider2));
+        this.lensRepositoryLazy = MediaUtils.lazy(new TypeMismatchMessage(valueSupplier4, schedulerProvider2));
     }
 
     @Override
-    public LensStream<List<Lens2>> query(CacheBase cacheBase) {
+    public Flowable<List<Lens2>> query(CacheBase cacheBase) {
         Object value = this.lensRepositoryLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-lensRepository>(...)");
-        LensSource lensSource = (LensSource) value;
-        LensFilterFunction filter = new LensFilterFunction(cacheBase, 2);
-        return new FilteredLensStream<>(lensSource, filter);
+        Observable lensSource = (Observable) value;
+        LensQueryFunction filter = new LensQueryFunction(cacheBase, 2);
+        return new OperatorPublisher<>(lensSource, filter);
     }
 }

@@ -21,6 +21,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
     public final Set<LensId> excludedAssetIds;
     public final ResourceSource resourceManager;
     public final SerializedSource<RemoteAssetDescriptor> coreEvents;
+    public final LensCore lensCore;
 
     public RemoteAssetsProcessor(LensCore lensCore, ResourceSource coreResourceManager,
                                  Set<LensId> excludedAssetIds,
@@ -30,6 +31,7 @@ public final class RemoteAssetsProcessor implements LensViewModel {
         Intrinsics.checkNotNullParameter(coreResourceManager, "coreResourceManager");
         Intrinsics.checkNotNullParameter(excludedAssetIds, "excludedAssetIds");
         Intrinsics.checkNotNullParameter(assetPrepareTimeoutUnit, "assetPrepareTimeoutUnit");
+        this.lensCore = lensCore;
         this.resourceManager = coreResourceManager;
         this.excludedAssetIds = excludedAssetIds;
         this.prepareTimeout = prepareTimeout;
@@ -104,6 +106,23 @@ public final class RemoteAssetsProcessor implements LensViewModel {
             wrapper.provideRemoteAsset(assetId, itemId, string);
             processor.reportSubject.onNext(new ProcessedLens(lensId, itemId2));
         }
+    }
+
+    // An upload's end goes to the core as remoteAssetUploaded (AssetUploadedAction), queued on the core
+    // and disposed with it; AssetUploadCallback calls it with the asset's uuid, path and data left null.
+    public final void finishUpload(boolean success, String assetId, String path, byte[] data) {
+        this.lensCore.runOnCore(new AssetUploadedAction(success, assetId, path, data));
+    }
+
+    // Kotlin's default-arguments bridge: mask bits 4 and 8 leave path and data null.
+    public static final void finishUpload$default(RemoteAssetsProcessor processor, boolean success, String assetId, String path, byte[] data, int mask) {
+        if ((mask & 4) != 0) {
+            path = null;
+        }
+        if ((mask & 8) != 0) {
+            data = null;
+        }
+        processor.finishUpload(success, assetId, path, data);
     }
 
     @Override

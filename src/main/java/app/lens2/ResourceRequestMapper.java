@@ -6,7 +6,7 @@ import java.util.Set;
 import app.lens2.Observable;
 import app.lens2.Disposable;
 
-public final class ResourceRequestMapper implements StreamFunction {
+public final class ResourceRequestMapper implements Mapper {
 
    public final LensRepository2 scheduler;
    public final LensObserver2<Set<AbstractConfig3>> selectedUris;
@@ -30,7 +30,7 @@ public final class ResourceRequestMapper implements StreamFunction {
    public Object apply(Object input) {
       Observable requests = (Observable)input;
       Intrinsics.checkNotNullParameter(requests, "resourceRequests");
-      requests = requests.z(PipelineStep2.STEP_1).c0().p0(new CallbackAdapter(this));
+      requests = requests.z(PipelineStep2.STEP_1).c0().p0(new ResourceRequestsLoader(this));
       LensObserver2<Set<AbstractConfig3>> uris = this.selectedUris;
       Disposable result;
       if (uris != null) {

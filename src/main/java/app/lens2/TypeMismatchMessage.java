@@ -12,6 +12,7 @@ import android.net.Network;
 import android.os.SystemClock;
 
 import com.belrorix.camerakit.internal.MediaType2;
+import com.belrorix.camerakit.internal.TracingUtils;
 import com.belrorix.lenses.camera.hint.DefaultHintView;
 
 import location.LocationProcessor;
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.support.RxUtilsKt;
 
-// Its kinds 3, 4, 6, 7, 9, 11, 12, 19-21, 23-25 and 28, their constructors and the imports only they use
+// Its kinds 3, 4, 6, 9, 11, 12, 19-21, 23-25 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
 // class or member out of the build or found nowhere. This file keeps kinds 1, 2, 8, 13 and 22. Move a kind back
 // with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now. Kind 1 came back
@@ -32,6 +33,9 @@ import app.support.RxUtilsKt;
 // 5 (RemoteAssetsProcessor), 15 (network capabilities) and 27 (SnapshotProvider over CameraKitPathProvider
 // kind 2, still in CameraKitPathProviderCases.java) came back in session 25 with their constructors: their
 // classes are in the build now.
+// Kind 7 (LazyInitializedLensRepository's initializer: the repository made on the provider's scheduler, cached
+// for every query) came back in session 26: SupplierTask is ProviderCallable (kind 1), its LazyResult a
+// replay(1).autoConnect() of the single.
 
 /**
  * Zero-argument lambda whose behaviour is selected by {@code kind}; {@code first} and
@@ -109,6 +113,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = listener;
    }
 
+   public TypeMismatchMessage(ValueSupplier4 supplier, SchedulerProvider2 schedulerProvider) {
+      super(0);
+      this.kind = 7;
+      this.first = supplier;
+      this.second = schedulerProvider;
+   }
+
    public TypeMismatchMessage(NetworkStatusProvider2 provider, Network network) {
       super(0);
       this.kind = 15;
@@ -158,6 +169,14 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
          case 5:
             // The remote assets processor is built with a 5 second timeout.
             return new RemoteAssetsProcessor((LensCore)this.first, (ObservableListener)this.second, DefaultRetouchAssets.DEFAULT_RETOUCH_ASSETS, 5L, TimeUnit.SECONDS);
+         case 7: {
+            ValueSupplier4 supplier = (ValueSupplier4)this.first;
+            ProviderCallable task = new ProviderCallable(supplier, 1);
+            // The initializer runs on the scheduler from the provider. It starts only when the
+            // result is subscribed.
+            Observable result = TracingUtils.traceObservableAlt(new DeferredSource<>(task, 1), Intrinsics.stringPlus("LOOK:", "LazyInitializedLensRepository#lensRepositoryInitializer")).subscribeOn(((SchedulerProvider2)this.second).getScheduler());
+            return result.replay(1).autoConnect();
+         }
          case 8:
             ((DefaultHintView)this.first).D = new HiddenHint((AnimatorSet)this.second);
             return UnitValue.INSTANCE;

@@ -9,6 +9,7 @@ package app.lens2;
 // getKeyDescriptor ...). The original class header is kept below as it was; getValue2's switch holds the
 // moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3), kind 1 in session 20.
 // Kinds 0, 5, 15 and 27 went back with their constructors in session 25.
+// Kind 7 went back with its constructor in session 26.
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioRecord;
@@ -23,7 +24,6 @@ import com.belrorix.camerakit.internal.j_2;
 import com.belrorix.camerakit.internal.k7_2;
 import com.belrorix.camerakit.internal.uo5;
 import com.belrorix.camerakit.internal.v4_2;
-import com.belrorix.camerakit.internal.TracingUtils;
 import api.RemoteService;
 import app.camera.AudioRecorderBuilder;
 import app.media.DispatchRunnable;
@@ -143,13 +143,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = context;
    }
 
-   public TypeMismatchMessage(ValueSupplier4 supplier, SchedulerProvider2 schedulerProvider) {
-      super(0);
-      this.kind = 7;
-      this.first = supplier;
-      this.second = schedulerProvider;
-   }
-
    public TypeMismatchMessage(com.belrorix.camerakit.internal.q8_2 session, ChannelStub stub) {
       super(0);
       this.kind = 9;
@@ -226,14 +219,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // publish().refCount() lets every subscriber share the merged stream instead of
             // re-running both branches.
             return Observable.merge(filtered.map(new ComposedFlowFunction(mapped, shared, resultItems, stream, source)).distinctUntilChanged(), ReactiveUtilsKt.castToType(shared)).publish().refCount();
-         }
-         case 7: {
-            ValueSupplier4 supplier = (ValueSupplier4)this.first;
-            SupplierTask task = new SupplierTask(supplier, 1);
-            // The initializer runs on the scheduler from the provider. It starts only when the
-            // result is subscribed.
-            AsyncResult result = TracingUtils.traceObservableAlt(new DeferredSource<>(task, 1), Intrinsics.stringPlus("LOOK:", "LazyInitializedLensRepository#lensRepositoryInitializer")).subscribeOn(((SchedulerProvider2)this.second).getScheduler());
-            return new LazyResult<>(result);
          }
          case 9: {
             com.belrorix.camerakit.internal.q8_2 session = (com.belrorix.camerakit.internal.q8_2)this.first;
