@@ -36,7 +36,7 @@ public final class LocationSessionProcessor implements LocationProcessor, Result
         Intrinsics.checkNotNullParameter(locationRequestFactory, "input");
         CombineLatestFactory combineLatestFactory = CombineLatestFactory.instance;
         Observable<ServiceProvider2> observable = this.services;
-        SessionProvider value = (SessionProvider) this.sessionSupplier.getValue();
+        MulticastProcessor value = (MulticastProcessor) this.sessionSupplier.getValue();
         Objects.requireNonNull(value);
         return FlowUtilsKt.asCloseable(combineLatestFactory.combinePair(observable, new SourceObservable2<>(value)).map(new RequestMapper(locationRequestFactory, 0)).subscribe());
     }

@@ -3,18 +3,18 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 public final class MappedLensRequest implements IoFunction, ObservableOnSubscribe {
     public final int kind;
-    public final LensHandle handle;
+    public final LocationSessionProcessor handle;
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        final LensHandle handle = this.handle;
+        final LocationSessionProcessor handle = this.handle;
         Intrinsics.checkNotNullParameter(handle, "");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Disposable disposable = FlowUtilsKt.fromCloseable(handle.source.create(handle));
+        Disposable disposable = FlowUtilsKt.fromCloseable(handle.factory.attach(handle));
         com.belrorix.camerakit.internal.DisposableHelper.set((SafeSubscriber) emitter, disposable);
     }
 
-    public MappedLensRequest(LensHandle handle, int kind) {
+    public MappedLensRequest(LocationSessionProcessor handle, int kind) {
 
         this.kind = kind;
         this.handle = handle;
@@ -22,21 +22,12 @@ public final class MappedLensRequest implements IoFunction, ObservableOnSubscrib
 
 
     @Override
-    public Object c(final Object o) {
+    public Object apply2(final Object o) {
         switch (this.kind) {
-            case 0: {
-                final LensHandle handle = this.handle;
-                final LensCore lensCore = (LensCore) o;
-                Intrinsics.checkNotNullParameter(handle, "");
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-
-                return ((InputSource) lensCore.getInputs()).observe().O(LensRequest.class)
-                  .u(new EventConsumer(handle), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                  .x0(new MappedLensRequest(handle, 1));
-            }
+            // Kind 0 (the lens core's location requests) was moved with its lines to MappedLensRequestCases.java.
             default: {
-                final LensHandle lh = this.handle;
-                final LensRequest lr = (LensRequest) o;
+                final LocationSessionProcessor lh = this.handle;
+                final LocationCommand lr = (LocationCommand) o;
                 Intrinsics.checkNotNullParameter(lh, "");
                 Intrinsics.checkNotNullParameter(lr, "request");
                 Observable<Object> empty;

@@ -456,6 +456,25 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return publish().refCount();
     }
 
+    /**
+     * Called as V by the SDK's callers on a configuration value (taken once with M(1L) in most) that
+     * a use case holds and subscribes to again: share (the other operators here without arguments
+     * that return an Observable, distinct and distinctUntilChanged (c0), do nothing after M(1L)).
+     */
+    public final Observable<T> V() {
+        return share();
+    }
+
+    /**
+     * The first item, then completion (TimeoutObservable's observer ends there); a
+     * TimeoutException instead when no item came within the timeout.
+     */
+    public final Observable<T> timeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new TimeoutObservable<>(this, timeout, unit, scheduler, null);
+    }
+
     /** Subscribes to this source only once the other source signals. */
     public final <U> Observable<T> delaySubscription(Subscribable2<U> other) {
         Objects.requireNonNull(other, "other is null");

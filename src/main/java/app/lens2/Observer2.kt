@@ -8,6 +8,8 @@ package app.lens2
 // OutputsConsumer, as Observer2 is the observer interface in Observer2.java. Move a kind back with its
 // constructor. Kinds 9 (LensViewModel's inputs) and 15 (Stopwatch.start) came back in session 25: their
 // targets are in the build now.
+// Kind 19 (StateHolder2's inputs: a descriptor passes to the delegate view model when the filter allows it)
+// came back with its constructor in session 26.
 
 /**
  * A single consumer type whose constructors bind one target and fix a kind. accept() casts the
@@ -19,6 +21,7 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
     constructor(v: OutputBinding) : this(20, v as Any)
     constructor(v: LensViewModel) : this(9, v as Any)
     constructor(v: Stopwatch) : this(15, v as Any)
+    constructor(v: StateHolder2) : this(19, v as Any)
 
     override fun accept(o: Any?) {
         // Each constructor fixes the kind, which selects the handler for the captured target.
@@ -44,6 +47,14 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
             9 -> {
                 target as LensViewModel
                 target.inputs.accept(o as RemoteAssetDescriptor)
+            }
+            19 -> {
+                target as StateHolder2
+                val descriptor = o as RemoteAssetDescriptor
+                // The descriptor is passed on only when the filter returns true.
+                if ((target.sourceFactory as ExtensionCallback<Any?, *>).invoke(descriptor) as Boolean) {
+                    (target.source as LensViewModel).inputs.accept(descriptor)
+                }
             }
             15 -> {
                 target as Stopwatch

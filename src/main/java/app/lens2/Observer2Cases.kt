@@ -6,6 +6,7 @@ package app.lens2
 // VideoEncoderSink ...). Kinds 1 and 4 (and 20, session 21) went back to Observer2.kt with their constructors, in a class renamed
 // OutputsConsumer (the name ResourceTask kind 16 gives it; Observer2 is the interface in Observer2.java).
 // Kinds 9 (LensViewModel) and 15 (Stopwatch) went back to Observer2.kt with their constructors in session 25.
+// Kind 19 (StateHolder2) went back to Observer2.kt with its constructor in session 26.
 // The original class header and the imports of the file are kept below as they were.
 
 import android.os.SystemClock
@@ -43,7 +44,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
     constructor(v: VideoEncoderSink) : this(14, v as Any)
     constructor(v: CopyOnWriteArrayList<*>) : this(17, v as Any)
     constructor(v: ViewModelFactory) : this(18, v as Any)
-    constructor(v: StateHolder2) : this(19, v as Any)
     constructor(v: DefaultCarouselView) : this(21, v as Any)
     constructor(v: StudioLensDebugView) : this(23, v as Any)
     constructor(v: DefaultExplorerPreviewView) : this(24, v as Any)
@@ -56,14 +56,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                 target as BooleanHolder
                 val value = o as Boolean
                 target.enabled = value
-            }
-            19 -> {
-                target as StateHolder2
-                val descriptor = o as RemoteAssetDescriptor
-                // The descriptor is passed on only when the filter returns true.
-                if ((target.sourceFactory as ExtensionCallback<*>).invoke(descriptor) as Boolean) {
-                    (target.source as LensViewModel).inputs.accept(descriptor)
-                }
             }
             12 -> {
                 target as SessionSource

@@ -9,27 +9,14 @@ import com.belrorix.camerakit.internal.MediaCategory;
  */
 public final class RequestMapper implements IoFunction {
     public final int kind;
-    public final FactoryBase request;
+    public final Object request;
 
     @Override
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            case 0:
-                FactoryBase request = this.request;
-                LensOutput output = (LensOutput) obj;
-                Intrinsics.checkNotNullParameter(request, "$request");
-                Intrinsics.checkNotNullParameter(output, "output");
-                // Always fails with a NullPointerException.
-                throw null;
-            case 1:
-                FactoryBase request2 = this.request;
-                LensOutput output2 = (LensOutput) obj;
-                Intrinsics.checkNotNullParameter(request2, "$request");
-                Intrinsics.checkNotNullParameter(output2, "output");
-                // Always fails with a NullPointerException.
-                throw null;
+            // Kinds 0 and 1 (a LensOutput, found nowhere) were moved with their lines to RequestMapperCases.java.
             default:
-                FactoryBase request3 = this.request;
+                FactoryBase request3 = (FactoryBase) this.request;
                 Boolean showAllMedias = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(request3, "$request");
                 Intrinsics.checkNotNullParameter(showAllMedias, "showAllMedias");
@@ -40,24 +27,24 @@ public final class RequestMapper implements IoFunction {
                     MediaCategory producerType = MediaCategory.ALL_MEDIAS;
                     if (request3 instanceof ShowLensEvent) {
                         ShowLensEvent showLensEvent = (ShowLensEvent) request3;
-                        MediaFilter filter = new MediaFilter(producerType);
+                        ProducerType filter = new ProducerType(producerType);
                         LensId lensId = showLensEvent.lensId;
                         Intrinsics.checkNotNullParameter(lensId, "lensId");
                         return new ShowLensEvent(lensId, filter);
-                    } else if (request3 instanceof ShowLensSelection) {
-                        ShowLensSelection showLensSelection = (ShowLensSelection) request3;
-                        MediaFilter filter = new MediaFilter(producerType);
+                    } else if (request3 instanceof HideElementEvent) {
+                        HideElementEvent showLensSelection = (HideElementEvent) request3;
+                        ProducerType filter = new ProducerType(producerType);
                         LensId lensId = showLensSelection.lensId;
                         Intrinsics.checkNotNullParameter(lensId, "lensId");
-                        return new ShowLensSelection(lensId, filter);
-                    } else if (request3 instanceof ShowLensDetails) {
-                        ShowLensDetails showLensDetails = (ShowLensDetails) request3;
-                        MediaFilter filter = new MediaFilter(producerType);
+                        return new HideElementEvent(lensId, filter);
+                    } else if (request3 instanceof UpdateElementEvent) {
+                        UpdateElementEvent showLensDetails = (UpdateElementEvent) request3;
+                        ProducerType filter = new ProducerType(producerType);
                         LensId lensId = showLensDetails.lensId;
                         Intrinsics.checkNotNullParameter(lensId, "lensId");
-                        return new ShowLensDetails(lensId, filter);
+                        return new UpdateElementEvent(lensId, filter);
                     } else {
-                        // Only ShowLensEvent, ShowLensSelection and ShowLensDetails can be
+                        // Only ShowLensEvent, HideElementEvent and UpdateElementEvent can be
                         // rebuilt. Any other request type throws here instead of passing through.
                         throw new NoWhenBranchMatchedException();
                     }
@@ -67,7 +54,7 @@ public final class RequestMapper implements IoFunction {
         }
     }
 
-    public RequestMapper(FactoryBase fragmentScreen, int i) {
+    public RequestMapper(Object fragmentScreen, int i) {
         this.kind = i;
         this.request = fragmentScreen;
     }

@@ -1,7 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.rx.Combiner;
 
 import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.CameraFeature;
@@ -40,8 +39,8 @@ public final class SponsoredSlugComponent implements ResultSource {
             synchronized (answer) {
                 value = this.qualifiedSchedulers;
                 if (value instanceof LazyLock) {
-                    Listener4 sp = ((LensProviderImpl) this.lensProvider).getSchedulerProvider();
-                    NamedProject attrs = ((LensProviderImpl) this.lensProvider).getAttributedFeature();
+                    Listener4 sp = ((FeatureDependencies) this.lensProvider).getSchedulerProvider();
+                    NamedProject attrs = ((FeatureDependencies) this.lensProvider).getAttributedFeature();
                     Intrinsics.checkNotNullParameter(sp, "schedulersProvider");
                     Intrinsics.checkNotNullParameter(attrs, "attributedFeature");
                     Intrinsics.stringPlus("LOOK:", "SponsoredSlugComponent#qualifiedSchedulers");
@@ -65,10 +64,10 @@ public final class SponsoredSlugComponent implements ResultSource {
             synchronized (answer) {
                 value = this.slugUseCase;
                 if (value instanceof LazyLock) {
-                    Observable<LensCore2> lensCore = ((LensProviderImpl) this.lensProvider).getLensCoreSource();
-                    LensRepository sessionProvider = ((LensProviderImpl) this.lensProvider).getSessionProvider();
-                    Marker27 adInfoLauncher = ((LensDependencies) ((LensProviderImpl) this.lensProvider).dependencies).settings;
-                    ConfigurationRepository configurationRepository = ((LensProviderImpl) this.lensProvider).getConfigurationRepository();
+                    Observable<LensCore2> lensCore = ((FeatureDependencies) this.lensProvider).getLensCoreSource();
+                    LensRepository sessionProvider = ((FeatureDependencies) this.lensProvider).getSessionProvider();
+                    Marker27 adInfoLauncher = ((CameraComponents2) ((FeatureDependencies) this.lensProvider).getDependencies()).settings;
+                    ConfigurationRepository configurationRepository = ((FeatureDependencies) this.lensProvider).getConfigurationRepository();
                     Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     Intrinsics.checkNotNullParameter(sessionProvider, "lensRepository");
                     Intrinsics.checkNotNullParameter(adInfoLauncher, "adInfoLauncher");
@@ -134,7 +133,7 @@ public final class SponsoredSlugComponent implements ResultSource {
                 if (value instanceof LazyLock) {
                     // Takes the schedulers lock while this lock is still held. That is safe only
                     // while getQualifiedSchedulers never calls back into this getter.
-                    value = CameraStateCombiner.combineCameraState(((LensProviderImpl) this.lensProvider).getLifecycleSignal(), this.presenterFactory, this.enabledFlag, getQualifiedSchedulers());
+                    value = CameraStateCombiner.combineCameraState(((FeatureDependencies) this.lensProvider).getLifecycleSignal(), this.presenterFactory, this.enabledFlag, getQualifiedSchedulers());
                     LazyLock.reentrantCheck(this.viewModelTransformer, value);
                     this.viewModelTransformer = value;
                 }

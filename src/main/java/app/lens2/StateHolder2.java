@@ -3,7 +3,9 @@ package app.lens2;
 import app.lens2.Observable;
 import app.lens2.TypedMarker3;
 
-public final class StateHolder2<T> implements LensViewModel {
+// Kind 0 (built from an item source) was moved, with its constructor's lines, to StateHolder2Cases.java
+// (stays on build/excluded.txt); its inputs here are OutputsConsumer kind 19 (Observer2.kt).
+public final class StateHolder2 implements LensViewModel {
     // 0: built from an item source, 1: delegates to another view model.
     public final int kind;
     public final Object source;
@@ -18,7 +20,7 @@ public final class StateHolder2<T> implements LensViewModel {
         this.sourceFactory = onSuccess;
         this.viewStateStream = extension;
         this.statesFlow = viewModel.getOutputs().z(new RequestMapper2(extension, 4));
-        this.inputs = new OutputsConsumer(this);
+        this.inputs = (ValueConsumer) new OutputsConsumer(this);
     }
 
     @Override
@@ -49,29 +51,5 @@ public final class StateHolder2<T> implements LensViewModel {
             default:
                 return EmptyStream.INSTANCE;
         }
-    }
-
-    public StateHolder2(LensCore delegate, Observable upstream, ExtensionCallback transformer) {
-        kind = 0;
-        Observable mappedSource = upstream.map(new DelegatingFunction(transformer, 22));
-        this.source = new SourceWrapper<>(mappedSource);
-        MulticastProcessor subject = MulticastProcessor.create();
-        if (com.belrorix.camerakit.internal.SubscriptionHelper.setOnce(subject.upstream, com.belrorix.camerakit.internal.EmptySubscription.INSTANCE)) {
-            subject.queue = new SpscQueue<>(subject.bufferSize);
-        }
-        this.sourceFactory = subject;
-        Flowable flowable = (this.source instanceof ResultSource2 ? ((ResultSource2) this.source).load() : new EmitterSource<>((TypedMarker3) this.source)).z(new MultiplexedCallback(this));
-        ValueConsumer onNext = Functions.EMPTY_CONSUMER;
-        ValueConsumer onError = Functions.ON_ERROR_MISSING;
-        Action onComplete = Functions.EMPTY_ACTION;
-        com.belrorix.camerakit.internal.UnboundedRequester requester = com.belrorix.camerakit.internal.UnboundedRequester.INSTANCE;
-        LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, requester);
-        flowable.q(subscriber);
-        delegate.addDisposable(subscriber);
-        this.inputs = new ConsumerAdapter4((MulticastProcessor) this.sourceFactory, 1);
-        LensFilterOperator op = LensFilterOperator.OUTPUT_SELECTOR;
-        this.statesFlow = new ObservableAdapter2<>((TypedMarker3) this.source, op);
-        FunctionSelector handleSelector = FunctionSelector.EXTRACT_HANDLE;
-        this.viewStateStream = new ObservableAdapter2<>((TypedMarker3) this.source, handleSelector);
     }
 }

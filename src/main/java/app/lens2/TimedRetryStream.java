@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import app.support.ObservableBindingKt;
 import threading.DefaultExecutorFactory;
 
-public final class TimedRetryStream implements StreamSource {
+public final class TimedRetryStream implements ResultSource {
     public final Observable<ItemConsumer> source;
     public final CarouselTransformer<BaseEvent3, BaseEvent3> mapper;
     public final CoreResponseCallback provider;
@@ -19,12 +19,12 @@ public final class TimedRetryStream implements StreamSource {
     }
 
     @Override
-    public Observable<Object> toObservable() {
+    public Observable<Object> observeResults() {
         return common.ReactiveUtilsKt.asObservable(this);
     }
 
     @Override
-    public Disposable connect() {
+    public Disposable getController() {
 
         CompositeDisposable disposables = new CompositeDisposable();
         Observable o = ((SponsoredSlugUseCase) this.provider).getOutputs();
@@ -32,7 +32,7 @@ public final class TimedRetryStream implements StreamSource {
         o = o.compose(this.mapper);
         o = o.filter(LensTransforms.TO_VIEW_STUB);
         o = o.publish();
-        Observable sharedOutputs = o.refCount();
+        Observable sharedOutputs = ((ConnectableObservable) o).refCount();
 
         Observable<ItemConsumer> addrSrc = this.source;
         o = sharedOutputs.switchMap(DispatchFunction2.NOT_UPDATE_FILTER);
@@ -41,10 +41,10 @@ public final class TimedRetryStream implements StreamSource {
         Observable takeUntil = o;
 
         o = takeUntil.observeOn(this.scheduler.getRenderScheduler());
-        Observable regions = o.flatMap(LensFilterOperator.TO_REGIONS);
+        Observable regions = o.flatMap(LensFilterOperator.KIND_7);
         DefaultExecutorFactory executorFactory = new DefaultExecutorFactory(10);
 
-        Observable o4 = regions.switchMap(executorFactory);
+        Observable o4 = regions.filter(executorFactory);
 
         var badgeClickedSource = ObservableBindingKt.withClassKey(BadgeClickedEvent.class, 0, o4);
 
@@ -52,7 +52,7 @@ public final class TimedRetryStream implements StreamSource {
 
         TypedDispatcher stateDispatcher = new TypedDispatcher(6);
 
-        Observable o5 = regions.switchMap(stateDispatcher);
+        Observable o5 = regions.filter(stateDispatcher);
 
         var s = ObservableBindingKt.withClassKey(EmptyCarouselState2.class, 0, o5)
                 .timeout(3000L, TimeUnit.MILLISECONDS, this.scheduler.getLensesScheduler())
@@ -62,8 +62,8 @@ public final class TimedRetryStream implements StreamSource {
 
         ValueConsumer outputs = ((SponsoredSlugUseCase) this.provider).getInputs();
         ValueConsumer<Throwable> onError = Functions.ERROR_CONSUMER;
-        Action onComplete = Functions.EMPTY_CONSUMER;
-        ValueConsumer<Object> onEventReceived = Functions.IDENTITY;
+        Action onComplete = Functions.EMPTY_ACTION;
+        ValueConsumer<Object> onEventReceived = Functions.EMPTY_CONSUMER;
         var singleDisposable = s2.subscribe(outputs, onError, onComplete, onEventReceived);
         disposables.add(singleDisposable);
 
@@ -71,7 +71,7 @@ public final class TimedRetryStream implements StreamSource {
         Observable combined = common.ReactiveUtilsKt.combinePairs(takeUntil, sharedOutputs);
         combined = combined.observeOn(this.scheduler.getRenderScheduler());
 
-        var combinedDisposable = combined.subscribe(DispatchConsumer3.INSTANCE, onError, onComplete, onEventReceived);
+        var combinedDisposable = combined.subscribe(DispatchConsumer3.variant6, onError, onComplete, onEventReceived);
         disposables.add(combinedDisposable);
 
         return disposables;
