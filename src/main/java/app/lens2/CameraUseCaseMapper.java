@@ -1,7 +1,6 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.ViewBinder;
 import performance.ConsoleLogger;
 
 /**
@@ -20,14 +19,7 @@ public final class CameraUseCaseMapper implements IoFunction {
     @Override
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            case 0:
-                {
-                    Pipeline pipeline = this.cameraUseCase;
-                    LensCallback2 source = (LensCallback2) obj;
-                    Intrinsics.checkNotNullParameter(pipeline, "$cameraUseCase");
-                    Intrinsics.checkNotNullParameter(source, "source");
-                    return pipeline.getOutputs().r0(CameraStateMapper.INSTANCE).c0().r0(new ViewBinder(source));
-                }
+            // Kind 0 (the camera state bound to the source) was moved with its lines to CameraUseCaseMapperCases.java.
             default:
                 {
                     Pipeline pipeline = this.cameraUseCase;

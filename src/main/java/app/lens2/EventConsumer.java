@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 // (DisplayRotationListener), put back with their constructors and import once they compiled.
 // Kind 14 (RemoteAssetsProcessor's input consumer) came back with its constructor in session 21.
 // Kinds 3 and 6 (FrameSource's load-latency and profile consumers) came back with their constructors in session 25.
+// Kind 9 (StreamState's input consumer) came back with its constructor in session 26: its updates are read as inputSubject.
 // Move a kind back with its constructor.
 
 public final class EventConsumer implements ValueConsumer {
@@ -100,6 +101,12 @@ public final class EventConsumer implements ValueConsumer {
                     return;
                 }
                 return;
+            case 9:
+                StreamState streamState = (StreamState) payload;
+                CoreEvent coreEvent = (CoreEvent) obj;
+                Intrinsics.checkNotNullParameter(streamState, "");
+                ((MulticastProcessor) streamState.inputSubject).onNext3(coreEvent);
+                return;
         }
     }
 
@@ -136,5 +143,10 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(FrameSource frameSource, unnamed.LinkClickListener linkClickListener) {
         kind = 6;
         payload = frameSource;
+    }
+
+    public EventConsumer(StreamState streamState) {
+        kind = 9;
+        payload = streamState;
     }
 }

@@ -6,6 +6,7 @@ package app.lens2;
 // Kinds 18 and 19 went back to EventConsumer.java with their constructors and the DisplayRotationProvider import.
 // Kind 14 (RemoteAssetsProcessor) went back to EventConsumer.java with its constructor.
 // Kinds 3 and 6 (FrameSource) went back to EventConsumer.java with their constructors (session 25).
+// Kind 9 (StreamState) went back to EventConsumer.java with its constructor (session 26).
 // The original class header is kept below as it was; the switch of accept holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;
@@ -125,12 +126,6 @@ public final class EventConsumer implements ValueConsumer {
                 Intrinsics.checkNotNullParameter(writerFactory, "$writerFactory");
                 Intrinsics.checkNotNullExpressionValue(enabled, "");
                 writerFactory.enabled = enabled;
-                return;
-            case 9:
-                StreamState streamState = (StreamState) payload;
-                CoreEvent coreEvent = (CoreEvent) obj;
-                Intrinsics.checkNotNullParameter(streamState, "");
-                streamState.updates.accept(coreEvent);
                 return;
             case 10:
                 LazyProvider3 lazyProvider = (LazyProvider3) payload;
@@ -349,11 +344,6 @@ public final class EventConsumer implements ValueConsumer {
     public EventConsumer(LazyProvider3 lazyProvider) {
         kind = 10;
         payload = lazyProvider;
-    }
-
-    public EventConsumer(StreamState streamState) {
-        kind = 9;
-        payload = streamState;
     }
 
     public EventConsumer(TimedFrameSource timedSource) {

@@ -26,7 +26,7 @@ public final class StreamState implements ResultMapper13 {
         LensTaskCallable task = new LensTaskCallable(this);
         // The output stream is built once in the constructor, and getOutputs hands out that same
         // object each time.
-        this.stateStream = new DeferredErrorObservable<>(task, 1).g(1).E0();
+        this.stateStream = new DeferredErrorObservable<AbstractHolder5>(task, 1).g(1).E0();
     }
 
     @Override

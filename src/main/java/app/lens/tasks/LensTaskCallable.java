@@ -58,6 +58,7 @@ import app.lens2.EmptyRequest;
 import app.lens2.Observable;
 import app.lens2.ResultSource;
 import app.lens2.StreamHolder;
+import app.lens2.StreamState;
 import app.lens2.Supplier;
 import app.lens2.SwitchableFunction;
 import app.lens2.TimedEventSourceProvider;
@@ -393,6 +394,14 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(ActionStateHolder actionStateHolder) {
         caseIndex = 9;
         this.target = actionStateHolder;
+    }
+
+    // Kind 7 (StreamState): only its constructor is back; its case of call() stays in
+    // LensTaskCallableCases.java (LensActionMapper, IndexedPredicate, StateEvent, CompletionSource and
+    // StreamFilters are out or found nowhere), so call() throws for it until then.
+    public LensTaskCallable(StreamState streamState) {
+        caseIndex = 7;
+        this.target = streamState;
     }
 
     public LensTaskCallable(LensModelConsumer lensModelConsumer) {

@@ -399,10 +399,7 @@ public final class LensTaskCallable implements Callable {
 
     // Kind 5 went back to LensTaskCallable.java (ReactiveStateSource; its step is app.camera.ui.ActionMapper kind 19).
 
-    public LensTaskCallable(StreamState streamState) {
-        caseIndex = 7;
-        this.target = streamState;
-    }
+    // Kind 7's constructor went back to LensTaskCallable.java (StreamState); its case stays here.
 
     public LensTaskCallable(SectionStateStream sectionStateStream) {
         caseIndex = 26;
