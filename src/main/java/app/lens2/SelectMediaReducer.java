@@ -12,22 +12,22 @@ public final class SelectMediaReducer extends RenderableLambda implements Binary
     }
 
     @Override // app.lens2.BinaryFunction
-    public Object reduce(Object arg1, Object arg2) {
-        Signal $this$execute = (Signal) arg1;
-        MediaSelection action = (MediaSelection) arg2;
+    public Object apply(Object arg1, Object arg2) {
+        MediaSelectionResult $this$execute = (MediaSelectionResult) arg1;
+        SelectMediaState action = (SelectMediaState) arg2;
         CacheBase2 selectedMediaId;
         if (Intrinsics.areEqual(action.mediaId, UnknownState.INSTANCE) && (!$this$execute.medias.isEmpty())) {
-            selectedMediaId = kotlin.collections.CollectionsKt.first($this$execute.medias).getId();
+            selectedMediaId = kotlin.collections.CollectionsKt.first($this$execute.medias).getSource();
         } else {
             selectedMediaId = action.mediaId;
         }
         Intrinsics.checkNotNull($this$execute, "result");
         LensId lensId = $this$execute.lensId;
-        List<MediaItem> medias = $this$execute.medias;
+        List<ScreenSourceFactory> medias = $this$execute.medias;
         boolean flag = $this$execute.flag;
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(selectedMediaId, "selectedMediaId");
         Intrinsics.checkNotNullParameter(medias, "medias");
-        return new Signal(lensId, selectedMediaId, medias, flag);
+        return new MediaSelectionResult(lensId, selectedMediaId, medias, flag);
     }
 }
