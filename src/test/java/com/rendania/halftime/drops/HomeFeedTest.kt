@@ -19,6 +19,7 @@ import app.drops.Drop
 import app.drops.DropItem
 import app.drops.DropsRepository
 import app.drops.LanyardHeader
+import app.livestream.LivestreamConfig
 import app.resource.Resource
 import chips.FilterChip
 import chips.FilterChips
@@ -166,6 +167,19 @@ class HomeFeedTest {
         assertEquals("Update your app", update.text(R.id.title))
         update.find<Button>(R.id.button).performClick()
         assertEquals(listOf("store"), calls)
+    }
+
+    @Test
+    fun livestreamDropShowsItsBannerAndTheLiveLogo() {
+        val live = LivestreamConfig("http://127.0.0.1/live", "Live now", null, "Watch", "Halftime", "Tonight")
+        repository.state.value = Resource.Success(repository.drops + DropItem.LivestreamDrop("live", live, true))
+        idle()
+        // the motion scene leaves the visibility of the banner and the live logo to the code
+        assertEquals(View.VISIBLE, header.binding.livestreamHeader.visibility)
+        assertEquals("Halftime", header.binding.livestreamHeaderTitle.text.toString())
+        assertEquals(View.VISIBLE, header.binding.liveLogoHeader.visibility)
+        header.binding.livestreamHeader.performClick()
+        assertEquals(listOf("live http://127.0.0.1/live"), calls)
     }
 
     @Test
