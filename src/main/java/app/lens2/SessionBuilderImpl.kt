@@ -118,8 +118,8 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
     override fun build(): Session {
         val buildStartMs = SystemClock2.convertDuration(TimeUnit.MILLISECONDS)
         // applicationInfo is lateinit and must be set before build() or this read throws. Only the
-        // CONVERTER value triggers resolution from the manifest; any other value is used as given.
-        if (applicationInfo == ApplicationInfo2.CONVERTER) {
+        // EMPTY value triggers resolution from the manifest; any other value is used as given.
+        if (applicationInfo == ApplicationInfo2.EMPTY) {
             // Fill in the application info from the given values and the manifest meta-data
             val context = context
             var applicationId = appId
@@ -208,7 +208,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
             } else {
                 false
             }
-            // This replaces the CONVERTER value, so a second build() reuses the resolved info
+            // This replaces the EMPTY value, so a second build() reuses the resolved info
             // instead of reading the manifest again.
             setApplicationInfo(
                 ApplicationInfo2(

@@ -397,7 +397,7 @@ public final class TsExtractor implements Extractor2 {
   		// A partial packet stays buffered for the next call.
   		return 0;
   	} else {
-  		int header = transport.readUnsignedInt24();
+  		int header = transport.readInt();
   		
   		if((0x800000 & header) != 0) {
   			// Skip the packet if the error indicator is set

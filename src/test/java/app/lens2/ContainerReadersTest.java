@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import app.media.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import com.belrorix.camerakit.internal.m5_2;
 
@@ -198,6 +199,32 @@ public class ContainerReadersTest {
         assertEquals("application/id3", id3.format.sampleMimeType);
         assertEquals(1, id3.samples.size());
         assertEquals(15, ((byte[]) id3.samples.get(0)[2]).length);
+    }
+
+    /** A 188-byte transport stream packet that starts a payload unit on pid, padded with 0xFF. */
+    private static byte[] tsPacket(int pid, int counter, int... payload) {
+        byte[] packet = new byte[188];
+        Arrays.fill(packet, (byte) 0xFF);
+        System.arraycopy(bytes(0x47, 0x40 | pid >> 8, pid, 0x10 | counter), 0, packet, 0, 4);
+        System.arraycopy(bytes(payload), 0, packet, 4, payload.length);
+        return packet;
+    }
+
+    @Test
+    public void tsExtractorReadsTheProgramTablesAndAnAdtsStream() throws Exception {
+        // PAT: program 1 on pid 0x100; its PMT: ADTS audio (type 15) on pid 0x101; then PES packets
+        // of one ADTS frame each (LC, 44.1 kHz, stereo, 4 bytes).
+        ByteArrayOutputStream ts = new ByteArrayOutputStream();
+        ts.write(tsPacket(0, 0, 0, 0, 0x30, 9, 0, 1, 0xC1, 0, 0, 0, 1, 0xE1, 0));
+        ts.write(tsPacket(0x100, 0, 0, 2, 0x30, 14, 0, 1, 0xC1, 0, 0, 0xE0, 0, 0xF0, 0, 15, 0xE1, 1, 0xF0, 0));
+        for (int counter = 0; counter < 3; counter++) {
+            ts.write(tsPacket(0x101, counter, 0, 0, 1, 0xC0, 0, 19, 0x80, 0x80, 5, 0x21, 0, 1, 0, 1,
+                    0xFF, 0xF1, 0x50, 0x80, 1, 0x7F, 0xFC, 1, 2, 3, 4));
+        }
+        Output output = readAll(new TsExtractor(1, new TimestampAdjuster(0L), new CaptionTrackFactory(0)), ts.toByteArray());
+        Track audio = output.tracks.get(0x101);
+        assertEquals("audio/mp4a-latm", audio.format.sampleMimeType);
+        assertArrayEquals(bytes(1, 2, 3, 4), (byte[]) audio.samples.get(audio.samples.size() - 1)[2]);
     }
 
     @Test

@@ -1,9 +1,14 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
@@ -64,6 +69,27 @@ public class UnauthorizedCallTest {
                 channel.copy();
             }
         }
+    }
+
+    @Test
+    public void buildFailsWhenTheManifestHoldsNoAppId() {
+        // The builder starts from the EMPTY application info, which build() fills in from the manifest.
+        Context app = ApplicationProvider.getApplicationContext();
+        PackageInfo bare = new PackageInfo();
+        bare.packageName = "com.example.noappid";
+        bare.applicationInfo = new android.content.pm.ApplicationInfo();
+        bare.applicationInfo.packageName = bare.packageName;
+        shadowOf(app.getPackageManager()).installPackage(bare);
+        SessionBuilderImpl builder = new SessionBuilderImpl();
+        builder.setContext(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return bare.packageName;
+            }
+        });
+        builder.setApplicationInfo(ApplicationInfo2.EMPTY);
+        IllegalStateException failure = assertThrows(IllegalStateException.class, builder::build);
+        assertTrue(failure.getMessage(), failure.getMessage().startsWith("Manifest is missing CameraKit application ID"));
     }
 
     private static SessionModule module(Context context, SessionContext session, RpcChannel channel, AtomicReference<BuilderConfig> externalOptions) {
