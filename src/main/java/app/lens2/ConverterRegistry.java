@@ -3,8 +3,9 @@ package app.lens2;
 import androidx.lifecycle.Lifecycle;
 import com.google.common.base.Optional;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-// Its kinds 0, 1, 5, 12, 14, 16, 18, 20 and 22-25 (with their constants), combine, the two-value test,
+// Its kinds 0, 1, 5, 14, 16, 18, 20 and 22-25 (with their constants), combine, the two-value test,
 // getFilters and the default of matches were moved, with their lines, to ConverterRegistryCases.java (stays on
 // build/excluded.txt): each needs a class found nowhere or out of the build. The interfaces it named (Function,
 // Predicate2, Matcher3) are found nowhere: it stands here as the tree's IoFunction and ItemPredicate, whose
@@ -14,6 +15,8 @@ import kotlin.NoWhenBranchMatchedException;
 // empty list (EmptyMetrics is found nowhere; both its callers put it where an empty List belongs).
 // Kind 20 (ICONS_SUPPLIER) came back: its LensCoreMapper.map(lensCore, "") is app.lens.EventsResolver.obtainEvents.
 // Kind 23 (TO_ENTRY: a FrameSource3 view emitted through MultiplexedCallback type 15) came back in session 25.
+// Kind 12 (SELECTION_TO_BOOL) came back in session 26: its three statuses share no class in the tree (LensStatus
+// is none of them), so the status is held as an Object.
 public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);
     public static final ConverterRegistry PAUSE_EVENT_TO_BOOL = new ConverterRegistry(3);
@@ -24,6 +27,7 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry CONTENT_TO_LENS = new ConverterRegistry(9);
     public static final ConverterRegistry PROPERTY_TO_FLOAT = new ConverterRegistry(10);
     public static final ConverterRegistry ACTION_TO_STATE = new ConverterRegistry(11);
+    public static final ConverterRegistry SELECTION_TO_BOOL = new ConverterRegistry(12);
     public static final ConverterRegistry FILTER_TO_CLASS = new ConverterRegistry(13);
     public static final ConverterRegistry BOOL_PREDICATE = new ConverterRegistry(15);
     public static final ConverterRegistry DIFF_CHECK = new ConverterRegistry(17);
@@ -67,6 +71,21 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
                 return Observable.h0(state);
             }
             case 11: return EmptyResult2.INSTANCE;
+            case 12: {
+                AbstractCameraModule result = (AbstractCameraModule) target;
+                Object status;
+                if (Intrinsics.areEqual(result, EmptyOption2.INSTANCE)) {
+                    status = UnspecifiedLens.INSTANCE;
+                } else if (Intrinsics.areEqual(result, EmptyDisplay.INSTANCE)) {
+                    status = EmptyResult.INSTANCE;
+                } else {
+                    if (!Intrinsics.areEqual(result, ErrorState2.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    status = new HiddenStatus(false, 1);
+                }
+                return status;
+            }
             case 13: return ((LensFeature) target).getClass();
             case 17: {
                 kotlin.Pair dst = (kotlin.Pair) target;
@@ -87,7 +106,6 @@ public final class ConverterRegistry implements IoFunction, ItemPredicate {
             case 0:
             case 1:
             case 5:
-            case 12:
             case 14:
             case 16:
             case 18:

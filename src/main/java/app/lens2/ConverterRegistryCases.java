@@ -1,17 +1,17 @@
 package app.lens2;
 
-// Moved out of ConverterRegistry.java (stays on build/excluded.txt): its kinds 0, 1, 5, 12, 14, 16, 18, 20,
+// Moved out of ConverterRegistry.java (stays on build/excluded.txt): its kinds 0, 1, 5, 14, 16, 18, 20,
 // 22-25 with their constants, convert's cases for them, the default of matches, combine (Combiner),
 // test of two values (BinaryPredicate), getFilters and the imports only they use. Each needs a class or member
 // found nowhere or out of the build (z7_2,
 // LensOperator, LensCoreMapper.map, SampleHolder, CameraState, EmptyMetrics, PlaceholderItem, SetStateAction,
-// LensIcon, SnappableState, ProfilingMode, Function, Predicate2, Matcher3 ...), or (kind 12) puts values that are
-// not LensStatus into one. The original class header is kept below as it was; convert's and matches' switches
+// LensIcon, SnappableState, ProfilingMode, Function, Predicate2, Matcher3 ...). The original class header is kept below as it was; convert's and matches' switches
 // hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3), kind 10 with its
 // constant and the Lifecycle import (emptystream, once EmptyStream was written), and kind 27 with its constant
 // (emptystream; EmptyMetrics is Kotlin's empty list: its line now calls kotlin.collections.CollectionsKt.emptyList()).
 // Kind 23 went back with its constant in session 25 (MultiplexedCallback type 15 is in the hub now).
 // Kind 20 went back with its constant (LensCoreMapper.map is app.lens.EventsResolver.obtainEvents).
+// Kind 12 (SELECTION_TO_BOOL) went back with its constant in session 26, its status held as an Object.
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
     public static final ConverterRegistry STRING_TO_ENUM = new ConverterRegistry(0);
     public static final ConverterRegistry ENUM_TO_ENUM = new ConverterRegistry(1);
     public static final ConverterRegistry IS_SNAPPABLE = new ConverterRegistry(5);
-    public static final ConverterRegistry SELECTION_TO_BOOL = new ConverterRegistry(12);
     public static final ConverterRegistry ITEM_TO_BOOL = new ConverterRegistry(14);
     public static final ConverterRegistry GROUP_FROM_LIST = new ConverterRegistry(16);
     public static final ConverterRegistry BRIDGE_VIEW = new ConverterRegistry(18);
@@ -54,21 +53,6 @@ public final class ConverterRegistry implements Combiner, Function, BinaryPredic
                     }
                 }
                 return z7_2.NONE;
-            }
-            case 12: {
-                AbstractCameraModule result = (AbstractCameraModule) target;
-                LensStatus status;
-                if (Intrinsics.areEqual(result, EmptyOption2.INSTANCE)) {
-                    status = UnspecifiedLens.INSTANCE;
-                } else if (Intrinsics.areEqual(result, EmptyDisplay.INSTANCE)) {
-                    status = EmptyResult.INSTANCE;
-                } else {
-                    if (!Intrinsics.areEqual(result, ErrorState2.INSTANCE)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    status = new HiddenStatus(false, 1);
-                }
-                return status;
             }
             case 18: {
                 FeatureCallback callback = (FeatureCallback) target;

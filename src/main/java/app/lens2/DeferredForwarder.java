@@ -2,9 +2,8 @@ package app.lens2;
 
 import java.util.ArrayList;
 import java.util.List;
-import lens.AttachTask;
 import lens.FrameTask;
-import tasks.TaskRunnable;
+import app.tasks.TaskRunnable;
 
 public class DeferredForwarder implements ProcessorCallbacks {
     public final ProcessorCallbacks delegate;
@@ -43,7 +42,7 @@ public class DeferredForwarder implements ProcessorCallbacks {
 
     @Override
     public void onAttach(final io.grpc.Status frame, final Metadata metadata) {
-        runOrQueue(new AttachTask(this, frame, metadata));
+        runOrQueue(new app.lens3.TaskRunnable(this, frame, metadata));
     }
 
     @Override

@@ -523,6 +523,15 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return observer;
     }
 
+    /**
+     * Subscribes the given observer and hands it back, so that it can be kept and disposed. The
+     * observer is a Disposable too, which callers on a raw stream still see it as.
+     */
+    public final <E extends Disposable & LensObserver2<? super T>> E subscribeWith(E observer) {
+        subscribe(observer);
+        return observer;
+    }
+
     @Override
     public final void subscribe(LensObserver2<? super T> observer) {
         Objects.requireNonNull(observer, "observer is null");

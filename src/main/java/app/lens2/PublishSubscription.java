@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class PublishSubscription<T> extends AtomicInteger implements Disposable {
 
-   public final ReactiveObserver<? super T> downstream;
+   public final LensObserver2<? super T> downstream;
    public final o03<T> parent;
    public StateNotifier scheduler;
    public int index;
@@ -17,7 +17,7 @@ public final class PublishSubscription<T> extends AtomicInteger implements Dispo
    public volatile boolean cancelled;
 
 
-   public PublishSubscription(ReactiveObserver<? super T> observer, o03<T> parentArg) {
+   public PublishSubscription(LensObserver2<? super T> observer, o03<T> parentArg) {
       this.downstream = observer;
       this.parent = parentArg;
       this.scheduler = parentArg.y;

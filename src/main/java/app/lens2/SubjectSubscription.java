@@ -1,16 +1,16 @@
 package app.lens2;
 
 public final class SubjectSubscription<T> implements Disposable, TestableFilter<Object> {
-    public final LensObserver<? super T> actual;
+    public final LensObserver2<? super T> actual;
     public final ValueItem<T> parent;
-    public collections.AppendOnlyArrayList queue;
+    public buffer.SignalBuffer queue;
     public volatile boolean cancelled;
     public boolean fastPath;
     public boolean busy;
     public boolean queueing;
     public long lastIndex;
 
-    public SubjectSubscription(LensObserver<? super T> actual, ValueItem<T> parent) {
+    public SubjectSubscription(LensObserver2<? super T> actual, ValueItem<T> parent) {
         this.actual = actual;
         this.parent = parent;
     }
@@ -18,6 +18,65 @@ public final class SubjectSubscription<T> implements Disposable, TestableFilter<
     @Override
     public boolean isDisposed() {
         return this.cancelled;
+    }
+
+    /**
+     * Hands the observer the parent's latest signal once, on subscribing; what is pushed meanwhile
+     * is queued and handed on after it, in order.
+     */
+    public void emitFirst() {
+        if(this.cancelled) {
+            return;
+        }
+        Object latest;
+        synchronized(this) {
+            if(this.cancelled || this.busy) {
+                return;
+            }
+            this.parent.readLock.lock();
+            this.lastIndex = this.parent.index;
+            latest = this.parent.latest.get();
+            this.parent.readLock.unlock();
+            this.queueing = latest != null;
+            this.busy = true;
+        }
+        if(latest != null) {
+            if(this.test(latest)) {
+                return;
+            }
+            this.emitLoop();
+        }
+    }
+
+    /** Hands on what was queued while the first signal went out, until the queue stays empty. */
+    public void emitLoop() {
+        for(;;) {
+            if(this.cancelled) {
+                return;
+            }
+            buffer.SignalBuffer pending;
+            synchronized(this) {
+                pending = this.queue;
+                if(pending == null) {
+                    this.queueing = false;
+                    return;
+                }
+                this.queue = null;
+            }
+            Object[] chunk = pending.head;
+            while(chunk != null) {
+                for(int i = 0; i < pending.capacity; i++) {
+                    Object signal = chunk[i];
+                    if(signal == null) {
+                        break;
+                    }
+                    if(this.test(signal)) {
+                        return;
+                    }
+                }
+                chunk = (Object[]) chunk[pending.capacity];
+            }
+        }
     }
 
     public void emit(Object id, long index) {
@@ -34,9 +93,9 @@ public final class SubjectSubscription<T> implements Disposable, TestableFilter<
                 }
                 // Another emission is in progress: buffer the value instead.
                 if(this.queueing) {
-                    collections.AppendOnlyArrayList pending = this.queue;
+                    buffer.SignalBuffer pending = this.queue;
                     if(pending == null) {
-                        pending = new collections.AppendOnlyArrayList(4);
+                        pending = new buffer.SignalBuffer(4);
                         this.queue = pending;
                     }
                     pending.add(id);
@@ -57,8 +116,13 @@ public final class SubjectSubscription<T> implements Disposable, TestableFilter<
         }
     }
 
+    /** The queue walk's test: true once the observer is gone or the stream has ended. */
     @Override
+    public boolean test(Object id) {
+        return this.tryOnNext(id);
+    }
+
     public boolean tryOnNext(Object id) {
-        return this.cancelled || com.belrorix.camerakit.internal.Notifications.accept(id, this.actual);
+        return this.cancelled || com.belrorix.camerakit.internal.CompletionSignal.dispatch(id, this.actual);
     }
 }

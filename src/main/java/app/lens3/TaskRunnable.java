@@ -12,6 +12,7 @@ import com.belrorix.camerakit.internal.z8_2;
 import app.lens2.BitmapProcessor;
 import app.lens2.CallbackMarker;
 import app.lens2.DefaultRenderPass;
+import app.lens2.DeferredForwarder;
 import app.lens2.DeviceUtils;
 import app.lens2.GlErrorChecker;
 import app.lens2.GlRenderer;
@@ -20,6 +21,7 @@ import app.lens2.InputParams;
 import app.lens2.LensCore;
 import app.lens2.LensCoreImageProcessor;
 import app.lens2.LensMarker17;
+import app.lens2.Metadata;
 import app.lens2.ArCoreFrameProcessor;
 import app.lens2.NoOpCallback3;
 import app.lens2.QuadFactory;
@@ -50,7 +52,7 @@ public class TaskRunnable implements Runnable{
     public Object second;
     public Object third;
 
-    // The other kinds (0-12, 14-16, 19) were moved with their constructors, run()'s cases and
+    // The other kinds (0-12, 14, 16, 19) were moved with their constructors, run()'s cases and
     // drainQueue to TaskRunnableCases.java (stays on build/excluded.txt).
     /**
      * Runs on the GL thread of first and prepares the output surface of third for the input in
@@ -172,6 +174,13 @@ public class TaskRunnable implements Runnable{
         this.third=targetProcessor;
     }
 
+    public TaskRunnable(DeferredForwarder forwarder, io.grpc.Status status, Metadata metadata){
+        this.kind = 15;
+        this.third=forwarder;
+        this.first=status;
+        this.second=metadata;
+    }
+
     /**
      * second holds the Runnable that toString reports for kind 17.
      */
@@ -194,6 +203,9 @@ public class TaskRunnable implements Runnable{
 
                 break;
             }
+            case 15:
+                ((DeferredForwarder)third).delegate.onAttach((io.grpc.Status)first, (Metadata)second);
+                break;
             case 17:
                 ((SerialExecutor3)third).execute((RunOnce)first);
                 break;

@@ -1,10 +1,11 @@
 package app.lens3;
 
-// Moved out of TaskRunnable.java (stays on build/excluded.txt): its kinds 0-12, 14-16 and 19 with their
+// Moved out of TaskRunnable.java (stays on build/excluded.txt): its kinds 0-12, 14, 16 and 19 with their
 // constructors, run()'s cases and drainQueue (kind 16). Each needs classes that are out of the build or
 // found nowhere (Play services measurement and asset packs, ARCore install, messaging, SerialExecutor's
 // paused/drainTask, DeferredForwarder, CallStatus, ChannelHost ...). Kind 17 (SerialExecutor3's scheduled
-// task), kinds 13 and 18 (the input setup tasks, with setupRenderPass and sneakyThrow) and toString stay in the hub. The original class header and the imports are kept below as they were.
+// task), kinds 13 and 18 (the input setup tasks, with setupRenderPass and sneakyThrow) and toString stay in the hub; kind 15 (DeferredForwarder's onAttach,
+// CallStatus read as io.grpc.Status) went back to it in session 26. The original class header and the imports are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
@@ -460,9 +461,6 @@ public class TaskRunnable implements Runnable{
             case 14:
                 DisposableHelper.replace((CancellableReference)first, ((ExecutorWorker)third).schedule((Runnable)second));
                 break;
-            case 15:
-                ((DeferredForwarder)third).delegate.onAttach((CallStatus)first, (Metadata)second);
-                break;
             // Runs the stored task, then clears the draining flag before calling drainQueue. The
             // order matters: drainQueue returns at once while the flag is still set. The next task
             // is pulled only when the executor's running flag is false.
@@ -511,13 +509,6 @@ public class TaskRunnable implements Runnable{
         this.third=worker;
         this.first=reference;
         this.second=task;
-    }
-
-    public TaskRunnable(DeferredForwarder forwarder, CallStatus status, Metadata metadata){
-        this.kind = 15;
-        this.third=forwarder;
-        this.first=status;
-        this.second=metadata;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import app.lens2.DeferredForwarder;
 import app.lens2.MainThreadTask;
 
 /**
@@ -14,11 +15,16 @@ public class TaskRunnable implements Runnable {
     // 任务目标对象
     public Object target;
 
-    // The other kinds (0-11, 13-23 and 24, the default) were moved with their constructors,
+    // The other kinds (0-11, 13, 15-23 and 24, the default) were moved with their constructors,
     // run()'s cases, scheduleHedge (kind 17) and the imports only they use to TaskRunnableCases.java
     // (stays on build/excluded.txt).
     public TaskRunnable(MainThreadTask t) {
         kind = 12;
+        target = t;
+    }
+
+    public TaskRunnable(DeferredForwarder t) {
+        kind = 14;
         target = t;
     }
 
@@ -30,8 +36,11 @@ public class TaskRunnable implements Runnable {
             case 12:
                 ((MainThreadTask) target).onRun();
                 break;
+            case 14:
+                ((DeferredForwarder) target).delegate.onCompleted();
+                break;
             default:
-                // Kinds 0-11 and 13-23, and kind 24 (this default branch) were moved with their lines
+                // Kinds 0-11, 13 and 15-23, and kind 24 (this default branch) were moved with their lines
                 // to TaskRunnableCases.java.
                 throw new IllegalStateException("TaskRunnable kind " + kind);
         }

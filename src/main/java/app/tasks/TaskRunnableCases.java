@@ -1,5 +1,5 @@
 package app.tasks;
-// Moved out of TaskRunnable.java (stays on build/excluded.txt): its kinds 0-11, 13-23 and 24 (the default
+// Moved out of TaskRunnable.java (stays on build/excluded.txt): its kinds 0-11, 13, 15-23 and 24 (the default
 // branch) with their constructors, run()'s cases for them, the locals only case 2 uses, scheduleHedge
 // (kind 17) and the imports only they use. Each needs a class found nowhere, a class still out, or a member
 // the built class lacks: 0 rpc.ResponseCallback; 1 client.ResultHolder, result.ResultWrapper, gms b_2.b_3;
@@ -9,13 +9,14 @@ package app.tasks;
 // 10 PooledConnection, ConnectionCloser and ConnectionPool.connections/pruneAndGetAllocationCount/cleanupRunning
 // (the written ConnectionPool holds only its two limits); 11 lens2.LoaderTask; 13 SocketConnection.socket and
 // .errorListener (the written class has listener), and its RawSink.close() throws no IOException, so the catch
-// does not compile; 14 DeferredForwarder (still out); 15 InternalSubchannel, lens2.Status (io.grpc.Status fits
+// does not compile; 15 InternalSubchannel, lens2.Status (io.grpc.Status fits
 // the call) and SubchannelHolder.subchannel (the tree's SubchannelHolder is another task); 16
 // AudioRecordWrapper.config (its type is found nowhere); 17, 19, 20 HedgingCall (gRPC's RetriableStream, whose
 // members are package-private) and retry.RetryAttempt; 18 Handle.value/.name (the tree's Handle is empty) and
 // lens2.Logs; 21 lens2.RefreshHost; 22 FormatSink, ExtractorOutput.formatSinks/.progress, ProgressObserver (out);
 // 23 StatusHolder.adapter and Adapter.disposeAll (in AdapterCases); 24 DefaultVideoPlayerView (out).
-// Kind 12 (MainThreadTask) stays in the hub, with a default branch that throws for the moved kinds.
+// Kind 12 (MainThreadTask) stays in the hub, with a default branch that throws for the moved kinds; kind 14
+// (DeferredForwarder's onCompleted) went back to it in session 26.
 // The original class header is kept below as it was.
 
 import android.content.SharedPreferences;
@@ -52,7 +53,6 @@ import app.lens2.ExtractorOutput;
 import app.lens2.ConnectionPool;
 import app.lens2.FormatSink;
 import app.lens2.TaskScheduler;
-import app.lens2.DeferredForwarder;
 import app.lens2.ProgressObserver;
 import app.lens2.ConnectivityResult;
 import app.lens2.StreamState2;
@@ -181,11 +181,6 @@ public class TaskRunnable implements Runnable {
         target = t;
     }
 
-    public TaskRunnable(DeferredForwarder t) {
-        kind = 14;
-        target = t;
-    }
-    
     public TaskRunnable(SubchannelHolder t) {
         kind = 15;
         target = t;
@@ -535,9 +530,6 @@ public class TaskRunnable implements Runnable {
                 } catch (IOException e) {
                     ((ErrorListener) connection.errorListener).onError(e);
                 }
-                break;
-            case 14:
-                ((DeferredForwarder) target).delegate.onCompleted();
                 break;
             case 15:
                 InternalSubchannel internalSubchannel = (InternalSubchannel) ((SubchannelHolder) target).subchannel;
