@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BaseHandler extends BaseComponent {
+public abstract class BaseHandler extends BaseMapper {
 
     public BaseHandler(DefaultConstructorMarker marker) {
         super(null);
@@ -16,4 +16,10 @@ public abstract class BaseHandler extends BaseComponent {
 
     /** A copy of this state with the given parent view insets (this one when they are equal). */
     public abstract Object withParentViewInsets(Object value);
+
+    /** As a view state mapper: this state placed in the given parent view insets. */
+    @Override
+    public BaseMapper invoke(ViewInsets parentViewInsets) {
+        return (BaseMapper) withParentViewInsets(parentViewInsets);
+    }
 }

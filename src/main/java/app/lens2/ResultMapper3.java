@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import support.MapCapacity;
+import kotlin.collections.MapsKt;
 
 public final class ResultMapper3 extends ResourceBase implements ExtensionCallback {
 
@@ -22,44 +22,44 @@ public final class ResultMapper3 extends ResourceBase implements ExtensionCallba
     public Object invoke(Object result) {
         AbstractBase4 others = (AbstractBase4) result;
         Intrinsics.checkNotNullParameter(others, "result");
-        ResultMessage r;
+        BaseMapper r;
 
         if (others instanceof FrameStats2) {
             FrameStats2 frameStats = (FrameStats2) others;
-            double frameTime = frameStats.frameTime;
+            double frameTime = frameStats.cameraAverageFps;
             double rate = frameTime > 0.0 ? 1000 / frameTime : 0.0;
-            SampleStatistics statistics = frameStats.statistics;
-            double mean = statistics.mean;
-            double deviation = statistics.deviation;
+            SampleStatistics statistics = frameStats.processingTime;
+            double mean = statistics.average;
+            double deviation = statistics.standardDeviation;
             double meanRate = mean > 0.0 ? 1 / mean * 1000 : 0.0;
-            r = new FrameStatsMessage(mean, deviation, meanRate, rate, frameTime, UnknownFields.EMPTY);
+            r = new FrameStatsMessage(mean, deviation, meanRate, rate, frameTime, ViewInsets.EMPTY);
         } else if (others instanceof ProfilerStats2) {
-            Map<String, SampleStatistics> samples = ((ProfilerStats2) others).samples;
-            int capacity = MapCapacity.forSize(samples.size());
+            Map<String, SampleStatistics> samples = ((ProfilerStats2) others).scopeStatistics;
+            int capacity = MapsKt.mapCapacity(samples.size());
             Map map = new LinkedHashMap<>(capacity);
 
             for (Map.Entry entry : samples.entrySet()) {
-                map.put(entry.getKey(), ((SampleStatistics) entry.getValue()).mean);
+                map.put(entry.getKey(), ((SampleStatistics) entry.getValue()).average);
             }
 
-            r = new ProfilerStatsMessage(map, UnknownFields.EMPTY);
+            r = new ProfilerStats(map, ViewInsets.EMPTY);
         } else if (others instanceof LensInfo3) {
             LensInfo3 lensInfo = (LensInfo3) others;
-            r = new LensInfoMessage(lensInfo.source, lensInfo.lensId, lensInfo.startTime, lensInfo.endTime,
-                    lensInfo.duration, UnknownFields.EMPTY);
+            r = new LensInfo2(lensInfo.lensId, lensInfo.resourceType, lensInfo.memory, lensInfo.size,
+                    lensInfo.lastUpdatedTimestamp, ViewInsets.EMPTY);
         } else if (Intrinsics.areEqual(others, EmptyDescriptor.INSTANCE)) {
-            r = new EmptyResultMessage(UnknownFields.EMPTY);
+            r = new InfoHiddenState(ViewInsets.EMPTY);
         } else if (others instanceof LensLogs) {
             LensLogs logs = (LensLogs) others;
-            Iterable events = logs.events;
-            long startTime = logs.startTime;
+            Iterable events = logs.logs;
+            long startTime = logs.initialTime;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(events, 10));
 
             for (NativeLogEvent event : (Iterable<NativeLogEvent>) events) {
                 list.add(new LogEvent(event.timestamp - startTime, event.message));
             }
 
-            r = new LensLogsMessage(list, UnknownFields.EMPTY);
+            r = new LensLogsState(list, ViewInsets.EMPTY);
         } else {
             if (!Intrinsics.areEqual(others, Idle3.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
