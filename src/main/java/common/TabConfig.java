@@ -1,11 +1,13 @@
 package common;
 
+import app.lens2.BaseMessageWrapper;
 import app.lens2.ClearBody;
 import app.lens2.IoFunction;
 import app.lens2.Lens2;
 import app.lens2.LensBase;
 import app.lens2.LensCallbackBase;
 import app.lens2.ModuleBase;
+import app.lens2.OpenAttachment;
 import app.lens2.Play;
 import app.lens2.PlayingVideo;
 import app.lens2.PromptRequest;
@@ -54,6 +56,13 @@ public final class TabConfig implements IoFunction<Integer, Boolean> {
         }
         throw new NoWhenBranchMatchedException();
     };
+
+    /**
+     * A signal of the CTA view (LensRenderPipeline reads it with CaseDispatcher's kind 24) to the
+     * CTA use case's input that opens the lens attachment: OpenAttachment is BaseMessageWrapper's
+     * only kind and the only input LensUseCase's case 0 takes.
+     */
+    public static final IoFunction<Object, BaseMessageWrapper> RESULT_MAPPER = signal -> new OpenAttachment();
 
     private TabConfig() {
     }

@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 
 import app.lens2.AbstractComponent;
+import app.lens2.AbstractHolder10;
 import app.lens2.BaseAdapter;
 import app.lens2.ClearBody;
 import app.lens2.Combiner;
@@ -18,7 +19,9 @@ import app.lens2.IoFunction;
 import app.lens2.ItemPredicate;
 import app.lens2.LensBaseState;
 import app.lens2.LensCallbackBase;
+import app.lens2.LensIdle;
 import app.lens2.NoOp2;
+import app.lens2.NoOpHandler;
 import app.lens2.NoOpTarget2;
 import app.lens2.NoneLifecycle;
 import app.lens2.NoneState4;
@@ -27,6 +30,8 @@ import app.lens2.NullLensHolder;
 import app.lens2.PreviewParams;
 import app.lens2.PromptRequest;
 import app.lens2.ResultBase2;
+import app.lens2.ShowRequest;
+import app.lens2.ShownEvent;
 import app.lens2.ScalarSingle;
 import app.lens2.ScanProducer;
 import app.lens2.TriFunction;
@@ -66,6 +71,7 @@ public final class ObjectRouter
     public static final ObjectRouter ROUTER_18 = new ObjectRouter(23);
     public static final ObjectRouter ROUTER_19 = new ObjectRouter(24);
     public static final ObjectRouter ROUTER_20 = new ObjectRouter(29);
+    public static final ObjectRouter ROUTER_28 = new ObjectRouter(19);
     public final int kind;
 
     public ObjectRouter(int i) {
@@ -90,8 +96,20 @@ public final class ObjectRouter
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
+            case 19:
+                AbstractHolder10 holder = (AbstractHolder10) obj;
+                Intrinsics.checkNotNullParameter(holder, "it");
+                // Show maps to ShownEvent and no-op maps to LensIdle, while any other holder
+                // throws.
+                if (holder instanceof ShowRequest) {
+                    return new ShownEvent();
+                } else if (holder instanceof NoOpHandler) {
+                    return LensIdle.INSTANCE;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
             default:
-                // Kinds 16, 19 and 21 and this default branch (the lens selection reducer) were moved with
+                // Kinds 16 and 21 and this default branch (the lens selection reducer) were moved with
                 // their lines to ObjectRouterCases.java.
                 throw new IllegalStateException("ObjectRouter kind " + this.kind);
         }

@@ -7,13 +7,14 @@ package app.core;
 // createExtractorsFor and readJson; apply (Database.Transaction: kind 0 needs sync.Lock and Database.LOCK,
 // its default needs reports.EventBatch and encoding.Encoder, all found nowhere); FilterSource, which no method
 // of the class implements (createBackends returns the missing ExtractorFactory[], not Extractor2[]); apply2's
-// kinds 16 (R.id.camerakit_lenses_camera_viewstub: the layouts have only camerakit_lenses_viewstub), 19
-// (ShowRequest found nowhere; NoOpHandler is no AbstractHolder10), 21 (Result, with getValue, found nowhere)
+// kinds 16 (R.id.camerakit_lenses_camera_viewstub: the layouts have only camerakit_lenses_viewstub), 21
+// (Result, with getValue, found nowhere)
 // and its default, the lens selection reducer (SelectedLensState, CustomActionState and TagAction found
 // nowhere; ActiveLensState has no such constructor, ActionBase2 is no ModelBase, CustomAction has no actionId,
 // Observable has no static concat/first/firstOrNull over lists); test's kind 15 (LensEvent is no base of
 // EmptyLensState2 or ItemSelected) and its default (Result, with isValid); with the constants of kinds 0,
-// 15, 16, 19 and 21 and the imports only they use. The original class header is kept below as it was.
+// 15, 16 and 21 and the imports only they use (kind 19, the CTA output to its view state, went back in
+// session 26 with ROUTER_28). The original class header is kept below as it was.
 // Renamed in the hub, as other hubs do: map is apply2 (IoFunction), matches is test (ItemPredicate),
 // reduceLifecycle is combine (Combiner). Reading left for whoever brings a kind back: TagAction reads as
 // SelectFirstLens (see its comment).
@@ -31,7 +32,6 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.Map;
-import app.lens2.AbstractHolder10;
 import app.lens2.ActionBase2;
 import app.lens2.ActiveLensState;
 import app.lens2.ComponentTask;
@@ -50,18 +50,14 @@ import app.lens2.ItemSelected;
 import app.lens2.Lens2;
 import app.lens2.LensEvent;
 import app.lens2.LensId;
-import app.lens2.LensIdle;
 import app.lens2.LensState2;
 import app.lens2.ModelBase;
-import app.lens2.NoOpHandler;
 import app.lens2.Observable;
 import app.lens2.Observable2;
 import app.lens2.Result;
 import app.lens2.SelectCustomAction;
 import app.lens2.SelectLens;
 import app.lens2.SelectedLensState;
-import app.lens2.ShowRequest;
-import app.lens2.ShownEvent;
 import app.lens2.SingleValueSource;
 import app.lens2.TagAction;
 import app.media.Binder;
@@ -83,7 +79,6 @@ import sync.Marker;
 
 public final class ObjectRouter implements Database.Transaction, MediaLoader.Callback, Binder, ExtractorProvider, Reporter.Listener, JsonParser.Reader, Marker, Combiner, IoFunction, ItemPredicate, FilterSource, TriFunction {
     public static final ObjectRouter ROUTER_25 = new ObjectRouter(15);
-    public static final ObjectRouter ROUTER_28 = new ObjectRouter(19);
     public static final ObjectRouter ROUTER_29 = new ObjectRouter(0);
     public static final ObjectRouter INSTANCE$2 = new ObjectRouter(21);
     public static final ObjectRouter ROUTER_10 = new ObjectRouter(16);
@@ -125,18 +120,6 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
                 Intrinsics.checkNotNullParameter(parent, "it");
                 // findViewById returns null if the parent holds no such stub.
                 return (ViewStub) parent.findViewById(R.id.camerakit_lenses_camera_viewstub);
-            case 19:
-                AbstractHolder10 holder = (AbstractHolder10) obj;
-                Intrinsics.checkNotNullParameter(holder, "it");
-                // Show maps to ShownEvent and no-op maps to LensIdle, while any other holder
-                // throws.
-                if (holder instanceof ShowRequest) {
-                    return new ShownEvent();
-                } else if (holder instanceof NoOpHandler) {
-                    return LensIdle.INSTANCE;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
             case 21:
                 Result event = (Result) obj;
                 Intrinsics.checkNotNullParameter(event, "event");

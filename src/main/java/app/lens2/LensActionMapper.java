@@ -1,10 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import app.camera.ui.ActionMapper;
-import com.belrorix.camerakit.internal.MediaUtils;
 import com.belrorix.camerakit.internal.CameraFeature;
 
 public final class LensActionMapper implements IoFunction {
@@ -22,30 +19,8 @@ public final class LensActionMapper implements IoFunction {
         StreamState abc;
         int mode = this.mode;
         switch (mode) {
-            case 0 -> {
-                abc = this.actionsSource;
-                LensAction aId = (LensAction)value;
-                Intrinsics.checkNotNullParameter(abc, "");
-                Intrinsics.checkNotNullParameter(aId, "action");
-                if (!(aId instanceof LensIdAction)) {
-                    return new ScalarSingle<>(EmptyState23.empty);
-                }
-                MarkerType lenseController = abc.scheduler;
-                LensId lensId = ((LensIdAction)aId).lensId;
-                Objects.requireNonNull((MarkerTypeImpl) lenseController);
-                Intrinsics.checkNotNullParameter(lensId, "lensId");
-                EmptyFrame frame = EmptyFrame.INSTANCE;
-                return new ScalarSingle<>(frame).mapWith(new ActionMapper(aId));
-            }
-
-            case 1 -> {
-                abc = this.actionsSource;
-                TriggerEvent trigger = (TriggerEvent) value;
-                Intrinsics.checkNotNullParameter(abc, "");
-                Intrinsics.checkNotNullParameter(trigger, "");
-                return MediaUtils.createWith(abc.clock, null, 1).getLong(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
-            }
-
+            // Modes 0 and 1 (a lens action read for the lens locker, the first impression's stored time read
+            // on a trigger) were moved with their lines to LensActionMapperCases.java.
             default -> {
                 abc = this.actionsSource;
                 Long timestamp = (Long) value;

@@ -32,7 +32,9 @@ import java.util.regex.Pattern;
 // back with its constructor; its call reads lensCore.attach(audioProcessor) for the listener
 // registration of another version of the processor, and the handle is typed Disposable.
 // Kind 13 (test's default, an ItemPredicate: a turned-off state matched to the turned-on state's action
-// id) came back with its constructor in session 25; test's case 6 (LoadedState) stays in MultiFunction2Cases.java.
+// id) came back with its constructor in session 25; test's case 6 (LoadedState: a turned-off state of the loaded
+// action, or the none lifecycle) with its constructor in session 26, reading filterInfo.actionId as the
+// FilterInfo's filterId (the id TurnedOffState hands ActionBase2 as its actionId).
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
@@ -69,6 +71,16 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
         // Kind 6 is built from a LoadedState; every other instance reaching here must be kind 13,
         // built from a TurnedOnState.
         switch (kind) {
+            case 6: {
+                ActionBase2 action = (LoadedState) target;
+                AbstractComponent filterLifecycle = (AbstractComponent) input;
+                Intrinsics.checkNotNullParameter(action, "$it");
+                Intrinsics.checkNotNullParameter(filterLifecycle, "filterLifecycle");
+                // Passes a turned-off lifecycle of the same action, and also the none lifecycle
+                // whatever the action id.
+                return filterLifecycle instanceof TurnedOffState && Intrinsics.areEqual(((TurnedOffState) filterLifecycle).filterInfo.filterId, action.actionId)
+                        || Intrinsics.areEqual(filterLifecycle, NoneLifecycle.INSTANCE);
+            }
             default: {
                 ActionBase2 action = (TurnedOnState) target;
                 ActionBase2 turnedOff = (TurnedOffState) input;
@@ -242,6 +254,11 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
     public MultiFunction2(SideInsertTransformer sideInsertTransformer) {
         this.kind = 15;
         this.target = sideInsertTransformer;
+    }
+
+    public MultiFunction2(LoadedState loadedState) {
+        this.kind = 6;
+        this.target = loadedState;
     }
 
     public MultiFunction2(TurnedOnState turnedOnState) {

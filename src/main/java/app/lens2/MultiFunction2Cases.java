@@ -11,7 +11,7 @@ package app.lens2;
 // timestamp mapper for ProgressiveReaderSource) with mapTimestamp. Kind 2 (DefaultLensAudioProcessor's
 // source attachment, the CompletableOnSubscribe side: onEvent) went back too, with its constructor.
 // Kind 13 (test's default: a turned-off state matched to the turned-on state's action id) went back
-// with its constructor in session 25; test's case 6 stays here.
+// with its constructor in session 25; test's case 6 went back with its constructor in session 26.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,24 +61,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         } catch (com.belrorix.camerakit.internal.ca_2 unused) {
         }
         return i;
-    }
-
-    @Override
-    public boolean test(Object input) {
-        // Kind 6 is built from a LoadedState; every other instance reaching here must be kind 13,
-        // built from a TurnedOnState.
-        switch (kind) {
-            case 6: {
-                ActionBase2 action = (LoadedState) target;
-                AbstractComponent filterLifecycle = (AbstractComponent) input;
-                Intrinsics.checkNotNullParameter(action, "$it");
-                Intrinsics.checkNotNullParameter(filterLifecycle, "filterLifecycle");
-                // Passes a turned-off lifecycle of the same action, and also the none lifecycle
-                // whatever the action id.
-                return filterLifecycle instanceof TurnedOffState && Intrinsics.areEqual(((TurnedOffState) filterLifecycle).filterInfo.actionId, action.actionId)
-                        || Intrinsics.areEqual(filterLifecycle, NoneLifecycle.INSTANCE);
-            }
-        }
     }
 
     @Override
@@ -473,11 +455,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(ActionStateHolder actionStateHolder) {
         this.kind = 9;
         this.target = actionStateHolder;
-    }
-
-    public MultiFunction2(LoadedState loadedState) {
-        this.kind = 6;
-        this.target = loadedState;
     }
 
     public MultiFunction2(BaseComponent3 mVar) {

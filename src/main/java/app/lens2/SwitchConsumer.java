@@ -1,14 +1,9 @@
 package app.lens2;
 
-import app.events.ValueEvent;
 import app.lens2.ValueConsumer;
-import app.location.LocationContract;
 
 public final class SwitchConsumer implements ValueConsumer {
     public static final SwitchConsumer ERROR_HANDLER = new SwitchConsumer(0);
-    public static final SwitchConsumer VALUE_HANDLER = new SwitchConsumer(1);
-    public static final SwitchConsumer STATE_HANDLER = new SwitchConsumer(2);
-    public static final SwitchConsumer DEFAULT_HANDLER = new SwitchConsumer(3);
 
     /**
      * Selects the expected type in accept: 0 is Throwable, 1 is ValueEvent, 2 and above are
@@ -29,18 +24,7 @@ public final class SwitchConsumer implements ValueConsumer {
                 Throwable error = (Throwable) obj;
                 return;
             }
-            case 1: {
-                ValueEvent event = (ValueEvent) obj;
-                return;
-            }
-            case 2: {
-                LocationContract.Updates.LocationState state = (LocationContract.Updates.LocationState) obj;
-                return;
-            }
-            default: {
-                LocationContract.Updates.LocationState state = (LocationContract.Updates.LocationState) obj;
-                return;
-            }
+            // Kinds 1-3 (a ValueEvent, a LocationState) were moved with their lines and their handlers to SwitchConsumerCases.java.
         }
     }
 }

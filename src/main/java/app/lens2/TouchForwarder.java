@@ -37,23 +37,7 @@ public final class TouchForwarder implements View.OnTouchListener {
             Intrinsics.checkNotNullExpressionValue(view, "");
             return binaryFunction.apply(view, motionEvent).booleanValue();
         }
-        GestureDetector gestureDetector = (GestureDetector) this.target;
-        ViewHolder2 overlayPresenter = (ViewHolder2) this.model;
-        Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
-        Intrinsics.checkNotNullParameter(overlayPresenter, "");
-        if (gestureDetector.onTouchEvent(motionEvent)) {
-            return true;
-        }
-        View view2 = (View) overlayPresenter.view;
-        if (view2 != null) {
-            handled = view2.dispatchTouchEvent(motionEvent);
-        }
+        // Mode 0 (the media picker's gesture detector) was moved with its lines to TouchForwarderCases.java.
         return handled;
-    }
-
-    public TouchForwarder(GestureDetector gestureDetector, ViewHolder2 viewHolder2) {
-        this.mode = 0;
-        this.target = gestureDetector;
-        this.model = viewHolder2;
     }
 }
