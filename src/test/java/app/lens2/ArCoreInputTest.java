@@ -90,6 +90,22 @@ public class ArCoreInputTest {
         assertThrows(IllegalStateException.class, input::resume);
     }
 
+    // The frame's texture transform turns the texture about its centre, which stays in place.
+    @Test
+    public void frameTransformKeepsTheTextureCentre() {
+        Context context = ApplicationProvider.getApplicationContext();
+        CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_BACK, 90));
+        ArCoreFrameProcessor input = new ArCoreFrameProcessor(context, false, MainThreadHandlerProvider.INSTANCE,
+                () -> new ArCoreWrapper(context, Collections.emptySet()));
+        input.resume();
+        float[] centre = new float[4];
+        android.opengl.Matrix.multiplyMV(centre, 0, input.getOutput().getTransform(), 0, new float[] {0.5f, 0.5f, 0f, 1f}, 0);
+        assertEquals(0.5f, centre[0], 1e-6f);
+        assertEquals(0.5f, centre[1], 1e-6f);
+        input.close();
+    }
+
     /** Records the inputs attached to it and which attachments were closed. */
     private static final class Processor implements ImageProcessor {
         final List<ImageProcessor.Input> inputs = new ArrayList<>();

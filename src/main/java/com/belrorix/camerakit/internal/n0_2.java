@@ -10,7 +10,8 @@ import app.lens2.MatrixPool;
 
 /**
  * A 4x4 GL texture matrix ({@link #w}, column-major, identity at first); each operation
- * multiplies it on the right, so the last one applied acts on the coordinates first.
+ * multiplies it on the left, so it acts on the coordinates after the ones applied before it:
+ * c(-0.5, -0.5), b(degrees), c(0.5, 0.5) turns about the centre of the unit square.
  */
 public final class n0_2 {
 
@@ -25,22 +26,30 @@ public final class n0_2 {
 
     /** Mirrors along the X axis. */
     public final void a() {
-        Matrix.scaleM(this.w, 0, -1.0f, 1.0f, 1.0f);
+        float[] op = new float[16];
+        Matrix.setIdentityM(op, 0);
+        op[0] = -1.0f;
+        d(op);
     }
 
     /** Turns by the given degrees about the Z axis. */
     public final void b(float degrees) {
-        Matrix.rotateM(this.w, 0, degrees, 0.0f, 0.0f, 1.0f);
+        float[] op = new float[16];
+        Matrix.setRotateM(op, 0, degrees, 0.0f, 0.0f, 1.0f);
+        d(op);
     }
 
     public final void c(float x, float y) {
-        Matrix.translateM(this.w, 0, x, y, 0.0f);
+        float[] op = new float[16];
+        Matrix.setIdentityM(op, 0);
+        Matrix.translateM(op, 0, x, y, 0.0f);
+        d(op);
     }
 
     public final void d(float[] other) {
         MatrixPool pool = (MatrixPool) this.v;
         float[] product = pool.acquire();
-        Matrix.multiplyMM(product, 0, this.w, 0, other, 0);
+        Matrix.multiplyMM(product, 0, other, 0, this.w, 0);
         System.arraycopy(product, 0, this.w, 0, 16);
         pool.release(product);
     }
