@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * @param <T> the element type of the inner sources and the output
  */
 public final class FlatMapSubscriber3<S, T> extends AtomicLong
-        implements LensObserver2<S>, FlowSubscriber<T>, Cancelable2 {
+        implements Observer<S>, FlowSubscriber<T>, Cancelable2 {
 
     public final Subscriber2<? super T> downstream;
 

@@ -59,11 +59,8 @@ public final class ObservableAdapter2<T, R> extends Observable<R> {
     public void subscribeActual(LensObserver2 observer) {
         switch (this.switchType) {
             case 0: {
-                FlatMapSubscriber4 map = new FlatMapSubscriber4(observer, (IoFunction) this.mapper, 0);
-                // onSubscribe is sent before the upstream subscription, so the downstream can
-                // dispose before any signal arrives.
-                observer.onSubscribe(map);
-                ((Subscribable2) this.source).subscribe(map);
+                // The source's one value comes as onNext: mapped to a source whose items are relayed.
+                ((Subscribable2) this.source).subscribe(new FlatMappingObserver(observer, (IoFunction) this.mapper));
                 break;
             }
             case 1: {

@@ -31,7 +31,8 @@ public final class OperatorPublisher<T, U> extends Flowable<T> {
                 ((Flowable) this.source).subscribe(new SingleItemSubscriber(subscriber, (LatestValueObserver) this.mapper));
                 break;
             case 2:
-                ((Subscribable2) this.source).subscribe(new FlatMapSubscriber3(subscriber, (IoFunction) this.mapper));
+                // Only the source's value or error reaches FlatMapSubscriber3: its completion is the publisher's.
+                ((Subscribable2) this.source).subscribe(new GuardedObserver<>(new FlatMapSubscriber3(subscriber, (IoFunction) this.mapper)));
                 break;
             // Kind 3: mapper turns source into a publisher afresh for each subscriber.
             default:

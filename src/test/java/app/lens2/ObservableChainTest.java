@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
+import com.belrorix.camerakit.internal.EmptySubscription;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -354,6 +355,37 @@ public class ObservableChainTest {
         source.observer.onNext(7);
         assertEquals(Arrays.asList(7), events);
         assertEquals(Arrays.asList(7), second);
+    }
+
+    @Test
+    public void singleFlatMapRelaysTheItemsOfTheSourceThatTheValueMapsTo() {
+        FedSource source = new FedSource();
+        IoFunction<Integer, Subscribable2<Integer>> mapper = v -> Observable.I(v * 10, v * 20);
+        subscribe(new ObservableAdapter2<Integer, Integer>(source, mapper));
+        source.observer.onNext(1);
+        source.observer.onComplete();
+        assertEquals(Arrays.asList(10, 20, "complete"), events);
+    }
+
+    @Test
+    public void singleFlatMapPublisherCompletesWithThePublisherNotWithTheSource() {
+        FedSource source = new FedSource();
+        List<Subscriber2<? super Integer>> inner = new ArrayList<>();
+        IoFunction<Integer, Subscribable<Integer>> mapper = v -> s -> {
+            inner.add(s);
+            s.onSubscribe(EmptySubscription.INSTANCE);
+        };
+        new OperatorPublisher<Integer, Integer>(source, mapper).subscribe(new Subscriber2<Integer>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(Long.MAX_VALUE); }
+            @Override public void onNext3(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("complete"); }
+        });
+        source.observer.onNext(1);
+        source.observer.onComplete();
+        inner.get(0).onNext3(7);
+        inner.get(0).onComplete();
+        assertEquals(Arrays.asList(7, "complete"), events);
     }
 
     @Test
