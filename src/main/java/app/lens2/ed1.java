@@ -38,9 +38,9 @@ public final class ed1 implements AdapterFactory {
         }
         Type keyType = keyAndValueTypes[0];
         // Keys of type boolean or Boolean use TypeAdapters.BOOLEAN_AS_STRING instead of an adapter looked up from c.
-        com.google.gson.TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.adapterFor(new TypeToken<>(keyType)) : com.google.gson.internal.bind.TypeAdapters.BOOLEAN_AS_STRING;
+        com.google.gson.TypeAdapter keyAdapter = keyType != boolean.class && keyType != Boolean.class ? c.getAdapter(com.google.gson.reflect.TypeToken.get(keyType)) : com.google.gson.internal.bind.TypeAdapters.BOOLEAN_AS_STRING;
         Type valueType = keyAndValueTypes[1];
-        com.google.gson.TypeAdapter valueAdapter = c.adapterFor(new TypeToken<>(valueType));
+        com.google.gson.TypeAdapter valueAdapter = c.getAdapter(com.google.gson.reflect.TypeToken.get(valueType));
         ValueSupplier2 constructor = this.u.create(qd);
         return new MapAdapter<>(this, c, keyAndValueTypes[0], keyAdapter, keyAndValueTypes[1], valueAdapter, constructor);
     }
