@@ -12,6 +12,8 @@ import app.media.MediaProcessing
 import com.belrorix.camerakit.internal.DisposableHelper
 import com.belrorix.camerakit.internal.le7
 import com.belrorix.lenses.camera.arbar.NgsArBarView
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView
+import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView
 import com.belrorix.lenses.camera.cta.DefaultCtaView
 import com.belrorix.lenses.camera.debug.StudioLensDebugView
 import com.belrorix.lenses.camera.favoriteaction.BadgeFavoriteActionView
@@ -89,6 +91,19 @@ class CaseDispatcher : ObservableOnSubscribe, Function, ItemPredicate, Consumer 
                 // The result depends only on the app.camera.zoom.D flag, not on the view or the
                 // click.
                 if (app.camera.zoom.D) ArBarActiveEvent else ArBarInactiveEvent
+            }
+            10 -> {
+                val v = target as DefaultLockedButtonView
+                o as ClickEvent
+                val lens = v.x
+                // With no lens in x, the click is dropped.
+                if (lens != null) Just(LockedButtonClicked(lens)) else EmptyObservable.INSTANCE
+            }
+            11 -> {
+                val v = target as DefaultLockedCtaView
+                o as ClickEvent
+                val lens = v.w
+                if (lens != null) Just(LockedCtaClicked(lens)) else EmptyObservable.INSTANCE
             }
             12 -> {
                 target as DefaultCtaView
@@ -217,6 +232,16 @@ class CaseDispatcher : ObservableOnSubscribe, Function, ItemPredicate, Consumer 
      */
     constructor(v: NgsArBarView) {
         kind = 9
+        target = v
+    }
+
+    constructor(v: DefaultLockedButtonView) {
+        kind = 10
+        target = v
+    }
+
+    constructor(v: DefaultLockedCtaView) {
+        kind = 11
         target = v
     }
 
