@@ -14,6 +14,11 @@ import java.util.Objects;
 // the build or found nowhere, or members found nowhere (ValueRepository.create, a singleToObservable
 // over ImageProcessor's Closeable). This file keeps kind 7, the data source setter MediaMetadataReader
 // builds. LambdaBase, found nowhere, is the arity-taking lambda base the tree names RenderableLambda.
+// Kind 4's constructor is back (session 27): its one maker, OutputsHolder2, is the LensSessionState
+// that kind's body reads (its relay the holder's stateSubject; the two flags; the body returns the
+// holder's outputs stream). The body (buildStream's case 4) needs names found nowhere (InitialState,
+// StateReducer, SessionSwitcher, StateMappers, IndexedCombiner, CombineWithLatest, SessionResult,
+// EventMappers) and stays in DelegatingTaskCases.java, so kind 4 throws below.
 
 public final class DelegatingTask extends RenderableLambda implements ValueSupplier4 {
     public final int kind;
@@ -27,6 +32,14 @@ public final class DelegatingTask extends RenderableLambda implements ValueSuppl
         this.first = retriever;
         this.second = context;
         this.third = uri;
+    }
+
+    public DelegatingTask(OutputsHolder2 sessionState, Observable flags, Observable trigger) {
+        super(0);
+        this.kind = 4;
+        this.first = sessionState;
+        this.second = flags;
+        this.third = trigger;
     }
 
     @Override

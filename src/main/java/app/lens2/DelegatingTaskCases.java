@@ -6,6 +6,8 @@ package app.lens2;
 // stream helpers ...), a class still out (ViewStateProvider, LensComponentBuilder, LensLoader, LazyHolder),
 // or a member found nowhere (ValueRepository.create; singleToObservable over a Closeable).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
+// Kind 4's constructor went back to DelegatingTask.java (session 27), taking OutputsHolder2, which is the
+// LensSessionState read here.
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -171,14 +173,6 @@ public final class DelegatingTask extends LambdaBase implements ValueSupplier4 {
         this.first = parent;
         this.second = sourceEvents;
         this.third = stubSource;
-    }
-
-    public DelegatingTask(LensSessionState sessionState, Observable flags, Observable trigger) {
-        super(0);
-        this.kind = 4;
-        this.first = sessionState;
-        this.second = flags;
-        this.third = trigger;
     }
 
     public DelegatingTask(LensCore core, LensObserver2 observer, LensHandler handler) {
