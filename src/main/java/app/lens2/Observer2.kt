@@ -1,5 +1,7 @@
 package app.lens2
 
+import com.belrorix.camerakit.internal.HexagonVersionResolver
+
 // Its kinds 0, 2, 3, 5-8, 10-14, 16-19 and 21-25 (accept's other branches), their constructors and the imports only they use were
 // moved, with their lines, to Observer2Cases.kt (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere. This file keeps kind 1, which passes a LensOutputs click on to its
@@ -10,6 +12,7 @@ package app.lens2
 // targets are in the build now.
 // Kind 19 (StateHolder2's inputs: a descriptor passes to the delegate view model when the filter allows it)
 // came back with its constructor in session 26.
+// Kind 2 (HexagonVersionResolver) came back with its constructor in session 27.
 
 /**
  * A single consumer type whose constructors bind one target and fix a kind. accept() casts the
@@ -22,6 +25,7 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
     constructor(v: LensViewModel) : this(9, v as Any)
     constructor(v: Stopwatch) : this(15, v as Any)
     constructor(v: StateHolder2) : this(19, v as Any)
+    constructor(v: HexagonVersionResolver) : this(2, v as Any)
 
     override fun accept(o: Any?) {
         // Each constructor fixes the kind, which selects the handler for the captured target.
@@ -32,6 +36,10 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
                 if (o is Clicked2) {
                     target.source.accept(EmptyHolder10.INSTANCE)
                 }
+            }
+            2 -> {
+                target as HexagonVersionResolver
+                throw NullPointerException()
             }
             4 -> {
                 target as TimedEventSourceProvider

@@ -7,6 +7,7 @@ package app.lens2
 // OutputsConsumer (the name ResourceTask kind 16 gives it; Observer2 is the interface in Observer2.java).
 // Kinds 9 (LensViewModel) and 15 (Stopwatch) went back to Observer2.kt with their constructors in session 25.
 // Kind 19 (StateHolder2) went back to Observer2.kt with its constructor in session 26.
+// Kind 2 (HexagonVersionResolver) went back to Observer2.kt with its constructor in session 27.
 // The original class header and the imports of the file are kept below as they were.
 
 import android.os.SystemClock
@@ -15,7 +16,6 @@ import android.widget.RelativeLayout
 import app.support.reportUndeliverable
 import app.video.AspectRatioUpdate
 import com.rendania.halftime.R
-import com.belrorix.camerakit.internal.HexagonVersionResolver
 import com.belrorix.camerakit.internal.MediaType2
 import com.belrorix.camerakit.internal.Rotation
 import com.belrorix.lenses.camera.carousel.DefaultCarouselView
@@ -31,7 +31,6 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsumer {
     constructor(v: ObservableSource2) : this(0, v as Any)
-    constructor(v: HexagonVersionResolver) : this(2, v as Any)
     constructor(v: LandmarkersDataHandler) : this(3, v as Any)
     constructor(v: CompletionHandler) : this(5, v as Any)
     constructor(v: BooleanHolder) : this(6, v as Any)
@@ -155,10 +154,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                     }
                     is UnknownState -> Unit
                 }
-            }
-            2 -> {
-                target as HexagonVersionResolver
-                throw NullPointerException()
             }
             17 -> {
                 target as CopyOnWriteArrayList<*>

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.belrorix.camerakit.internal.HashAlgorithm;
+import com.belrorix.camerakit.internal.HexagonVersionResolver;
 import com.belrorix.camerakit.internal.Visibility;
 import com.google.common.io.BaseEncoding;
 
@@ -317,6 +318,8 @@ public final class LensTaskCallable implements Callable {
                         CarouselConfig carouselConfig = (CarouselConfig) this.target;
                         return carouselConfig.values;
                     }
+                case 27:
+                    return HexagonVersionResolver.mapLibraryVersion((HexagonVersionResolver) this.target);
                 // Reached for caseIndex 29 (TimedEventSourceProvider).
                 case 29:
                     {
@@ -361,6 +364,11 @@ public final class LensTaskCallable implements Callable {
     public LensTaskCallable(TimedEventSourceProvider timedEventSourceProvider) {
         caseIndex = 29;
         this.target = timedEventSourceProvider;
+    }
+
+    public LensTaskCallable(HexagonVersionResolver resolver) {
+        caseIndex = 27;
+        this.target = resolver;
     }
 
     public LensTaskCallable(CarouselConfig carouselConfig) {

@@ -6,6 +6,7 @@ package app.lens.tasks;
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
 // The original class header is kept below as it was.
 // Kind 22 (BaseVideoEncoder: a new input source) went back in session 25, inputSignals() read as getOutputSink().
+// Kind 27 (HexagonVersionResolver: the Hexagon library version) went back in session 27.
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,6 @@ import android.media.audiofx.NoiseSuppressor;
 import com.belrorix.camerakit.internal.f6_2;
 import com.belrorix.camerakit.internal.ErrorMode;
 import com.belrorix.camerakit.internal.w0_2;
-import com.belrorix.camerakit.internal.HexagonVersionResolver;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.FileInputStream;
@@ -331,8 +331,6 @@ public final class LensTaskCallable implements Callable {
                                 .doOnNext(new ActionHandler4(sectionStateStream, 1)).startWithItem(DefaultSection.INSTANCE)
                                 .distinctUntilChanged();
                     }
-                case 27:
-                    return HexagonVersionResolver.mapLibraryVersion((HexagonVersionResolver) this.target);
                 case 28:
                     {
                         LandmarkersDataHandler landmarkersDataHandler = (LandmarkersDataHandler) this.target;
@@ -343,11 +341,6 @@ public final class LensTaskCallable implements Callable {
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
-    }
-
-    public LensTaskCallable(HexagonVersionResolver resolver) {
-        caseIndex = 27;
-        this.target = resolver;
     }
 
     public LensTaskCallable(ConfigRegistry configRegistry) {

@@ -5,7 +5,6 @@ import com.snapcv.fastdnn.HexagonNNLibraryVersion;
 import com.snapcv.fastdnn.HexagonNNLoader;
 
 import app.lens2.Constants;
-import app.lens2.Intrinsics;
 import app.lens2.LazyHolder;
 import app.lens2.Marker26;
 import app.lens2.NotificationListener;
@@ -36,7 +35,7 @@ public final class HexagonVersionResolver implements ObservableSubject {
         this.hexagonLoaderHolder = lazyHolder;
         this.analyticsEventHandler = notificationListener;
         new PublishSubject5<>(new ReplayBufferSubscription<>(16));
-        int defaultValue = Constants.DEFAULT;
+        int defaultValue = Constants.ZERO;
     }
 
     /**
