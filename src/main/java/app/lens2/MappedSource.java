@@ -7,7 +7,7 @@ import java.util.List;
 public final class MappedSource implements LensRepository {
 
     final public LensRepository source;
-    final public Observable<LensUpdate> secondary;
+    final public Observable secondary;
     final public int kind;
 
     public MappedSource(LensRepository source, Observable secondary, int kind) {
@@ -22,13 +22,10 @@ public final class MappedSource implements LensRepository {
     }
 
     @Override
-    public Flowable transform(CacheBase upstream) {
+    public Flowable query(CacheBase upstream) {
         switch (this.kind) {
-            case 0: {
-                return this.source.transform(upstream).switchMap(new Mapper4(this.secondary, 19));
-            }
             default: {
-                final Flowable<List<Lens2>> lensesFlowable = (Flowable<List<Lens2>>) this.source.transform(upstream);
+                final Flowable<List<Lens2>> lensesFlowable = (Flowable<List<Lens2>>) this.source.query(upstream);
                 final Flowable<? extends List<? extends Long>> secondary = this.secondary.toFlowable(1);
 
                 final PairConstructorReference pairConstructorReference = PairConstructorReference.INSTANCE;

@@ -524,6 +524,16 @@ public abstract class Observable<T> implements Subscribable2<T> {
     }
 
     /**
+     * This stream as a Flowable (toFlowable); strategy is the backpressure strategy's ordinal plus
+     * one, as ObservableAdapter reads it. Its one caller (MappedSource) asks 1, MISSING: the items
+     * pass on as they come, whatever downstream has requested. The other strategies (which would
+     * buffer, drop or keep the latest) are not written: nothing asks for them.
+     */
+    public final Flowable<T> toFlowable(int strategy) {
+        return new EmitterSource<>(this);
+    }
+
+    /**
      * Subscribes the given observer and hands it back, so that it can be kept and disposed. The
      * observer is a Disposable too, which callers on a raw stream still see it as.
      */
