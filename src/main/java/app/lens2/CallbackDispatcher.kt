@@ -18,6 +18,8 @@ import com.belrorix.camerakit.internal.DisposableHelper
 // async flag are read as ViewBinder2 names them, styleId and clipToBounds). Move a kind back with its
 // constructor. Kind 18 (ReactiveUtilsKt.fromSource's emitter: DisposableProvider is ValueSupplier4, provide()
 // getValue2(), l7_2.i DisposableHelper.set, emit onNext) came back in session 24 from the written DisposableSource.
+// Kind 28 (subscribe's else: a layout into a ViewStub, on the written StubInflater; its async end is the written
+// StubInflateListener, l2_2.a.a is Tracer.logger.begin as in kind 22) came back in session 27.
 
 // The kind selects which of the callbacks below this instance runs.
 class CallbackDispatcher private constructor(val kind: Int, val source: Any, val argument: Any?) :
@@ -141,13 +143,82 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 }
             }
             // The other kinds were moved with their lines to CallbackDispatcherCases.kt.
-            else -> throw IllegalStateException("CallbackDispatcher kind $kind")
+            else -> {
+                val stub = source as ViewStub
+                val inflater = argument as StubInflater<Any>
+                if (!(cx as SafeSubscriber).isDisposed()) {
+                    val traceId = com.belrorix.camerakit.internal.Tracer.logger.begin("ViewObservables#inflateToViewStub")
+                    val inflatedId = stub.inflatedId
+                    val parent = stub.parent as ViewGroup
+                    val viewFromParent = try {
+                        // If a stub has an inflated ID set we check if it already exists
+                        parent.findViewById<View>(inflatedId)
+                    } catch (e: Exception) {
+                        null
+                    }?.let {
+                        // A view found with a different layout is removed
+                        if (stub.layoutResource != inflater.layoutId) {
+                            parent.removeView(it)
+                            null
+                        } else {
+                            it
+                        }
+                    }
+
+                    // A view already inflated from the same layout is reused as is, so calling
+                    // this twice does not inflate twice.
+                    val result = if (viewFromParent != null) {
+                        viewFromParent
+                    } else {
+                        // Inflate the ViewStub and then put back a ViewStub with the same attributes.
+                        stub.layoutResource = inflater.layoutId
+                        if (inflater.async) {
+                            // Asynchronous inflation
+                            val callback = StubInflateListener(
+                                inflatedId,
+                                stub,
+                                inflater,
+                                "ViewObservables#inflateToViewStub",
+                                traceId,
+                                cx
+                            )
+                            (inflater
+                                .inflaterFactory
+                                .invoke(parent.context))
+                                .inflate(inflater.layoutId, parent, callback)
+                            // Returning here skips the deliver call below; the callback emits the
+                            // view once async inflation finishes.
+                            return
+                        } else {
+                            // inflate() takes the stub out of its parent, so a new stub with the
+                            // same id, inflated id, layout and params is added back so later calls
+                            // find a stub again. It is appended at the end of the parent, not at
+                            // the old position.
+                            val view = stub.inflate()
+                            ViewStub(view.context).apply {
+                                id = stub.id
+                                this.inflatedId = inflatedId
+                                layoutResource = inflater.layoutId
+                                layoutParams = stub.layoutParams
+                                parent.addView(this)
+                            }
+                            view
+                        }
+                    }
+                    StubInflater.deliver("ViewObservables#inflateToViewStub", traceId, inflater, cx, result)
+                }
+            }
         }
     }
 
     constructor(viewGroup: ViewGroup, inflater: ViewStubInflater) : this(19, viewGroup, inflater)
 
     constructor(viewParent: ViewGroup, binder: ViewBinder2<*>) : this(22, viewParent, binder)
+
+    /**
+     * Kind 28 has no case of its own; it is handled by the else branch of subscribe.
+     */
+    constructor(viewStub: ViewStub, inflater: StubInflater<*>) : this(28, viewStub, inflater)
 
     constructor(holder: StreamHolder, lensId: ItemId) : this(13, holder, lensId)
 

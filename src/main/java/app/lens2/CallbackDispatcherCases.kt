@@ -7,7 +7,8 @@ package app.lens2
 // IoFunction.apply2, what Observable.flatMap and map take), kind 22 (ViewBinder2's) with its own, kind 18
 // (ReactiveUtilsKt.fromSource's emitter; session 24) with its own. Kind 27 (put back here in session 25:
 // no first-commit line builds it; CachedSource calls the one-argument CallbackAdapter) has firstOrError and
-// flatMapStream, which the tree's Observable and Observable2 do not have. The
+// flatMapStream, which the tree's Observable and Observable2 do not have. Kind 28 (a layout inflated into
+// a ViewStub: the written StubInflater and StubInflateListener) went back with its constructor in session 27. The
 // original class header and the imports of the file are kept below as they were.
 
 import android.view.LayoutInflater
@@ -338,78 +339,9 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                 // disposed.
                 DisposableHelper.set(cx as SafeSubscriber, trackingHandle)
             }
-            else -> {
-                val stub = source as ViewStub
-                val inflater = argument as StubInflater
-                if (!(cx as SafeSubscriber).isDisposed()) {
-                    val traceId = l2_2.a.a("ViewObservables#inflateToViewStub")
-                    val inflatedId = stub.inflatedId
-                    val parent = stub.parent as ViewGroup
-                    val viewFromParent = try {
-                        // If a stub has an inflated ID set we check if it already exists
-                        parent.findViewById<View>(inflatedId)
-                    } catch (e: Exception) {
-                        null
-                    }?.let {
-                        // A view found with a different layout is removed
-                        if (stub.layoutResource != inflater.layoutId) {
-                            parent.removeView(it)
-                            null
-                        } else {
-                            it
-                        }
-                    }
-
-                    // A view already inflated from the same layout is reused as is, so calling
-                    // this twice does not inflate twice.
-                    val result = if (viewFromParent != null) {
-                        viewFromParent
-                    } else {
-                        // Inflate the ViewStub and then put back a ViewStub with the same attributes.
-                        stub.layoutResource = inflater.layoutId
-                        if (inflater.async) {
-                            // Asynchronous inflation
-                            val callback = FilteringConsumer(
-                                inflatedId,
-                                stub,
-                                inflater,
-                                "ViewObservables#inflateToViewStub",
-                                traceId,
-                                cx
-                            )
-                            (inflater
-                                .inflaterFactory
-                                .create(parent.context) as AsyncInflater)
-                                .inflate(inflater.layoutId, parent, callback)
-                            // Returning here skips the deliver call below; the callback emits the
-                            // view once async inflation finishes.
-                            return
-                        } else {
-                            // inflate() takes the stub out of its parent, so a new stub with the
-                            // same id, inflated id, layout and params is added back so later calls
-                            // find a stub again. It is appended at the end of the parent, not at
-                            // the old position.
-                            val view = stub.inflate()
-                            ViewStub(view.context).apply {
-                                id = stub.id
-                                this.inflatedId = inflatedId
-                                layoutResource = inflater.layoutId
-                                layoutParams = stub.layoutParams
-                                parent.addView(this)
-                            }
-                            view
-                        }
-                    }
-                    StubInflater.deliver("ViewObservables#inflateToViewStub", traceId, inflater, cx, result)
-                }
-            }
         }
     }
 
-    /**
-     * Kind 28 has no case of its own; it is handled by the else branch of subscribe.
-     */
-    constructor(viewStub: ViewStub, inflater: StubInflater) : this(28, viewStub, inflater)
 
     constructor(assetLoader: d2_2, payload: StaticLens) : this(2, assetLoader, payload)
 

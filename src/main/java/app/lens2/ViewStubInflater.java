@@ -2,8 +2,12 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 public final class ViewStubInflater implements CarouselTransformer<ViewGroup, ViewStub> {
 	public final int layoutResId;
@@ -24,5 +28,17 @@ public final class ViewStubInflater implements CarouselTransformer<ViewGroup, Vi
 		// Each upstream ViewGroup is mapped through a function holding this inflater, and the
 		// resulting ViewStub streams are merged.
 		return observable.flatMap(new MultiFunction2(this));
+	}
+
+	// The stub with this id in each upstream view group (one is added at the end of a group that
+	// has none), what the lenses UI attaches its views to.
+	public static Observable<ViewStub> observeViewStub(int stubId, Observable<?> viewGroups) {
+		Intrinsics.checkNotNullParameter(viewGroups, "viewGroupSource");
+		return ((Observable<ViewGroup>) (Observable) viewGroups).G(new ViewStubInflater(stubId, View.NO_ID, -1, stub -> UnitValue.INSTANCE));
+	}
+
+	// The layout inflated into each upstream stub, as a view of viewClass.
+	public static <RV> StubInflater<RV> inflater(int layoutId, Class<RV> viewClass, boolean async, ExtensionCallback<Context, AsyncLayoutInflater> inflaterFactory, boolean container, boolean visible, boolean deferred) {
+		return new StubInflater<>(layoutId, viewClass, async, inflaterFactory, container, visible, deferred);
 	}
 }
