@@ -29,7 +29,7 @@ public final class ObservableCombiner implements ScopedSource {
 
     @Override
     public Disposable getController() {
-        Observable outputs = ((LensOutputs4) this.scheduler)
+        Observable outputs = this.scheduler
                 .getOutputs()
                 .map(SwitchMapper.mapper10)
                 .compose(mapper)
@@ -37,7 +37,7 @@ public final class ObservableCombiner implements ScopedSource {
                 .refCount();
 
         Observable filteredOutputs = outputs
-                .filter(SwitchableFunction.outputFilter);
+                .filter(SwitchableFunction.KIND_11);
         Objects.requireNonNull(upstream);
 
         return ReactiveUtilsKt
@@ -45,7 +45,7 @@ public final class ObservableCombiner implements ScopedSource {
                 .observeOn(
                         config.getRenderScheduler()
                 ).subscribe(
-                        ConsumerAdapter7.INSTANCE,
+                        ConsumerAdapter7.VARIANT_2,
                         Functions.ERROR_CONSUMER,
                         Functions.EMPTY_ACTION,
                         Functions.EMPTY_CONSUMER
