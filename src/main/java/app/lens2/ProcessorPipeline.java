@@ -8,10 +8,10 @@ public final class ProcessorPipeline implements LensRequestApi {
     public final LensToStreamMapper analytics;
     public final DurationConverter config;
     public final SchedulerProvider2 schedulers;
-    public final ValueHolder4 lazyInit = LazyKt.lazy(new ProviderSupplier2(this, 2));
+    public final ValueHolder4 lazyInit = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderSupplier2(this, 2));
     public final Relay<BaseOptions5> subject = new Relay<BaseOptions5>().serialized();
-    public final ValueHolder4 lazyPipeline = LazyKt.lazy(new ProviderSupplier2(this, 0));
-    public final ValueHolder4 lazyOutputs = LazyKt.lazy(new ProviderSupplier2(this, 1));
+    public final ValueHolder4 lazyPipeline = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderSupplier2(this, 0));
+    public final ValueHolder4 lazyOutputs = com.belrorix.camerakit.internal.MediaUtils.lazy(new ProviderSupplier2(this, 1));
     public final Observable<ServiceProvider2> outputs;
     public final Observable<Double> doubleValues;
     public final int retryCount;
@@ -28,7 +28,7 @@ public final class ProcessorPipeline implements LensRequestApi {
     }
 
     @Override
-    public ValueConsumer<BaseOptions5> getInput() {
+    public ValueConsumer<BaseOptions5> getInputs() {
         return (ValueConsumer<BaseOptions5>) this.lazyPipeline.getValue();
     }
 

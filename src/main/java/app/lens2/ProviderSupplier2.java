@@ -26,21 +26,9 @@ public final class ProviderSupplier2 extends RenderableLambda implements ValueSu
                 Relay<BaseOptions5> relay = this.owner.subject;
                 return new SwitchingConsumer2(relay, 15);
             }
-            case 1: {
-                Observable observable = this.owner.subject;
-                Observable observable2 = observable.O(TriggerEvent.class).G(SubjectTransformer.INSTANCE);
-                // Case 1 merges owner.outputs with a stream derived from the subject and
-                // TriggerEvent.
-                Observable observable3 = Observable.B(this.owner.outputs,
-                    ReactiveUtilsKt.castToType(observable2));
-                ProcessorPipeline provider = this.owner;
-                return observable3.x0(new CaseDispatcher(observable, provider, observable2)).u0().E0();
-            }
-            default: {
-                ProcessorPipeline provider = this.owner;
-                // The default case passes one second and the owner's scheduler to durations.d0.
-                return provider.durations.d0(1L, TimeUnit.SECONDS, provider.schedulers.scheduler());
-            }
+            // Kind 1 and the default were moved with their lines to ProviderSupplier2Cases.java.
+            default:
+                throw new IllegalStateException("ProviderSupplier2 kind " + this.kind);
         }
     }
 }
