@@ -42,7 +42,7 @@ import java.util.logging.Logger;
  */
 public class MultiModeWrapper
     implements
-        PollableQueue, RemoteAssetsListener
+        PollableQueue, RemoteAssetsListener, IoFunction
 {
 
     /**
@@ -71,6 +71,28 @@ public class MultiModeWrapper
         mode = 6;
         field2 = lSCoreAssetsLoader;
         field1 = remoteAssetsListener;
+    }
+
+    public MultiModeWrapper(Observable observerDisposable, SchedulerProvider2 resolveTask) {
+        mode = 10;
+        field2 = observerDisposable;
+        field1 = resolveTask;
+    }
+
+    // Mode 10 (the only IoFunction mode in this file): the other modes' cases of this method stay in
+    // MultiModeWrapperModes.java.
+    @Override
+    public Object apply2(Object obj) {
+        CarouselTransformer restartWithTimeoutTransformer;
+        // true applies a 3500 ms timeout transformer on the given scheduler; false passes
+        // the stream through unchanged.
+        if ((Boolean) obj) {
+            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+            restartWithTimeoutTransformer = new TimeoutTransformer((SchedulerProvider2) field1, 3500L, timeUnit);
+        } else {
+            restartWithTimeoutTransformer = IdentityTransformer.INSTANCE;
+        }
+        return restartWithTimeoutTransformer.apply((Observable) field2);
     }
 
     /**

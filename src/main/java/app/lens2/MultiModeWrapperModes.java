@@ -156,11 +156,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
         field1 = bundle;
     }
 
-    public MultiModeWrapper(Observable observerDisposable, SchedulerProvider2 resolveTask) {
-        mode = 10;
-        field2 = observerDisposable;
-        field1 = resolveTask;
-    }
+    // Mode 10's constructor went back to MultiModeWrapper.java (session 27, for StreamOperator).
 
     public MultiModeWrapper(MultiSubchannelBalancer balancer, SubchannelHandle subchannelImpl) {
         mode = 16;
@@ -657,18 +653,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
                 }
                 return source;
             }
-            case 10: {
-                CarouselTransformer restartWithTimeoutTransformer;
-                // true applies a 3500 ms timeout transformer on the given scheduler; false passes
-                // the stream through unchanged.
-                if ((Boolean) obj) {
-                    TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    restartWithTimeoutTransformer = new TimeoutTransformer((SchedulerProvider2) field1, 3500L, timeUnit);
-                } else {
-                    restartWithTimeoutTransformer = IdentityTransformer.INSTANCE;
-                }
-                return restartWithTimeoutTransformer.apply((Observable) field2);
-            }
+            // Mode 10's case went back to MultiModeWrapper.java as apply2 (session 27).
             case 11: {
                 Map map = (Map) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(map, "oldDisposables");
