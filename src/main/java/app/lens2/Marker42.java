@@ -1,3 +1,3 @@
 package app.lens2;
 
-public interface Marker42 {}
+public interface Marker42 extends Marker41 {}
