@@ -154,6 +154,15 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
         this.target = holder;
     }
 
+    // Kind 8 (ResultsFeed): only its constructor is back; its buildStream case stays in
+    // ResourceTaskCases.java (StreamOps, StreamDefaults, EventConverters and ResultsSwitcher are
+    // found nowhere), so getValue2 throws for it until then.
+    public ResourceTask(ResultsFeed feed) {
+        super(0);
+        this.kind = 8;
+        this.target = feed;
+    }
+
 
     /**
      * Computes a result on every call and caches nothing. Stream kinds build a new pipeline each

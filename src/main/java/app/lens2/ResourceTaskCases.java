@@ -59,11 +59,7 @@ public final class ResourceTask extends RenderableLambda implements ValueSupplie
 
     // Kind 6's constructor went back to ResourceTask.java (OutputsProvider3); its case stays here.
 
-    public ResourceTask(ResultsFeed feed) {
-        super(0);
-        this.kind = 8;
-        this.target = feed;
-    }
+    // Kind 8's constructor went back to ResourceTask.java (ResultsFeed); its case stays here.
 
     // Kind 11's constructor went back to ResourceTask.java (StreamOutputs); its case stays here.
 

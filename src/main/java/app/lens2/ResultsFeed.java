@@ -1,23 +1,23 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import com.belrorix.camerakit.internal.MediaUtils;
 
 /**
  * Feed that fans incoming results out to a local relay and to the upstream repository's outputs.
  */
-public final class ResultsFeed implements FeedChannel {
+public final class ResultsFeed implements LensCallback {
 
     public final NotificationListener analyticsEventHandler;
-    public final FeedChannel upstream;
+    public final LensCallback upstream;
     public final Observable<Integer> lastVisiblePosition;
     public final Relay<StateBase> outputs;
     public final ValueConsumer<StateBase> results;
-    public final LazyHolder outputsLazy;
+    public final ValueHolder4 outputsLazy;
 
     public ResultsFeed(
             NotificationListener analyticsEventHandler,
-            FeedChannel upstream,
+            LensCallback upstream,
             Observable<Integer> lastVisiblePosition
     ) {
         Intrinsics.checkNotNullParameter(analyticsEventHandler, "analyticsEventHandler");
@@ -29,7 +29,7 @@ public final class ResultsFeed implements FeedChannel {
         // a time.
         this.outputs = new Relay().serialized();
 
-        LensStreams streams = LensStreams.EMPTY;
+        LensStreams streams = LensStreams.INSTANCE;
         // Every input goes to both consumers. Upstream must be a non-null LensOutputsRepository,
         // or this cast or field read throws.
         this.results = new EventConsumer((ValueConsumer<StateBase>[]) new ValueConsumer[] {
@@ -38,7 +38,7 @@ public final class ResultsFeed implements FeedChannel {
         });
 
         // Outputs are built lazily, on the first getOutputs() call.
-        outputsLazy = LazyKt.lazy(new ResourceTask(this));
+        outputsLazy = MediaUtils.lazy(new ResourceTask(this));
     }
 
     @Override
