@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lens.tasks.LensTaskCallable;
 import com.belrorix.camerakit.internal.HexagonVersionResolver;
-import java.util.Objects;
 
+// Kind 1 (apply2's default: a version to install maps to a failed single on qualifiedSchedulers.c()) was moved
+// with its lines to ConfigMapperCases.java (stays on build/excluded.txt); a moved kind throws.
 public final class ConfigMapper implements IoFunction {
     public final HexagonVersionResolver config;
     public final int kind;
@@ -21,12 +22,9 @@ public final class ConfigMapper implements IoFunction {
                 Intrinsics.checkNotNullParameter(bool, "");
                 return new PredicateOperator<>(new CallableObservable<>(new LensTaskCallable(resolver)), DispatchFunction2.MODEL_TO_FLOW, 3);
             default:
-                com.belrorix.camerakit.internal.HexagonVersion versionToInstall = (com.belrorix.camerakit.internal.HexagonVersion) obj;
-                Intrinsics.checkNotNullParameter(resolver, "");
-                Intrinsics.checkNotNullParameter(versionToInstall, "versionToInstall");
-                Objects.requireNonNull((HexagonLibraryProvider) resolver.hexagonLibraries);
-                UnsupportedOperationException unsupportedOperationException = new UnsupportedOperationException();
-                return SingleResult.failed(unsupportedOperationException).runOn(resolver.qualifiedSchedulers.c());
+                // Kind 1 (the default, installing a Hexagon library version) was moved with its lines to
+                // ConfigMapperCases.java.
+                throw new IllegalStateException("ConfigMapper kind " + i);
         }
     }
 
