@@ -3,7 +3,7 @@ package app.lens2;
 import java.util.Objects;
 import common.ReactiveUtilsKt;
 
-public final class LensFetchTask implements ObservableTask {
+public final class LensFetchTask implements ResultSource {
 
     public final Observable<YzConsumer> lenses;
     public final LensEventListener2 eventListener;
@@ -18,20 +18,20 @@ public final class LensFetchTask implements ObservableTask {
     }
 
     @Override
-    public Observable<Object> createObservable() {
+    public Observable<Object> observeResults() {
         return ReactiveUtilsKt.fromSingleValue(this);
     }
 
     @Override
-    public Disposable createDisposable() {
-        Observable outputs = ((LensOutputsSource) eventListener)
-                .outputs()
-                .r0(LensFilterOperator.MAPPER)
-                .s(FunctionSelector.SELECTOR)
+    public Disposable getController() {
+        Observable outputs = eventListener
+                .getOutputs()
+                .r0(LensFilterOperator.KIND_10)
+                .distinctUntilChanged(FunctionSelector.ITEM_CLASS_COMPARATOR)
                 .u0()
                 .E0();
         Observable<YzConsumer> lenses = this.lenses;
-        Observable carouselLenses = outputs.z(ConverterRegistry.GROUP_FROM_LIST);
+        Observable carouselLenses = outputs.z(ShownScheduleFilter.INSTANCE);
         Objects.requireNonNull(lenses);
         return ReactiveUtilsKt
                 .combinePairs(new TakeUntilObservable<>(lenses, carouselLenses),

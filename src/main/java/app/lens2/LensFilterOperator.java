@@ -67,11 +67,24 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
                 return EmptyHolder7.INSTANCE;
             case 6:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
-            // Kinds 5, 7, 10 to 12, 17 and the default were moved with their lines to LensFilterOperatorCases.java.
+            // Kinds 5, 7, 11, 12, 17 and the default were moved with their lines to LensFilterOperatorCases.java.
             case 9:
                 Long l = (Long) input;
                 Intrinsics.checkNotNullParameter(l, "");
                 return RootScope.INSTANCE;
+            case 10:
+                BaseOptions baseOptions = (BaseOptions) input;
+                Intrinsics.checkNotNullParameter(baseOptions, "");
+                ScheduleBase carouselState;
+                if (baseOptions instanceof BaseFeature3) {
+                    carouselState = new ShownEvent3(null);
+                } else {
+                    if (!(baseOptions instanceof CarouselOptions)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    carouselState = EmptyCarouselState3.INSTANCE;
+                }
+                return carouselState;
             case 13:
                 EventStream outputs = (EventStream) input;
                 Intrinsics.checkNotNullParameter(outputs, "");

@@ -1,11 +1,12 @@
 package app.lens2;
 
 // Moved out of LensFilterOperator.java (stays on build/excluded.txt): getFilters, transform's kinds 5, 7,
-// 10 to 12, 17, 21 and its default (27 and 28 went back with Observable.of and NoOpItem written), and matches' kinds 0 and 8, with their lines. Each
+// 11, 12, 17, 21 and its default (27 and 28 went back with Observable.of and NoOpItem written), and matches' kinds 0 and 8, with their lines. Each
 // needs a class or member found nowhere or still out (Extractor3, FallbackExtractor, Signal, LensObserverImpl,
 // DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper,
 // StorageAction, EditableSource, EmptyModule, Lens2.getState ...).
 // Kind 21 went back (its StorageAction is BaseProvider, SaveRequest's id and data its getters).
+// Kind 10 went back in session 28 (its CarouselState is ScheduleBase, the upcoming view's model).
 // The original class header and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,19 +59,6 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Filt
                 Object value = ((DefaultSponsoredSlugView) slugView).C.getValue();
                 Intrinsics.checkNotNull(value, "<get-events>(...)");
                 return (EventStream) value;
-            case 10:
-                BaseOptions baseOptions = (BaseOptions) input;
-                Intrinsics.checkNotNullParameter(baseOptions, "");
-                CarouselState carouselState;
-                if (baseOptions instanceof BaseFeature3) {
-                    carouselState = new ShownEvent3(null);
-                } else {
-                    if (!(baseOptions instanceof CarouselOptions)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    carouselState = EmptyCarouselState3.INSTANCE;
-                }
-                return carouselState;
             case 11:
                 ButtonSource buttonSource = (ButtonSource) input;
                 Intrinsics.checkNotNullParameter(buttonSource, "");
