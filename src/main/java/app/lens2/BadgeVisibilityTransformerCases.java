@@ -1,11 +1,13 @@
 package app.lens2;
 
-// Moved out of BadgeVisibilityTransformer.java (stays on build/excluded.txt): its modes 0-3 with their
-// constructors, apply()'s cases 0-3 and transform() (which serves only modes 1 and 2). Each needs a class
-// found nowhere in the tree or out of the build (LensCore2Like, FilterSourceLike, JobRepository, BadgeInput,
+// Moved out of BadgeVisibilityTransformer.java (stays on build/excluded.txt): its modes 0, 2 and 3 with their
+// constructors, apply()'s cases 0, 2 and 3 and transform()'s default (mode 2). Each needs a class
+// found nowhere in the tree or out of the build (FilterSourceLike, JobRepository, BadgeInput,
 // Subscribable2Impl, unnamed.ConsumerAdapter2/3, dispatch.AbstractCallbackDispatcher, app.core.ObjectRouter,
 // lensfunctions.KeySelector, binding.ViewBinder, Filter2, CompletableTask, CombineFunction, j7_2).
-// Mode 4 (the default branch, the SchedulerProvider2 constructor) stays in BadgeVisibilityTransformer.java.
+// Mode 4 (the default branch, the SchedulerProvider2 constructor) stays in BadgeVisibilityTransformer.java, and
+// mode 1 (session 28: its LensCore2Like is the CameraMarkerTwo that InfoCardModule passes and FlowLambda kind 11 reads,
+// its Subscribable2Impl(this) read as FlowLambda kind 11) went back there with transform()'s case 1.
 // The original class header is kept below as it was; apply()'s switch holds the moved cases.
 
 
@@ -13,11 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput, Boolean> {
     public final int mode;
     public final Object target;
-
-    public BadgeVisibilityTransformer(LensCore2Like priorityOverrideHolder) {
-        this.mode = 1;
-        this.target = priorityOverrideHolder;
-    }
 
     public BadgeVisibilityTransformer(MarkerType statisticsProvider) {
         this.mode = 0;
@@ -46,8 +43,6 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
                 app.core.ObjectRouter router = app.core.ObjectRouter.INSTANCE;
                 lensfunctions.KeySelector keySelector = new lensfunctions.KeySelector(initial);
                 return new SourceOperator<>(mapped, keySelector, router).distinctUntilChanged().switchMap(new binding.ViewBinder(this)).distinctUntilChanged();
-            case 1:
-                return transform(hp);
             case 2:
                 return transform(hp);
             case 3:
@@ -58,9 +53,6 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
 
     public Observable2 transform(Observable2 hp) {
         switch (this.mode) {
-            case 1:
-                Intrinsics.checkNotNullParameter(hp, "upstream");
-                return hp.switchMap(new Subscribable2Impl(this));
             default:
                 Intrinsics.checkNotNullParameter(hp, "upstream");
                 Observable2 firstMatch = ((BadgeVisibilityFlow) this.target).timeProvider.filter(Filter2.INSTANCE).take(1L);

@@ -18,6 +18,7 @@ import app.media.MediaProcessing;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -230,6 +231,36 @@ public final class DispatchCallback
         return var5_5;
       }
 
+      case 23: {
+        BaseMapper model2_ = (BaseMapper) this.first;
+        BadgeVisibilityTransformer viewholder = (BadgeVisibilityTransformer) this.second;
+        Boolean object_loaded = (Boolean) object;
+
+        Intrinsics.checkNotNullParameter(model2_, "$model");
+        Intrinsics.checkNotNullParameter(viewholder, "this$0");
+        Intrinsics.checkNotNullParameter(object_loaded, "loaded");
+        // A loaded model is re-emitted as a copy carrying the badge text. A model that is not
+        // loaded is emitted once as is, through Observer2 on the view holder.
+        if (object_loaded) {
+          AttributedLens lens = (AttributedLens) model2_;
+          CharSequence badgeText = lens.lensName;
+          if (badgeText == null) {
+            badgeText = null;
+          } else {
+            Objects.requireNonNull((FlagHolder) (CameraMarkerTwo) viewholder.target);
+          }
+
+          AttributedLens focusLens = AttributedLens.copy(lens, null, null, badgeText, null, false, 27);
+          ScalarSingle single = new ScalarSingle<>(focusLens);
+
+          return single;
+        }
+
+        ScalarSingle sources = new ScalarSingle<>(model2_);
+        OutputsConsumer observ = new OutputsConsumer(viewholder);
+        return new ObservableFromSource<>(sources, observ);
+      }
+
       case 7: {
         LensSession lensSession = (LensSession) this.first;
         LensId lensentity = (LensId) this.second;
@@ -293,6 +324,13 @@ public final class DispatchCallback
       }
     }
     throw new IllegalStateException("DispatchCallback kind " + this.kind);
+  }
+
+  public DispatchCallback(BaseMapper model, BadgeVisibilityTransformer viewHolder) {
+    super();
+    this.kind = 23;
+    this.first = model;
+    this.second = viewHolder;
   }
 
   public DispatchCallback(LensSession3 config2, TextureView textureView) {

@@ -212,36 +212,6 @@ public final class DispatchCallback
             : EmptyStream.INSTANCE;
       }
 
-      case 23: {
-        Model2 model2_ = (Model2) this.first;
-        ViewHolder2 viewholder = (ViewHolder2) this.second;
-        Boolean object_loaded = (Boolean) object;
-
-        Intrinsics.checkNotNullParameter(model2_, "$model");
-        Intrinsics.checkNotNullParameter(viewholder, "this$0");
-        Intrinsics.checkNotNullParameter(object_loaded, "loaded");
-        // A loaded model is re-emitted as a copy carrying the badge text. A model that is not
-        // loaded is emitted once as is, through Observer2 on the view holder.
-        if (object_loaded) {
-          AttributedLens lens = (AttributedLens) model2_;
-          CharSequence badgeText = lens.badgeText;
-          if (badgeText == null) {
-            badgeText = null;
-          } else {
-            Objects.requireNonNull((DefaultBadgeFormatter) (BadgeFormatter) viewholder.formatter);
-          }
-
-          AttributedLens focusLens = AttributedLens.copy(lens, null, null, badgeText, null, false, 27);
-          ScalarSingle single = new ScalarSingle<>(focusLens);
-
-          return single;
-        }
-
-        ScalarSingle sources = new ScalarSingle<>(model2_);
-        Observer2 observ = new Observer2(viewholder);
-        return new ObservableFromSource<>(sources, observ);
-      }
-
       case 21: {
         FilterSource filterHelper = (FilterSource) first;
         FilterInfo filterInfo = (FilterInfo) second;
@@ -824,13 +794,6 @@ public final class DispatchCallback
     kind = 2;
     this.first = v;
     this.second = j;
-  }
-
-  public DispatchCallback(Model2 model, ViewHolder2 viewHolder) {
-    super();
-    this.kind = 23;
-    this.first = model;
-    this.second = viewHolder;
   }
 
   public DispatchCallback(LensCore2 lensCore, LensId lensId) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-// Its kinds 0, 2, 3, 6, 10-12, 14-17, 19, 21, 24 and 29 (invoke's other cases and default branch, accumulate,
+// Its kinds 0, 2, 3, 6, 10, 12, 14-17, 19, 21, 24 and 29 (invoke's other cases and default branch, accumulate,
 // subscribe), their constructors and the imports only they use were moved, with their lines, to
 // FlowLambdaCases.java (stays on build/excluded.txt): each needs a class that is out of the build or found
 // nowhere (ActionAccumulator, PresenterStreams, BadgeVisibilityTransformer, ActionMarker,
@@ -30,6 +30,8 @@ import java.util.Objects;
 // kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving) in session 21,
 // kind 5 (GrpcLensRepository's group request; its EventUpdate read as DispatchCallback kind 20) in session 24,
 // kind 9 (LensesPresenter's map of the assets use case's outputs; getLensesScheduler read as getOutputs) in session 25.
+// kind 11 (BadgeVisibilityTransformer mode 1, the info card's wait on its emoji loader; its EventUpdate read as
+// DispatchCallback kind 23, its source as the transformer's target) in session 28.
 // Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes
@@ -224,6 +226,23 @@ public final class FlowLambda implements IoFunction {
                     }
                     return abstractRequestBinding;
                 }
+            case 11:
+                {
+                    BadgeVisibilityTransformer this$08 = (BadgeVisibilityTransformer) this.target;
+                    BaseMapper model = (BaseMapper) p1;
+                    Intrinsics.checkNotNullParameter(this$08, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "model");
+                    Observable stream;
+                    // Only attributed lenses with a non-null name wait on the flag stream.
+                    // Everything else passes through unchanged.
+                    if (model instanceof AttributedLens && ((AttributedLens) model).lensName != null) {
+                        Objects.requireNonNull((FlagHolder) (CameraMarkerTwo) this$08.target);
+                        stream = FlagHolder.defaultEnabled.flatMap(new DispatchCallback(model, this$08));
+                    } else {
+                        stream = new ScalarSingle<>(model);
+                    }
+                    return stream;
+                }
             case 22:
                 {
                     BadgeVisibilityTransformer this$018 = (BadgeVisibilityTransformer) this.target;
@@ -395,6 +414,11 @@ public final class FlowLambda implements IoFunction {
 
     public FlowLambda(BaseHolder2 target) {
         kind = 28;
+        this.target = target;
+    }
+
+    public FlowLambda(BadgeVisibilityTransformer target) {
+        kind = 11;
         this.target = target;
     }
 

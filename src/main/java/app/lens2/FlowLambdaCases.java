@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 9, 11, 12, 14-17,
+// Moved out of FlowLambda.java (stays on build/excluded.txt): invoke's cases 2, 3, 9, 12, 14-17,
 // 19, 21, 24 and its default branch (kind 29), accumulate (kind 0, the Combiner side), subscribe (kind 6,
 // the StreamOnSubscribe side), the constructors of those kinds (10 too) and the imports only they use.
 // Each needs a class that is out of the build or found nowhere (ActionAccumulator, JsonObjectWrapper,
@@ -75,23 +75,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
                     ProviderFactory this$03 = (ProviderFactory) this.target;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     return ((ResultSource) ((ValueSupplier3) ((ExtensionCallback) this$03.secondary).invoke(p1)).get()).observeResults();
-                }
-            case 11:
-                {
-                    BadgeVisibilityTransformer this$08 = (BadgeVisibilityTransformer) this.target;
-                    BaseMapper model = (BaseMapper) p1;
-                    Intrinsics.checkNotNullParameter(this$08, "this$0");
-                    Intrinsics.checkNotNullParameter(model, "model");
-                    EventStream stream;
-                    // Only attributed lenses with a non-null name wait on the flag stream.
-                    // Everything else passes through unchanged.
-                    if (model instanceof AttributedLens && ((AttributedLens) model).lensName != null) {
-                        Objects.requireNonNull((FlagHolder) (CameraMarkerTwo) this$08.source);
-                        stream = FlagHolder.defaultEnabled.flatMap(new EventUpdate(model, this$08));
-                    } else {
-                        stream = new ScalarSingle<>(model);
-                    }
-                    return stream;
                 }
             case 12:
                 {
@@ -421,11 +404,6 @@ public final class FlowLambda implements IoFunction, Combiner, StreamOnSubscribe
      */
     public FlowLambda(ValueStream target) {
         kind = 6;
-        this.target = target;
-    }
-
-    public FlowLambda(BadgeVisibilityTransformer target) {
-        kind = 11;
         this.target = target;
     }
 

@@ -22,10 +22,10 @@ public final class InfoCardModule {
         Intrinsics.checkNotNullParameter(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
         return ViewAttacher.attach(
                 qualifiedSchedulers,
-                ViewStubInflater2.findStub(
-                        R.id.lenses_camera_info_card_button_view_stub,
+                ViewStubInflater.observeViewStub(
+                        R.id.lenses_camera_info_card_button_stub,
                         viewGroupProvider).G(
-                        ViewStubInflater2.inflate(
+                        ViewStubInflater.inflater(
                                 R.layout.lenses_camera_info_card_button_view,
                                 ReportStream.class,
                                 true,
@@ -37,7 +37,7 @@ public final class InfoCardModule {
                 1);
     }
 
-    public static final CarouselTransformer<InfoCardState, InfoCardState> createInfoCardVisibility(
+    public static final CarouselTransformer<BaseMapper, BaseMapper> createInfoCardVisibility(
             ServiceProvider configurationRepository,
             Observable<Boolean> hideWhen,
             Observable<ViewInsets> windowRectangle,

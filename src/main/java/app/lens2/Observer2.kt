@@ -1,8 +1,9 @@
 package app.lens2
 
 import com.belrorix.camerakit.internal.HexagonVersionResolver
+import java.util.Objects
 
-// Its kinds 0, 2, 3, 5-8, 10-14, 16-19 and 21-25 (accept's other branches), their constructors and the imports only they use were
+// Its kinds 0, 3, 5-8, 10-12, 14, 16-18 and 21-25 (accept's other branches), their constructors and the imports only they use were
 // moved, with their lines, to Observer2Cases.kt (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere. This file keeps kind 1, which passes a LensOutputs click on to its
 // listener (the consumer ResourceTask kind 16 puts on the outputs), and kind 4, which reports the AR bar
@@ -13,6 +14,8 @@ import com.belrorix.camerakit.internal.HexagonVersionResolver
 // Kind 19 (StateHolder2's inputs: a descriptor passes to the delegate view model when the filter allows it)
 // came back with its constructor in session 26.
 // Kind 2 (HexagonVersionResolver) came back with its constructor in session 27.
+// Kind 13 (the info card's emoji loader, asked to load; its BadgeSource is CameraMarkerTwo, read on the
+// transformer's target) came back with its constructor in session 28, for DispatchCallback kind 23.
 
 /**
  * A single consumer type whose constructors bind one target and fix a kind. accept() casts the
@@ -26,6 +29,7 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
     constructor(v: Stopwatch) : this(15, v as Any)
     constructor(v: StateHolder2) : this(19, v as Any)
     constructor(v: HexagonVersionResolver) : this(2, v as Any)
+    constructor(v: BadgeVisibilityTransformer) : this(13, v as Any)
 
     override fun accept(o: Any?) {
         // Each constructor fixes the kind, which selects the handler for the captured target.
@@ -63,6 +67,10 @@ class OutputsConsumer private constructor(val kind: Int, val target: Any) : Valu
                 if ((target.sourceFactory as ExtensionCallback<Any?, *>).invoke(descriptor) as Boolean) {
                     (target.source as LensViewModel).inputs.accept(descriptor)
                 }
+            }
+            13 -> {
+                target as BadgeVisibilityTransformer
+                Objects.requireNonNull(target.target as CameraMarkerTwo as FlagHolder)
             }
             15 -> {
                 target as Stopwatch

@@ -8,6 +8,7 @@ package app.lens2
 // Kinds 9 (LensViewModel) and 15 (Stopwatch) went back to Observer2.kt with their constructors in session 25.
 // Kind 19 (StateHolder2) went back to Observer2.kt with its constructor in session 26.
 // Kind 2 (HexagonVersionResolver) went back to Observer2.kt with its constructor in session 27.
+// Kind 13 (BadgeVisibilityTransformer, the info card's emoji loader) went back to Observer2.kt with its constructor in session 28.
 // The original class header and the imports of the file are kept below as they were.
 
 import android.os.SystemClock
@@ -39,7 +40,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
     constructor(v: CameraLifecycleTransformer) : this(10, v as Any)
     constructor(v: TransformOperator) : this(11, v as Any)
     constructor(v: SessionSource) : this(12, v as Any)
-    constructor(v: BadgeVisibilityTransformer) : this(13, v as Any)
     constructor(v: VideoEncoderSink) : this(14, v as Any)
     constructor(v: CopyOnWriteArrayList<*>) : this(17, v as Any)
     constructor(v: ViewModelFactory) : this(18, v as Any)
@@ -123,10 +123,6 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             3 -> {
                 target as LandmarkersDataHandler
                 target.events.accept(o as UriRequest2)
-            }
-            13 -> {
-                target as BadgeVisibilityTransformer
-                Objects.requireNonNull(target.source as BadgeSource as DefaultBadgeSource)
             }
             8 -> {
                 target as LensCoreModule
