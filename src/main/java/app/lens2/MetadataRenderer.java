@@ -16,7 +16,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     public final Listener7 output;
     public final Handler handler;
     public final CounterBuffer buffer;
-    public final MetadataEntries[] pending;
+    public final com.belrorix.camerakit.internal.x3_2[] pending;
     public final long[] timestamps;
     public int readIndex;
     public int size;
@@ -32,14 +32,14 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
         this.handler = looper == null ? null : new Handler(looper, this);
         this.decoderFactory = decoderFactory;
         this.buffer = new CounterBuffer();
-        this.pending = new MetadataEntries[5];
+        this.pending = new com.belrorix.camerakit.internal.x3_2[5];
         this.timestamps = new long[5];
     }
 
     @Override
-    public int supportsFormat(TrackFormat format) {
-        if (((DecoderFactoryImpl) this.decoderFactory).supports(format)) {
-            return (RendererBase.supportsDrm(null, format.drmData) ? 4 : 2) | 0 | 0;
+    public int supportsFormat(Format format) {
+        if (((DefaultFallbackHolder) this.decoderFactory).supports(format)) {
+            return (format.drmInitData == null ? 4 : 2) | 0 | 0;
         }
         return 0;
     }
@@ -50,14 +50,14 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     }
 
     @Override
-    public boolean isEnded() {
+    public boolean isPlaying() {
         return this.ended;
     }
 
     @Override
-    public void onStreamChanged(TrackFormat[] formats, long startPositionUs) {
+    public void onStreamChanged(Format[] formats, long startPositionUs) {
         FallbackHolder factory = this.decoderFactory;
-        this.decoder = ((DecoderFactoryImpl) factory).createDecoder(formats[0]);
+        this.decoder = ((DefaultFallbackHolder) factory).createDecoder(formats[0]);
     }
 
     @Override
@@ -77,37 +77,37 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     }
 
     @Override
-    public void render(long positionUs, long elapsedRealtimeUs) {
+    public void seekRange(long positionUs, long elapsedRealtimeUs) {
         if (!this.ended && this.size < 5) {
-            this.buffer.clear();
-            RetryAttempt formatHolder = this.newFormatHolder();
+            this.buffer.clear2();
+            RetryAttempt formatHolder = this.getFormatHolder();
             int readResult = this.readSource(formatHolder, this.buffer, false);
             if (readResult == -4) {
-                if (this.buffer.isEndOfStream()) {
+                if (this.buffer.hasFlagFour()) {
                     this.ended = true;
-                } else if (!this.buffer.isDecodeOnly()) {
+                } else if (!this.buffer.hasHighBit()) {
                     CounterBuffer buf = this.buffer;
-                    buf.subsampleOffset = lastTimestamp;
-                    buf.flip();
+                    buf.amount = lastTimestamp;
+                    buf.flip2();
                     ViewFactory currentDecoder = this.decoder;
-                    int sdkInt = DeviceInfo.apiLevel;
-                    MetadataEntries decoded = currentDecoder.decode(this.buffer);
+                    int sdkInt = android.os.Build.VERSION.SDK_INT;
+                    com.belrorix.camerakit.internal.x3_2 decoded = currentDecoder.create(this.buffer);
                     if (decoded != null) {
                         ArrayList<ParcelableBytesWrapper> list = new ArrayList<>(decoded.entries.length);
                         flattenChunk(decoded, list);
                         if (!list.isEmpty()) {
-                            MetadataEntries batch = new MetadataEntries(list);
+                            com.belrorix.camerakit.internal.x3_2 batch = new com.belrorix.camerakit.internal.x3_2(list);
                             int i = this.readIndex;
                             int size = this.size;
                             int i2 = (i + size) % 5;
                             this.pending[i2] = batch;
-                            this.timestamps[i2] = this.buffer.timeUs;
+                            this.timestamps[i2] = this.buffer.offset;
                             this.size = size + 1;
                         }
                     }
                 }
             } else if (readResult == -5) {
-                TrackFormat format = (TrackFormat) formatHolder.format;
+                Format format = (Format) formatHolder.format;
                 Objects.requireNonNull(format);
                 this.lastTimestamp = format.subsampleOffsetUs;
             }
@@ -115,15 +115,15 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
         if (this.size > 0) {
             long j = this.timestamps[this.readIndex];
             if (j <= positionUs) {
-                MetadataEntries entries = this.pending[this.readIndex];
-                int sdkInt = DeviceInfo.apiLevel;
+                com.belrorix.camerakit.internal.x3_2 entries = this.pending[this.readIndex];
+                int sdkInt = android.os.Build.VERSION.SDK_INT;
                 Handler handler = this.handler;
                 if (handler != null) {
                     handler.obtainMessage(0, entries).sendToTarget();
                 } else {
-                    this.output.onMetadata(entries);
+                    this.output.onEvent(entries);
                 }
-                MetadataEntries[] queue = this.pending;
+                com.belrorix.camerakit.internal.x3_2[] queue = this.pending;
                 int i1 = this.readIndex;
                 queue[i1] = null;
                 this.readIndex = (i1 + 1) % 5;
@@ -135,8 +135,8 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 0) {
-            MetadataEntries obj = (MetadataEntries) msg.obj;
-            this.output.onMetadata(obj);
+            com.belrorix.camerakit.internal.x3_2 obj = (com.belrorix.camerakit.internal.x3_2) msg.obj;
+            this.output.onEvent(obj);
             return true;
         } else {
             throw new IllegalStateException();
@@ -148,21 +148,21 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
      * Adds the entries of {@code metadata} to {@code list}; entries whose format has a decoder
      * are decoded and their contents added in their place.
      */
-    public final void flattenChunk(MetadataEntries metadata, List<ParcelableBytesWrapper> list) {
+    public final void flattenChunk(com.belrorix.camerakit.internal.x3_2 metadata, List<ParcelableBytesWrapper> list) {
         for (int i = 0; i < metadata.entries.length; i++) {
             ParcelableBytesWrapper wrapper = metadata.entries[i];
-            TrackFormat format = wrapper.getWrappedFormat();
-            if (format != null && ((DecoderFactoryImpl)this.decoderFactory).supports(format)) {
-                ViewFactory innerMetadataDecoder = ((DecoderFactoryImpl)this.decoderFactory).createDecoder(format);
-                byte[] bytes = metadata.entries[i].getWrappedBytes();
+            Format format = wrapper.getMetadata();
+            if (format != null && ((DefaultFallbackHolder)this.decoderFactory).supports(format)) {
+                ViewFactory innerMetadataDecoder = ((DefaultFallbackHolder)this.decoderFactory).createDecoder(format);
+                byte[] bytes = metadata.entries[i].getBytes();
                 Objects.requireNonNull(bytes);
-                this.buffer.clear();
+                this.buffer.clear2();
                 this.buffer.ensureCapacity(bytes.length);
-                ByteBuffer data = this.buffer.data;
-                int sdkInt = DeviceInfo.apiLevel;
+                ByteBuffer data = this.buffer.buffer;
+                int sdkInt = android.os.Build.VERSION.SDK_INT;
                 data.put(bytes);
-                this.buffer.flip();
-                MetadataEntries nested = innerMetadataDecoder.decode(this.buffer);
+                this.buffer.flip2();
+                com.belrorix.camerakit.internal.x3_2 nested = innerMetadataDecoder.create(this.buffer);
                 if (nested != null) {
                     this.flattenChunk(nested, list);
                 }

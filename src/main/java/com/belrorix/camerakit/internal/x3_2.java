@@ -4,17 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import java.util.List;
 
+import app.lens2.ListenerEvent;
 import app.lens2.ParcelableBytesWrapper;
 
 /**
  * The metadata of a format or a sample: its entries (ID3 frames and the like), in stream order.
  */
-public final class x3_2 implements Parcelable {
+// Handed to the metadata output (Listener7) as its event, as MetadataRenderer does.
+public final class x3_2 implements Parcelable, ListenerEvent {
     public final ParcelableBytesWrapper[] entries;
 
     public x3_2(ParcelableBytesWrapper... entries) {
         this.entries = entries;
+    }
+
+    // The entries of a list, in its order (MetadataRenderer gathers decoded entries in one).
+    public x3_2(List<? extends ParcelableBytesWrapper> entries) {
+        this.entries = entries.toArray(new ParcelableBytesWrapper[0]);
     }
 
     @Override
