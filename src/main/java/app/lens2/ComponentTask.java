@@ -104,6 +104,15 @@ implements ValueSupplier4 {
         this.input = repository;
     }
 
+    // Kind 14 (FeatureController): only its constructor is back; its getValue2 case stays in
+    // ComponentTaskCases.java (it reads selections, events and states, which FeatureController lacks),
+    // so it throws until then.
+    public ComponentTask(FeatureController controller) {
+        super(0);
+        this.kind = 14;
+        this.input = controller;
+    }
+
     // Kind 15 (LifecycleBinder): only its constructor is back; its getValue2 case stays in
     // ComponentTaskCases.java (it reads binder.reports and ReportObservable, found nowhere), so it throws
     // until then.

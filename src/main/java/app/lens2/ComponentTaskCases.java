@@ -6,6 +6,7 @@ package app.lens2;
 // kind 2's constructor went back in session 21, its createOutputs case is still here; kind 29, the
 // switch's default, went back in session 22 with LensCoreOutput and LensCoreTracked written; the constructors
 // of kinds 11, 15 and 23 went back in session 23, their getValue2 cases are still here).
+// Kind 14's constructor (FeatureController) went back in session 28; its getValue2 case is still here.
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's
@@ -82,12 +83,6 @@ implements ValueSupplier4 {
         super(0);
         this.kind = 17;
         this.input = provider;
-    }
-
-    public ComponentTask(FeatureController controller) {
-        super(0);
-        this.kind = 14;
-        this.input = controller;
     }
 
     public ComponentTask(LensHolder lensHolder) {
