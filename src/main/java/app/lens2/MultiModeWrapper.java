@@ -17,6 +17,14 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.RemoteAssetType;
 import com.looksery.sdk.listener.RemoteAssetsListener;
 
+import io.grpc.ConnectivityState;
+import io.grpc.ConnectivityStateInfo;
+import io.grpc.LoadBalancer.FixedResultPicker;
+import io.grpc.LoadBalancer.PickResult;
+import io.grpc.LoadBalancer.Subchannel;
+import io.grpc.LoadBalancer.SubchannelPicker;
+import io.grpc.LoadBalancer.SubchannelStateListener;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -42,6 +50,7 @@ import java.util.logging.Logger;
  */
 public class MultiModeWrapper
     implements
+        SubchannelStateListener,
         PollableQueue, RemoteAssetsListener, IoFunction
 {
 
@@ -65,6 +74,54 @@ public class MultiModeWrapper
         ((ArrayList) field2).add(zoneOffsetPrinterParser);
         ((ArrayList) field2).add(zoneOffsetPrinterParser);
         return this;
+    }
+
+    public MultiModeWrapper(SubchannelBalancer subchannelBalancer, Subchannel subchannelImpl) {
+        mode = 4;
+        field1 = subchannelBalancer;
+        field2 = subchannelImpl;
+    }
+
+    /**
+     * Mode 4 maps the state to a picker for a single subchannel. (Mode 16, the multi-subchannel
+     * balancer's entry update, is still in MultiModeWrapperModes.java.)
+     */
+    @Override
+    public void onSubchannelState(ConnectivityStateInfo stateInfo) {
+        switch (mode) {
+            case 4: {
+                SubchannelBalancer balancer = (SubchannelBalancer) field1;
+                Subchannel subchannel = (Subchannel) field2;
+                Objects.requireNonNull(balancer);
+                ConnectivityState state = stateInfo.getState();
+                // A SHUTDOWN state publishes no picker.
+                if (state != ConnectivityState.SHUTDOWN) {
+                    int ordinal = state.ordinal();
+                    SubchannelPicker picker;
+                    // Ordinal 0 gives an empty pick, 1 gives this subchannel, 2 gives an error
+                    // carrying the status, and 3 delegates to the balancer's picker. Any other
+                    // ordinal throws.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    throw new IllegalArgumentException("Unsupported state:" + state);
+                                }
+                                picker = new BalancerPicker(balancer, subchannel);
+                            } else {
+                                picker = new FixedResultPicker(PickResult.withError(stateInfo.getStatus()));
+                            }
+                        } else {
+                            picker = new FixedResultPicker(PickResult.withSubchannel(subchannel));
+                        }
+                    } else {
+                        picker = new FixedResultPicker(PickResult.withNoResult());
+                    }
+                    balancer.helper.updateBalancingState(state, picker);
+                }
+                return;
+            }
+        }
     }
 
     public MultiModeWrapper(RemoteAssetsProcessor lSCoreAssetsLoader, LSCoreManagerWrapper remoteAssetsListener) {

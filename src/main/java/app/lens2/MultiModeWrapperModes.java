@@ -12,6 +12,8 @@
  * build/excluded.txt. The Joda formatter builder (mode 12: appendField, appendInternal ... resolve,
  * toFormatter) went back into MultiModeWrapper in session 17.
  * The remote-assets listener (mode 6, with its constructor) went back in session 21.
+ * Mode 4 (SubchannelBalancer's subchannel-state listener: its constructor and its case of the state
+ * handler, as onSubchannelState on gRPC's ConnectivityStateInfo) went back in session 28.
  */
 package app.lens2;
 
@@ -92,11 +94,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
         field2 = str;
     }
 
-    public MultiModeWrapper(SubchannelBalancer subchannelBalancer, SubchannelHandle subchannelImpl) {
-        mode = 4;
-        field1 = subchannelBalancer;
-        field2 = subchannelImpl;
-    }
+    // the mode-4 constructor (SubchannelBalancer's state listener) is back in MultiModeWrapper.java
 
     /**
      * Mode 14: field1 holds ascending event times and field2 holds one event list per time, at the
@@ -268,38 +266,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
      */
     public void handleStateChange(StateInfo stateInfo) {
         switch (mode) {
-            case 4: {
-                SubchannelBalancer balancer = (SubchannelBalancer) field1;
-                SubchannelHandle subchannel = (SubchannelHandle) field2;
-                Objects.requireNonNull(balancer);
-                com.belrorix.camerakit.internal.c9_2 state = stateInfo.state;
-                // A SHUTDOWN state publishes no picker.
-                if (state != com.belrorix.camerakit.internal.c9_2.SHUTDOWN) {
-                    int ordinal = state.ordinal();
-                    SubchannelPicker picker;
-                    // Ordinal 0 gives an empty pick, 1 gives this subchannel, 2 gives an error
-                    // carrying the status, and 3 delegates to the balancer's picker. Any other
-                    // ordinal throws.
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal != 3) {
-                                    throw new IllegalArgumentException("Unsupported state:" + state);
-                                }
-                                picker = new BalancerPicker(balancer, subchannel);
-                            } else {
-                                picker = new FixedResultPicker(PickResult.withError(stateInfo.status));
-                            }
-                        } else {
-                            picker = new FixedResultPicker(PickResult.withSubchannel(subchannel));
-                        }
-                    } else {
-                        picker = new FixedResultPicker(PickResult.EMPTY);
-                    }
-                    balancer.helper.updateState(state, picker);
-                }
-                return;
-            }
+            // case 4 (SubchannelBalancer's subchannel) is back in MultiModeWrapper.java's onSubchannelState
             default: {
                 MultiSubchannelBalancer balancer = (MultiSubchannelBalancer) field1;
                 SubchannelHandle subchannel = (SubchannelHandle) field2;

@@ -29,8 +29,7 @@ public final class PickFirstLoadBalancerProvider extends LoadBalancerProvider {
 
     @Override
     public LoadBalancer newLoadBalancer(LoadBalancer.Helper helper) {
-        // The tree's SubchannelBalancer (gRPC's PickFirstLoadBalancer) is out of the build; the library's pick-first balancer stands in.
-        return new io.grpc.internal.PickFirstLoadBalancerProvider().newLoadBalancer(helper);
+        return new SubchannelBalancer(helper);
     }
 
     @Override

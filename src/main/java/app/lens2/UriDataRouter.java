@@ -101,8 +101,9 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, CompletionObserv
     }
 
     /**
-     * Kind 27: three empty deques. The other kinds this constructor builds (12, 14 and the lazily
-     * built default) are still in UriDataRouterMoved.java.
+     * Kind 27: three empty deques; kind 14: gRPC's default subchannel options (InitialOptions.DEFAULT read as
+     * io.grpc.Attributes.EMPTY, the CreateSubchannelArgs builder's defaults). The other kinds this constructor
+     * builds (12 and the lazily built default) are still in UriDataRouterMoved.java.
      */
     public UriDataRouter(int kind) {
         this.kind = kind;
@@ -110,6 +111,13 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, CompletionObserv
             this.first = new ArrayDeque<>();
             this.second = (T) new ArrayDeque<>();
             this.third = new ArrayDeque<>();
+            return;
+        }
+        if (kind == 14) {
+            this.second = (T) io.grpc.Attributes.EMPTY;
+            // This is an Object[0][2]: zero rows of two-element pairs, so iterating it yields
+            // nothing.
+            this.third = (Object[][]) Array.newInstance(Object.class, 0, 2);
             return;
         }
     }

@@ -6,6 +6,7 @@ package app.lens2;
 // they implement, since they need classes found nowhere (Tokens, InitialOptions, RouterValueInitializer,
 // UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1 (and, since session 22, the (int) constructor's kind 27),
 // its fields, and the receiver-unregister helpers. The original class header (two lines) is kept below as it was.
+// Kind 14 of the (int) constructor went back to UriDataRouter.java in session 28 (InitialOptions.DEFAULT read as io.grpc.Attributes.EMPTY).
 import com.belrorix.camerakit.internal.AllocatorPolicy;
 import com.belrorix.camerakit.internal.ConfigurationKey;
 import com.belrorix.camerakit.internal.Disposables;
@@ -28,13 +29,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
             this.first = Tokens.fromString(UUID.randomUUID().toString());
             return;
         }
-        if (kind == 14) {
-            this.second = (T) InitialOptions.DEFAULT;
-            // This is an Object[0][2]: zero rows of two-element pairs, so iterating it yields
-            // nothing.
-            this.third = (Object[][]) Array.newInstance(Object.class, 0, 2);
-            return;
-        }
+        // kind 14 (default subchannel options) is back in UriDataRouter.java's (int) constructor
         // kind 27 (three empty deques) is back in UriDataRouter.java's (int) constructor
         this.first = LazyLock.INSTANCE;
         // The initializer is handed this object before construction ends. By then first already
