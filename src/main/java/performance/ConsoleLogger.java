@@ -26,13 +26,13 @@ public class ConsoleLogger implements ItemPredicate {
 
   @Override
   public boolean test(Object item) {
-    // 8 and 10 have their own branches (14's is in ConsoleLoggerCases). Every other type,
-    // including 0 and 7, tests for LoadedState.
+    // 8 and 15 have their own branches (14's is in ConsoleLoggerCases). Every other type,
+    // including 0, 7 and 10, tests for LoadedState.
     switch (type) {
       case 8:
         Intrinsics.checkNotNullParameter(item, "it");
         return item instanceof LoadBalancerProvider;
-      case 10:
+      case 15:
         Intrinsics.checkNotNullParameter(item, "it");
         return item instanceof UnlockClicked;
       default:

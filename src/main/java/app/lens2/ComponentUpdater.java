@@ -10,7 +10,7 @@ public final class ComponentUpdater extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object apply(Object component, Object result) {
-        LazyLensComponent<?> lazyLensComponent = (LazyLensComponent<?>) component;
+        LazyLensComponent lazyLensComponent = (LazyLensComponent) component;
         AbstractHolder5 abstractHolder5 = (AbstractHolder5) result;
         Intrinsics.checkNotNullParameter(lazyLensComponent, "component");
         Intrinsics.checkNotNullParameter(abstractHolder5, "result");

@@ -5,9 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import dispatch.SharedUtils;
 import threading.DefaultExecutorFactory;
 
-// Modes 1 and 3 (the default branch, back with OperatorMapper.kt) are built: apply's cases 0 and 2 were moved
-// with their lines to GateTransformerCases.java (stays on build/excluded.txt); apply throws for them, so a user
-// constructing this class with mode 0 or 2 stays out.
+// Modes 1 and 3 (the default branch, back with OperatorMapper.kt) are built: apply's case 2 was moved
+// with its lines to GateTransformerCases.java (stays on build/excluded.txt); apply throws for it, so a user
+// constructing this class with mode 2 stays out. Mode 0 (the locked label's gate) came back in session 28 on
+// the written c5.m_2.
 public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
     public final int mode;
     public final Observable<LensBaseState> source;
@@ -44,9 +45,14 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
                 CombineLatestFactory combiner = CombineLatestFactory.instance;
                 return Observable.C(observable, gate, new DefaultExecutorFactory(4)).c0();
             }
-            case 0:
+            case 0: {
+                Intrinsics.checkNotNullParameter(observable, "upstream");
+                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
+                CombineLatestFactory combiner = CombineLatestFactory.instance;
+                return Observable.C(observable, gate, new c5.m_2(3)).c0();
+            }
             case 2:
-                // Modes 0 and 2 were moved with their lines to GateTransformerCases.java.
+                // Mode 2 was moved with its lines to GateTransformerCases.java.
                 throw new IllegalStateException("GateTransformer mode " + this.mode);
             default:
                 Intrinsics.checkNotNullParameter(observable, "upstream");

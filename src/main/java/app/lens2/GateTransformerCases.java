@@ -1,6 +1,6 @@
 package app.lens2;
-// Moved out of GateTransformer.java (stays on build/excluded.txt), with their lines: apply's cases 0 and 2
-// (its default branch went back with OperatorMapper.kt). They need c5.m_2 (found nowhere) or OperatorMapper's
+// Moved out of GateTransformer.java (stays on build/excluded.txt), with its lines: apply's case 2
+// (its default branch went back with OperatorMapper.kt; case 0 in session 28, on a written c5.m_2). It needs OperatorMapper's
 // opcode 0 (moved to OperatorMapperCases.kt). The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +13,6 @@ public final class GateTransformer implements CarouselTransformer<BaseWrapper, B
     @Override
     public Subscribable2 apply(Observable observable) {
         switch (this.mode) {
-            case 0: {
-                Intrinsics.checkNotNullParameter(observable, "upstream");
-                Observable gate = SharedUtils.withQualifiedSchedulers(this.source, this.scheduler).o0(true);
-                CombineLatestFactory combiner = CombineLatestFactory.instance;
-                return Observable.C(observable, gate, new c5.m_2(3)).c0();
-            }
             case 2:
                 Intrinsics.checkNotNullParameter(observable, "upstream");
                 return CombineLatestFactory.instance

@@ -19,12 +19,12 @@ public abstract class LazyLensComponent implements ResultSource {
             synchronized (presenter) {
                 Object current = component.presenterInstance;
                 if (current instanceof LazyLock) {
-                    Observable<LensView> viewProvider = component.viewProvider;
+                    Observable<LockedViewModelConsumer> viewProvider = component.sessionStateProvider;
                     LensProcessor useCase = component.getUseCase();
-                    Transformer<LensViewModel, LensViewModel> viewModelTransformer = component.viewModelTransformer();
-                    NotificationListener analyticsEventHandler = component.dependencies.analyticsEventHandler();
-                    SchedulerProvider2 qualifiedSchedulers = component.qualifiedSchedulers();
-                    LensRepository lensRepository = component.lensRepository;
+                    CarouselTransformer<BaseWrapper, BaseWrapper> viewModelTransformer = component.getCameraLifecycleTransformer();
+                    NotificationListener analyticsEventHandler = component.component.f();
+                    SchedulerProvider2 qualifiedSchedulers = component.getQualifiedSchedulers();
+                    LensRepository lensRepository = component.lensConfig;
                     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
                     Intrinsics.checkNotNullParameter(useCase, "useCase");
                     Intrinsics.checkNotNullParameter(viewModelTransformer, "viewModelTransformer");
@@ -40,11 +40,11 @@ public abstract class LazyLensComponent implements ResultSource {
         }
         LensesRepositoryImpl lensesRepository = (LensesRepositoryImpl) presenter;
         Objects.requireNonNull(lensesRepository);
-        return common.EventStreams.wrap(lensesRepository);
+        return common.ReactiveUtilsKt.fromSingleValue(lensesRepository);
     }
 
     @Override
-    public SubscriptionHandle getController() {
+    public Disposable getController() {
         return observeResults().subscribe();
     }
 }

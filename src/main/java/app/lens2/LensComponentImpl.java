@@ -1,5 +1,7 @@
 package app.lens2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LensComponentImpl extends LazyLensComponent {
     public final Observable<LockedViewModelConsumer> sessionStateProvider;
     public final LensRepository lensConfig;
@@ -7,7 +9,7 @@ public final class LensComponentImpl extends LazyLensComponent {
     public volatile Object lensLockerHolder = new LazyLock();
     public volatile Object schedulersHolder = new LazyLock();
     public volatile Object cameraLifecycleHolder = new LazyLock();
-    public volatile Object reservedHolder = new LazyLock();
+    public volatile Object presenterInstance = new LazyLock();
 
     public LensComponentImpl(ServiceComponent serviceComponent, Observable<LockedViewModelConsumer> observable, LensRepository lensRepository) {
         this.component = serviceComponent;
@@ -22,10 +24,10 @@ public final class LensComponentImpl extends LazyLensComponent {
             synchronized (current) {
                 instance = this.schedulersHolder;
                 if (instance instanceof LazyLock) {
-                    Listener4 provideConfig = this.component.provideConfig();
-                    NamedProject provideClock = this.component.provideClock();
-                    ModelBase.checkNotNull(provideConfig, "schedulersProvider");
-                    ModelBase.checkNotNull(provideClock, "attributedFeature");
+                    Listener4 provideConfig = this.component.h();
+                    NamedProject provideClock = this.component.a();
+                    Intrinsics.checkNotNullParameter(provideConfig, "schedulersProvider");
+                    Intrinsics.checkNotNullParameter(provideClock, "attributedFeature");
                     FeaturePath namedFeature = provideClock.newTagged("LockedLabel");
 
                     instance = ((DefaultSchedulersProvider) provideConfig).createSubscription(namedFeature);
@@ -46,10 +48,10 @@ public final class LensComponentImpl extends LazyLensComponent {
             synchronized (current) {
                 instance = this.cameraLifecycleHolder;
                 if (instance instanceof LazyLock) {
-                    EventStream observable = this.component.provideExecutor();
+                    Observable<LensBaseState> observable = this.component.b();
                     SchedulerProvider2 qualifiedSchedulers = getQualifiedSchedulers();
-                    ModelBase.checkNotNull(observable, "cameraLifecycle");
-                    ModelBase.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
+                    Intrinsics.checkNotNullParameter(observable, "cameraLifecycle");
+                    Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                     GateTransformer gateTransformer = new GateTransformer(observable, qualifiedSchedulers, 0);
 
                     instance = gateTransformer;
@@ -71,8 +73,8 @@ public final class LensComponentImpl extends LazyLensComponent {
             synchronized (current) {
                 instance = this.lensLockerHolder;
                 if (instance instanceof LazyLock) {
-                    MarkerType provideScheduler = this.component.provideScheduler();
-                    ModelBase.checkNotNull(provideScheduler, "lensLocker");
+                    MarkerType provideScheduler = this.component.g();
+                    Intrinsics.checkNotNullParameter(provideScheduler, "lensLocker");
                     instance = new OutputBinding(provideScheduler);
 
                     LazyLock.reentrantCheck(this.lensLockerHolder, instance);

@@ -1,6 +1,6 @@
 package app.lens2;
 
-import app.support.TypeFilters;
+import app.support.ObservableBindingKt;
 import performance.ConsoleLogger;
 import common.ReactiveUtilsKt;
 
@@ -33,27 +33,27 @@ public final class LensesRepositoryImpl implements ComposableSource {
 
         CompositeDisposable disposables = new CompositeDisposable();
 
-        Observable sharedOutputs = ((LensProcessorImpl) this.repository).getOutputs()
+        Observable sharedOutputs = ((OutputBinding) this.repository).getOutputs()
                 .map(ValueMapper2.VIDEO_SOURCE_MAPPER)
                 .compose(this.mapper)
-                .filter(IdleState.INSTANCE)
+                .startWith(IdleState.INSTANCE)
                 .share();
 
         Observable publishRequests = this.configSource.observeOn(this.scheduler.getRenderScheduler())
-                .applyFilter(MultiFunctionMapper.FILTER)
-                .transform(new ConsoleLogger(15));
+                .switchMap(MultiFunctionMapper.KIND_6)
+                .filter(new ConsoleLogger(15));
 
         disposables.add(
-                TypeFilters.ofType(ProcessorEvent.class, 0, publishRequests)
-                        .doOnNext(new MappingFunction(this, 0))
+                ObservableBindingKt.withClassKey(UnlockClicked.class, 0, publishRequests)
+                        .switchMap(new MappingFunction(this, 0))
                         .map(new MappingFunction(this, 1))
-                        .takeUntil(((LensProcessorImpl) this.repository).outputsFlow)
+                        .subscribe(((OutputBinding) this.repository).outputsFlow)
         );
         Observable combined =
                 ReactiveUtilsKt.combinePairs(this.configSource, sharedOutputs)
                         .observeOn(this.scheduler.getRenderScheduler());
-        CallbackObserver consumerDisposable =
-                new CallbackObserver<>(SwitchingConsumer.HANDLER_7, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, Functions.IDENTITY);
+        LambdaObserver consumerDisposable =
+                new LambdaObserver<>(SwitchingConsumer.HANDLER_7, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
         combined.subscribe(consumerDisposable);
 
         disposables.add(consumerDisposable);

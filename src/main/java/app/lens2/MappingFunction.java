@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.ButtonType;
+import com.belrorix.camerakit.internal.c6_2;
 import com.belrorix.camerakit.internal.CameraKitUtils;
 
 public final class MappingFunction implements IoFunction {
@@ -30,7 +30,7 @@ public final class MappingFunction implements IoFunction {
                 Intrinsics.checkNotNull(lensesRepositoryImpl2, "this$0");
                 Intrinsics.checkNotNull(lens2, "it");
                 // Records a capture button click on every apply, before the result is returned.
-                lensesRepositoryImpl2.analytics.track(new ClickEvent(ButtonType.CaptureButton, false));
+                lensesRepositoryImpl2.analytics.accept(new ClickEvent(c6_2.CaptureButton, false));
                 return new UnlockAction(lens2.id);
         }
     }

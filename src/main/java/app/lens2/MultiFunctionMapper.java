@@ -3,15 +3,18 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
 
-// Its kinds 0-2, 6, 7, 10, 12 and 14-16 (with their constants), test, combine, the two-value test and getFilters were
+// Its kinds 0-2, 7, 10, 12 and 14-16 (with their constants), test, combine, the two-value test and getFilters were
 // moved, with their lines, to MultiFunctionMapperCases.java (stays on build/excluded.txt): each needs a class or
 // member found nowhere or out of the build. This file keeps kinds 4, 5 and 11, the mapper (IoFunction) side.
 // Kind 13 and apply2's default came back (movedback3) with the written EmptySingleton2 and DetectedState;
 // kind 8 too, with Observable.concatWith added; kind 9 (session 18) on CameraKitUtils.toLensInfo.
+// Kind 6 (the locked button's events, for LensesRepositoryImpl; its y read as lazyBinding) came back in session 28.
 public final class MultiFunctionMapper implements IoFunction {
     public static final MultiFunctionMapper KIND_4 = new MultiFunctionMapper(4);
     public static final MultiFunctionMapper KIND_5 = new MultiFunctionMapper(5);
+    public static final MultiFunctionMapper KIND_6 = new MultiFunctionMapper(6);
     public static final MultiFunctionMapper KIND_8 = new MultiFunctionMapper(8);
     public static final MultiFunctionMapper KIND_9 = new MultiFunctionMapper(9);
     public static final MultiFunctionMapper KIND_11 = new MultiFunctionMapper(11);
@@ -60,9 +63,15 @@ public final class MultiFunctionMapper implements IoFunction {
                         com.belrorix.camerakit.internal.CameraKitUtils.toLensInfo(lens));
                 return new ScalarSingle<>(appliedEvent);
             }
-            case 6:
+            case 6: {
+                LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;
+                Intrinsics.checkNotNullParameter(contract, "");
+                Object events = ((DefaultLockedButtonView) contract).lazyBinding.getValue();
+                Intrinsics.checkNotNull(events, "<get-events>(...)");
+                return (Observable) events;
+            }
             case 14:
-                // Moved with their lines to MultiFunctionMapperCases.java.
+                // Moved with its lines to MultiFunctionMapperCases.java.
                 throw new IllegalStateException("MultiFunctionMapper kind " + this.kind);
             default: {
                 Intrinsics.checkNotNullParameter((UnitValue) obj, "");

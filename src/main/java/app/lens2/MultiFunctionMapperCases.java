@@ -1,7 +1,7 @@
 package app.lens2;
 
-// Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 6, 7, 10, 12 and 14-16 with their
-// constants, apply2's cases for 6 and 14 (8, 13 and the default went back, movedback3; 9 went back in session 18 on
+// Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 7, 10, 12 and 14-16 with their
+// constants, apply2's case for 14 (6 went back in session 28; 8, 13 and the default went back, movedback3; 9 went back in session 18 on
 // CameraKitUtils.toLensInfo), test, combine, the two-value test, getFilters and
 // the imports only they use. Each needs a class or member found nowhere or out of the build (ConfiguredExtractor,
 // ExtractorConfig, DefaultExplorerButtonView,
@@ -20,7 +20,6 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
     public static final MultiFunctionMapper KIND_0 = new MultiFunctionMapper(0);
     public static final MultiFunctionMapper KIND_1 = new MultiFunctionMapper(1);
     public static final MultiFunctionMapper KIND_2 = new MultiFunctionMapper(2);
-    public static final MultiFunctionMapper KIND_6 = new MultiFunctionMapper(6);
     public static final MultiFunctionMapper KIND_7 = new MultiFunctionMapper(7);
     public static final MultiFunctionMapper KIND_10 = new MultiFunctionMapper(10);
     public static final MultiFunctionMapper KIND_12 = new MultiFunctionMapper(12);
@@ -48,13 +47,6 @@ public final class MultiFunctionMapper implements Combiner, ItemPredicate, Filte
                 int buttonConstant = DefaultExplorerButtonView.y;
                 Intrinsics.checkNotNullParameter(value, "");
                 return IdleState10.INSTANCE;
-            }
-            case 6: {
-                LockedViewModelConsumer contract = (LockedViewModelConsumer) obj;
-                Intrinsics.checkNotNullParameter(contract, "");
-                Object events = ((DefaultLockedButtonView) contract).y.getValue();
-                Intrinsics.checkNotNull(events, "<get-events>(...)");
-                return (Observable) events;
             }
         }
     }

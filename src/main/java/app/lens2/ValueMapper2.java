@@ -10,6 +10,8 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
 // Kind 17 (BOOLEAN_MAPPER) came back from ValueMapper2Cases.java in session 25.
+// Kind 4 (VIDEO_SOURCE_MAPPER, the locked label's view model: LensActivated, which OutputBinding puts out
+// though it is no BaseOptions2, shows the button, EmptyLensState4 is IdleState) came back in session 28.
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
     public static final ValueMapper2 ACTION_MAPPER;
     public static final ValueMapper2 ARG_MAPPER;
@@ -26,6 +28,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 PASS_THROUGH_MAPPER = new ValueMapper2(2);
     public static final ValueMapper2 THROWABLE_MAPPER;
     public static final ValueMapper2 TOUCH_MAPPER;
+    public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
     public final int classId;
 
     static {
@@ -36,6 +39,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         int i3 = 19;
         NEGATING_MAPPER = new ValueMapper2(3);
         i = 4;
+        VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
         ERROR_MAPPER = new ValueMapper2(5);
         EMPTY_RESULT_MAPPER = new ValueMapper2(6);
         THROWABLE_MAPPER = new ValueMapper2(7);
@@ -74,6 +78,17 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Boolean value = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(value, "");
                 return Boolean.valueOf(!value.booleanValue());
+            }
+            case 4: {
+                Object baseOptions2 = obj;
+                Intrinsics.checkNotNullParameter(baseOptions2, "");
+                if (baseOptions2 instanceof LensActivated) {
+                    return new Shown(((LensActivated) baseOptions2).lensId);
+                } else if (baseOptions2 instanceof EmptyLensState4) {
+                    return IdleState.INSTANCE;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
             }
             case 6:
                 Intrinsics.checkNotNullParameter((BaseMarker) obj, "");
@@ -115,7 +130,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Intrinsics.checkNotNullParameter(lens, "lens");
                 return new ScalarSingle<>(new LensesComponent.Processor.ProcessorEvent.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
             }
-            case 4:
             case 9:
             case 10:
                 // These kinds were moved with their lines to ValueMapper2Cases.java, so they are not built.

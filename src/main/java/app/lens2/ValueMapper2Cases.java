@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 4, 9 and 10
+// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 9 and 10 (4 went back in session 28)
 // and test's branch for the kinds other than 2, 5 and 7 (FILTER_MAPPER's video position check), with their imports
 // and the static fields of those kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere or classes still out: LensActivated/LensFailed are not BaseOptions2/LensResult
@@ -27,11 +27,9 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 FILTER_MAPPER;
     public static final ValueMapper2 LENS_RESULT_MAPPER;
     public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
-    public static final ValueMapper2 VIDEO_SOURCE_MAPPER;
 
     static {
         FILTER_MAPPER = new ValueMapper2(i3);
-        VIDEO_SOURCE_MAPPER = new ValueMapper2(i);
         VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
         LENS_RESULT_MAPPER = new ValueMapper2(i);
     }
@@ -39,17 +37,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     @Override
     public final Object apply2(Object obj) {
         switch (this.classId) {
-            case 4: {
-                BaseOptions2 baseOptions2 = (BaseOptions2) obj;
-                Intrinsics.checkNotNullParameter(baseOptions2, "");
-                if (baseOptions2 instanceof LensActivated) {
-                    return new Shown(((LensActivated) baseOptions2).lensId);
-                } else if (baseOptions2 instanceof EmptyLensState4) {
-                    return IdleState.INSTANCE;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-            }
             case 9: {
                 ResultConsumer view = (ResultConsumer) obj;
                 Intrinsics.checkNotNullParameter(view, "view");
