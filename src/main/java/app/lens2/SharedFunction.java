@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Set;
 
 // apply2's kind 4 and its default branch (kinds 20, 28, 29) came back from SharedFunctionCases.java in session 25;
-// its other moved kinds stay there.
-public final class SharedFunction implements IoFunction, BinaryPredicate {
+// its other moved kinds stay there. Kind 16 (y71 written) and combine (kind 17 and its default) came back in session 28.
+public final class SharedFunction implements IoFunction, BinaryPredicate, Combiner {
     public static final SharedFunction STEP_0 = new SharedFunction(0);
 
     public static final SharedFunction STEP_2 = new SharedFunction(2);
@@ -43,6 +43,10 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
     public static final SharedFunction STEP_29 = new SharedFunction(29);
 
     public static final SharedFunction STEP_10 = new SharedFunction(10);
+
+    public static final SharedFunction STEP_17 = new SharedFunction(17);
+
+    public static final SharedFunction STEP_16 = new SharedFunction(16);
 
     // The carousel-state comparer under the name LensTaskCallable kind 8 gives it (test below reads no kind).
     public static final SharedFunction SAME_ITEMS = STEP_10;
@@ -79,6 +83,12 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
             case 8:
                 Intrinsics.checkNotNullParameter((CameraEventBase) o, "it");
                 return new Idle4(0, 0, "Carousel", 3);
+            case 16:
+                {
+                    List lenses = (List) o;
+                    Intrinsics.checkNotNullParameter(lenses, "lenses");
+                    return lenses.isEmpty() ? y71.u : Observable.h0(kotlin.collections.CollectionsKt.first(lenses));
+                }
             case 19:
                 {
                     Boolean value = (Boolean) o;
@@ -155,6 +165,23 @@ public final class SharedFunction implements IoFunction, BinaryPredicate {
             }
         }
         return false;
+    }
+
+    @Override
+    public Object combine(Object first, Object second) {
+        switch (kind) {
+            case 17:
+                return new Pair<>(first, second);
+            default:
+                {
+                    Pair pair = (Pair) first;
+                    Boolean value = (Boolean) second;
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$old");
+                    Intrinsics.checkNotNullParameter(value, "new");
+                    Boolean old = ((Boolean) pair.getSecond()).booleanValue();
+                    return new Pair<>(old, value);
+                }
+        }
     }
 
     public SharedFunction(int i) {

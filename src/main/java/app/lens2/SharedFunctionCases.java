@@ -1,13 +1,15 @@
 package app.lens2;
 
-// Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 6, 7, 11, 14-16, 18,
-// 22, 24, 26, the methods e and combine with the interfaces mx2, e41 and Combiner they implement (m, the
+// Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 6, 7, 11, 14, 15, 18,
+// 22, 24, 26, the method e with the interfaces mx2 and e41 it implements (m, the
 // carousel-state comparer, went back in session 24 as BinaryPredicate.test), and
 // the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
-// They need names found nowhere (mx2, e41, vg0, y71, ActionHolder, PickerSource, ImagePickerUseCase,
+// They need names found nowhere (mx2, e41, vg0, ActionHolder, PickerSource, ImagePickerUseCase,
 // ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
 // LensCore2's config getValue) or classes still out (app.camera.ui.ActionMapper, DefaultVideoEditorView).
 // apply2's kind 4 and its default branch (kinds 20, 28, 29) went back to SharedFunction.java in session 25.
+// apply2's kind 16 (y71 written) and combine (kind 17 and its default, with Combiner) went back to
+// SharedFunction.java in session 28; the class header below still names Combiner, as it was.
 // The original imports and class header of the file are kept below as they were.
 
 import kotlin.NoWhenBranchMatchedException;
@@ -46,10 +48,6 @@ public final class SharedFunction implements IoFunction,
     public static final SharedFunction STEP_14 = new SharedFunction(14);
 
     public static final SharedFunction STEP_15 = new SharedFunction(15);
-
-    public static final SharedFunction STEP_16 = new SharedFunction(16);
-
-    public static final SharedFunction STEP_17 = new SharedFunction(17);
 
     public static final SharedFunction STEP_18 = new SharedFunction(18);
 
@@ -100,12 +98,6 @@ public final class SharedFunction implements IoFunction,
                     LensCore2 lensCore = (LensCore2) o;
                     Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                     return lensCore.getConfig().getValue();
-                }
-            case 16:
-                {
-                    List lenses = (List) o;
-                    Intrinsics.checkNotNullParameter(lenses, "lenses");
-                    return lenses.isEmpty() ? y71.u : Observable.h0(kotlin.collections.CollectionsKt.first(lenses));
                 }
             case 18:
                 {
@@ -179,23 +171,6 @@ public final class SharedFunction implements IoFunction,
                     ClickEvent event = (ClickEvent) o;
                     Intrinsics.checkNotNullParameter(event, "it");
                     return event instanceof TurnedOffState;
-                }
-        }
-    }
-
-    @Override
-    public Object combine(Object first, Object second) {
-        switch (kind) {
-            case 17:
-                return new Pair<>(first, second);
-            default:
-                {
-                    Pair pair = (Pair) first;
-                    Boolean value = (Boolean) second;
-                    Intrinsics.checkNotNullParameter(pair, "$dstr$_u24__u24$old");
-                    Intrinsics.checkNotNullParameter(value, "new");
-                    Boolean old = ((Boolean) pair.getSecond()).booleanValue();
-                    return new Pair<>(old, value);
                 }
         }
     }

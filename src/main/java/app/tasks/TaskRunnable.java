@@ -1,6 +1,10 @@
 package app.tasks;
 
 import app.lens2.DeferredForwarder;
+import app.lens2.MultiModeWrapper;
+import app.lens2.Shutdownable;
+import io.grpc.ConnectivityState;
+import io.grpc.ConnectivityStateInfo;
 import app.lens2.MainThreadTask;
 
 /**
@@ -18,6 +22,11 @@ public class TaskRunnable implements Runnable {
     // The other kinds (0-11, 13, 15-23 and 24, the default) were moved with their constructors,
     // run()'s cases, scheduleHedge (kind 17) and the imports only they use to TaskRunnableCases.java
     // (stays on build/excluded.txt).
+    public TaskRunnable(Shutdownable t) {
+        kind = 9;
+        target = t;
+    }
+
     public TaskRunnable(MainThreadTask t) {
         kind = 12;
         target = t;
@@ -28,11 +37,17 @@ public class TaskRunnable implements Runnable {
         target = t;
     }
 
+    // Kind 9 came back in session 28: ConnectivityResult.forState is io.grpc's ConnectivityStateInfo.forNonError,
+    // applyState the subchannel listener's onSubchannelState (MultiModeWrapper's handleStateChange).
     @Override
     public void run() {
         // 根据任务类型执行不同操作
 
         switch (kind) {
+            case 9:
+                ConnectivityStateInfo result = ConnectivityStateInfo.forNonError(ConnectivityState.SHUTDOWN);
+                ((MultiModeWrapper) target).onSubchannelState(result);
+                break;
             case 12:
                 ((MainThreadTask) target).onRun();
                 break;

@@ -1,11 +1,11 @@
 package app.tasks;
-// Moved out of TaskRunnable.java (stays on build/excluded.txt): its kinds 0-11, 13, 15-23 and 24 (the default
+// Moved out of TaskRunnable.java (stays on build/excluded.txt): its kinds 0-8, 10, 11, 13, 15-23 and 24 (the default
 // branch) with their constructors, run()'s cases for them, the locals only case 2 uses, scheduleHedge
 // (kind 17) and the imports only they use. Each needs a class found nowhere, a class still out, or a member
 // the built class lacks: 0 rpc.ResponseCallback; 1 client.ResultHolder, result.ResultWrapper, gms b_2.b_3;
 // 2 lens3.AppStateTask, MeasurementHost, SessionState, gms f_2, KeyConstants.ENGAGEMENT_ON_BACKGROUND;
 // 3 drawing.DrawTask; 4 rpc.ListenerWrapper, rpc.CloseableHandle; 5-6 the packs.* family and
-// futures.PendingTask; 7 messaging.PreferenceWriter; 8 messaging.MessagingService; 9 MultiModeWrapper.applyState;
+// futures.PendingTask; 7 messaging.PreferenceWriter; 8 messaging.MessagingService;
 // 10 PooledConnection, ConnectionCloser and ConnectionPool.connections/pruneAndGetAllocationCount/cleanupRunning
 // (the written ConnectionPool holds only its two limits); 11 lens2.LoaderTask; 13 SocketConnection.socket and
 // .errorListener (the written class has listener), and its RawSink.close() throws no IOException, so the catch
@@ -16,7 +16,9 @@ package app.tasks;
 // lens2.Logs; 21 lens2.RefreshHost; 22 FormatSink, ExtractorOutput.formatSinks/.progress, ProgressObserver (out);
 // 23 StatusHolder.adapter and Adapter.disposeAll (in AdapterCases); 24 DefaultVideoPlayerView (out).
 // Kind 12 (MainThreadTask) stays in the hub, with a default branch that throws for the moved kinds; kind 14
-// (DeferredForwarder's onCompleted) went back to it in session 26.
+// (DeferredForwarder's onCompleted) went back to it in session 26, and kind 9 (the SHUTDOWN state handed to a
+// MultiModeWrapper) with its constructor in session 28: ConnectivityResult.forState read as io.grpc's
+// ConnectivityStateInfo.forNonError, applyState as the subchannel listener's onSubchannelState.
 // The original class header is kept below as it was.
 
 import android.content.SharedPreferences;
@@ -24,7 +26,6 @@ import android.media.AudioRecord;
 import android.os.Bundle;
 import android.util.Log;
 
-import io.grpc.ConnectivityState;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 import java.io.File;
@@ -40,11 +41,9 @@ import app.lens2.AudioRecordWrapper;
 import app.lens2.ByteArrayChunk;
 import app.lens2.Tagged;
 import app.lens2.InternalSubchannel;
-import app.lens2.MultiModeWrapper;
 import app.lens2.LoaderTask;
 import app.lens2.ConnectionCloser;
 import app.lens2.SubchannelHolder;
-import app.lens2.Shutdownable;
 import app.lens2.Extractor2;
 import app.lens2.Logs;
 import app.lens2.ErrorListener;
@@ -213,11 +212,6 @@ public class TaskRunnable implements Runnable {
 
     public TaskRunnable(StatusHolder t) {
         kind = 23;
-        target = t;
-    }
-
-    public TaskRunnable(Shutdownable t) {
-        kind = 9;
         target = t;
     }
 
@@ -440,10 +434,6 @@ public class TaskRunnable implements Runnable {
                 // characters.
                 Log.w("FirebaseMessaging", new StringBuilder(valueOf.length() + 61).append("Service took too long to process intent: ").append(valueOf).append(" App may get closed.").toString());
                 intent.finish();
-                break;
-            case 9:
-                ConnectivityResult result = ConnectivityResult.forState(ConnectivityState.SHUTDOWN);
-                ((MultiModeWrapper) target).applyState(result);
                 break;
             case 10:
                 ConnectionPool pool = (ConnectionPool) target;
