@@ -57,6 +57,10 @@ import app.lens2.LensTransforms;
 import app.lens2.MultiplexedCallback;
 import app.lens2.Observable;
 import app.lens2.SchedulerProvider2;
+import app.lens2.ModelMarker;
+import app.lens2.SourceObservable2;
+import app.lens2.ValueSupplier4;
+import app.camera.zoom.CallbackAdapter;
 import app.support.ObservableBindingKt;
 import drawing.CollectionsCtaFactory;
 import com.google.common.base.Strings;
@@ -519,6 +523,10 @@ public abstract class SharedUtils {
     }
     Intrinsics.checkNotNullExpressionValue(uri, expression);
     return uri;
+  }
+
+  public static Observable<Object> wrapLazy(ModelMarker key, ValueSupplier4<Boolean> variant) {
+    return new SourceObservable2<>(new CallbackAdapter(key, variant));
   }
 
   public static final Observable<Boolean> withQualifiedSchedulers(Observable<LensBaseState> $this$withQualifiedSchedulers, SchedulerProvider2 qualifiedSchedulers) {

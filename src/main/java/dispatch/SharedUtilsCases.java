@@ -18,31 +18,23 @@ import app.lens2.GuardedSubscriber;
 import app.lens2.LensBaseAction;
 import app.lens2.LensBaseState;
 import app.lens2.LensTransforms;
-import app.lens2.ModelMarker;
 import app.lens2.MultiKindOperator;
 import app.lens2.MultiplexedCallback;
 import app.lens2.PollableQueue;
 import app.lens2.QueueBuffer;
-import app.lens2.SourceObservable2;
 import app.lens2.SwitchableFunction;
 import app.lens2.TimeFormatter;
-import app.lens2.ValueSupplier4;
 import app.lens2.ViewInsets;
 import lens.VorbisComments;
 import parsing.ByteReader;
 import app.support.ObservableBindingKt;
-import app.camera.zoom.CallbackAdapter;
 
 /**
  * SharedUtils' helpers that need the lens state
  * streams, the time formatter and the Vorbis header reader, moved out with their lines.
- * assetFor (the asset family) went back to SharedUtils in session 21.
+ * assetFor (the asset family) went back to SharedUtils in session 21, wrapLazy (CallbackAdapter tag 24) in session 28.
  */
 public abstract class SharedUtilsCases {
-
-  public static Observable<Object> wrapLazy(ModelMarker key, ValueSupplier4<Boolean> variant) {
-    return new SourceObservable2<>(new CallbackAdapter(key, variant));
-  }
 
   public static TimeFormatter defaultFormatter() {
     return FormatterHolder.INSTANCE;

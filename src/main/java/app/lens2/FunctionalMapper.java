@@ -88,7 +88,23 @@ public final class FunctionalMapper
       case 11:
         Intrinsics.checkNotNullParameter((UnitValue) arg, "");
         return IdleState.INSTANCE;
-      case 4: case 5: case 7:
+      case 5: {
+        Object[] actions = (Object[]) arg;
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Iterable objects = kotlin.collections.ArraysKt.asIterable(actions);
+        ArrayList lenses = new ArrayList();
+        Iterator iterator = objects.iterator();
+        while (iterator.hasNext()) {
+          com.google.common.base.Optional eventOptional = (com.google.common.base.Optional) iterator.next();
+          Object event = eventOptional.orNull();
+          LensAction lens = (LensAction) event;
+          if (lens != null) {
+            lenses.add(lens);
+          }
+        }
+        return lenses;
+      }
+      case 4: case 7:
         // These types were moved with their lines to FunctionalMapperCases.java.
         throw new IllegalStateException("FunctionalMapper type " + type);
       default:

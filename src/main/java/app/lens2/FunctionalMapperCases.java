@@ -1,8 +1,8 @@
 package app.lens2;
 
 // Moved out of FunctionalMapper.java (stays on build/excluded.txt): getFilters (FilterSource, so the
-// class header below still names it) and transform's types 4, 5 and 7 (3 moved back; 10 in session 19 with the
-// collections.hint view written). Each needs a name found nowhere (DefaultExtractor, OptionalValue, ArraysHelper, the closebutton view,
+// class header below still names it) and transform's types 4 and 7 (3 moved back; 5 in session 28, OptionalValue read as Guava's Optional like type 3, ArraysHelper.asIterable as kotlin's ArraysKt; 10 in session 19 with the
+// collections.hint view written). Each needs a name found nowhere (DefaultExtractor, the closebutton view,
 // CaseDispatcher in this package).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
@@ -30,22 +30,6 @@ public final class FunctionalMapper
         RenderResultStream view = (RenderResultStream) arg;
         Intrinsics.checkNotNullParameter(view, "");
         return ((DefaultCloseButtonView) view).x;
-      }
-      case 5: {
-        Object[] actions = (Object[]) arg;
-        Intrinsics.checkNotNullParameter(actions, "actions");
-        Iterable objects = ArraysHelper.asIterable(actions);
-        ArrayList lenses = new ArrayList();
-        Iterator iterator = objects.iterator();
-        while (iterator.hasNext()) {
-          OptionalValue eventOptional = (OptionalValue) iterator.next();
-          Object event = eventOptional.orNull();
-          LensAction lens = (LensAction) event;
-          if (lens != null) {
-            lenses.add(lens);
-          }
-        }
-        return lenses;
       }
       case 7: {
         RenderResultStream view = (RenderResultStream) arg;

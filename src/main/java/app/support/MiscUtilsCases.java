@@ -2,23 +2,17 @@ package app.support;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
-import com.belrorix.camerakit.internal.o5_2;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 import app.lens2.IntRange;
 import app.lens2.LensResult;
-import app.lens2.InterceptedChannel;
 import app.lens2.FrameFilter;
 import app.lens2.RunnableDisposable;
 import app.lens2.MultiModeWrapper;
-import app.lens2.RpcChannel;
 import app.lens2.EmptyBqState;
-import app.lens2.ChannelInterceptor;
 import app.lens2.Observable;
 import app.lens2.MultiTypeProcessor;
 import app.lens2.FrameFilters;
-import app.lens2.GlErrorChecker;
 import app.lens2.CameraUseCaseMapper;
 import app.lens2.ValueSupplier4;
 import app.lens2.LensCallback2;
@@ -37,8 +31,9 @@ import ranges.RangeFactory;
 import app.core2.ImageSourceFactory;
 
 /**
- * MiscUtilsKt's helpers that need the segment, media, channel, lens-binding, main-thread and
- * range classes, moved out with their lines.
+ * MiscUtilsKt's helpers that need the segment, media, lens-binding, main-thread and
+ * range classes, moved out with their lines. createSizedInfo (GlErrorChecker.get read as create, as the
+ * surfaces build their o5_2) and wrapChannel (checks.ArgChecks read as Guava's Preconditions) went back in session 28.
  */
 public abstract class MiscUtilsCases {
 	// Binary search over the cumulative segment ends; yields the index of the segment holding the position.
@@ -77,10 +72,6 @@ public abstract class MiscUtilsCases {
 		return i3 < 0 ? ~i3 : i3;
 	}
 
-	public static final o5_2 createSizedInfo(int width, int height) {
-		return new o5_2(width, height, 0, new int[]{0, 0, width, height}, null, GlErrorChecker.get());
-	}
-
 	public static MultiModeWrapper readIndexTable(ByteParser parser) {
 		parser.skip(1);
 		int length = parser.readUnsignedInt24();
@@ -108,16 +99,6 @@ public abstract class MiscUtilsCases {
 		// so 4 bytes are skipped here.
 		parser.skip((int) (j - parser.position));
 		return new MultiModeWrapper(jArr, jArr2);
-	}
-
-	public static RpcChannel wrapChannel(RpcChannel rpcChannel, List<? extends ChannelInterceptor> list) {
-		ArgChecks.checkNotNull(rpcChannel, "channel");
-		// Each interceptor wraps the previous result, so the last one in the list ends up
-		// outermost. An empty list returns the channel itself.
-		for (ChannelInterceptor channelInterceptor : list) {
-			rpcChannel = new InterceptedChannel(rpcChannel, channelInterceptor);
-		}
-		return rpcChannel;
 	}
 
 	public static ParsedMetadata parseResult(BufferedInput bufferedInput, boolean z) throws IOException, InterruptedException {

@@ -10,6 +10,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -23,17 +24,36 @@ import app.lens2.CachedSource;
 import app.lens2.ErrorPredicate3;
 import app.lens2.LensTaskFunction;
 import app.lens2.RenderListener;
+import com.belrorix.camerakit.internal.o5_2;
+import app.lens2.InterceptedChannel;
+import app.lens2.RpcChannel;
+import app.lens2.ChannelInterceptor;
+import app.lens2.GlErrorChecker;
 
 
 
 
 
 public abstract class MiscUtilsKt {
+	public static final o5_2 createSizedInfo(int width, int height) {
+		return new o5_2(width, height, 0, new int[]{0, 0, width, height}, null, GlErrorChecker.create());
+	}
+
 	public static final <K, V> Map<K, V> toSingletonMap(Pair<? extends K, ? extends V> pair2) {
 		Intrinsics.checkNotNullParameter(pair2, "pair");
 		Map<K, V> singletonMap = Collections.singletonMap(pair2.getFirst(), pair2.getSecond());
 		Intrinsics.checkNotNullExpressionValue(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
 		return singletonMap;
+	}
+
+	public static RpcChannel wrapChannel(RpcChannel rpcChannel, List<? extends ChannelInterceptor> list) {
+		com.google.common.base.Preconditions.checkNotNull(rpcChannel, "channel");
+		// Each interceptor wraps the previous result, so the last one in the list ends up
+		// outermost. An empty list returns the channel itself.
+		for (ChannelInterceptor channelInterceptor : list) {
+			rpcChannel = new InterceptedChannel(rpcChannel, channelInterceptor);
+		}
+		return rpcChannel;
 	}
 
 	public static final IntProgression withStep(IntProgression progression, int i) {
