@@ -11,12 +11,12 @@ import java.io.File;
 import lifecycle.ActivityAttachListener;
 import app.media.RetryAttempt;
 
-// Kind 7's read of DefaultValues.DEFAULT, createState (MediaComponent), applyTransform and open (LensOpener)
+// Kind 7's read of DefaultValues.DEFAULT, createState (MediaComponent) and applyTransform
 // were moved, with their lines and the imports only they use, to DefaultAdapterCases.java (stays on
 // build/excluded.txt): they need defaults.DefaultValues, media.MediaComponent, state.AdapterState and
-// drawing.TransformTarget (found nowhere) or MediaMetadataReader (still out). ActivityHook is
+// drawing.TransformTarget (found nowhere); open (LensOpener) came back in session 28. ActivityHook is
 // lifecycle.ActivityAttachListener and ga1 is SampleStream (c, f and a are readData, skipData, maybeThrowError).
-public class DefaultAdapter implements ActivityAttachListener, ItemPredicate, ItemCreator, SampleStream, QuadFunction, Combiner {
+public class DefaultAdapter implements ActivityAttachListener, ItemPredicate, ItemCreator, SampleStream, LensOpener, QuadFunction, Combiner {
 
     public final int kind;
 
@@ -116,5 +116,14 @@ public class DefaultAdapter implements ActivityAttachListener, ItemPredicate, It
             b2 = true;
         }
         return b2;
+    }
+
+
+    @Override
+    public MediaMetadataReader open(final File file, final Context context, final Uri uri, final ValueHolder4<Boolean> ho) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ho, "scopedStorageEnabled");
+        // Always throws after checking its arguments.
+        throw new IllegalStateException("This provider is not meant to be called");
     }
 }

@@ -7,6 +7,7 @@ package app.lens2;
 // keeps LensOpener out too). A DefaultAdapter of kind 7 now throws from its constructor; it goes back with
 // DefaultValues. ActivityHook is lifecycle.ActivityAttachListener, ga1 is SampleStream (c, f, a are readData,
 // skipData, maybeThrowError) and create's ComponentSettings is CallOptions: those stay in DefaultAdapter.java.
+// open (LensOpener) went back in session 28: MediaMetadataReader and LensOpener are in the build now.
 // The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,12 +50,4 @@ public class DefaultAdapter implements MediaComponent, ActivityHook, ItemPredica
         throw null;
     }
 
-
-    @Override
-    public MediaMetadataReader open(final File file, final Context context, final Uri uri, final ValueHolder4<Boolean> ho) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(ho, "scopedStorageEnabled");
-        // Always throws after checking its arguments.
-        throw new IllegalStateException("This provider is not meant to be called");
-    }
 }

@@ -80,8 +80,11 @@ public final class DiffCallbackKind implements ItemPredicate, BinaryPredicate, I
                 }
                 return Intrinsics.areEqual(oldId, newId);
             default:
-                // The two-pair comparison was moved with its lines to DiffCallbackKindCases.java.
-                throw new IllegalStateException("DiffCallbackKind kind " + this.kind);
+                kotlin.Pair pair = (kotlin.Pair) oldValue;
+                kotlin.Pair pair2 = (kotlin.Pair) newValue;
+                Intrinsics.checkNotNull(pair, "");
+                Intrinsics.checkNotNull(pair2, "");
+                return Intrinsics.areEqual(((ItemSelectedEvent) pair.getFirst()).item.getHandler(), ((ItemSelectedEvent) pair2.getFirst()).item.getHandler());
         }
     }
 }

@@ -12,6 +12,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 
 public final class DispatchFunction2 implements IoFunction, ItemPredicate, FilterSource {
     public static final DispatchFunction2 UNWRAP_PRODUCER = new DispatchFunction2(0);
@@ -70,7 +72,7 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
     @Override // app.lens2.IoFunction
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            // Kinds 0, 1, 4, 6, 8, 10, 19, 21, 24, 26, 28 and the default were moved with their lines to DispatchFunction2Cases.java.
+            // Kinds 0, 1, 4, 6, 8, 10, 19, 21, 24, 26 and 28 were moved with their lines to DispatchFunction2Cases.java.
             case 2:
                 Intrinsics.checkNotNullParameter((Throwable) obj, "");
                 return FailedState.INSTANCE;
@@ -144,7 +146,9 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 Intrinsics.checkNotNullParameter((Boolean) obj, "");
                 return new HiddenState4(false, 1);
             default:
-                throw new IllegalStateException("DispatchFunction2 kind " + this.kind);
+                List list2 = (List) obj;
+                Intrinsics.checkNotNullParameter(list2, "");
+                return (Lens2) CollectionsKt.first(list2);
         }
     }
 

@@ -11,6 +11,7 @@ package app.lens2;
 // (implemented by lens2.BadgeState, the shown bar models).
 // Kinds 18 (a LensEventStream view emitted through MultiplexedCallback type 13) and 20 (STATUS_MAPPER: the
 // internal status as LensLoader.LoadState) went back in session 25.
+// apply2's default (kinds 22, 27 and 29: the first lens of a list) went back in session 28.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
@@ -153,10 +154,6 @@ public final class DispatchFunction2 implements IoFunction, ItemPredicate, Filte
                 ServiceProvider2 serviceProvider23 = (ServiceProvider2) obj;
                 Intrinsics.checkNotNullParameter(serviceProvider23, "");
                 return ((RequestsController) serviceProvider23.getUiBridge()).getRequests().z(SourceFilter.INSTANCE);
-            default:
-                List list2 = (List) obj;
-                Intrinsics.checkNotNullParameter(list2, "");
-                return (Lens2) CollectionsKt.first(list2);
         }
     }
 

@@ -378,12 +378,19 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           // The input value is unused. Every call emits the shared NoOpTarget2 instance.
           return new app.lens2.ScalarSingle<>(app.lens2.NoOpTarget2.INSTANCE);
         }
-      // Kinds 3, 4, 11, 13, 21, 25, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
-      // Kinds 10 and 20 came back in session 25, SingleItemObservable read as ScalarSingle (Observable.just).
+      case 13:
+        {
+          app.lens2.ServiceProvider2 it = (app.lens2.ServiceProvider2) param;
+          // Unlike the other branches, the provider is not checked first. Events are looked up
+          // under "lensCore".
+          return app.lens.EventsResolver.obtainEvents(it, "lensCore");
+        }
+      // Kinds 3, 4, 11, 21, 25, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
+      // Kinds 10 and 20 came back in session 25, SingleItemObservable read as ScalarSingle (Observable.just); 13 in
+      // session 28, EventsResolver.Lookup read as EventsResolver.
       case 3:
       case 4:
       case 11:
-      case 13:
       case 21:
       case 25:
       case 28:

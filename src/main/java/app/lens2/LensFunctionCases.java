@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 // 27 in session 19 with BaseOptions3 read as LensVisibilityState and EmptyBase.EMPTY as EmptyObservable.INSTANCE.
 // apply2's kinds 10 and 20 went back in session 25 with SingleItemObservable read as ScalarSingle (Observable.just:
 // kind 28 pairs it with EmptyObservable3, an Observable; SingleValueSource is the Maybe one).
+// apply2's kind 13 went back in session 28 with EventsResolver.Lookup read as EventsResolver (its obtainEvents).
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
@@ -116,13 +117,6 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             }
           }
           return app.lens2.LensOptional.ofNullable(null);
-        }
-      case 13:
-        {
-          app.lens2.ServiceProvider2 it = (app.lens2.ServiceProvider2) param;
-          // Unlike the other branches, the provider is not checked first. Events are looked up
-          // under "lensCore".
-          return app.lens.EventsResolver.Lookup.obtainEvents(it, "lensCore");
         }
       case 21:
         {

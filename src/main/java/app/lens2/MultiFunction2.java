@@ -35,6 +35,8 @@ import java.util.regex.Pattern;
 // id) came back with its constructor in session 25; test's case 6 (LoadedState: a turned-off state of the loaded
 // action, or the none lifecycle) with its constructor in session 26, reading filterInfo.actionId as the
 // FilterInfo's filterId (the id TurnedOffState hands ActionBase2 as its actionId).
+// Kinds 12 and 14 came back with their constructors in session 28 (12's EventStream is the reactive base,
+// Observable; 14's generic ValuePair is kotlin.Pair, the (event, lens id) pair LensFunction kind 10 reads).
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
@@ -201,6 +203,28 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
                 }
                 return model;
             }
+            case 12: {
+                AbstractComponent filterLifecycle = (AbstractComponent) input;
+                Intrinsics.checkNotNullParameter(((EventSourceBase2) target), "$request");
+                Intrinsics.checkNotNullParameter(filterLifecycle, "lifecycle");
+                Observable hp3;
+                // Emits one handler signal only for an action lifecycle whose id equals the
+                // request's; other lifecycles emit nothing.
+                if ((filterLifecycle instanceof ActionBase2) && Intrinsics.areEqual(((ActionBase2) filterLifecycle).actionId, ((EventSourceBase2) target).getKitEventBase())) {
+                    hp3 = new ScalarSingle<>(EmptyHandlerSingleton.INSTANCE);
+                } else {
+                    hp3 = EmptyObservable3.EMPTY;
+                }
+                return hp3;
+            }
+            case 14: {
+                CacheBase2 v = (CacheBase2) target;
+                CoreEvent selectedItemIndex = (CoreEvent) input;
+                Intrinsics.checkNotNullParameter(v, "$id");
+                Intrinsics.checkNotNullParameter(selectedItemIndex, "it");
+                // Pairs the event with the captured id, event first.
+                return new kotlin.Pair<>(selectedItemIndex, v);
+            }
             case 19: {
                 GestureEvent v = (GestureEvent) target;
                 ServiceProvider2 v2 = (ServiceProvider2) input;
@@ -264,6 +288,16 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
     public MultiFunction2(TurnedOnState turnedOnState) {
         this.kind = 13;
         this.target = turnedOnState;
+    }
+
+    public MultiFunction2(EventSourceBase2 v) {
+        this.kind = 12;
+        this.target = v;
+    }
+
+    public MultiFunction2(CacheBase2 id) {
+        this.kind = 14;
+        this.target = id;
     }
 
 }

@@ -12,6 +12,10 @@ package app.lens2;
 // source attachment, the CompletableOnSubscribe side: onEvent) went back too, with its constructor.
 // Kind 13 (test's default: a turned-off state matched to the turned-on state's action id) went back
 // with its constructor in session 25; test's case 6 went back with its constructor in session 26.
+// Kind 12 (a handler signal for the request's action lifecycle) went back with its constructor in session 28,
+// its EventStream read as Observable (the reactive base; app.lens2.EventStream is another interface).
+// Kind 14 (a core event paired with the captured lens id, event first: the pair LensFunction kind 10 reads)
+// went back with its constructor in session 28, its generic ValuePair read as kotlin.Pair.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -343,28 +347,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 Intrinsics.checkNotNullParameter(v, "it");
                 return ((LensCoreModule) v.getLogger()).getProcessor().process(mVar);
             }
-            case 12: {
-                AbstractComponent filterLifecycle = (AbstractComponent) input;
-                Intrinsics.checkNotNullParameter(((EventSourceBase2) target), "$request");
-                Intrinsics.checkNotNullParameter(filterLifecycle, "lifecycle");
-                EventStream hp3;
-                // Emits one handler signal only for an action lifecycle whose id equals the
-                // request's; other lifecycles emit nothing.
-                if ((filterLifecycle instanceof ActionBase2) && Intrinsics.areEqual(((ActionBase2) filterLifecycle).actionId, ((EventSourceBase2) target).getKitEventBase())) {
-                    hp3 = new ScalarSingle<>(EmptyHandlerSingleton.INSTANCE);
-                } else {
-                    hp3 = EmptyObservable3.EMPTY;
-                }
-                return hp3;
-            }
-            case 14: {
-                CacheBase2 v = (CacheBase2) target;
-                CoreEvent selectedItemIndex = (CoreEvent) input;
-                Intrinsics.checkNotNullParameter(v, "$id");
-                Intrinsics.checkNotNullParameter(selectedItemIndex, "it");
-                // Pairs the event with the captured id, event first.
-                return new ValuePair<>(selectedItemIndex, v);
-            }
             case 11: {
                 TimedFrameSource v = (TimedFrameSource) target;
                 Boolean isRecording = (Boolean) input;
@@ -392,11 +374,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
         this.target = debouncer;
     }
 
-    public MultiFunction2(CacheBase2 id) {
-        this.kind = 14;
-        this.target = id;
-    }
-
     public MultiFunction2(ProviderFactory v) {
         this.kind = 5;
         this.target = v;
@@ -420,11 +397,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(HintHolder hintHolder) {
         this.kind = 20;
         this.target = hintHolder;
-    }
-
-    public MultiFunction2(EventSourceBase2 v) {
-        this.kind = 12;
-        this.target = v;
     }
 
     public MultiFunction2(LensCarouselPresenter v) {

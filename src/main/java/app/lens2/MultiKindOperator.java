@@ -164,7 +164,11 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                         it.getLenses().z(new CollectionsCtaFactory(6))
                 );
             }
-            // Kinds 5, 7, 14, 16, 25 and 26 were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
+            case 5:
+                return FlowUtilsKt.sumTrueDurations((List) o);
+            case 26:
+                return FlowUtilsKt.sumTrueDurations((List) o);
+            // Kinds 7, 14, 16 and 25 were moved with their lines to MultiKindOperatorCases.java: each needs a name found nowhere.
             default:
                 return EventsResolver.obtainEvents((ServiceProvider2) o, "");
         }

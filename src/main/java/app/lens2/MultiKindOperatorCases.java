@@ -30,6 +30,8 @@ import java.util.regex.Pattern;
 // lifecycle events (ListingHandler.getEvents()).
 // mapItem's kind 18 and its default branch went back too (CollectionsCtaFactory and EventsResolver are in the
 // build now).
+// mapItem's kinds 5 and 26 went back too (session 28): sumTrueDurations reads its list as (flag, time) pairs,
+// so the cast is to a raw List.
 // The original class header is kept below as it was.
 public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,
         Combiner, FilterSource {
@@ -50,8 +52,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
 
     public Object mapItem(Object o) {
         switch (kind) {
-            case 5:
-                return FlowUtilsKt.sumTrueDurations((List<Long>) o);
             case 7: {
                 var sensor = (AbstractImagePair) o;
                 Intrinsics.checkNotNullParameter(sensor, "");
@@ -83,8 +83,6 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 }
                 return EmptyLensRepository.INSTANCE;
             }
-            case 26:
-                return FlowUtilsKt.sumTrueDurations((List<Long>) o);
         }
     }
 

@@ -66,8 +66,20 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 Intrinsics.checkNotNullParameter(provider, "");
                 return provider.getConfig().observe();
             }
-            // Kinds 11 to 13, 15, 18, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java (20
-            // came back: session 25).
+            case 11: {
+                ServiceProvider2 lensCore = (ServiceProvider2) object;
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                Object requests = ((LazyEventHolder) lensCore.getAnalytics()).holder.getValue();
+                Intrinsics.checkNotNullExpressionValue(requests, "<get-requests>(...)");
+                return (Observable) requests;
+            }
+            case 15: {
+                LoadedState loadedState = (LoadedState) object;
+                Intrinsics.checkNotNullParameter(loadedState, "");
+                return loadedState.filterInfo.filterId.id;
+            }
+            // Kinds 12, 13, 18, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java (20
+            // came back: session 25; 11 and 15, session 28: lazyDelegate is LazyEventHolder.holder, selection FilterInfo.filterId).
             // In kind 9 AbstractProvider's four kinds are read as InProgress2, Idle6, EmptyProvider and NoOpTransform.
             case 9: {
                 AbstractProvider provider = (AbstractProvider) object;

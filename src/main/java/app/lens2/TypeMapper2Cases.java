@@ -9,6 +9,7 @@ package app.lens2;
 // LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
 // y4_2, i5_2, Ignored, ServiceProvider2.getConfig().observe() ...). The original class header is kept below.
 // Kind 20 (LENS_LOAD: the lens core's config stream through LensCoreFunction kind 2) went back in session 25.
+// Kinds 11 (LazyEventHolder's lazy holder, lazyDelegate here) and 15 (FilterInfo's filterId read as selection) went back in session 28.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
@@ -33,13 +34,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
     @Override
     public Object apply2(Object object) {
         switch (this.kind) {
-            case 11: {
-                ServiceProvider2 lensCore = (ServiceProvider2) object;
-                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
-                Object requests = ((LazyEventHolder) lensCore.getAnalytics()).lazyDelegate.getValue();
-                Intrinsics.checkNotNullExpressionValue(requests, "<get-requests>(...)");
-                return (Observable) requests;
-            }
             case 12: {
                 ServiceProvider2 provider = (ServiceProvider2) object;
                 Intrinsics.checkNotNullParameter(provider, "");
@@ -53,11 +47,6 @@ public final class TypeMapper2 implements IoFunction, BinaryPredicate, ItemPredi
                 LensKey key = lens.key;
                 String id = lens.metadata.id;
                 return new CarouselViewed(key, id, longValue);
-            }
-            case 15: {
-                LoadedState loadedState = (LoadedState) object;
-                Intrinsics.checkNotNullParameter(loadedState, "");
-                return loadedState.filterInfo.selection.id;
             }
             case 18: {
                 LensItemView view = (LensItemView) object;

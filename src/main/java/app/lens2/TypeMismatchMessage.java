@@ -20,11 +20,13 @@ import location.LocationProcessor;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import app.support.RxUtilsKt;
 
-// Its kinds 3, 4, 6, 9, 11, 12, 19-21, 23-25 and 28, their constructors and the imports only they use
+// Its kinds 3, 4, 6, 9, 12, 19-21, 23-25 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
 // class or member out of the build or found nowhere. This file keeps kinds 1, 2, 8, 13 and 22. Move a kind back
 // with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now. Kind 1 came back
@@ -32,7 +34,7 @@ import app.support.RxUtilsKt;
 // muxer write) came back in session 24 from TrackWriteTask, a written copy. Kinds 0 (ProviderFactory kind 13),
 // 5 (RemoteAssetsProcessor), 15 (network capabilities) and 27 (SnapshotProvider over CameraKitPathProvider
 // kind 2, still in CameraKitPathProviderCases.java) came back in session 25 with their constructors: their
-// classes are in the build now.
+// classes are in the build now. Kind 11 came back in session 28 (MultiModeWrapper's first and second are field1, field2).
 // Kind 7 (LazyInitializedLensRepository's initializer: the repository made on the provider's scheduler, cached
 // for every query) came back in session 26: SupplierTask is ProviderCallable (kind 1), its LazyResult a
 // replay(1).autoConnect() of the single.
@@ -134,6 +136,13 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.second = useCase;
    }
 
+   public TypeMismatchMessage(AudioEncoderConfig encoderConfig, CodecInputData input) {
+      super(0);
+      this.kind = 11;
+      this.first = encoderConfig;
+      this.second = input;
+   }
+
    /**
     * Runs the behaviour chosen by kind. Most side-effect-only kinds return UnitValue.INSTANCE, and
     * kinds 12 and 15 may return null. Anything thrown, checked or not, is rethrown unchanged.
@@ -186,6 +195,14 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // from then on.
             byte[] buffer = new byte[format.bufferSize];
             return new TaskDispatcher((AudioRecord)this.second, buffer, format);
+         }
+         case 11: {
+            MultiModeWrapper resampler = ((AudioEncoderConfig)this.first).resampler;
+            CodecInputData input = (CodecInputData)this.second;
+            Intrinsics.checkNotNullExpressionValue(input, "it");
+            ((ConcurrentLinkedQueue)resampler.field2).add(input);
+            ((Semaphore)resampler.field1).release();
+            return UnitValue.INSTANCE;
          }
          case 13:
             ((MediaMetadataRetriever)this.first).setDataSource(((FileInputStream)this.second).getFD());

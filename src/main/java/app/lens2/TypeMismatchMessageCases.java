@@ -10,6 +10,8 @@ package app.lens2;
 // moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3), kind 1 in session 20.
 // Kinds 0, 5, 15 and 27 went back with their constructors in session 25.
 // Kind 7 went back with its constructor in session 26.
+// Kind 11 (a codec input queued for the encoder's resampler: MultiModeWrapper mode 3's field2 queue and field1
+// semaphore, first and second here) went back with its constructor and its two imports in session 28.
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioRecord;
@@ -38,8 +40,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.Objects;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -113,13 +113,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
       this.kind = 3;
       this.first = source;
       this.second = config;
-   }
-
-   public TypeMismatchMessage(AudioEncoderConfig encoderConfig, CodecInputData input) {
-      super(0);
-      this.kind = 11;
-      this.first = encoderConfig;
-      this.second = input;
    }
 
    public TypeMismatchMessage(com.belrorix.camerakit.internal.q8_2 session, j_2 recorder) {
@@ -232,14 +225,6 @@ public final class TypeMismatchMessage extends RenderableLambda implements Value
             // The dispatch runs on the session's callback handler and not on the calling thread.
             handler.post(new DispatchRunnable(session, stub));
             ((com.belrorix.camerakit.internal.q8_2)this.first).G = true;
-            return UnitValue.INSTANCE;
-         }
-         case 11: {
-            MultiModeWrapper resampler = ((AudioEncoderConfig)this.first).resampler;
-            CodecInputData input = (CodecInputData)this.second;
-            Intrinsics.checkNotNullExpressionValue(input, "it");
-            ((ConcurrentLinkedQueue)resampler.second).add(input);
-            ((Semaphore)resampler.first).release();
             return UnitValue.INSTANCE;
          }
          case 12: {
