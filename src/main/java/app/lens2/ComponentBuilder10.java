@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class ComponentBuilder10 extends ComponentBuilder {
+public final class ComponentBuilder10 extends ComponentBuilderBase {
     public LensRepository settings;
     public Observable<LockedViewModelConsumer> feedProvider;
     public ServiceComponent appModule;
