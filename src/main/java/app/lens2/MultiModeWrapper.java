@@ -50,7 +50,7 @@ import java.util.logging.Logger;
  */
 public class MultiModeWrapper
     implements
-        SubchannelStateListener,
+        SubchannelStateListener, Shutdownable,
         PollableQueue, RemoteAssetsListener, IoFunction
 {
 

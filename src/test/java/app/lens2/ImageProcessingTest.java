@@ -12,8 +12,11 @@ import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.ComplexEffectDescriptor;
 import com.looksery.sdk.domain.ComplexEffectFormat;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -145,6 +148,42 @@ public class ImageProcessingTest {
         BlockingObserver<Object> result = new BlockingObserver<>();
         operation.singleResult(turned).subscribe(result);
         assertSame(NoOpCallback.INSTANCE, result.blockingGet());
+        pools.dispose();
+    }
+
+    // The lens and snap streams (FunctionSelector kind 9, which ObservableSwitcher reads) narrow the core's
+    // lens states to the initiated and the loaded ones: both come out, in order, and nothing else does.
+    @Test
+    public void lensAndSnapStreamsLetInitiatedAndLoadedStatesThrough() {
+        Map<Class<?>, ExtensionCallback<Object, Object>> factories = new HashMap<>();
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = TestInputs.lensCore(factories, pools);
+        StatusHolder lenses = new StatusHolder(lensCore, null, 7, null);
+        // The core's ListingHandler: only its lens events are read, and they are the lens state's.
+        ListingHandler config = new ListingHandler() {
+            @Override public Observable<AbstractComponent> getEvents() { return lenses.valueItem; }
+            @Override public ObservableBridge<Object, Boolean> getPredicate() { return null; }
+            @Override public ObservableBridge<LensId, UnitValue> getLoadMore() { return null; }
+            @Override public ObservableBridge<LensId, UnitValue> getPrefetch() { return null; }
+            @Override public ObservableBridge<LensId, UnitValue> getRefresh() { return null; }
+            @Override public ObservableBridge<List<FilterRequest>, List<FilterRequest>> mapItems() { return null; }
+            @Override public ObservableBridge<FilterRequest, Boolean> testItem() { return null; }
+        };
+        factories.put(ListingHandler.class, core -> config);
+        List<Object> out = new ArrayList<>();
+        ((Observable<?>) FunctionSelector.LENS_AND_SNAP_STREAMS.apply2(lensCore)).subscribe(out::add);
+
+        FilterRequest request = new FilterRequest(new LensId("lens-3"), new FileUri("file:///data/lenses/3"), true,
+                com.belrorix.camerakit.internal.ApiLevel.PUBLIC, com.belrorix.camerakit.internal.UserDataAccess.values()[0],
+                false, false, null, null, new RenderInfo(), null, false);
+        InitiatedState initiated = new InitiatedState(Collections.singletonList(request));
+        FilterInfo info = new FilterInfo(new LensId("lens-3"), false, false, false, false, false, false, false, false, Collections.emptyList());
+        LoadedState loaded = new LoadedState(info);
+        lenses.valueItem.c(initiated);
+        lenses.valueItem.c(loaded);
+        lenses.valueItem.c(new TurnedOnState(info));
+        assertEquals(Arrays.asList(initiated, loaded), out);
+        lensCore.dispose();
         pools.dispose();
     }
 }
