@@ -37,7 +37,8 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
     @Override
     public Object apply2(Object value) {
         switch (this.mode) {
-            // Mode 0 and the default were moved with their lines to LensPrefetcherCases.java.
+            // Mode 0 was moved with its lines to LensPrefetcherCases.java; the default came back in session 29
+            // (PrefetchPriority read as Selection, the base of SelectedByUser that SegmentMapper lays out by).
             case 2:
                 List lenses3 = this.lenses;
                 ModelBase action = (ModelBase) value;
@@ -114,8 +115,25 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
                     }
                 }
                 return new kotlin.Pair<>(Boolean.valueOf(allDone), $internalLenses);
-            default:
+            case 0:
                 throw new IllegalStateException("LensPrefetcher mode " + this.mode);
+            default:
+                Iterable lenses2 = this.lenses;
+                Selection priority = (Selection) value;
+                Intrinsics.checkNotNullParameter(lenses2, "$lenses");
+                Intrinsics.checkNotNullParameter(priority, "priority");
+                if (!(priority instanceof SelectedByUser)) {
+                    return EmptyList.INSTANCE;
+                }
+                Iterable $this$filter$iv = lenses2;
+                ArrayList destination$iv$iv2 = new ArrayList();
+                for (Object element$iv$iv : $this$filter$iv) {
+                    Lens2 it2 = (Lens2) element$iv$iv;
+                    if (Intrinsics.areEqual(((SelectedByUser) priority).selectedId, it2.id)) {
+                        destination$iv$iv2.add(element$iv$iv);
+                    }
+                }
+                return (List) destination$iv$iv2;
         }
     }
 

@@ -1,9 +1,9 @@
 package app.lens2;
 
-// Moved out of LensPrefetcher.java (stays on build/excluded.txt): apply2's mode 0 and its
-// default, with their lines. Mode 0 needs h2_2 (the archive resolve mode) and ArchiveType, the default
-// PrefetchPriority and SelectedByUser: all found nowhere in the tree. Mode 2 went back in session 19
-// (its requests read as the lens-selection snapshots, SelectFirstLens written). The original class
+// Moved out of LensPrefetcher.java (stays on build/excluded.txt): apply2's mode 0, with its lines. Mode 0
+// needs h2_2 (the archive resolve mode) and ArchiveType, found nowhere in the tree. The default went back
+// in session 29 (SelectedByUser written since; PrefetchPriority read as Selection, its base). Mode 2
+// went back in session 19 (its requests read as the lens-selection snapshots, SelectFirstLens written). The original class
 // header is kept below as it was.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -51,23 +51,6 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
                     destination$iv$iv.add(Lens2.copy(it, null, null, labeledValue, null, null, null, null, null, null, null, null, null, null, false, null, null, null, 0, null, null, false, false, null, 67108859));
                 }
                 return (List) destination$iv$iv;
-            default:
-                Iterable lenses2 = this.lenses;
-                PrefetchPriority priority = (PrefetchPriority) value;
-                Intrinsics.checkNotNullParameter(lenses2, "$lenses");
-                Intrinsics.checkNotNullParameter(priority, "priority");
-                if (!(priority instanceof SelectedByUser)) {
-                    return EmptyList.INSTANCE;
-                }
-                Iterable $this$filter$iv = lenses2;
-                ArrayList destination$iv$iv2 = new ArrayList();
-                for (Object element$iv$iv : $this$filter$iv) {
-                    Lens2 it2 = (Lens2) element$iv$iv;
-                    if (Intrinsics.areEqual(((SelectedByUser) priority).selectedId, it2.id)) {
-                        destination$iv$iv2.add(element$iv$iv);
-                    }
-                }
-                return (List) destination$iv$iv2;
         }
     }
 }

@@ -21,6 +21,7 @@
 // Pipeline: no method of the class is its getInputs/getOutputs.
 // In the hub, createDataSource is NavigatorOwner.getNavigator (MediaRequestBuilder's), createInstance is
 // ValueSupplier2.get2 (InstanceFactory's) and kinds 5/13 call TriFunction.apply3/QuadFunction.apply.
+// Session 29: LazyHolder is in the build now, with lazyValue only (kind 12 reads value).
 // The imports only these lines use and the original class header are kept below as they were.
 package app.lens2
 

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 
 // Its types 0 (MAIN_DATA) and 1 (LEGAL) were moved, with their lines, to ServiceFactoryCases.java (stays
-// on build/excluded.txt): they need threading.DefaultExecutorFactory (out of the build), ExecutorDefaults
+// on build/excluded.txt): they need threading.DefaultExecutorFactory's Context constructor (in its Cases file), ExecutorDefaults
 // and ServiceInstance (found nowhere). get() throws for them here rather than fall to the default case.
 
 public final class ServiceFactory implements ValueProvider {

@@ -10,6 +10,9 @@ package app.lens2;
 // ListAdapter is ValueResolver (convertAll is resolve), the operation MediaMetadataReader calls CoreOperation and
 // DisposableCallback ValueResolver; Emitter there is SingleEmitter. Kind 17 (ListAdapter, 3 arguments) reads the same.
 // Kind 27 (AudioEffectProcessor, for MediaMetadataReader's mode 8) went back with its constructor in session 24.
+// Session 29: LensOutputsRepository is in the build now; kind 11 still needs AllMedia (the fifth camera roll
+// query, every media: QueryCriteriaMapper's last branch), MediaRepository.load(k42) (the written interface
+// declares no member) and EmptyLensEvent.EMPTY; its local byVisibleTo is typed Intrinsics. Nothing makes kind 11.
 // The original class header and the imports of the file are kept below as they were; invoke's switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;
