@@ -191,7 +191,7 @@ public final class r4_2 {
             final ViewStub stub = externalOptions.get().stub;
             stub.setLayoutResource(com.rendania.halftime.R.layout.camerakit_session);
             return (ViewGroup) stub.inflate();
-        }).subscribeOn(schedulers.getMainScheduler());
+        }).subscribeOn(schedulers.getRenderScheduler());
     }
 
     /**

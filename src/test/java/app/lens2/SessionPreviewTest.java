@@ -1,0 +1,53 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import androidx.activity.ComponentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.ReleaseChannel;
+import java.util.Collections;
+import location.Session;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: a session built from the manifest inflates its composite view into the builder's preview stub, on the main thread. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionPreviewTest {
+    @Test
+    public void buildInflatesTheSessionViewIntoThePreviewStub() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        ViewStub stub = new ViewStub(activity);
+        root.addView(stub);
+        activity.setContentView(root);
+        SessionBuilderImpl builder = new SessionBuilderImpl();
+        builder.setContext(app);
+        builder.setAppContext(app);
+        builder.setInternalConfig(new ReleaseChannel());
+        builder.setModuleConfig(new LibraryInfo("1", 1L, 1L));
+        builder.setEnabledFeatures(Collections.emptySet());
+        builder.setApplicationInfo(ApplicationInfo2.EMPTY);
+        builder.setPreviewView(stub, false);
+        Session session = builder.build();
+        try {
+            for (int i = 0; i < 100 && root.getChildCount() == 1 && root.getChildAt(0) == stub; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(1, root.getChildCount());
+            assertFalse(root.getChildAt(0) instanceof ViewStub);
+        } finally {
+            session.close();
+        }
+    }
+}
