@@ -45,10 +45,10 @@ public final class NetworkStatusHolder implements Closeable {
             batch = pending.remove(type);
         }
         if (batch != null && !disposables.isDisposed()) {
-            // A finished send leaves the client's disposables.
+            // A finished send leaves the client's disposables; one that finishes within subscribe was never added.
             final Disposable[] sending = new Disposable[1];
             sending[0] = publishers.get(type).transform(batch).subscribe(unsent -> keep(type, unsent), Functions.ON_ERROR_MISSING,
-                    () -> disposables.remove(sending[0]), Functions.EMPTY_CONSUMER);
+                    () -> { if (sending[0] != null) disposables.remove(sending[0]); }, Functions.EMPTY_CONSUMER);
             if (!sending[0].isDisposed()) {
                 disposables.add(sending[0]);
             }

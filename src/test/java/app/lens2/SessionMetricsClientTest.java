@@ -2,6 +2,8 @@ package app.lens2;
 
 import static org.junit.Assert.assertEquals;
 
+import app.support.RxUtilsKt;
+
 import com.belrorix.camerakit.internal.r4_2;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,12 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 22 from the session: the session's metrics client (r4_2.p) sends operational metrics while
  * the session is open (r4_2.l), keeps a batch its publisher could not send for the next one, and
- * sends nothing once the session store is disposed.
+ * sends nothing once the session store is disposed. A send that finishes at once reports no error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionMetricsClientTest {
     @Test
     public void unsentMetricsWaitForTheNextSendAndNoneGoOutAfterClose() {
+        List<Throwable> errors = new ArrayList<>();
+        RxUtilsKt.onErrorHandler = errors::add;
         List<List<Object>> batches = new ArrayList<>();
         IterableTransformer<OperationalMetric> publisher = events -> {
             List<Object> batch = new ArrayList<>();
@@ -45,5 +49,7 @@ public class SessionMetricsClientTest {
         store.dispose();
         metrics.accept(new CounterMetric("c", 3L, 1L));
         assertEquals(2, batches.size());
+        RxUtilsKt.onErrorHandler = null;
+        assertEquals(Collections.emptyList(), errors);
     }
 }
