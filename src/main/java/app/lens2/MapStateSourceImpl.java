@@ -63,8 +63,8 @@ public final class MapStateSourceImpl implements MapStateSource {
         for (ConfigEntry result : response.getConfigResultsList()) {
             Value value = result.getValue();
             Object entry;
-            // Int, long, float, bool and string values are kept; any, map and int pair values and
-            // entries without a value are dropped.
+            // Int, long, float, bool and string values are kept, an any value as its payload (the legal
+            // prompt's LegalPromptConfig); map and int pair values and entries without a value are dropped.
             switch (result.hasValue() ? value.getKindCase() : 9) {
                 case 1:
                     entry = value.getIntValue();
@@ -80,6 +80,9 @@ public final class MapStateSourceImpl implements MapStateSource {
                     break;
                 case 5:
                     entry = value.getStringValue();
+                    break;
+                case 6:
+                    entry = new LegalPromptConfig(value.getAnyValue().getValue());
                     break;
                 default:
                     entry = null;

@@ -1,11 +1,14 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.PromptProcessor;
 import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
 import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.io.ByteArrayOutputStream;
 import lensserver.LensServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 22: the SDK's COF client asks the lens service stand-in for its configs; through the COF
  * configuration repository the answer changes an onboarding flag that the SDK reads, which keeps
- * its default while the answer lacks it or the query is refused.
+ * its default while the answer lacks it or the query is refused. Jobs 15 and 22: the legal prompt's
+ * documents that the answer holds (an any value) make the prompt's links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
@@ -68,5 +72,53 @@ public class RemoteConfigTest {
             ((Observable<Object>) source).subscribe(observer);
         }
         return observer.blockingGet();
+    }
+
+    @Test
+    public void cofLegalPromptLinksMakeThePrompt() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                MapStateSourceImpl cof = new MapStateSourceImpl(() -> new ConfigStub(sessionChannel, CallOptions.DEFAULT),
+                        new LibraryInfo("1", 1L, 1L), app, TestInputs.oneThreadSchedulers());
+                // ConfigResponse { config_results { config_id: "CAMERA_KIT_LEGAL_PROMPT" value { any_value { value: DocumentBatch {
+                //   documents { type: TERMS_OF_SERVICE web_url: ".../terms" } documents { type: PRIVACY_POLICY web_url: ".../privacy" } } } } } }
+                byte[] terms = cat(new byte[] {0x08, 1}, field(0x12, "https://remote.example/terms"));
+                byte[] privacy = cat(new byte[] {0x08, 2}, field(0x12, "https://remote.example/privacy"));
+                byte[] any = cat(field(0x0a, "type.googleapis.com/LegalPrompt"), field(0x12, cat(field(0x0a, terms), field(0x0a, privacy))));
+                byte[] entry = cat(field(0x0a, "CAMERA_KIT_LEGAL_PROMPT"), field(0x12, field(0x32, any)));
+                server.setConfig(GeneratedMessageLite.parseFrom(ConfigResponse.getDefaultInstance(), field(0x0a, entry)));
+
+                LensesSource processor = new LensesSource(null, cof, ApplicationProvider.getApplicationContext().getResources(), null);
+                PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) new LegalPromptProcessor(processor, 1).apply2(cof.query());
+                assertTrue(prompt.getMessage(), prompt.getMessage().contains("https://remote.example/terms"));
+                assertTrue(prompt.getMessage(), prompt.getMessage().contains("https://remote.example/privacy"));
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    private static byte[] field(int tag, String value) throws Exception {
+        return field(tag, value.getBytes("UTF-8"));
+    }
+
+    private static byte[] field(int tag, byte[] value) {
+        // Lengths below 16384: one or two varint bytes.
+        byte[] length = value.length < 0x80 ? new byte[] {(byte) value.length} : new byte[] {(byte) (value.length | 0x80), (byte) (value.length >> 7)};
+        return cat(new byte[] {(byte) tag}, length, value);
+    }
+
+    private static byte[] cat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        return out.toByteArray();
     }
 }
