@@ -273,7 +273,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
         }
 
         module.getSessionStore().add(
-            module.getOutputSource().map(MultiplexedCallback(module)).subscribe()
+            module.getOutputSource().switchMap(MultiplexedCallback(module) as IoFunction<android.view.TextureView, Observable<Any>>).subscribe()
         )
 
         module.getSessionStore().add(

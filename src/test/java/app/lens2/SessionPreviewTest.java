@@ -2,11 +2,16 @@ package app.lens2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
@@ -19,11 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a session built from the manifest inflates its composite view into the builder's preview stub, on the main thread. */
+/**
+ * Jobs 14 and 18: a session built from the manifest inflates its composite view into the builder's preview stub, on the
+ * main thread, and connects the view's TextureView as the processor's preview output until the session closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SessionPreviewTest {
     @Test
-    public void buildInflatesTheSessionViewIntoThePreviewStub() throws Exception {
+    public void buildInflatesTheSessionViewAndConnectsItsPreview() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
         Activity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
@@ -39,6 +47,7 @@ public class SessionPreviewTest {
         builder.setApplicationInfo(ApplicationInfo2.EMPTY);
         builder.setPreviewView(stub, false);
         Session session = builder.build();
+        TextureView preview;
         try {
             for (int i = 0; i < 100 && root.getChildCount() == 1 && root.getChildAt(0) == stub; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -46,8 +55,26 @@ public class SessionPreviewTest {
             }
             assertEquals(1, root.getChildCount());
             assertFalse(root.getChildAt(0) instanceof ViewStub);
+            preview = find(root);
+            assertNotNull(preview.getSurfaceTextureListener());
         } finally {
             session.close();
         }
+        assertNull(preview.getSurfaceTextureListener());
+    }
+
+    private static TextureView find(View view) {
+        if (view instanceof TextureView) {
+            return (TextureView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextureView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
