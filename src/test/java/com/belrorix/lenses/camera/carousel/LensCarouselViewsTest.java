@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Job 17, the carousel: selecting a position publishes it, a snap brings the item to the centre
  * offset, and accessibility focus selects an item only while selection is enabled. The carousel
  * view shows its model's lenses; its list's selections and taps on its lenses become lens
- * selections, passed on while it is on screen. The locked lens button and CTA ask to unlock the lens they show.
+ * selections, passed on while it is on screen; the lens it selects comes to rest in its centre. The locked lens button and CTA ask to unlock the lens they show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensCarouselViewsTest {
@@ -219,5 +219,30 @@ public class LensCarouselViewsTest {
         assertEquals(context.getString(R.string.locked_lens_cta_text), cta.titleView.getText().toString());
         cta.titleView.performClick();
         assertEquals(Arrays.asList(new UnlockClicked(lens), new LockedCtaClicked(lens)), events);
+    }
+
+    @Test
+    public void selectedLensSitsInTheCentre() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        DefaultCarouselView carousel = (DefaultCarouselView) LayoutInflater.from(activity).inflate(R.layout.lenses_camera_carousel_view, root, false);
+        root.addView(carousel);
+        activity.setContentView(root);
+        List<AbstractDescriptor> lenses = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            lenses.add(new Placeholder12("lens " + i, false, true, 0));
+        }
+        CarouselListView list = carousel.carouselListView;
+        // At once, then smoothly to another lens: each ends centred.
+        new CarouselSelectionTask(carousel, new VisibleState3(true, lenses, 3, true, true, true, false, ViewInsets.DEFAULT), 1).getValue2();
+        ShadowLooper.idleMainLooper();
+        View three = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(list.getWidth() / 2f, three.getLeft() + three.getWidth() / 2f, 1f);
+        new CarouselSelectionTask(carousel, new VisibleState3(true, lenses, 6, true, true, true, false, ViewInsets.DEFAULT), 0).getValue2();
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        View six = list.findViewHolderForAdapterPosition(6).itemView;
+        assertEquals(list.getWidth() / 2f, six.getLeft() + six.getWidth() / 2f, 1f);
     }
 }
