@@ -236,10 +236,10 @@ public final class TsExtractor implements Extractor2 {
   							long firstScrUs = tsSearcher.firstScrUs;
   							
   							if(firstScrUs != -9223372036854775807L) {
-  								long timeUs = ((TimestampAdjuster) tsSearcher.timestampAdjuster).ptsToUs(firstScrUs);
+  								long timeUs = ((TimestampAdjuster) tsSearcher.timestampAdjuster).adjustTsTimestamp(firstScrUs);
   								// Duration is last minus first after conversion; for example,
   								// converted values 1000000 and 31000000 give 30000000 µs.
-  								long scrUs = ((TimestampAdjuster) tsSearcher.timestampAdjuster).ptsToUs(tsSearcher.lastScrUs) - timeUs;
+  								long scrUs = ((TimestampAdjuster) tsSearcher.timestampAdjuster).adjustTsTimestamp(tsSearcher.lastScrUs) - timeUs;
   								tsSearcher.scrUs = scrUs;
   								tsSearcher.seekToStart(input);
   								return 0;
