@@ -106,7 +106,7 @@ class MediaExporter(private val context: Context) {
             .setType(type.mimeString)
             .setStream(uri)
             .intent
-        shareIntent.setData(uri)
+        shareIntent.setDataAndType(uri, type.mimeString)
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val title = when (type) {
             MimeType.IMAGE -> "share_image"

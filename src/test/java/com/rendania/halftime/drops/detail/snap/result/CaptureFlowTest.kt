@@ -161,6 +161,7 @@ class CaptureFlowTest {
         val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content://com.rendania.halftime.files/captures/snap.jpg", stream.toString())
         assertEquals(stream, share.data)
+        assertEquals("image/jpeg", share.type)
 
         // The share sheet fills the app picked into the receiver's pending intent and sends it.
         PendingIntent.getBroadcast(
