@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
     @Test
-    public void cofAnswerChangesTheFlagTheSdkReads() throws Exception {
+    public void cofAnswerChangesTheFlagAndTheLegalPromptTheSdkReads() throws Exception {
         try (LensServer server = LensServer.start("token")) {
             ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
             SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
@@ -52,6 +52,18 @@ public class RemoteConfigTest {
                 System.arraycopy(entry, 0, response, 2, entry.length);
                 server.setConfig(GeneratedMessageLite.parseFrom(ConfigResponse.getDefaultInstance(), response));
                 assertEquals(Boolean.TRUE, first(flags.secondComponent));
+                // The legal prompt's documents (an any value) make the prompt's links.
+                // ConfigResponse { config_results { config_id: "CAMERA_KIT_LEGAL_PROMPT" value { any_value { value: DocumentBatch {
+                //   documents { type: TERMS_OF_SERVICE web_url: ".../terms" } documents { type: PRIVACY_POLICY web_url: ".../privacy" } } } } } }
+                byte[] terms = cat(new byte[] {0x08, 1}, field(0x12, "https://remote.example/terms"));
+                byte[] privacy = cat(new byte[] {0x08, 2}, field(0x12, "https://remote.example/privacy"));
+                byte[] any = cat(field(0x0a, "type.googleapis.com/LegalPrompt"), field(0x12, cat(field(0x0a, terms), field(0x0a, privacy))));
+                byte[] promptEntry = cat(field(0x0a, "CAMERA_KIT_LEGAL_PROMPT"), field(0x12, field(0x32, any)));
+                server.setConfig(GeneratedMessageLite.parseFrom(ConfigResponse.getDefaultInstance(), field(0x0a, promptEntry)));
+                LensesSource processor = new LensesSource(null, cof, ApplicationProvider.getApplicationContext().getResources(), null);
+                PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) new LegalPromptProcessor(processor, 1).apply2(cof.query());
+                assertTrue(prompt.getMessage(), prompt.getMessage().contains("https://remote.example/terms"));
+                assertTrue(prompt.getMessage(), prompt.getMessage().contains("https://remote.example/privacy"));
                 // A refused query (no token) comes out as an empty map: the flag keeps its default.
                 MapStateSourceImpl refused = new MapStateSourceImpl(() -> new ConfigStub(channel, CallOptions.DEFAULT),
                         new LibraryInfo("1", 1L, 1L), app, schedulers);
@@ -72,36 +84,6 @@ public class RemoteConfigTest {
             ((Observable<Object>) source).subscribe(observer);
         }
         return observer.blockingGet();
-    }
-
-    @Test
-    public void cofLegalPromptLinksMakeThePrompt() throws Exception {
-        try (LensServer server = LensServer.start("token")) {
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
-            try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
-                MapStateSourceImpl cof = new MapStateSourceImpl(() -> new ConfigStub(sessionChannel, CallOptions.DEFAULT),
-                        new LibraryInfo("1", 1L, 1L), app, TestInputs.oneThreadSchedulers());
-                // ConfigResponse { config_results { config_id: "CAMERA_KIT_LEGAL_PROMPT" value { any_value { value: DocumentBatch {
-                //   documents { type: TERMS_OF_SERVICE web_url: ".../terms" } documents { type: PRIVACY_POLICY web_url: ".../privacy" } } } } } }
-                byte[] terms = cat(new byte[] {0x08, 1}, field(0x12, "https://remote.example/terms"));
-                byte[] privacy = cat(new byte[] {0x08, 2}, field(0x12, "https://remote.example/privacy"));
-                byte[] any = cat(field(0x0a, "type.googleapis.com/LegalPrompt"), field(0x12, cat(field(0x0a, terms), field(0x0a, privacy))));
-                byte[] entry = cat(field(0x0a, "CAMERA_KIT_LEGAL_PROMPT"), field(0x12, field(0x32, any)));
-                server.setConfig(GeneratedMessageLite.parseFrom(ConfigResponse.getDefaultInstance(), field(0x0a, entry)));
-
-                LensesSource processor = new LensesSource(null, cof, ApplicationProvider.getApplicationContext().getResources(), null);
-                PromptProcessor.PromptInput.Prompt prompt = (PromptProcessor.PromptInput.Prompt) new LegalPromptProcessor(processor, 1).apply2(cof.query());
-                assertTrue(prompt.getMessage(), prompt.getMessage().contains("https://remote.example/terms"));
-                assertTrue(prompt.getMessage(), prompt.getMessage().contains("https://remote.example/privacy"));
-            } finally {
-                channel.copy();
-            }
-        }
     }
 
     private static byte[] field(int tag, String value) throws Exception {

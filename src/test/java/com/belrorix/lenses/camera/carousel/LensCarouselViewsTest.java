@@ -148,15 +148,8 @@ public class LensCarouselViewsTest {
 
     @Test
     public void carouselViewShowsItsModelAndSelectsLensesWhileOnScreen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        DefaultCarouselView carousel = (DefaultCarouselView) LayoutInflater.from(activity).inflate(R.layout.lenses_camera_carousel_view, root, false);
-        root.addView(carousel);
-        activity.setContentView(root);
-        List<AbstractDescriptor> lenses = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            lenses.add(new Placeholder12("lens " + i, false, true, 0));
-        }
+        DefaultCarouselView carousel = carouselOnScreen();
+        List<AbstractDescriptor> lenses = tenLenses();
         List<Object> events = new ArrayList<>();
         CarouselListView list = carousel.carouselListView;
         // As the view's event stream joins them: list selections become item selections, which
@@ -223,15 +216,8 @@ public class LensCarouselViewsTest {
 
     @Test
     public void selectedLensSitsInTheCentre() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        DefaultCarouselView carousel = (DefaultCarouselView) LayoutInflater.from(activity).inflate(R.layout.lenses_camera_carousel_view, root, false);
-        root.addView(carousel);
-        activity.setContentView(root);
-        List<AbstractDescriptor> lenses = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            lenses.add(new Placeholder12("lens " + i, false, true, 0));
-        }
+        DefaultCarouselView carousel = carouselOnScreen();
+        List<AbstractDescriptor> lenses = tenLenses();
         CarouselListView list = carousel.carouselListView;
         // At once, then smoothly to another lens: each ends centred.
         new CarouselSelectionTask(carousel, new VisibleState3(true, lenses, 3, true, true, true, false, ViewInsets.DEFAULT), 1).getValue2();
@@ -244,5 +230,23 @@ public class LensCarouselViewsTest {
         }
         View six = list.findViewHolderForAdapterPosition(6).itemView;
         assertEquals(list.getWidth() / 2f, six.getLeft() + six.getWidth() / 2f, 1f);
+    }
+
+    /** The carousel view inflated from its layout, on screen in an activity. */
+    private static DefaultCarouselView carouselOnScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        DefaultCarouselView carousel = (DefaultCarouselView) LayoutInflater.from(activity).inflate(R.layout.lenses_camera_carousel_view, root, false);
+        root.addView(carousel);
+        activity.setContentView(root);
+        return carousel;
+    }
+
+    private static List<AbstractDescriptor> tenLenses() {
+        List<AbstractDescriptor> lenses = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            lenses.add(new Placeholder12("lens " + i, false, true, 0));
+        }
+        return lenses;
     }
 }
