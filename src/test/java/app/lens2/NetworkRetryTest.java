@@ -15,11 +15,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The session's back-off transformers (ConfigResolver, as SessionModule makes them on its
- * back-off controller): a network error waits for the network before the call is made again;
- * any other error reaches the caller.
+ * back-off controller): a network error waits for the network before the call is made again,
+ * or, while connected, for the back-off; any other error reaches the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRetryTest {
@@ -65,6 +66,27 @@ public class NetworkRetryTest {
         Observable.s0(new ConfigResolver(ConfigAttributedFeature.INSTANCE, controller).<String>transformObservable(new CustomMaxCount(3)).apply(failing))
                 .subscribe(received::add, received::add, () -> received.add("done"), d -> { });
         assertEquals(List.of(refused), received);
+        schedulers.dispose();
+    }
+
+    @Test
+    public void aNetworkErrorWhileConnectedIsRetriedAfterTheBackOff() {
+        TagInterface manager = () -> Observable.just(Optional.<FeatureFlags>of(new Status(true)));
+        LazyFeatureHolder schedulers = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        ErrorPredicate3 controller = new ErrorPredicate3(schedulers, () -> manager, NetworkErrorPredicate::new);
+        AtomicInteger calls = new AtomicInteger();
+        Observable<String> call = new DeferredErrorObservable<>(() -> calls.incrementAndGet() == 1
+                ? new DeferredErrorObservable<String>(ConnectException::new, 0) : Observable.just("answer"), 1);
+        List<Object> received = new ArrayList<>();
+        Observable.s0(new ConfigResolver(ConfigAttributedFeature.INSTANCE, controller).<String>transformObservable(new CustomMaxCount(3)).apply(call))
+                .subscribe(received::add, received::add, () -> received.add("done"), d -> { });
+        assertEquals(1, calls.get());
+        assertTrue(received.isEmpty());
+
+        // The back-off's first wait (1 s) runs on the session's main-thread scheduler.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, calls.get());
+        assertEquals(List.of("answer", "done"), received);
         schedulers.dispose();
     }
 }
