@@ -160,7 +160,7 @@ public class LensOverlayViewsTest {
     }
 
     @Test
-    public void arBarHintFadesInAboveTheInsetAndFadesOutToGone() {
+    public void arBarHintFadesInAboveTheInsetFadesOutToGoneAndShowsAgainMidFade() {
         FrameLayout parent = new FrameLayout(context);
         DefaultArBarHintView hint = new DefaultArBarHintView(context, null);
         parent.addView(hint, new FrameLayout.LayoutParams(100, 100));
@@ -175,6 +175,14 @@ public class LensOverlayViewsTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(0f, hint.getAlpha(), 0f);
         assertEquals(View.GONE, hint.getVisibility());
+
+        // Hidden, then shown again before the fade-out ends: the cancelled fade-out leaves it shown.
+        hint.accept(new ShownState4(new ViewInsets(0, 0, 0, 42)));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        hint.accept(IgnoringNoOp.INSTANCE);
+        hint.accept(new ShownState4(new ViewInsets(0, 0, 0, 42)));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, hint.getVisibility());
     }
 
     @Test

@@ -56,7 +56,6 @@ class DefaultArBarHintView(
                         layoutParams = this
                     }
                 }
-                visibility = VISIBLE
                 if (animationEnabled) {
                     // Starting from 0 makes the fade run fully even if a fade-out stopped partway.
                     this.alpha = 0f
@@ -66,6 +65,8 @@ class DefaultArBarHintView(
                     animator.start()
                     currentAnimator = animator
                 }
+                // After the cancel, whose fade-out end action hides the view.
+                visibility = VISIBLE
             }
 
             is IgnoringNoOp -> {
