@@ -4,9 +4,10 @@ import com.google.common.base.Optional
 
 /**
  * CachedSource's first stage: a network error while the network is down waits for it before its
- * stream is subscribed again; one while it is up goes on to the back-off. Written for the one-argument CallbackAdapter that the first commit's CachedSource
- * calls (not in the first commit); it follows CallbackDispatcher's kind 27 (in CallbackDispatcherCases.kt),
- * with the status stream read from the predicate's lens core and take(1) where kind 27 has firstOrError.
+ * stream is subscribed again; one while it is up goes on to the back-off. Written for the
+ * one-argument CallbackAdapter that the first commit's CachedSource calls (not in the first commit);
+ * it follows CallbackDispatcher's kind 27 (in CallbackDispatcherCases.kt), with the status stream
+ * read from the predicate's lens core and take(1) where kind 27 has firstOrError.
  */
 class CallbackAdapter(val source: ErrorPredicate3) : IoFunction<Throwable, Subscribable2<*>> {
 

@@ -5,7 +5,8 @@ import com.google.common.base.Optional;
 /**
  * A mapper whose kind picks what it does. Kind 9 (CallbackAdapter's wait for the network) maps the
  * current network status to the signal that retries: at once when the device is connected, else on
- * the first connected status that source, the status stream, publishes.
+ * the first connected status that source, the status stream, publishes. CallbackAdapter only asks it
+ * while the network is down (a connected error goes on to CachedSource's back-off).
  */
 public final class Mapper4 implements IoFunction<Object, Subscribable2<?>> {
     public final Object source;
