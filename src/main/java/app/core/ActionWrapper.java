@@ -15,7 +15,6 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.lens2.Intrinsics;
 import app.lens2.IoFunction;
 import app.lens2.Result;
 import app.lens2.TimedFrameSource;

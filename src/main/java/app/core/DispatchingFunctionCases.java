@@ -63,7 +63,6 @@ import app.lens2.FilterSource;
 import app.lens2.IdleState5;
 import app.lens2.InfoCardOpenedEvent;
 import app.lens2.IoFunction;
-import app.lens2.Intrinsics;
 import app.lens2.ItemPredicate;
 import app.lens2.LensId;
 import app.lens2.LensRequestMarker;

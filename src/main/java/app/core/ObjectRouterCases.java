@@ -18,6 +18,8 @@ package app.core;
 // Renamed in the hub, as other hubs do: map is apply2 (IoFunction), matches is test (ItemPredicate),
 // reduceLifecycle is combine (Combiner). Reading left for whoever brings a kind back: TagAction reads as
 // SelectFirstLens (see its comment).
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;

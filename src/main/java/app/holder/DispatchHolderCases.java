@@ -56,7 +56,6 @@ import app.lens2.Hashing;
 import app.lens2.HeaderPairs;
 import app.lens2.HttpUrl;
 import app.lens2.IdentityTransformer;
-import app.lens2.Intrinsics;
 import app.lens2.LazyValue;
 import app.lens2.Lens;
 import app.lens2.LensContent;

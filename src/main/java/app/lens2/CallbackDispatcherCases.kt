@@ -23,7 +23,6 @@ import com.rendania.halftime.R
 import com.belrorix.camerakit.internal.d2_2
 import com.belrorix.camerakit.internal.l2_2
 import com.belrorix.camerakit.internal.DisposableHelper
-import com.belrorix.camerakit.internal.le7
 import conversion.Conversions
 import app.camera.zoom.CaseDispatcher
 import inflation.AsyncInflater
@@ -89,7 +88,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                             }
                         }
                     } else {
-                        throw le7()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 .filterNotNull()
@@ -229,7 +228,7 @@ class CallbackDispatcher private constructor(val kind: Int, val source: Any, val
                         .onErrorReturn(ErrorFunctions.TO_EMPTY)
                 )
                     .switchMap(Mapper4(lensesComponent, 6))
-                else -> throw le7()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         23 -> {

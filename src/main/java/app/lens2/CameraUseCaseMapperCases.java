@@ -4,6 +4,7 @@ package app.lens2;
 // it uses. It needs names found nowhere (CameraStateMapper, app.binding.ViewBinder, the binder hub that
 // ModeTransformerCases also reads). The default branch stays in CameraUseCaseMapper.java. The original
 // class header is kept below as it was; apply2's switch holds the moved case.
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.ViewBinder;
 
 public final class CameraUseCaseMapper implements IoFunction {

@@ -1,6 +1,7 @@
 package app.lens2;
 
 
+import kotlin.Pair;
 import common.CarouselUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewStub;

@@ -10,7 +10,6 @@ import app.sources.SourceConverter
 import com.belrorix.camerakit.ImageProcessor
 import app.media.MediaProcessing
 import com.belrorix.camerakit.internal.DisposableHelper
-import com.belrorix.camerakit.internal.le7
 import com.belrorix.lenses.camera.arbar.NgsArBarView
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView
@@ -129,7 +128,7 @@ class CaseDispatcher : ObservableOnSubscribe, Function, ItemPredicate, Consumer 
                     is FavoriteUnavailableState -> EmptyObservable.INSTANCE
                     is FavoritedState -> BadgeFavoriteEvents.FAVORITED
                     is NotFavoritedState -> BadgeFavoriteEvents.NOT_FAVORITED
-                    else -> throw le7()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             15 -> {
@@ -139,7 +138,7 @@ class CaseDispatcher : ObservableOnSubscribe, Function, ItemPredicate, Consumer 
                     is FavoriteUnavailableState -> EmptyObservable.INSTANCE
                     is FavoritedState -> ButtonFavoriteEvents.FAVORITED
                     is NotFavoritedState -> ButtonFavoriteEvents.NOT_FAVORITED
-                    else -> throw le7()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             16 -> {

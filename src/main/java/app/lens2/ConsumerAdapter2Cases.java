@@ -15,9 +15,9 @@ public class ConsumerAdapter2Cases {
         switch (this.kind) {
             case 3:
                 ValueConsumer consumer3 = this.callback;
-                tn2 triple = (tn2) obj;
+                Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(consumer3, "$downloadPriorityConsumer");
-                CacheBase2 first = (CacheBase2) triple.u;
+                CacheBase2 first = (CacheBase2) triple.first;
                 consumer3.accept(new SelectedByUser(first instanceof LensId ? (LensId) first : null, DownloadPriority.SELECTED));
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;

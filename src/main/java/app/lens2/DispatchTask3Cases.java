@@ -8,6 +8,7 @@ package app.lens2;
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
 // Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
@@ -100,12 +101,12 @@ public final class DispatchTask3 implements Action {
                 cachedLensStatus.entries.remove(id);
                 return;
             case 10:
-                androidx.lifecycle.c_2 lifecycle = (androidx.lifecycle.c_2) this.target;
+                androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.target;
                 EmittingLifecycleObserver observer = (EmittingLifecycleObserver) this.argument;
                 Intrinsics.checkNotNull(observer, "$observer");
                 // Asserts the main thread before removing the observer from the lifecycle.
                 ThreadChecks.assertMainThread(null, 1);
-                lifecycle.c(observer);
+                lifecycle.removeObserver(observer);
                 return;
             case 15:
                 Lens2 lens2 = (Lens2) this.target;
@@ -128,7 +129,7 @@ public final class DispatchTask3 implements Action {
         }
     }
 
-    public DispatchTask3(androidx.lifecycle.c_2 target, EmittingLifecycleObserver argument) {
+    public DispatchTask3(androidx.lifecycle.Lifecycle target, EmittingLifecycleObserver argument) {
         type = 10;
         this.target = target;
         this.argument = argument;

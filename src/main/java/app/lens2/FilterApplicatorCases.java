@@ -10,6 +10,7 @@ package app.lens2;
 // LensCoreModule kind 0 (in SwitchingConsumer4Cases.java). In the hub, w2_2.h is TracingUtils.traceSingle
 // and then is flatMap. The original class header is kept below as it was.
 
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.TracingUtils;
 import java.util.List;
 

@@ -4,6 +4,7 @@ package app.lens2;
 // lens locker, and the stored first-impression time read on a trigger). They need LensIdAction,
 // MarkerTypeImpl and TriggerEvent, found nowhere, and mode 0 reads StreamState's scheduler as a MarkerType
 // (the field is a DefaultSchedulersProvider). Mode 2 stays in LensActionMapper.java. The imports only they use and the original class header are kept below.
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import app.camera.ui.ActionMapper;
 import com.belrorix.camerakit.internal.MediaUtils;

@@ -11,6 +11,7 @@ package app.lens2;
 // Kind 7 went back to LensCoreProvider.java (AbstractInflaterFactory5 read as LensCore).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 

@@ -1,5 +1,6 @@
 package app.lens2;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

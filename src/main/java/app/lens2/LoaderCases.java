@@ -9,6 +9,7 @@ package app.lens2;
 // with its constructor. Move a kind back with its constructor.
 
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
@@ -101,13 +102,13 @@ public final class Loader implements ValueMapper, PairMapper, DisplayRotationPro
                     Intrinsics.checkNotNullParameter("DefaultPrefetchHandler", "tag");
                     RequestMapper mapper = handler.requestMapper;
                     // Presizes from the set's size, falling back to 10 when no size is known.
-                    int mappedCapacity = Iterables.sizeOrDefault(requests, 10);
+                    int mappedCapacity = CollectionsKt.collectionSizeOrDefault(requests, 10);
                     ArrayList mapped = new ArrayList<>(mappedCapacity);
                     Iterator iterator = requests.iterator();
                     while (iterator.hasNext()) {
                         mapped.add(mapper.map(iterator.next()));
                     }
-                    int sourcesCapacity = Iterables.sizeOrDefault(mapped, 10);
+                    int sourcesCapacity = CollectionsKt.collectionSizeOrDefault(mapped, 10);
                     ArrayList sources = new ArrayList<>(sourcesCapacity);
                     for (ResourceRequest request : (ArrayList<ResourceRequest>) mapped) {
                         MaybeStream resolved = handler.resolver.resolve(request);

@@ -29,6 +29,7 @@ package app.lens2;
 // CloseableInitializingMessageProducer. No first-commit file constructs mode 7, so it stays here (session 24).
 // Mode 26 (the Class/Type constructor and get2) stays in MediaMetadataReader.java: alloc.InstanceAllocator is
 // allocation.ObjectAllocator, UnsafeInstanceAllocator is ReflectiveCaller and StreamClassAllocator is ReflectiveFactory.
+import kotlin.jvm.internal.Intrinsics;
 import app.media.BitReader;
 import callbacks.ErrorForwarder;
 import com.belrorix.camerakit.internal.xo5;

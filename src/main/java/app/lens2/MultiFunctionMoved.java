@@ -1,4 +1,5 @@
 package app.lens2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Moved out of MultiFunction.java (stays on build/excluded.txt): the pieces of that merged class whose
 // types are found nowhere in the tree: create(Listener3) of the OptionsFactory interface (ProviderOptions,

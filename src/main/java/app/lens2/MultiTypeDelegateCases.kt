@@ -25,6 +25,7 @@
 // The imports only these lines use and the original class header are kept below as they were.
 package app.lens2
 
+import kotlin.jvm.internal.Intrinsics
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.AudioRecord
@@ -191,7 +192,7 @@ class MultiTypeDelegate :
         // delegate is assigned before the callback is registered, because the callback receives
         // this instance.
         delegate = stream
-        stream.subscribe(ReferenceObserver<Any>(NullChecks::class.java, 0))
+        stream.subscribe(ReferenceObserver<Any>(Intrinsics::class.java, 0))
         "Created: " + EmitterSet(lensCore, 14)
         lensCore.addListener(LensCoreCallback(this) as LensCoreListener)
     }

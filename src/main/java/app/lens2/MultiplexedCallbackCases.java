@@ -316,12 +316,12 @@ public final class MultiplexedCallback implements Mapper, IoFunction, Observable
             case 22:
                 {
                     Bundle2 bundle = (Bundle2) this.target;
-                    tn2 triple = (tn2) obj;
+                    Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(bundle, "this$0");
                     Intrinsics.checkNotNullParameter(triple, "$dstr$action$ignore$consume");
-                    InputAction action = (InputAction) triple.u;
-                    Boolean ignore = (Boolean) triple.v;
-                    Boolean consume = (Boolean) triple.w;
+                    InputAction action = (InputAction) triple.first;
+                    Boolean ignore = (Boolean) triple.second;
+                    Boolean consume = (Boolean) triple.third;
                     Intrinsics.checkNotNullExpressionValue(ignore, "ignore");
                     // `ignore` takes precedence. When it is true, the action is not inspected and
                     // `consume` is never read.

@@ -138,7 +138,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             }
             11 -> {
                 target as TransformOperator
-                val triple = o as Triple2
+                val triple = o as Triple<*, *, *>
                 val item = triple.first as CacheBase2?
                 val intValue = (triple.second as Number).toInt()
                 val list = triple.third as List<*>?

@@ -7,7 +7,6 @@ package app.lens2
 
 import android.view.MotionEvent
 import com.looksery.sdk.touch.TouchConverter
-import com.belrorix.camerakit.internal.le7
 import com.belrorix.camerakit.internal.LensDebugMode
 
 // The opcode selects which mapping, predicate or combination an instance performs.
@@ -49,7 +48,7 @@ class OperatorMapper(val opcode: Int) :
                 return when (status) {
                     // Any status other than ExpectedStatus.INSTANCE throws le7.
                     ExpectedStatus.INSTANCE -> NoneValue.INSTANCE
-                    else -> throw le7()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             15 -> {

@@ -84,7 +84,7 @@ public final class PipelineStep2 implements IoFunction, mx2, kv0 {
                 }
                 ArrayList visibleHiddenHandlers = (ArrayList) iterable2;
 
-                return new tn2<>(snapshot, handlers, visibleHiddenHandlers);
+                return new Triple<>(snapshot, handlers, visibleHiddenHandlers);
             }
             case 18: {
                 AudioData it3 = (AudioData) optionalResponse;

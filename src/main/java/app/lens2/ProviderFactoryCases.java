@@ -21,6 +21,7 @@ package app.lens2;
 // markers.PrimaryTag is unnamed.LinkClickListener (renamed here too). Kind 8 went back (LensHost is ItemStream).
 // The original class header is kept below as it was; get()'s switch holds the moved cases.
 // ProviderFactory.java keeps kinds 5, 8, 11, 12, 13 and the default (kind 21), whose DeferredStream constructors went back.
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewStub;
 import app.camera.ui.ActionMapper;

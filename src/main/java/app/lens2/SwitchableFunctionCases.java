@@ -15,11 +15,12 @@ package app.lens2;
 // throws IllegalStateException. apply(Object)'s default branch and KIND_28 went back in session 25.
 // The original imports and class header are kept below as they were.
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.internal.FirstState;
-import com.belrorix.camerakit.internal.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.camerakit.internal.SecondState;
 import com.belrorix.camerakit.lenses.LensesComponent;
 

@@ -7,6 +7,7 @@ package app.lens2;
 // CaptureSession.getStatus, Observable.transform, Cast, ReadyState.isReady, KeyedSupplier, ContainerSupplier)
 // or a view class still out (DefaultCollectionsCtaView).
 // The original class header is kept below as it was; apply2's and test's switches hold the moved cases.
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.belrorix.lenses.camera.collections.DefaultCollectionsCtaView;
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;

@@ -1,4 +1,5 @@
 package app.lens2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Moved out of TouchForwarder.java (its mode 0: the constructor and onTouch's lines after the mode 1
 // branch, a touch given to the media picker's gesture detector, else dispatched to the presenter's

@@ -7,6 +7,7 @@ package app.lens2;
 // UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1 (and, since session 22, the (int) constructor's kind 27),
 // its fields, and the receiver-unregister helpers. The original class header (two lines) is kept below as it was.
 // Kind 14 of the (int) constructor went back to UriDataRouter.java in session 28 (InitialOptions.DEFAULT read as io.grpc.Attributes.EMPTY).
+import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.AllocatorPolicy;
 import com.belrorix.camerakit.internal.ConfigurationKey;
 import com.belrorix.camerakit.internal.Disposables;

@@ -29,6 +29,8 @@ package app.camera.ui;
 // The original class header is kept below as it was; apply2's switch holds the moved cases.
 // Kinds 1, 5, 19, 27 and the default (29) stay in ActionMapper.java.
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Bitmap;
 import com.rendania.halftime.drops.filter.ConstraintChipGroup;
 import com.belrorix.camerakit.internal.c2_2;

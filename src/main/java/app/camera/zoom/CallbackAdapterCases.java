@@ -61,7 +61,6 @@ import app.lens2.FeatureStore;
 import app.lens2.FilteredOperation;
 import app.lens2.GrpcMetricPublisher;
 import app.lens2.HiddenState;
-import app.lens2.Intrinsics;
 import app.lens2.IoFunction;
 import app.lens2.ItemPayload;
 import app.lens2.LensAction;

@@ -4,6 +4,7 @@ package com.belrorix.camerakit.internal
 // createGroupLensRepository, with the imports they use; about 145 of the lenses.* names they import, and
 // cameraviews, carouselviews, hintsui, hintviews, inflater, nativeloading, options, viewsharing, are found nowhere.
 
+import javax.inject.Provider
 import android.app.Application
 import android.content.Context
 import android.view.View
