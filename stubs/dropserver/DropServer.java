@@ -14,9 +14,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * A stand-in for the drops API. It serves the drops it holds (dropserver/drops.json on the class
- * path) at GET /drops, and the images they show at GET /images/NAME (dropserver/images/NAME), on
- * 127.0.0.1 and a free port. "{{base}}" in the drops stands for the server's own address, so the
- * image links lead back to it. The app reaches it through its base URL setting
+ * path) at GET /drops, and the images and videos they show at GET /images/NAME and /videos/NAME
+ * (dropserver/images/NAME, dropserver/videos/NAME), on 127.0.0.1 and a free port. "{{base}}" in the
+ * drops stands for the server's own address, so the image and video links lead back to it. The app reaches it through its base URL setting
  * (features.FeatureStore.BASE_URL set to baseUrl()).
  */
 public final class DropServer implements Closeable {
@@ -56,12 +56,12 @@ public final class DropServer implements Closeable {
                 String drops = new String(read(ROOT + "drops.json"), StandardCharsets.UTF_8)
                         .replace("{{base}}", baseUrl());
                 send(exchange, 200, "application/json", drops.getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/images/") && !path.contains("..")) {
-                byte[] image = read(ROOT + path.substring(1));
-                if (image == null) {
+            } else if ((path.startsWith("/images/") || path.startsWith("/videos/")) && !path.contains("..")) {
+                byte[] file = read(ROOT + path.substring(1));
+                if (file == null) {
                     send(exchange, 404, "text/plain", new byte[0]);
                 } else {
-                    send(exchange, 200, "image/png", image);
+                    send(exchange, 200, path.startsWith("/videos/") ? "video/mp4" : "image/png", file);
                 }
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);

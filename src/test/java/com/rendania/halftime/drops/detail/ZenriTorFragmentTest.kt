@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.Player
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.rendania.halftime.MainActivity
 import com.rendania.halftime.R
@@ -145,6 +146,9 @@ class ZenriTorFragmentTest {
 
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, video).setup()
         assertEquals(Uri.parse(video.getStringExtra("videoUrl")), player.get().player!!.currentMediaItem!!.localConfiguration!!.uri)
+        val exo = player.get().player!!
+        idleUntil { exo.playerError != null || exo.playbackState == Player.STATE_READY || exo.playbackState == Player.STATE_ENDED }
+        assertNull(exo.playerError) // the stand-in serves the video the drop links to
         player.stop()
         assertNull(player.get().player)
     }
