@@ -17,7 +17,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.internal.ReleaseChannel;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import location.Session;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 14 and 18: a session built from the manifest inflates its composite view into the builder's preview stub, on the
- * main thread, and connects the view's TextureView as the processor's preview output until the session closes.
+ * main thread, and connects the view's TextureView as the processor's preview output until the session closes; one
+ * built with no preview view has none and raises nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionPreviewTest {
@@ -38,13 +41,7 @@ public class SessionPreviewTest {
         ViewStub stub = new ViewStub(activity);
         root.addView(stub);
         activity.setContentView(root);
-        SessionBuilderImpl builder = new SessionBuilderImpl();
-        builder.setContext(app);
-        builder.setAppContext(app);
-        builder.setInternalConfig(new ReleaseChannel());
-        builder.setModuleConfig(new LibraryInfo("1", 1L, 1L));
-        builder.setEnabledFeatures(Collections.emptySet());
-        builder.setApplicationInfo(ApplicationInfo2.EMPTY);
+        SessionBuilderImpl builder = builder(app);
         builder.setPreviewView(stub, false);
         Session session = builder.build();
         TextureView preview;
@@ -61,6 +58,35 @@ public class SessionPreviewTest {
             session.close();
         }
         assertNull(preview.getSurfaceTextureListener());
+    }
+
+    @Test
+    public void aSessionBuiltWithoutAPreviewViewRaisesNoError() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            Session session = builder(ApplicationProvider.getApplicationContext()).build();
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            session.close();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+        }
+        assertEquals(Collections.emptyList(), uncaught);
+    }
+
+    private static SessionBuilderImpl builder(Context app) {
+        SessionBuilderImpl builder = new SessionBuilderImpl();
+        builder.setContext(app);
+        builder.setAppContext(app);
+        builder.setInternalConfig(new ReleaseChannel());
+        builder.setModuleConfig(new LibraryInfo("1", 1L, 1L));
+        builder.setEnabledFeatures(Collections.emptySet());
+        builder.setApplicationInfo(ApplicationInfo2.EMPTY);
+        return builder;
     }
 
     private static TextureView find(View view) {

@@ -184,8 +184,14 @@ public final class r4_2 {
         return processor;
     }
 
-    /** The session's composite view, inflated into the builder's preview stub on the main thread. */
+    /**
+     * The session's composite view, inflated into the builder's preview stub on the main thread; none
+     * when the builder was given no preview view.
+     */
     public static Observable<ViewGroup> j(final AtomicReference<BuilderConfig> externalOptions, final ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> inflaterFactory, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
+        if (externalOptions.get() == null || externalOptions.get().stub == null) {
+            return (Observable<ViewGroup>) (Observable) app.lens2.EmptyObservable3.INSTANCE;
+        }
         final SchedulerProvider2 schedulers = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged("DefaultSession.Module#compositeView"));
         return new CallableObservable<ViewGroup>(() -> {
             final ViewStub stub = externalOptions.get().stub;
