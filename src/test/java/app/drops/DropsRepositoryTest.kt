@@ -86,9 +86,9 @@ class DropsRepositoryTest {
             observeDrop("allDrops").settled().data!!
         }
 
-        val available = drops.drops[0] as Drop.AvailableDrop
-        assertEquals(listOf("1", "2"), drops.drops.map { it.id })
-        assertTrue(drops.drops[1] is Drop.UpcomingDrop)
+        val available = drops.drops[1] as Drop.AvailableDrop
+        assertEquals(listOf("2", "1"), drops.drops.map { it.id })
+        assertTrue(drops.drops[0] is Drop.UpcomingDrop)
         // The component of an unknown type is left out.
         assertEquals(
             listOf("101", "102", "103", "104", "105", "106"),
@@ -112,7 +112,7 @@ class DropsRepositoryTest {
     fun aCategoryKeepsItsTaggedDropsAndEveryUpcomingOne() {
         val repository = CategoryDropRepository(repository(), FeatureStore(1))
         repository.refresh()
-        assertEquals(listOf("1", "2"), repository.observeDrop("music").settled().data!!.drops.map { it.id })
+        assertEquals(listOf("2", "1"), repository.observeDrop("music").settled().data!!.drops.map { it.id })
         assertEquals(listOf("2"), repository.observeDrop("sports").settled().data!!.drops.map { it.id })
     }
 

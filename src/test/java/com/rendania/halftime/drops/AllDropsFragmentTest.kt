@@ -85,6 +85,8 @@ class AllDropsFragmentTest {
 
         // a chip picks the category
         waitFor("the filter row") { row(R.layout.drop_filter_item) != null }
+        // the upcoming drop, served first, stands above it
+        assertEquals(position(R.layout.drop_filter_item) - 1, position(R.layout.drop_item_upcoming))
         val chips = row(R.layout.drop_filter_item)!!.findViewById<ViewGroup>(R.id.chip_group)!!
         (0 until chips.childCount).map { chips.getChildAt(it) }.filterIsInstance<FilterChip>()
             .single { it.tag == "music" }.performClick()
