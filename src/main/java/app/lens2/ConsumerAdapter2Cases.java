@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.query.QueryApi;
 
 // Moved out of ConsumerAdapter2.java (stays on build/excluded.txt): accept's kind 3 (made by nothing
-// in the tree; tn2, SelectedByUser, DownloadPriority found nowhere) and its default branch (kind 10,
+// in the tree; SelectedByUser, DownloadPriority found nowhere; tn2 is the tree's Triple) and its default branch (kind 10,
 // made by MediaStoreMediaProcessor; app.query.QueryApi found nowhere). A ConsumerAdapter2 of kind 3
 // or 10 now passes nothing on; each goes back with its names.
 public class ConsumerAdapter2Cases {

@@ -4,7 +4,7 @@ package app.lens2;
 // default branch) with their constructors, run()'s cases for them and the imports only they use. Each needs a
 // class out of the build or found nowhere (DagMachine, DisposableSet, DisposingTask, NetworkStatusManager,
 // LensCarouselPresenter, SignalSubject, DisposableResource, EventRelay, CachedLensStatus, ComponentRegistry,
-// androidx.lifecycle.c_2, ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
+// ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
 // Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
