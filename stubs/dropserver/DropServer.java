@@ -16,8 +16,8 @@ import java.nio.charset.StandardCharsets;
  * A stand-in for the drops API. It serves the drops it holds (dropserver/drops.json on the class
  * path) at GET /drops, and the images and videos they show at GET /images/NAME and /videos/NAME
  * (dropserver/images/NAME, dropserver/videos/NAME), on 127.0.0.1 and a free port. "{{base}}" in the
- * drops stands for the server's own address, so the image and video links lead back to it. The app reaches it through its base URL setting
- * (features.FeatureStore.BASE_URL set to baseUrl()).
+ * drops stands for the server's own address, so the image and video links lead back to it. The app
+ * reaches it through its base URL setting (features.FeatureStore.BASE_URL set to baseUrl()).
  */
 public final class DropServer implements Closeable {
     private static final String ROOT = "dropserver/";

@@ -22,7 +22,7 @@ class CallbackAdapter(val source: ErrorPredicate3) : IoFunction<Throwable, Subsc
                 .take(1)
                 .flatMap(IoFunction<Optional<FeatureFlags>, Subscribable2<*>> { status ->
                     // Connected: the error goes on to CachedSource's back-off (RetryWhenFunction).
-                    if (status.isPresent && status.get().isActive) DeferredErrorObservable<Any>({ error }, 0)
+                    if (Mapper4.CONNECTED.test(status)) DeferredErrorObservable<Any>({ error }, 0)
                     else Mapper4(shouldRetry, 9).apply2(status)
                 })
         } else {

@@ -9,6 +9,9 @@ import com.google.common.base.Optional;
  * while the network is down (a connected error goes on to CachedSource's back-off).
  */
 public final class Mapper4 implements IoFunction<Object, Subscribable2<?>> {
+    /** A status of a connected network; CallbackAdapter asks it too. */
+    static final ItemPredicate<Optional<FeatureFlags>> CONNECTED = status -> status.isPresent() && status.get().isActive();
+
     public final Object source;
     public final int kind;
 
@@ -22,11 +25,10 @@ public final class Mapper4 implements IoFunction<Object, Subscribable2<?>> {
         switch (this.kind) {
             case 9: {
                 Observable<Optional<FeatureFlags>> statuses = (Observable<Optional<FeatureFlags>>) this.source;
-                ItemPredicate<Optional<FeatureFlags>> connected = status -> status.isPresent() && status.get().isActive();
-                if (connected.test((Optional<FeatureFlags>) o)) {
+                if (CONNECTED.test((Optional<FeatureFlags>) o)) {
                     return Observable.just(o);
                 }
-                return statuses.filter(connected).take(1);
+                return statuses.filter(CONNECTED).take(1);
             }
             default:
                 throw new AssertionError(this.kind);

@@ -189,7 +189,8 @@ public final class r4_2 {
      * when the builder was given no preview view.
      */
     public static Observable<ViewGroup> j(final AtomicReference<BuilderConfig> externalOptions, final ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> inflaterFactory, final SchedulersProvider schedulersProvider, final NamedProject attributedFeature) {
-        if (externalOptions.get() == null || externalOptions.get().stub == null) {
+        final BuilderConfig options = externalOptions.get();
+        if (options == null || options.stub == null) {
             return (Observable<ViewGroup>) (Observable) app.lens2.EmptyObservable3.INSTANCE;
         }
         final SchedulerProvider2 schedulers = ((LazyFeatureHolder) schedulersProvider).createSubscription(attributedFeature.newTagged("DefaultSession.Module#compositeView"));
