@@ -8,6 +8,7 @@ package app.camera;
 // are kept below as they were.
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -55,7 +56,6 @@ import core.ConfigRequestBuilder;
 import app.lens2.ConfigResponse;
 import core.ConfigResult;
 import core.ConfigStub;
-import core.EmptyMap;
 import core.ErrorLogger;
 import core.ErrorMapper;
 import core.ErrorMappingSingle;
@@ -258,7 +258,7 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
             Intrinsics.stringPlus("Failure while getting configs due to: ", e.getMessage());
             Intrinsics.checkNotNullParameter("GrpcCofConfigurationMapProvider", "tag");
             // A failed call still delivers an empty map as the success value.
-            sink.success(EmptyMap.INSTANCE);
+            sink.success(MapsKt.emptyMap());
             sink.error(e);
         }
     }

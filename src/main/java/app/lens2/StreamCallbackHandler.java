@@ -83,7 +83,7 @@ public final class StreamCallbackHandler implements TaskScheduler {
             if (!hasActiveStreams() && this.pendingTask != null) {
                 Runnable runnable = this.pendingTask;
                 Queue<Runnable> queue = this.serializingExecutor.taskQueue;
-                validation.NullChecks.requireNonNull(runnable, "runnable is null");
+                java.util.Objects.requireNonNull(runnable, "runnable is null");
                 queue.add(runnable);
                 this.pendingTask = null;
             }
