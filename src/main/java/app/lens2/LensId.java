@@ -31,8 +31,9 @@ public final class LensId extends CacheBase2 {
         return this.id.hashCode();
     }
 
+    /** The bare id: LensModelConsumer gives it as the carousel item's id, which findSelectedItem matches. */
     @Override
     public String toString() {
-        return "LensId(id=" + this.id + ')';
+        return this.id;
     }
 }

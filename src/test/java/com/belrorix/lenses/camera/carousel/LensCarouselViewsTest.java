@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +26,11 @@ import java.util.concurrent.TimeUnit;
 import app.carousel.CarouselSignalHandler;
 import app.lens2.AbstractDescriptor;
 import app.lens2.BaseComponent;
+import app.lens2.CarouselLensItem;
 import app.lens2.CarouselSelectionTask;
+import app.lens2.DefaultMapper;
+import app.lens2.EmptyLensEvent;
+import app.lens2.EmptyObservable3;
 import app.lens2.HiddenCarouselState;
 import app.lens2.ItemSelectedEvent;
 import app.lens2.Placeholder12;
@@ -37,12 +42,17 @@ import app.lens2.Disposable;
 import app.lens2.EmptyItem;
 import app.lens2.IdleState;
 import app.lens2.LensId;
+import app.lens2.LensModel;
+import app.lens2.LensModelConsumer;
+import app.lens2.LoadingStateDescriptor;
 import app.lens2.LockedCtaClicked;
 import app.lens2.LockedCtaState;
 import app.lens2.Observable;
 import app.lens2.RecyclerViewScrollObservable;
 import app.lens2.Shown;
 import app.lens2.UnlockClicked;
+import app.lens2.ValueConsumer;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 import com.rendania.halftime.R;
@@ -248,5 +258,28 @@ public class LensCarouselViewsTest {
             lenses.add(new Placeholder12("lens " + i, false, true, 0));
         }
         return lenses;
+    }
+
+    @Test
+    public void aCustomCarouselViewGetsEachLensByItsId() {
+        List<Object> models = new ArrayList<>();
+        LensModelConsumer carousel = new LensModelConsumer(new LensesComponent.Carousel.CarouselView() {
+            @Override
+            public void accept(LensesComponent.Carousel.CarouselView.ViewModel model) {
+                models.add(model);
+            }
+
+            @Override
+            public Closeable observeViewEvents(ValueConsumer<LensesComponent.Carousel.CarouselView.ViewEvent> consumer) {
+                return () -> { };
+            }
+        });
+        LensId id = new LensId("lens-1");
+        LensModel lens = new LensModel(id, false, true, "Lens one", true, DefaultMapper.INSTANCE, EmptyLensEvent.INSTANCE,
+                new LoadingStateDescriptor(id, (Observable) EmptyObservable3.EMPTY), Observable.just(Boolean.FALSE), false);
+        carousel.accept(new VisibleState3(true, Arrays.asList(lens), 0, true, true, true, false, ViewInsets.DEFAULT));
+        // The item's id is the lens's id, as the processor's events give it (LensData.id).
+        CarouselLensItem item = (CarouselLensItem) ((LensesComponent.Carousel.CarouselView.ViewModel.Visible) models.get(0)).getItems().get(0);
+        assertEquals("lens-1", item.getId());
     }
 }
