@@ -97,6 +97,8 @@ class ZenriTorFragmentTest {
         openDrop()
         assertEquals(8, list.adapter!!.itemCount) // header, six components, spacer
         assertEquals("Drop 01", activity.findViewById<TextView>(R.id.drop_number)!!.text)
+        // the gallery pages its two images, with the tabs as page indicators
+        assertEquals(View.VISIBLE, row(2).findViewById<View>(R.id.tab_layout)!!.visibility)
         assertEquals(1, preferences.getInt("dropsViewed", 0))
         idleUntil { FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.first == "screen_view" } }
     }
