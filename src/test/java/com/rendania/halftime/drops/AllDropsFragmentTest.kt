@@ -1,10 +1,12 @@
 package com.rendania.halftime.drops
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
@@ -20,6 +22,7 @@ import features.FeatureStore
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +85,10 @@ class AllDropsFragmentTest {
         assertTrue(position(R.layout.drop_loading_item) >= 0)
         waitFor("the drop row") { row(R.layout.drop_item) != null }
         assertEquals("Halftime Lens", row(R.layout.drop_item)!!.findViewById<TextView>(R.id.title)!!.text.toString())
+        // the stand-in's drops ask for the event hero, which shows its own art
+        val hero = activity.findViewById<ImageView>(R.id.header_image)!!
+        assertTrue(hero.isActivated)
+        assertNotEquals(activity.getColor(R.color.home_header), (hero.drawable.current as GradientDrawable).color!!.defaultColor)
 
         // a chip picks the category
         waitFor("the filter row") { row(R.layout.drop_filter_item) != null }
