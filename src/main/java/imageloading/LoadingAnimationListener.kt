@@ -5,7 +5,7 @@ import com.rendania.halftime.imageloading.LoadingImageView
 
 /**
  * Steps a LoadingImageView's fades as the value runs from 1 to 0. Mode 0 (image ready): the badge
- * fades out and, with fade-in on, the image fades in. Mode 1 (load started): with fade-in on, the
+ * fades out and, with fade-in on, the image fades in. Mode 1 (load failed): with fade-in on, the
  * fallback icon fades in.
  */
 class LoadingAnimationListener(

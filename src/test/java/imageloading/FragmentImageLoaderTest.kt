@@ -42,8 +42,8 @@ class FragmentImageLoaderTest {
         server.close()
     }
 
-    private fun load(name: String) {
-        FragmentImageLoader(fragment).load(view, ImageRequest(ImageData(server.baseUrl() + "images/" + name, 16, 16), isScheme = true, aspectRatio = 1f))
+    private fun load(name: String, base: String = server.baseUrl() + "images/") {
+        FragmentImageLoader(fragment).load(view, ImageRequest(ImageData(base + name, 16, 16), isScheme = true, aspectRatio = 1f))
     }
 
     /** Idles the main thread, where Glide delivers its results, until [done] or ten seconds. */
@@ -66,6 +66,18 @@ class FragmentImageLoaderTest {
         assertNotNull(view.target.view.drawable)
         assertEquals(View.GONE, view.binding.icon.visibility)
         assertEquals(View.GONE, view.binding.badge.visibility)
+    }
+
+    @Test
+    fun theBadgeStaysAndTheFallbackWaitsWhileTheImageIsOnItsWay() {
+        // A server that takes the connection and never answers keeps the load running.
+        java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { silent ->
+            load("slow.png", "http://127.0.0.1:${silent.localPort}/")
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+            assertEquals(View.VISIBLE, view.binding.badge.visibility)
+            assertEquals(View.GONE, view.binding.icon.visibility)
+        }
     }
 
     @Test

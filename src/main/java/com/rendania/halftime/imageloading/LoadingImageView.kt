@@ -70,9 +70,9 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
         setBackgroundColor(resources.getColor(R.color.fallback_image_background))
     }
 
-    override fun onLoadStarted(placeholder: Drawable?) {
+    override fun onLoadFailed(placeholder: Drawable?) {
         // The previous resource is cleared before the placeholder is shown, so the earlier image
-        // does not stay visible while the new one loads.
+        // does not stay visible once the load has failed.
         target.setDrawable(null)
         target.view.setImageDrawable(placeholder)
         // Animates from 1 to 0. When it starts, the icon is made visible at alpha 0 if fade-in is
@@ -101,9 +101,9 @@ class LoadingImageView(context: Context, attrs: AttributeSet) : ConstraintLayout
     }
 
     /**
-     * On failure only the placeholder changes; badge and icon visibility are left as they were.
+     * When a load starts only the placeholder changes; the badge that setRequest shows stays.
      */
-    override fun onLoadFailed(placeholder: Drawable?) {
+    override fun onLoadStarted(placeholder: Drawable?) {
         target.setDrawable(null)
         target.view.setImageDrawable(placeholder)
     }
