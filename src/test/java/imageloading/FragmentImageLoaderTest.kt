@@ -71,7 +71,7 @@ class FragmentImageLoaderTest {
     @Test
     fun theBadgeStaysAndTheFallbackWaitsWhileTheImageIsOnItsWay() {
         // A server that takes the connection and never answers keeps the load running.
-        java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { silent ->
+        java.net.ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { silent ->
             load("slow.png", "http://127.0.0.1:${silent.localPort}/")
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
