@@ -1,5 +1,7 @@
 package com.rendania.halftime.drops
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The home list's rules, with the view model over the category repository and drops of the
@@ -170,6 +174,7 @@ class HomeFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun livestreamDropShowsItsBannerAndTheLiveLogo() {
         val live = LivestreamConfig("http://127.0.0.1/live", "Live now", null, "Watch", "Halftime", "Tonight")
         repository.state.value = Resource.Success(repository.drops + DropItem.LivestreamDrop("live", live, true))
@@ -180,6 +185,14 @@ class HomeFeedTest {
         assertEquals(View.VISIBLE, header.binding.liveLogoHeader.visibility)
         header.binding.livestreamHeader.performClick()
         assertEquals(listOf("live http://127.0.0.1/live"), calls)
+        // the row's logo stands out from the card it lies on
+        val row = views(R.layout.livestream_item).single()
+        val shot = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888)
+        row.draw(Canvas(shot))
+        val logo = row.find<View>(R.id.logo)
+        val card = row.find<View>(R.id.card)
+        assertNotEquals(shot.getPixel(card.right - 2, card.bottom - 2),
+            shot.getPixel((logo.left + logo.right) / 2, (logo.top + logo.bottom) / 2))
     }
 
     @Test
