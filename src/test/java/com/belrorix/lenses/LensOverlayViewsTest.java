@@ -226,4 +226,35 @@ public class LensOverlayViewsTest {
         settings.onNext(Collections.emptyMap());
         assertEquals(Arrays.asList(true, false, true), shown);
     }
+
+    @Test
+    public void iconOnlyInfoCardButtonShowsWithAWord() {
+        DefaultInfoCardButtonView button = (DefaultInfoCardButtonView) inflate(R.layout.lenses_camera_info_card_button_view);
+        View parent = (View) button.getParent();
+        button.accept(new IconOnlyLens(new LensId("a"), new ViewInsets(0, 30, 0, 0)));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1080, 1920);
+        // The clickable button, with no attribution, is still a visible shape with a word.
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertTrue(button.getHeight() > 0);
+        assertTrue(button.getBackground() != null && button.getBackground().getOpacity() != android.graphics.PixelFormat.TRANSPARENT);
+        assertTrue(button.getContentDescription() != null && button.getContentDescription().length() > 0);
+    }
+
+    @Test
+    public void ngsArBarTellsBadgedButtonsApartAndNamesItsClose() {
+        NgsArBarView ngs = (NgsArBarView) inflate(R.layout.lenses_camera_ar_bar_view_ngs);
+        ngs.accept(new LensBadgeState(false, true));
+        // The badged (activated) create button looks other than the unbadged scan button.
+        assertTrue(ngs.createButton.isActivated());
+        assertNotEquals(colourOf(ngs.scanButton), colourOf(ngs.createButton));
+        CharSequence close = ngs.closeButton.getContentDescription();
+        assertTrue(close != null && close.length() > 0);
+    }
+
+    private static int colourOf(View view) {
+        android.graphics.drawable.Drawable bg = view.getBackground();
+        return bg == null ? 0 : ((ColorDrawable) bg.getCurrent()).getColor();
+    }
 }

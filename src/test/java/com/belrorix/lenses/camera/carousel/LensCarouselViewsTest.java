@@ -282,4 +282,13 @@ public class LensCarouselViewsTest {
         CarouselLensItem item = (CarouselLensItem) ((LensesComponent.Carousel.CarouselView.ViewModel.Visible) models.get(0)).getItems().get(0);
         assertEquals("lens-1", item.getId());
     }
+
+    @Test
+    public void lockedButtonHasAWord() {
+        DefaultLockedButtonView button = (DefaultLockedButtonView) LayoutInflater.from(context)
+                .inflate(R.layout.lenses_camera_locked_button_view, new LinearLayout(context), false);
+        // A clickable button with no icon and no text is named for accessibility.
+        CharSequence word = button.getContentDescription();
+        assertTrue(word != null && word.length() > 0);
+    }
 }
