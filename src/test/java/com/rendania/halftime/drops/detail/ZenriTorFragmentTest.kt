@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.startup.InitializationProvider
@@ -24,6 +27,7 @@ import dropserver.DropServer
 import features.FeatureStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import review.MIN_DROPS_VIEWED
 import review.MIN_SESSIONS
 
@@ -162,5 +167,23 @@ class ZenriTorFragmentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { preferences.getBoolean("reviewRequested", false) }
         assertEquals(R.id.allDropsFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    @Config(qualifiers = "night")
+    fun rowTextStandsOutFromItsCardInDarkMode() {
+        openDrop()
+        var checked = 0
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i) as? ViewGroup ?: continue
+            val card = (row.background as? ColorDrawable)?.color ?: continue
+            for (j in 0 until row.childCount) {
+                val text = row.getChildAt(j) as? TextView ?: continue
+                if (text is Button || text.text.isEmpty()) continue
+                checked++
+                assertNotEquals(text.text.toString(), card or 0xFF000000.toInt(), text.currentTextColor or 0xFF000000.toInt())
+            }
+        }
+        assertTrue(checked > 0)
     }
 }
