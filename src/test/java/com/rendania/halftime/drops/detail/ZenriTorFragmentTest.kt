@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.startup.InitializationProvider
 import androidx.navigation.NavController
@@ -134,8 +135,12 @@ class ZenriTorFragmentTest {
         assertEquals("https://example.com/rules", rules.dataString)
         assertTrue(rules.selector!!.hasCategory(Intent.CATEGORY_APP_BROWSER))
 
-        // The open giveaway's tweet button opens the tweet and reports it with its link.
-        val tweet = click(activity.findViewById(R.id.giveaway_persistent_footer)!!, R.id.tweet_button)
+        // The open giveaway's footer text is readable on its colour; its tweet button opens the tweet
+        // and reports it with its link.
+        val footer = activity.findViewById<View>(R.id.giveaway_persistent_footer)!!
+        val closes = footer.requireViewById<TextView>(R.id.giveaway_closes).currentTextColor
+        assertTrue(ColorUtils.calculateContrast(closes, (footer.background as ColorDrawable).color) >= 4.5)
+        val tweet = click(footer, R.id.tweet_button)
         assertEquals("https://example.com/tweet", tweet.dataString)
         fun prizes() = FirebaseAnalytics.getInstance(activity).loggedEvents
             .filter { it.first == "select_content" && it.second.getString("content_type") == "prize" }
