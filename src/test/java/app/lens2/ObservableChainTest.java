@@ -223,6 +223,43 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void aChainOnTheTreeSchedulersDeliversInOrderOnTheObserveOnThreadUntilDisposed() throws Exception {
+        AtomicReference<String> sourceThread = new AtomicReference<>();
+        AtomicReference<LensObserver2<? super Integer>> feed = new AtomicReference<>();
+        Disposable upstream = flag();
+        Observable<Integer> source = new Observable<Integer>() {
+            @Override
+            protected void subscribeActual(LensObserver2<? super Integer> observer) {
+                sourceThread.set(Thread.currentThread().getName());
+                feed.set(observer);
+                observer.onSubscribe(upstream);
+                for (int i = 1; i <= 4; i++) {
+                    observer.onNext(i);
+                }
+            }
+        };
+        SingleScheduler single = new SingleScheduler(SingleScheduler.SINGLE_PRIORITY_SCHEDULER);
+        List<String> threads = new java.util.concurrent.CopyOnWriteArrayList<>();
+        java.util.concurrent.CountDownLatch arrived = new java.util.concurrent.CountDownLatch(6);
+        Disposable d = source.map(v -> v * 10).filter(v -> v != 30).flatMap(v -> Observable.I(v, v + 1))
+                .subscribeOn(new NewThreadScheduler(NewThreadScheduler.DEFAULT_THREAD_FACTORY)).observeOn(single)
+                .subscribe(v -> { threads.add(Thread.currentThread().getName()); events.add(v); arrived.countDown(); },
+                        e -> events.add(e), () -> events.add("complete"), x -> { });
+        assertTrue(arrived.await(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList(10, 11, 20, 21, 40, 41), events);
+        assertTrue(sourceThread.get(), sourceThread.get().startsWith("RxNewThreadScheduler-"));
+        assertTrue(threads.toString(), threads.stream().allMatch(t -> t.startsWith("RxSingleScheduler")));
+        d.dispose();
+        assertTrue(upstream.isDisposed());
+        feed.get().onNext(5);
+        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        single.scheduleDirect(drained::countDown);
+        assertTrue(drained.await(5, TimeUnit.SECONDS));
+        assertEquals(6, events.size());
+        single.shutdown();
+    }
+
+    @Test
     public void switchMapSingleDropsTheValueOfAnInnerThatANewerItemReplaced() {
         FedSource upstream = new FedSource();
         List<FedSource> inners = new ArrayList<>();
