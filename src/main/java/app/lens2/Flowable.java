@@ -76,6 +76,12 @@ public abstract class Flowable<T> implements Subscribable<T> {
         return new DelayedObservable<>(this, count);
     }
 
+    /** defaultIfEmpty: the values, or the default value alone when there are none. */
+    public final Flowable<T> defaultIfEmpty(T defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        return new DefaultIfEmptyFlowable<>(this, defaultItem);
+    }
+
     /** cache: the first subscriber connects; every subscriber gets all values so far, then the rest. */
     public final Flowable<T> cache() {
         ReplayLatestFlowable<T> replay = new ReplayLatestFlowable<>(this, Integer.MAX_VALUE);

@@ -10,7 +10,7 @@ import common.ReactiveUtilsKt;
 /**
  * One class for three mappers chosen by mode, all closing over the same input.
  */
-public final class InputMapper implements Function, Mapper {
+public final class InputMapper implements Function, Mapper, IoFunction {
 
     public final int mode;
     public final AudioProcessor.Input input;
@@ -37,6 +37,12 @@ public final class InputMapper implements Function, Mapper {
                 Intrinsics.checkNotNullParameter(mVar, "processor");
                 return ReactiveUtilsKt.fromSource((ValueSupplier4<? extends Disposable>) ((ValueSupplier4) new MultiTask2(mVar, zVar3)));
         }
+    }
+
+    // LensesProcessorImpl.w flat-maps the audio processors with mode 2 as an IoFunction.
+    @Override
+    public final Object apply2(Object obj) {
+        return apply(obj);
     }
 
     public InputMapper(AudioProcessor.Input zVar, int mode) {

@@ -19,13 +19,13 @@ public final class LensEventMapper2 implements IoFunction {
                 ServiceProvider2 serviceProvider2 = (ServiceProvider2) obj;
                 Intrinsics.checkNotNullParameter(lensesProcessorImpl, "");
                 Intrinsics.checkNotNullParameter(serviceProvider2, "lensCore");
-                return Observable.merge(serviceProvider2.getConfig().events().ofType(InitiatedState.class).flatMap(new LensEventMapper2(lensesProcessorImpl, 1)), serviceProvider2.getConfig().events().ofType(FirstFrameReadyEvent.class).flatMap(new LensEventMapper2(lensesProcessorImpl, 2)), serviceProvider2.getConfig().events().ofType(NoneLifecycle.class).map(MultiFunction3.processorMapper));
+                return Observable.D(serviceProvider2.getConfig().events().ofType(InitiatedState.class).flatMap(new LensEventMapper2(lensesProcessorImpl, 1)), serviceProvider2.getConfig().events().ofType(FirstFrameReadyEvent.class).flatMap(new LensEventMapper2(lensesProcessorImpl, 2)), serviceProvider2.getConfig().events().ofType(NoneLifecycle.class).map(MultiFunction3.processorMapper));
             case 1:
                 LensesProcessorImpl lensesProcessorImpl2 = this.owner;
                 InitiatedState initiatedState = (InitiatedState) obj;
                 Intrinsics.checkNotNullParameter(lensesProcessorImpl2, "");
                 Intrinsics.checkNotNullParameter(initiatedState, "initiated");
-                return new ObservableAdapter2<>(com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(lensesProcessorImpl2.mainLensRepository, ((ActionBase2) initiatedState).actionId), MultiFunctionMapper.IDENTITY);
+                return new ObservableAdapter2<>(com.belrorix.camerakit.internal.CameraKitUtils.observeLensById(lensesProcessorImpl2.mainLensRepository, ((ActionBase2) initiatedState).actionId), MultiFunctionMapper.KIND_9);
             default:
                 LensesProcessorImpl lensesProcessorImpl3 = this.owner;
                 FirstFrameReadyEvent firstFrameReadyEvent = (FirstFrameReadyEvent) obj;

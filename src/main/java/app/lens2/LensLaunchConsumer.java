@@ -24,7 +24,8 @@ public final class LensLaunchConsumer implements ValueConsumer {
         final Lens2 lens2 = this.firstLens;
         final CacheBase2 cacheBase2 = this.lensIdentifier;
         final LensesComponent.LensData.Preview preview = this.launchData;
-        Event event = (Event) obj;
+        // Run when the apply is subscribed (LensSourceFunction): the value is the subscription.
+        Disposable subscription = (Disposable) obj;
         Intrinsics.checkNotNullParameter(lensesProcessorImpl, "");
         Intrinsics.checkNotNullParameter(lens2, "$firstLens");
         Intrinsics.checkNotNullParameter(cacheBase2, "$lensIdentifier");

@@ -3,14 +3,16 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.UnboundedRequester;
-import com.belrorix.camerakit.internal.j7_2;
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import app.lens2.ValueConsumer;
+import app.media.MediaProcessing;
 import location.AudioProcessor;
+import location.LocationCallbacks;
+import location.LocationObserver;
+import location.LocationSettings;
 import location.LocationProcessor;
-import location.MediaProcessor;
 import location.SafeRenderAreaProcessor;
 
 import java.io.Closeable;
@@ -31,15 +33,15 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     public final Observable<SafeRenderAreaProcessor> safeRenderAreaProcessor;
     public final Observable<Lens2> lensCoreProvider;
 
-    public final Observable<MediaProcessor> mediaProcessor;
+    public final Observable<MediaProcessing> mediaProcessor;
     public final Observable<ImageProcessor> imageProcessor;
 
     public final ValueSupplier4<UnitValue> retryTrigger;
     public final CompositeDisposable compositeDisposable;
-    public final ExtensionCallback<LensCoreError, UnitValue> errorHandler;
+    public final ExtensionCallback<Lens2, UnitValue> errorHandler;
     public final SequentialDisposable lifecycleDisposable;
 
-    public LensesProcessorImpl(Observable<ImageProcessor> observable, Observable<AudioProcessor> observable2, Observable<Object> observable3, Observable<LocationProcessor> observable4, Observable<SafeRenderAreaProcessor> observable5, Observable<MediaProcessor> observable6, ExtensionCallback<? super String, ? extends LensRepository> extensionCallback, LensRepository lensRepository, Observable<Lens2> observable7, LensCallback2 cameraUseCase2, LaunchDataStore launchDataStore2, CompositeDisposable compositeDisposable2, ExtensionCallback<? super LensCoreError, UnitValue> extensionCallback2, ValueSupplier4<UnitValue> onRetry) {
+    public LensesProcessorImpl(Observable<ImageProcessor> observable, Observable<AudioProcessor> observable2, Observable<Object> observable3, Observable<LocationProcessor> observable4, Observable<SafeRenderAreaProcessor> observable5, Observable<MediaProcessing> observable6, ExtensionCallback<? super String, ? extends LensRepository> extensionCallback, LensRepository lensRepository, Observable<Lens2> observable7, LensCallback2 cameraUseCase2, LaunchDataStore launchDataStore2, CompositeDisposable compositeDisposable2, ExtensionCallback<? super Lens2, UnitValue> extensionCallback2, ValueSupplier4<UnitValue> onRetry) {
 
 
         Intrinsics.checkNotNullParameter(observable, "imageProcessor");
@@ -66,7 +68,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         this.cameraUseCase = cameraUseCase2;
         this.launchDataStore = launchDataStore2;
         this.compositeDisposable = compositeDisposable2;
-        this.errorHandler = (ExtensionCallback<LensCoreError, UnitValue>) extensionCallback2;
+        this.errorHandler = (ExtensionCallback<Lens2, UnitValue>) extensionCallback2;
         this.retryTrigger = onRetry;
         // lifecycleDisposable sits inside the composite, so disposing the composite also cancels a
         // lens application still pending in a().
@@ -110,7 +112,9 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         return FlowUtilsKt.asCloseable(subscribe);
     }
 
-    @Override
+    // w, E and v connect an input to the engine's audio, media and safe-render-area processors. The
+    // written Processor declares none of them; its observeConfig, observeCallbacks and applySettings
+    // (below) read as these three under other names, but which is which cannot be read from the tree.
     public Closeable w(AudioProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
         Disposable subscribe = FlowUtilsKt.withTag(this.audioProcessor.flatMap(new InputMapper(input, 2)).subscribe(), "AudioProcessor#connectInput");
@@ -120,8 +124,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         return FlowUtilsKt.asCloseable(subscribe);
     }
 
-    @Override
-    public Closeable E(MediaProcessor.Input input) {
+    public Closeable E(MediaProcessing.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
         Disposable subscribe = this.mediaProcessor.flatMap(new LensRequestFunction(input, 1)).subscribe();
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
@@ -130,7 +133,6 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         return FlowUtilsKt.asCloseable(subscribe);
     }
 
-    @Override
     public Closeable v(SafeRenderAreaProcessor.Input input) {
         Intrinsics.checkNotNullParameter(input, "input");
         Disposable subscribe = this.safeRenderAreaProcessor.flatMap(new ProcessorFactory(input, 1)).subscribe();
@@ -140,6 +142,22 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         return FlowUtilsKt.asCloseable(subscribe);
     }
 
+    // Until it is known which of w, E and v each of these three is, they connect nothing, as
+    // DefaultProcessor's do.
+    @Override
+    public Closeable observeConfig(LocationObserver.Config config) {
+        return ReadState.THIRD;
+    }
+
+    @Override
+    public Closeable observeCallbacks(LocationCallbacks.Listener listener) {
+        return ReadState.THIRD;
+    }
+
+    @Override
+    public Closeable applySettings(LocationSettings.Request request) {
+        return ReadState.THIRD;
+    }
 
     @Override
     public Closeable observeTracking(ValueConsumer<Set<ImageProcessor.Input.TrackingMode>> consumer) {
@@ -158,7 +176,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
 
     /**
      * The callback gets false at once when the composite is disposed, when the lens id does not
-     * resolve to a SessionState, or when the group has no repository.
+     * resolve to a LensId, or when the group has no repository.
      */
     public void a(LensesComponent.LensData lensData, LensesComponent.LensData.Preview preview, ValueConsumer<Boolean> consumer) {
         Intrinsics.checkNotNullParameter(lensData, "lens");
@@ -168,7 +186,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
             return;
         }
         CacheBase2 id = CacheBase2.CACHE_SIZE_POOL.wrapValue(lensData.getId());
-        if (!(id instanceof SessionState)) {
+        if (!(id instanceof LensId)) {
             consumer.accept(Boolean.FALSE);
             return;
         }
@@ -177,17 +195,17 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         if (lensRepository != null) {
             SequentialDisposable lifecycle = this.lifecycleDisposable;
             // Only the first query result is used; take(1) ends the query after it.
-            Flowable firstMatch = lensRepository.query(new QueryCriteriaById((SessionState) id)).map(j7_2.H).take(1L);
+            Flowable firstMatch = lensRepository.query(new QueryCriteriaById((LensId) id)).map(MultiFunction3.firstItemMapper).take(1L);
             LensSourceFunction lensSourceFunction = new LensSourceFunction(this, id, preview);
             Preconditions.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
             // defaultIfEmpty makes a lens that matches nothing report false instead of never
             // calling back.
-            Flowable defaultIfEmpty = new FlatMapFlowable<>(firstMatch, lensSourceFunction, false, Integer.MAX_VALUE, 1).defaultIfEmpty(Boolean.FALSE);
+            Flowable defaultIfEmpty = new OperatorFilter<>(firstMatch, lensSourceFunction, false, Integer.MAX_VALUE, 1).defaultIfEmpty(Boolean.FALSE);
             ConsumerAdapter2 consumerAdapter2 = new ConsumerAdapter2(consumer, 8);
             // Errors go to DispatchConsumer4 with the lens and the callback. Values go to the
             // adapter wrapping the callback.
             DispatchConsumer4 dispatchConsumer4 = new DispatchConsumer4(lensData, consumer);
-            EmptyConsumer emptyConsumer = Rx.EMPTY_CONSUMER;
+            Action emptyConsumer = Functions.EMPTY_ACTION;
             UnboundedRequester requestMax = UnboundedRequester.INSTANCE;
             LambdaSubscriber lambdaSubscriber = new LambdaSubscriber<>(consumerAdapter2, dispatchConsumer4, emptyConsumer, requestMax);
             defaultIfEmpty.subscribe(lambdaSubscriber);
@@ -213,10 +231,10 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         // passes only changes. For example, the sequence a, a, b reaches the consumer as a, b.
         Observable distinctUntilChanged = this.lensCoreProvider.flatMap(new LensEventMapper2(this, 0)).startWith(LensesComponent.Processor.ProcessorEvent.IdleEvent.INSTANCE).distinctUntilChanged();
         ConsumerAdapter2 consumerAdapter2 = new ConsumerAdapter2(consumer, 9);
-        ValueConsumer errorConsumer = Rx.ERROR_CONSUMER;
-        EmptyConsumer emptyConsumer = Rx.EMPTY_CONSUMER;
-        ValueConsumer identityConsumer = Rx.IDENTITY;
-        // Errors go to Rx.ERROR_CONSUMER, not to the caller's consumer.
+        ValueConsumer errorConsumer = Functions.ERROR_CONSUMER;
+        Action emptyConsumer = Functions.EMPTY_ACTION;
+        ValueConsumer identityConsumer = Functions.EMPTY_CONSUMER;
+        // Errors go to Functions.ERROR_CONSUMER, not to the caller's consumer.
         ZipObserver lambdaObserver = new ZipObserver<>(consumerAdapter2, errorConsumer, emptyConsumer, identityConsumer);
         distinctUntilChanged.subscribe(lambdaObserver);
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
@@ -226,7 +244,7 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
     }
 
     @Override
-    public Closeable J(LocationProcessor.Input input) {
+    public Closeable subscribe(LocationProcessor.LocationRequestFactory input) {
         Intrinsics.checkNotNullParameter(input, "input");
         Disposable subscribe = this.locationProcessor.flatMap(new LocationRequestMapper(input, 1)).subscribe();
         CompositeDisposable compositeDisposable2 = this.compositeDisposable;
