@@ -12,12 +12,14 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingDeque;
 
-// The other types (0, 3-8, 10, 15 and 16), their constructors and the imports only they use were
+// The other types (0, 4-8, 10, 15 and 16), their constructors and the imports only they use were
 // moved, with their lines, to DispatchTask3Cases.java (stays on build/excluded.txt): each needs a class
 // that is out of the build or found nowhere (DisposableSet, SignalSubject, DisposableResource,
 // EventRelay, ThreadChecks, PlayerState, NetworkStatusManager, DefaultVideoPlayerView ...).
 // This file keeps types 1, 2, 9 and 11-14 (11-14 put back in session 24 from the written copies
-// UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask). Move a type back with its constructor.
+// UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask), and type 3 (session 35, the
+// carousel's request submitted to the camera use case; its actionConsumer() read as the use case's
+// Pipeline.getInputs(), the consumer of its actions). Move a type back with its constructor.
 
 // Runs one of several deferred actions; type selects which one.
 public final class DispatchTask3 implements Action {
@@ -45,6 +47,15 @@ public final class DispatchTask3 implements Action {
             case 2:
                 // Delegates unregistering the receiver to UriDataRouter.
                 UriDataRouter.unregisterReceiver2((UriDataRouter) this.target, (BroadcastReceiver) this.argument);
+                return;
+            case 3:
+                BaseValueProvider baseValueProvider = (BaseValueProvider) this.target;
+                LensCarouselPresenter lensCarouselPresenter = (LensCarouselPresenter) this.argument;
+                Intrinsics.checkNotNull(baseValueProvider, "$action");
+                Intrinsics.checkNotNull(lensCarouselPresenter, "this$0");
+                Intrinsics.stringPlus("Submitting action: ", baseValueProvider);
+                Intrinsics.checkNotNull("DefaultLensCarousel", "tag");
+                lensCarouselPresenter.cameraUseCase.getInputs().accept(baseValueProvider);
                 return;
             case 9:
                 DisplayManager displayManager = (DisplayManager) this.target;
@@ -113,6 +124,12 @@ public final class DispatchTask3 implements Action {
                 // The other types were moved with their lines to DispatchTask3Cases.java, so no other type is built.
                 throw new IllegalStateException("DispatchTask3 type " + this.type);
         }
+    }
+
+    public DispatchTask3(BaseValueProvider target, LensCarouselPresenter argument) {
+        type = 3;
+        this.target = target;
+        this.argument = argument;
     }
 
     public DispatchTask3(DisplayManager target, DisplayChangeListener argument) {

@@ -1,12 +1,14 @@
 package app.lens2;
 
-// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 3-8, 10, 15 and 16 (the
+// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 4-8, 10, 15 and 16 (the
 // default branch) with their constructors, run()'s cases for them and the imports only they use. Each needs a
 // class out of the build or found nowhere (DagMachine, DisposableSet, DisposingTask, NetworkStatusManager,
-// LensCarouselPresenter, SignalSubject, DisposableResource, EventRelay, CachedLensStatus, ComponentRegistry,
+// SignalSubject, DisposableResource, EventRelay, CachedLensStatus, ComponentRegistry,
 // ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
 // Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
+// Type 3 (LensCarouselPresenter's request submitted to the camera use case) went back with its
+// constructor in session 35.
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -46,15 +48,6 @@ public final class DispatchTask3 implements Action {
                 // Logs the state first, then resets waiting on the graph with a task that disposes
                 // the composite.
                 CameraKitUtils.resetWaiting(dagMachine.graph, new DisposingTask(compositeDisposable, 1));
-                return;
-            case 3:
-                BaseValueProvider baseValueProvider = (BaseValueProvider) this.target;
-                LensCarouselPresenter lensCarouselPresenter = (LensCarouselPresenter) this.argument;
-                Intrinsics.checkNotNull(baseValueProvider, "$action");
-                Intrinsics.checkNotNull(lensCarouselPresenter, "this$0");
-                Intrinsics.stringPlus("Submitting action: ", baseValueProvider);
-                Intrinsics.checkNotNull("DefaultLensCarousel", "tag");
-                lensCarouselPresenter.cameraUseCase.actionConsumer().accept(baseValueProvider);
                 return;
             case 4:
                 Relay signalSubject = (Relay) this.target;
@@ -162,12 +155,6 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(CachedLensStatus target, String argument) {
         type = 8;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(BaseValueProvider target, LensCarouselPresenter argument) {
-        type = 3;
         this.target = target;
         this.argument = argument;
     }

@@ -52,10 +52,11 @@ public final class LensCarouselPresenter implements LensesComponent.Carousel {
 
         RunnableObservable2 runnableObservable = new RunnableObservable2(new DispatchTask3(request, this), 1);
         // Only the first state matching this request completes the callback, and take(1) then ends
-        // the stream.
+        // the stream. The callback takes a Boolean, so the matching state is handed on as true.
         Observable flatMap = cameraUseCase.getOutputs()
                 .filter(new RequestMatcher(request, 0))
-                .take(1L);
+                .take(1L)
+                .map(matched -> Boolean.TRUE);
         Observable observable = new ObservableAdapter2<>(runnableObservable, flatMap);
         Objects.toString(lensData);
         ConsumerAdapter2 hashingConsumer = new ConsumerAdapter2(callback, 5);
@@ -71,9 +72,10 @@ public final class LensCarouselPresenter implements LensesComponent.Carousel {
         if (this.compositeDisposable.disposed) {
             return ReadState.SECOND;
         }
-        // distinctUntilChanged keeps repeated camera states from calling back with an unchanged
-        // value.
-        Observable observable = cameraUseCase.getOutputs().map(new MultiFunction2(this)).distinctUntilChanged();
+        // Each camera state is mapped to a source of carousel states (MultiFunction2 kind 8), the
+        // latest one followed; distinctUntilChanged keeps repeated camera states from calling back
+        // with an unchanged value.
+        Observable observable = cameraUseCase.getOutputs().switchMap(new MultiFunction2(this)).distinctUntilChanged();
         ConsumerAdapter2 consumer = new ConsumerAdapter2(callback, 4);
         ZipObserver observer = new ZipObserver<>(consumer, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
         observable.subscribe(observer);

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.looksery.sdk.listener.GeoDataListener;
 import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView;
+import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import app.support.RxUtilsKt;
 import app.assets.AssetSource;
 import common.ReactiveUtilsKt;
@@ -21,8 +23,8 @@ import java.util.regex.Pattern;
 // Its kinds 0-14 and 16-28 (transform's cases for them and the other interface methods: mapTimestamp,
 // findIndex, test, onEvent, combine, subscribe, requestGeoData), their constructors and the imports
 // only they use were moved, with their lines, to MultiFunction2Cases.java (stays on
-// build/excluded.txt): each needs classes that are out of the build or found nowhere (LensesComponent,
-// d2_2, StreamEmitter, ItemStreamProvider, Detection, ClickDebouncer ...). This file keeps kinds 15
+// build/excluded.txt): each needs classes that are out of the build or found nowhere (d2_2,
+// StreamEmitter, ItemStreamProvider, Detection, ClickDebouncer ...). This file keeps kinds 15
 // and 29, so it implements only IoFunction now (and TimestampMapper for kind 7). Move a kind back
 // with its constructor. Kinds 19
 // (LensStateController's single tap, on the tracking component m53) and 26 (ViewStubInflater's stubs,
@@ -37,6 +39,11 @@ import java.util.regex.Pattern;
 // FilterInfo's filterId (the id TurnedOffState hands ActionBase2 as its actionId).
 // Kinds 12 and 14 came back with their constructors in session 28 (12's EventStream is the reactive base,
 // Observable; 14's generic ValuePair is kotlin.Pair, the (event, lens id) pair LensFunction kind 10 reads).
+// Kind 8 (LensCarouselPresenter's use-case results as carousel states) came back with its constructor in
+// session 35: its CarouselResult read as ProcessorOutput (the use case's output type, which the results
+// LensTagKey and EmptyBqState implement through BaseResult), its
+// v_2.k(repository, id).v(LENS_MAPPER).x() as CameraKitUtils.observeLensById(...).map(SwitchableFunction.KIND_3)
+// (Lens2 to CarouselState.ActiveState.WithLens); IdleResult and LensSelectedResult are written.
 
 /**
  * Packs many small functions into one class. The constructor sets kind and target together. Each
@@ -203,6 +210,29 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
                 }
                 return model;
             }
+            case 8: {
+                LensCarouselPresenter v = (LensCarouselPresenter) target;
+                ProcessorOutput result = (ProcessorOutput) input;
+                Intrinsics.checkNotNullParameter(v, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                // Idle and empty results map to fixed single values, selection and tag results
+                // look the lens up by id, and any other result emits nothing.
+                if (result instanceof IdleResult) {
+                    LensesComponent.Carousel.CarouselState.ActiveState.IdleState v2 = LensesComponent.Carousel.CarouselState.ActiveState.IdleState.INSTANCE;
+                    return new ScalarSingle<>(v2);
+                }
+                if (result instanceof LensSelectedResult) {
+                    return CameraKitUtils.observeLensById(v.lensRepository, ((LensSelectedResult) result).lensId).map(SwitchableFunction.KIND_3);
+                }
+                if (result instanceof LensTagKey) {
+                    return CameraKitUtils.observeLensById(v.lensRepository, ((LensTagKey) result).lensId).map(SwitchableFunction.KIND_3);
+                }
+                if (result instanceof EmptyBqState) {
+                    LensesComponent.Carousel.CarouselState.DeactivatedState a = LensesComponent.Carousel.CarouselState.DeactivatedState.INSTANCE;
+                    return new ScalarSingle<>(a);
+                }
+                return EmptyObservable3.EMPTY;
+            }
             case 12: {
                 AbstractComponent filterLifecycle = (AbstractComponent) input;
                 Intrinsics.checkNotNullParameter(((EventSourceBase2) target), "$request");
@@ -292,6 +322,11 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
 
     public MultiFunction2(EventSourceBase2 v) {
         this.kind = 12;
+        this.target = v;
+    }
+
+    public MultiFunction2(LensCarouselPresenter v) {
+        this.kind = 8;
         this.target = v;
     }
 

@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of MultiFunction2.java (stays on build/excluded.txt): its kinds 0-14 and 16-28 with their
 // constructors, transform's cases for them, the other interface methods (mapTimestamp, findIndex, test,
 // onEvent, combine, subscribe, requestGeoData) and the imports only they use. Each needs classes that
-// are out of the build or found nowhere (LensesComponent.Carousel, d2_2, StreamEmitter, ItemStreamProvider,
+// are out of the build or found nowhere (d2_2, StreamEmitter, ItemStreamProvider,
 // Detection.Result.Faces, ClickDebouncer, CallbackDispatcher, ViewStream, GestureProcessor ...).
 // The original class header and the imports of the file are kept below as they were; transform's
 // switch holds the moved cases.
@@ -16,13 +16,14 @@ package app.lens2;
 // its EventStream read as Observable (the reactive base; app.lens2.EventStream is another interface).
 // Kind 14 (a core event paired with the captured lens id, event first: the pair LensFunction kind 10 reads)
 // went back with its constructor in session 28, its generic ValuePair read as kotlin.Pair.
+// Kind 8 (LensCarouselPresenter's camera use-case results mapped to carousel states) went back with its
+// constructor in session 35.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
 
 import com.looksery.sdk.listener.GeoDataListener;
-import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.startbutton.DefaultStartButtonView;
 import app.support.RxUtilsKt;
 import app.assets.AssetSource;
@@ -142,29 +143,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
                 ValueConsumer<Object> identity = StreamFunctions.IDENTITY;
                 CompletionAction emptyAction = StreamFunctions.EMPTY_ACTION;
                 return hp.subscribe(eventConsumer, identity, emptyAction, emptyAction);
-            }
-            case 8: {
-                LensCarouselPresenter v = (LensCarouselPresenter) target;
-                CarouselResult result = (CarouselResult) input;
-                Intrinsics.checkNotNullParameter(v, "this$0");
-                Intrinsics.checkNotNullParameter(result, "result");
-                // Idle and empty results map to fixed single values, selection and tag results
-                // look the lens up by id, and any other result emits nothing.
-                if (result instanceof IdleResult) {
-                    LensesComponent.Carousel.CarouselState.ActiveState.IdleState v2 = LensesComponent.Carousel.CarouselState.ActiveState.IdleState.INSTANCE;
-                    return new ScalarSingle<>(v2);
-                }
-                if (result instanceof LensSelectedResult) {
-                    return com.belrorix.camerakit.internal.v_2.k(v.lensRepository, ((LensSelectedResult) result).lensId).v(SwitchableFunction.LENS_MAPPER).x();
-                }
-                if (result instanceof LensTagKey) {
-                    return com.belrorix.camerakit.internal.v_2.k(v.lensRepository, ((LensTagKey) result).lensId).v(SwitchableFunction.LENS_MAPPER).x();
-                }
-                if (result instanceof EmptyBqState) {
-                    LensesComponent.Carousel.CarouselState.DeactivatedState a = LensesComponent.Carousel.CarouselState.DeactivatedState.INSTANCE;
-                    return new ScalarSingle<>(a);
-                }
-                return EmptyObservable3.EMPTY;
             }
             case 1: {
                 StatusListener2 v = (StatusListener2) target;
@@ -397,11 +375,6 @@ public final class MultiFunction2 implements ItemPredicate, ItemCondition, Liste
     public MultiFunction2(HintHolder hintHolder) {
         this.kind = 20;
         this.target = hintHolder;
-    }
-
-    public MultiFunction2(LensCarouselPresenter v) {
-        this.kind = 8;
-        this.target = v;
     }
 
     public MultiFunction2(Format type) {

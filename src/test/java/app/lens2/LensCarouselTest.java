@@ -1,0 +1,124 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.CameraKitUtils;
+import com.belrorix.camerakit.internal.r4_2;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselState;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import lensserver.LensServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 17, the carousel (LensesComponent.Carousel as LensCarouselPresenter): selecting a lens submits
+ * the request to the camera use case, and the callback gets true once the use case's results confirm
+ * it; the results become carousel states, a lens one looked up in the lens repository (the lens
+ * service stand-in's group). The camera use case is the one CameraComponent hands on
+ * (FlowUtilsKt.observeOn, its results observed on the lenses scheduler); the step that answers its
+ * actions (ProcessorOutputs) is out of the build, so the test gives the results that step gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LensCarouselTest {
+    @Test
+    public void selectingALensSubmitsItAndReportsTheConfirmedStates() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("group-1", "lens-2", lens("lens-2"));
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                SchedulerProvider2 schedulers = TestInputs.oneThreadSchedulers();
+                GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, schedulers,
+                        (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
+
+                Relay<SessionModuleBase> actions = new Relay<>();
+                Relay<ProcessorOutput> results = new Relay<>();
+                LensCallback2 source = new LensCallback2() {
+                    @Override public ValueConsumer<SessionModuleBase> getInputs() { return actions; }
+                    @Override public Observable<ProcessorOutput> getOutputs() { return results; }
+                };
+                LinkedBlockingQueue<SessionModuleBase> submitted = new LinkedBlockingQueue<>();
+                actions.subscribe(submitted::add);
+                CompositeDisposable disposables = new CompositeDisposable();
+                LensCarouselPresenter carousel = new LensCarouselPresenter(
+                        FlowUtilsKt.observeOn(source, schedulers.getLensesScheduler()), repository, disposables);
+
+                LinkedBlockingQueue<CarouselState> states = new LinkedBlockingQueue<>();
+                Closeable events = carousel.observeEvents(states::add);
+                LensesComponent.LensData lens = CameraKitUtils.toLensInfo(first(repository.query(AllCriteria.INSTANCE)).get(0));
+                LinkedBlockingQueue<Boolean> enabled = new LinkedBlockingQueue<>();
+                carousel.setLensEnabled(lens, enabled::add);
+
+                assertEquals(new LensTag2(new LensId("lens-2"), false, 0, 0, "DefaultLensCarousel", 14), submitted.poll(10, TimeUnit.SECONDS));
+                // Another requester's result for the lens doesn't confirm this request.
+                results.accept(new LensTagKey(new LensId("lens-2"), "Carousel"));
+                assertNull(enabled.poll(300, TimeUnit.MILLISECONDS));
+                results.accept(new LensTagKey(new LensId("lens-2"), "DefaultLensCarousel"));
+                assertEquals(Boolean.TRUE, enabled.poll(10, TimeUnit.SECONDS));
+                CarouselState withLens = states.poll(30, TimeUnit.SECONDS);
+                assertTrue(String.valueOf(withLens), withLens instanceof CarouselState.ActiveState.WithLens);
+                assertEquals("lens-2", ((CarouselState.ActiveState.WithLens) withLens).getLens().getId());
+                assertEquals("group-1", ((CarouselState.ActiveState.WithLens) withLens).getLens().getGroupId());
+
+                // No lens: an idle request, confirmed by the idle result; then the use case's empty result.
+                carousel.setLensEnabled(null, enabled::add);
+                assertEquals(new Idle4(0, 0, "DefaultLensCarousel"), submitted.poll(10, TimeUnit.SECONDS));
+                results.accept(new IdleResult("DefaultLensCarousel"));
+                assertEquals(Boolean.TRUE, enabled.poll(10, TimeUnit.SECONDS));
+                assertSame(CarouselState.ActiveState.IdleState.INSTANCE, states.poll(10, TimeUnit.SECONDS));
+                results.accept(EmptyBqState.INSTANCE);
+                assertSame(CarouselState.DeactivatedState.INSTANCE, states.poll(10, TimeUnit.SECONDS));
+
+                // Disposed: nothing is submitted and the caller hears false at once.
+                events.close();
+                disposables.dispose();
+                carousel.setLensEnabled(lens, enabled::add);
+                assertEquals(Boolean.FALSE, enabled.poll(1, TimeUnit.SECONDS));
+                assertNull(submitted.poll(300, TimeUnit.MILLISECONDS));
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /** The first list a query gives. */
+    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
+        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
+        lenses.subscribe(new Subscriber2<List<Lens2>>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
+            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
+            @Override public void onError(Throwable t) { signals.add(t); }
+            @Override public void onComplete() { }
+        });
+        Object first = signals.poll(30, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(first), first instanceof List);
+        return (List<Lens2>) first;
+    }
+
+    /** A lens message: 1 id, 5 is_public true. */
+    private static byte[] lens(String id) {
+        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[idBytes.length + 4];
+        out[0] = 0x0a;
+        out[1] = (byte) idBytes.length;
+        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
+        out[idBytes.length + 2] = 0x28;
+        out[idBytes.length + 3] = 1;
+        return out;
+    }
+}
