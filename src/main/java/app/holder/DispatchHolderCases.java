@@ -14,10 +14,8 @@ package app.holder;
 // CaptureContextCompat and StreamOperator (out). Kind 11 needs RouterPath; kind 13 needs internal.z6_2;
 // kind 14 and toString's case 14 need RequestHeaders, HeaderPairs and BuilderStrings. Kind 15 and its CaptureContextOwner methods need
 // CaptureContextOwner, DefaultLensesComponent (out), ComponentState, ComponentEvent and results.ContextResult.
-// Kind 18 with emit, fileResult and createError needs LensOutcomeSource, LensOutcome, ResponseData,
-// ResponseUtils, MediaTypeInfo, ZipSourceWrapper, LensContent, ValidationInfo, Hashing, SignatureValidator,
-// RemoteServiceFactory, DownloadUri, CallSupplier, internal.v8_2, FileWalk.FileWalkIterator, LazyValue (out),
-// and a LensFailed that takes a Lens (the present one takes a Lens2). Kind 19 needs PolicyLookup,
+// Kind 18 (the lens downloader's download: emit, fileResult, createError) went back to DispatchHolder.java
+// in session 35. Kind 19 needs PolicyLookup,
 // BalancerHelper and LensRequestFactory. Kind 20's two constructors and runTask's default need Releasable
 // (found nowhere; its static release is not recoverable from its users) and CodecCallbackProxy (out).
 // newAddress needs SocketInfo; buildRecord needs internal.a7_2 and SubchannelRef.
@@ -25,84 +23,45 @@ package app.holder;
 // Kind 12 and reportCallEnded stay in DispatchHolder.java (TimeProvider is grpc's io.grpc.internal.TimeProvider,
 // LongCounter the tree's az1, whose add is f); so do kind 8's constructor and kinds 1-3 of the int constructor.
 
-import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import androidx.fragment.app.m_2;
-import app.lens2.ActionRunnable;
 import app.lens2.BalancerHelper;
-import app.lens2.BufferedSource;
-import app.lens2.CacheResolver;
-import app.lens2.CallSupplier;
 import app.lens2.CaptureContextCompat;
 import app.lens2.CaptureContextOwner;
 import app.lens2.ChannelTraceEvent;
-import app.lens2.CloneableCall;
 import app.lens2.CodecCallbackProxy;
-import app.lens2.CodecUtils;
 import app.lens2.ComponentEvent;
 import app.lens2.ComponentState;
-import app.lens2.ContentUri;
 import app.lens2.DefaultLensesComponent;
-import app.lens2.DownloadUri;
-import app.lens2.Emitter;
-import app.lens2.EmptyListener;
 import app.lens2.ExecutorFactory;
 import app.lens2.ExtensionCallback;
 import app.lens2.FeaturePath;
-import app.lens2.FileWalk;
-import app.lens2.Hashing;
 import app.lens2.HeaderPairs;
 import app.lens2.HttpUrl;
 import app.lens2.IdentityTransformer;
-import app.lens2.LazyValue;
-import app.lens2.Lens;
-import app.lens2.LensContent;
-import app.lens2.LensFailed;
-import app.lens2.LensFileResolver;
-import app.lens2.LensId;
-import app.lens2.LensOutcome;
 import app.lens2.LensOutcomeSource;
 import app.lens2.LensRepository;
 import app.lens2.LensRequestFactory;
-import app.lens2.LensSuccess;
-import app.lens2.MediaTypeInfo;
 import app.lens2.MultiModeWrapper;
 import app.lens2.PolicyLookup;
 import app.lens2.Releasable;
-import app.lens2.RemoteServiceFactory;
 import app.lens2.RequestHeaders;
-import app.lens2.ResponseData;
-import app.lens2.ResponseStatus;
-import app.lens2.ResponseUtils;
 import app.lens2.RouterPath;
-import app.lens2.RunnableConsumer;
-import app.lens2.SignatureValidator;
-import app.lens2.SingleCallbackEmitter;
 import app.lens2.SocketInfo;
 import app.lens2.StreamOperator;
 import app.lens2.StreamTransformer;
 import app.lens2.SubchannelRef;
 import app.lens2.SchedulerProvider2;
-import app.lens2.UriDataRouter;
-import app.lens2.ValidationInfo;
-import app.lens2.ZipDigestUtil;
-import app.lens2.ZipEntryFileFilter;
-import app.lens2.ZipSourceWrapper;
 import app.support.DnMessages;
 import com.belrorix.camerakit.internal.a7_2;
-import com.belrorix.camerakit.internal.MediaUtils;
-import com.belrorix.camerakit.internal.DisposableHelper;
-import com.belrorix.camerakit.internal.v8_2;
 import com.belrorix.camerakit.internal.z6_2;
 import dispatch.SharedUtils;
 import expr.ErrorResult;
 import expr.ExprValue;
-import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
-import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
@@ -253,11 +212,6 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         }
     }
 
-    public LensFailed createError(Lens lens, String message) {
-        RuntimeException exception = new RuntimeException(message);
-        return new LensFailed(lens, exception);
-    }
-
     @Override // app.lens2.CaptureContextCompat
     public Object selectTransformer(Object cameraMode) {
         StreamTransformer transformer;
@@ -271,122 +225,6 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
             transformer = IdentityTransformer.INSTANCE;
         }
         return transformer.transform((Observable) this.first);
-    }
-
-    @Override // app.lens2.LensOutcomeSource
-    public void emit(Emitter<LensOutcome> emitter) {
-        SingleCallbackEmitter callbackEmitter = (SingleCallbackEmitter) emitter;
-        if (!callbackEmitter.isDisposed()) {
-            if (!callbackEmitter.isDisposed()) {
-                ActionRunnable action = new ActionRunnable(this, null);
-                DisposableHelper.set(callbackEmitter, new RunnableConsumer(action));
-            }
-            if (!callbackEmitter.isDisposed()) {
-                CacheResolver cacheResolver = (CacheResolver) this.second;
-                File file = ((LensFileResolver) cacheResolver).resolveCacheFile((Lens) this.third);
-                LensOutcome outcome;
-                try {
-                    if (!file.exists() && !file.mkdirs()) {
-                        outcome = createError((Lens) this.third, "Failed to create path for downloaded lens content");
-                    } else {
-                        LensId requestLensId = ((Lens) this.third).id;
-                        String tag = "DefaultLensDownloader";
-                        Intrinsics.checkNotNullParameter(tag, "tag");
-                        UriDataRouter response = ((CloneableCall) ((LazyValue) this.fourth).getValue()).execute();
-                        if (!((ResponseStatus) response.first).isSuccessful()) {
-                            ResponseData errorBody = (ResponseData) response.third;
-                            if (errorBody != null) {
-                                Lens lens = (Lens) this.third;
-                                BufferedSource source = errorBody.source();
-                                String message;
-                                try {
-                                    MediaTypeInfo mediaType = errorBody.mediaType();
-                                    Charset charset = ResponseUtils.DEFAULT_CHARSET;
-                                    if (mediaType != null) {
-                                        try {
-                                            String charsetName = mediaType.charsetName;
-                                            if (charsetName != null) {
-                                                charset = Charset.forName(charsetName);
-                                            }
-                                        } catch (IllegalArgumentException unused) {
-                                            // unknown charset: keep the default one
-                                        }
-                                    }
-                                    message = source.readString(ResponseUtils.charsetOf(source, charset));
-                                } finally {
-                                    ResponseUtils.closeSource(source);
-                                }
-                                Intrinsics.checkNotNullExpressionValue(message, "error.string()");
-                                outcome = createError(lens, message);
-                            } else {
-                                outcome = createError((Lens) this.third, "unknown");
-                            }
-                        } else {
-                            LensId responseLensId = ((Lens) this.third).id;
-                            Intrinsics.checkNotNullParameter(tag, "tag");
-                            ResponseData body = (ResponseData) response.second;
-                            if (body == null) {
-                                outcome = createError((Lens) this.third, "Response body is null");
-                            } else {
-                                ZipSourceWrapper zipSource = new ZipSourceWrapper(body.source().inputStream());
-                                Throwable failure = null;
-                                try {
-                                    byte[] unzipAndDigest = ZipDigestUtil.unzipAndDigest(zipSource, file, java.security.MessageDigest.getInstance("SHA-256"), ZipEntryFileFilter.INSTANCE);
-                                    LensId unzippedLensId = ((Lens) this.third).id;
-                                    Intrinsics.checkNotNullParameter(tag, "tag");
-                                    Lens lens = (Lens) this.third;
-                                    LensContent content = lens.resourceMap.get(lens.resourceKey);
-                                    ValidationInfo validation = content == null ? null : content.validation;
-                                    String expected = validation == null ? null : validation.value;
-                                    if (expected != null && !StringsKt.isBlank(expected)) {
-                                        String digestHex = Hashing.sha256.digestHex(unzipAndDigest);
-                                        outcome = fileResult(expected, Intrinsics.stringPlus(digestHex, ((Lens) this.third).id), file);
-                                    } else {
-                                        LensId unvalidatedLensId = ((Lens) this.third).id;
-                                        Intrinsics.checkNotNullParameter(tag, "tag");
-                                        outcome = new LensSuccess((Lens) this.third, ContentUri.DEFAULT_ENTRY.of(Intrinsics.stringPlus("file://", file.getPath())));
-                                    }
-                                } catch (Throwable t) {
-                                    failure = t;
-                                    throw t;
-                                } finally {
-                                    CodecUtils.closeQuietly(zipSource, failure);
-                                }
-                            }
-                        }
-                    }
-                } catch (Exception e) {
-                    LensId failedLensId = ((Lens) this.third).id;
-                    Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
-                    if (file.exists()) {
-                        // remove the partly written content, remembering whether every entry went away
-                        boolean deleted = true;
-                        v8_2 fileWalkIterator = new FileWalk(file, 2, null, null, null, 0, 32).new FileWalkIterator();
-                        while (fileWalkIterator.hasNext()) {
-                            File child = (File) fileWalkIterator.next();
-                            deleted = (child.delete() || !child.exists()) && deleted;
-                        }
-                        if (!deleted) {
-                            LensId keptLensId = ((Lens) this.third).id;
-                            Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
-                        } else {
-                            LensId cleanedLensId = ((Lens) this.third).id;
-                            Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
-                        }
-                    }
-                    outcome = new LensFailed((Lens) this.third, e);
-                }
-                callbackEmitter.onSuccess(outcome);
-            }
-        }
-    }
-
-    public LensOutcome fileResult(String expected, String actual, File file) {
-        Objects.requireNonNull((EmptyListener) ((SignatureValidator) this.first));
-        Intrinsics.checkNotNullParameter(actual, "actual");
-        LensId lensId = ((Lens) this.third).id;
-        Intrinsics.checkNotNullParameter("DefaultLensDownloader", "tag");
-        return new LensSuccess((Lens) this.third, ContentUri.DEFAULT_ENTRY.of(Intrinsics.stringPlus("file://", file.getPath())));
     }
 
     public DispatchHolder(PolicyLookup policy, BalancerHelper helper) {
@@ -422,19 +260,6 @@ public class DispatchHolder implements FusedLocationProviderClient.Callback, Com
         this.first = new AtomicInteger(0);
         this.second = new AtomicInteger(0);
         this.third = new AtomicBoolean(false);
-    }
-
-    public DispatchHolder(RemoteServiceFactory remoteServiceFactory, SignatureValidator signatureValidator, CacheResolver cacheResolver, Lens lens, DownloadUri uri) {
-        this.kind = 18;
-        Intrinsics.checkNotNullParameter(remoteServiceFactory, "remoteServiceFactory");
-        Intrinsics.checkNotNullParameter(signatureValidator, "signatureValidator");
-        Intrinsics.checkNotNullParameter(cacheResolver, "cacheResolver");
-        Intrinsics.checkNotNullParameter(lens, "lens");
-        Intrinsics.checkNotNullParameter(uri, "uri");
-        this.first = signatureValidator;
-        this.second = cacheResolver;
-        this.third = lens;
-        this.fourth = MediaUtils.lazy(new CallSupplier(remoteServiceFactory, uri));
     }
 
     public DispatchHolder(Operand firstOperand, Operand secondOperand, OperandRef firstRef, OperandRef secondRef) {

@@ -5,6 +5,7 @@ import android.view.OrientationEventListener;
 import android.view.Surface;
 
 import app.holder.DispatchHolder;
+import unnamed.Marker;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -119,10 +120,21 @@ public final class ActionRunnable implements Action {
                     // action.
                     Intrinsics.checkNotNullParameter((EventHandler) this.target, "$handler");
                     return;
+                case 26:
+                    DispatchHolder dispatchHolder = (DispatchHolder) this.target;
+                    Intrinsics.checkNotNullParameter(dispatchHolder, "this$0");
+                    // Cancels the held call only when the download's lazy call (its fourth slot)
+                    // holds a value; an empty holder makes this a no-op.
+                    if (((ValueHolder4) dispatchHolder.fourth).hasValue()) {
+                        ((CloneableCall) ((ValueHolder4) dispatchHolder.fourth).getValue()).cancel();
+                        return;
+                    }
+                    return;
                 default:
-                    // Kinds 0, 5, 7, 9-11, 15-22, 24 and 26-29 were moved with their lines, with their
+                    // Kinds 0, 5, 7, 9-11, 15-22, 24 and 27-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java (kinds 2, DagMachine's logState, and 25, DeferredStream's
-                    // activation request with LensCallback2's consumer() read as getInputs(), came back in session 25).
+                    // activation request with LensCallback2's consumer() read as getInputs(), came back in session 25;
+                    // kind 26, cancelling DispatchHolder kind 18's download call, in session 35).
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
         } catch (Throwable thrown) {
@@ -135,6 +147,15 @@ public final class ActionRunnable implements Action {
      */
     public ActionRunnable(DispatchHolder target) {
         kind = 1;
+        this.target = target;
+    }
+
+    /**
+     * The marker only selects this overload, kind 26, which cancels the held call; its value is
+     * never stored.
+     */
+    public ActionRunnable(DispatchHolder target, Marker marker) {
+        kind = 26;
         this.target = target;
     }
 

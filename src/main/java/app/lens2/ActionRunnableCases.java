@@ -1,16 +1,16 @@
 package app.lens2;
 
-// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-2, 5, 7, 9-12, 15-22 and 24-29
+// Moved out of ActionRunnable.java (stays on build/excluded.txt): run's kinds 0-2, 5, 7, 9-12, 15-22, 24 and 26-29
 // (29 is the default) with their constructors (kind 27's stays in ActionRunnable so a ValueStream does not
 // fall to the ValueConsumer overload). Each needs a name found nowhere (ScopeHolder, w_2,
 // InMemoryConfigurationRepository, EventView, StateView, ModelView, DisplayOrientationListener, LazyOwner,
-// unnamed.Marker, ContentCoreResourceManager, VisibilityChange ...), a class still out (DispatchHolder,
+// ContentCoreResourceManager, VisibilityChange ...), a class still out (DispatchHolder,
 // DagMachine, CarouselAttachProvider, RemoteAssetsProcessor) or members the built classes lack
 // (StatusHolder.scope, MediaProcessor.lock, AudioEncoderConfig.inputQueue ...). Kind 3 (w_2, i.e.
 // NetworkStatusManager) went back to ActionRunnable.java with its constructor in session 16.
 // Kind 12 (RemoteAssetsProcessor) went back with its constructor in session 21.
-// Kind 1 (DispatchHolder's runTask) went back with its constructor in session 23; kind 26 needs
-// DispatchHolder.slotD and unnamed.Marker, found nowhere.
+// Kind 1 (DispatchHolder's runTask) went back with its constructor in session 23; kind 26 (cancelling
+// DispatchHolder kind 18's download call, slotD read as its fourth slot) in session 35.
 // Kind 2 (DagMachine's logState; DagMachine is in the build now) went back with its constructor in session 25,
 // and kind 25 (DeferredStream's activation request; consumer() read as Pipeline.getInputs()).
 // The original class header and the imports of the file are kept below as they were.
@@ -188,16 +188,6 @@ public final class ActionRunnable implements Action {
                     Intrinsics.checkNotNullParameter(lensCoreModule, "this$0");
                     Adapter.disposeAll(lensCoreModule.scope, null, 1);
                     return;
-                case 26:
-                    DispatchHolder dispatchHolder = (DispatchHolder) this.target;
-                    Intrinsics.checkNotNullParameter(dispatchHolder, "this$0");
-                    // Cancels the held call only when slotD holds a value; an empty holder makes
-                    // this a no-op.
-                    if (((ValueHolder4) dispatchHolder.slotD).hasValue()) {
-                        ((CloneableCall) ((ValueHolder4) dispatchHolder.slotD).getValue()).cancel();
-                        return;
-                    }
-                    return;
                 case 27:
                     ValueStream valueStream = (ValueStream) this.target;
                     Intrinsics.checkNotNullParameter(valueStream, "$view");
@@ -221,15 +211,6 @@ public final class ActionRunnable implements Action {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-    }
-
-    /**
-     * The marker only selects this overload, kind 26, which cancels the held call; its value is
-     * never stored.
-     */
-    public ActionRunnable(DispatchHolder target, Marker marker) {
-        kind = 26;
-        this.target = target;
     }
 
     public ActionRunnable(LazyOwner target) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class LensSuccess extends LensResult {
-    public final LensModel lens;
+    public final Lens2 lens;
     public final FileUri uri;
 
     @Override
@@ -28,7 +28,7 @@ public final class LensSuccess extends LensResult {
         return hashcode * 31 + uri.uri.hashCode();
     }
 
-    public LensSuccess(LensModel lens, FileUri uri) {
+    public LensSuccess(Lens2 lens, FileUri uri) {
         super(null);
         Intrinsics.checkNotNullParameter(lens, "lens");
         this.lens = lens;
