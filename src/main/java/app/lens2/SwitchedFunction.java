@@ -6,12 +6,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-// Its apply cases 2, 4, 6, 10, 14, 17 and 26, test's case 19, areItemsTheSame (with BinaryPredicate),
+// Its apply cases 2, 4, 6, 10, 14 and 17, test's case 19, areItemsTheSame (with BinaryPredicate),
 // the OP constants of those kinds and the imports only they use were moved, with their lines, to
 // SwitchedFunctionCases.java (stays on build/excluded.txt): each needs a class or member found nowhere
-// (LensResultBase, Preview2, RequestsController, Cast, KeyedSupplier, ContainerSupplier,
+// (LensResultBase, Preview2, RequestsController, KeyedSupplier, ContainerSupplier,
 // ReadyState.isReady ...) or a view class still out. A moved kind now throws IllegalStateException.
 // Kind 9 came back (movedback3): Observable.wrap was added as the two-item o.
+// Kind 26 came back in session 35 (a carousel view's item selections; transform read as filter,
+// ofType(Cast) as ofType(Class)).
 /**
  * One class serves as a function, an item predicate and a diff comparator. The kind picks the
  * branch in each method, and a kind a method does not list falls to that method's default branch.
@@ -136,13 +138,20 @@ public final class SwitchedFunction
                 Intrinsics.checkNotNullParameter((UnitValue) param, "$noName_0");
                 EmptyResultHolder empty = EmptyResultHolder.INSTANCE;
                 return new ScalarSingle<>(empty);
+            case 26: {
+                LensProvider provider = (LensProvider) param;
+                Intrinsics.checkNotNullParameter(provider, "it");
+                // Only ItemSelectedEvent items get past the cast step. transform(predicate) reads as
+                // filter and ofType(Cast) as ofType(Class): Observable has no transform, Cast is found nowhere.
+                return provider.getLenses().filter(new app.core2.ImageSourceFactory(21))
+                        .ofType(ItemSelectedEvent.class);
+            }
             case 2:
             case 4:
             case 6:
             case 10:
             case 14:
             case 17:
-            case 26:
                 // Moved with their lines to SwitchedFunctionCases.java.
                 throw new IllegalStateException("SwitchedFunction kind " + kind);
             default: {
@@ -216,6 +225,7 @@ public final class SwitchedFunction
     public static final SwitchedFunction OP_23 = new SwitchedFunction(23);
     public static final SwitchedFunction OP_24 = new SwitchedFunction(24);
     public static final SwitchedFunction OP_25 = new SwitchedFunction(25);
+    public static final SwitchedFunction OP_26 = new SwitchedFunction(26);
     public static final SwitchedFunction OP_27 = new SwitchedFunction(27);
     public static final SwitchedFunction OP_28 = new SwitchedFunction(28);
     public static final SwitchedFunction OP_29 = new SwitchedFunction(29);

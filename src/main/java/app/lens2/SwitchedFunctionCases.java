@@ -1,10 +1,10 @@
 package app.lens2;
 
-// Moved out of SwitchedFunction.java (stays on build/excluded.txt): apply's cases 2, 4, 6, 10, 14, 17 and
-// 26 (9 went back, movedback3), test's case 19, areItemsTheSame (the BinaryPredicate side), the OP constants of those kinds and the
+// Moved out of SwitchedFunction.java (stays on build/excluded.txt): apply's cases 2, 4, 6, 10, 14 and 17
+// (9 went back, movedback3; 26 in session 35), test's case 19, areItemsTheSame (the BinaryPredicate side), the OP constants of those kinds and the
 // imports only they use. Each needs a class or member found nowhere (LensResultBase, SuccessResult.value,
 // DefaultInfoCardButtonView.eventsDelegate, RequestsController, Preview2, IterablesKt,
-// CaptureSession.getStatus, Observable.transform, Cast, ReadyState.isReady, KeyedSupplier, ContainerSupplier)
+// CaptureSession.getStatus, Observable.transform, ReadyState.isReady, KeyedSupplier, ContainerSupplier)
 // or a view class still out (DefaultCollectionsCtaView).
 // The original class header is kept below as it was; apply2's and test's switches hold the moved cases.
 import kotlin.jvm.internal.Intrinsics;
@@ -84,13 +84,6 @@ public final class SwitchedFunction
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getTransport().getStatus();
             }
-            case 26: {
-                LensProvider provider = (LensProvider) param;
-                Intrinsics.checkNotNullParameter(provider, "it");
-                // Only ItemSelectedEvent items get past the cast step.
-                return provider.getLenses().transform(new app.core2.ImageSourceFactory(21))
-                        .ofType(new Cast<>(ItemSelectedEvent.class, 0));
-            }
         }
     }
 
@@ -133,5 +126,4 @@ public final class SwitchedFunction
     public static final SwitchedFunction OP_14 = new SwitchedFunction(14);
     public static final SwitchedFunction OP_17 = new SwitchedFunction(17);
     public static final SwitchedFunction OP_19 = new SwitchedFunction(19);
-    public static final SwitchedFunction OP_26 = new SwitchedFunction(26);
 }

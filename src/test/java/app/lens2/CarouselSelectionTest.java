@@ -1,0 +1,120 @@
+package app.lens2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.r4_2;
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselView;
+import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.io.Closeable;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import lensserver.LensServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The carousel's selection (job 17): a carousel view (LensesComponent's CarouselView, through the
+ * first commit's bridge LensModelConsumer) shows the group's lenses, and its selection comes out of
+ * the view's events as an ItemSelectedEvent (SwitchedFunction kind 26), becomes a SelectLens action
+ * (SwitchMapper kind 18) and, over the group's lenses from the repository (the lens service
+ * stand-in), the carousel use case's selection of that lens (LensPrefetcher mode 2). The first
+ * commit's ItemSelected carries no item, so the bridge selects the model's selected item. The
+ * lenses' carousel models are made here (their mapper, DefaultCarouselPresenter's, is out), and
+ * nothing in the build joins these steps yet; the test joins them in their order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarouselSelectionTest {
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void viewSelectionBecomesTheUseCasesLensSelection() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("group-1", "lens-a", lens("lens-a"));
+            server.putLens("group-1", "lens-b", lens("lens-b"));
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
+                        (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
+                List<Lens2> lenses = first(repository.query(AllCriteria.INSTANCE));
+
+                List<CarouselView.ViewModel> shown = new CopyOnWriteArrayList<>();
+                List<ValueConsumer<CarouselView.ViewEvent>> viewListeners = new CopyOnWriteArrayList<>();
+                LensModelConsumer carousel = new LensModelConsumer(new CarouselView() {
+                    @Override public void accept(CarouselView.ViewModel model) { shown.add(model); }
+                    @Override public Closeable observeViewEvents(ValueConsumer<CarouselView.ViewEvent> consumer) {
+                        viewListeners.add(consumer);
+                        return () -> viewListeners.remove(consumer);
+                    }
+                });
+                LinkedBlockingQueue<Object> selections = new LinkedBlockingQueue<>();
+                ((Observable<ItemSelectedEvent>) SwitchedFunction.OP_26.apply2(carousel))
+                        .switchMap(SwitchMapper.mapper18)
+                        .map(new LensPrefetcher(lenses, 2))
+                        .subscribe(selections::add);
+
+                List<AbstractDescriptor> models = new ArrayList<>();
+                for (Lens2 lens : lenses) {
+                    models.add(new LensModel(lens.id, false, true, lens.id.id, true, DefaultMapper.INSTANCE, EmptyLensEvent.INSTANCE,
+                            new LoadingStateDescriptor(lens.id, (Observable) EmptyObservable3.EMPTY), Observable.just(Boolean.FALSE), false));
+                }
+                carousel.accept(new VisibleState3(true, models, 1, true, true, true, false, ViewInsets.DEFAULT));
+                CarouselView.ViewModel.Visible visible = (CarouselView.ViewModel.Visible) shown.get(0);
+                assertEquals(2, visible.getItems().size());
+                assertEquals("lens-a", ((CarouselLensItem) visible.getItems().get(0)).getId());
+                assertEquals("lens-b", ((CarouselLensItem) visible.getItems().get(1)).getId());
+                assertEquals(1, visible.getSelectedItemPosition());
+
+                // The view reports a selection: the use case selects lens-b among the group's lenses.
+                assertEquals(1, viewListeners.size());
+                viewListeners.get(0).accept(new CarouselView.ViewEvent.ItemSelected());
+                Object selection = selections.poll(10, TimeUnit.SECONDS);
+                assertTrue(String.valueOf(selection), selection instanceof LensStateSnapshot);
+                assertEquals(new LensId("lens-b"), ((LensStateSnapshot) selection).getSessionId());
+                assertEquals(lenses, ((LensStateSnapshot) selection).getLenses());
+                // The visible-items changes that the view also reports are no selections.
+                viewListeners.get(0).accept(new CarouselView.ViewEvent.VisibleItemsChanged(new ArrayList<>(visible.getItems())));
+                assertEquals(null, selections.poll(300, TimeUnit.MILLISECONDS));
+            } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /** The first list a query gives. */
+    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
+        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
+        lenses.subscribe(new Subscriber2<List<Lens2>>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
+            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
+            @Override public void onError(Throwable t) { signals.add(t); }
+            @Override public void onComplete() { }
+        });
+        Object first = signals.poll(30, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(first), first instanceof List);
+        return (List<Lens2>) first;
+    }
+
+    /** A lens message: 1 id, 5 is_public true. */
+    private static byte[] lens(String id) {
+        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[idBytes.length + 4];
+        out[0] = 0x0a;
+        out[1] = (byte) idBytes.length;
+        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
+        out[idBytes.length + 2] = 0x28;
+        out[idBytes.length + 3] = 1;
+        return out;
+    }
+}
