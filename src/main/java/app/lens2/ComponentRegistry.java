@@ -2,9 +2,11 @@ package app.lens2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+// The lens downloader (DefaultLensDownloader, which LensComponent3 makes): its SettingsProvider, found
+// nowhere, is read as the CacheResolver LensComponent3 gives it; LensActionFunction kind 0 downloads with it.
 public final class ComponentRegistry implements Registry {
 
-  public final SettingsProvider settings;
+  public final CacheResolver settings;
   public final Marker32 clock;
   public final SchedulerProvider2 network;
   public final NotificationListener storage;
@@ -16,7 +18,7 @@ public final class ComponentRegistry implements Registry {
 
 
   public ComponentRegistry(
-      SettingsProvider settings,
+      CacheResolver settings,
       Marker32 clock,
       SchedulerProvider2 network,
       NotificationListener storage,

@@ -12,14 +12,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingDeque;
 
-// The other types (0, 4-8, 10, 15 and 16), their constructors and the imports only they use were
+// The other types (0, 4-8, 10 and 16), their constructors and the imports only they use were
 // moved, with their lines, to DispatchTask3Cases.java (stays on build/excluded.txt): each needs a class
 // that is out of the build or found nowhere (DisposableSet, SignalSubject, DisposableResource,
 // EventRelay, ThreadChecks, PlayerState, NetworkStatusManager, DefaultVideoPlayerView ...).
 // This file keeps types 1, 2, 9 and 11-14 (11-14 put back in session 24 from the written copies
 // UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask), and type 3 (session 35, the
 // carousel's request submitted to the camera use case; its actionConsumer() read as the use case's
-// Pipeline.getInputs(), the consumer of its actions). Move a type back with its constructor.
+// Pipeline.getInputs(), the consumer of its actions), and type 15 (session 35, the lens downloader's
+// ComponentRegistry dropping a lens's entry once its download ends). Move a type back with its constructor.
 
 // Runs one of several deferred actions; type selects which one.
 public final class DispatchTask3 implements Action {
@@ -120,6 +121,15 @@ public final class DispatchTask3 implements Action {
                     Intrinsics.checkNotNull("ReplayNonConsumedObservableTransformer", "tag");
                 }
                 return;
+            case 15:
+                Lens2 lens2 = (Lens2) this.target;
+                ComponentRegistry componentRegistry = (ComponentRegistry) this.argument;
+                Intrinsics.checkNotNull(lens2, "$lens");
+                Intrinsics.checkNotNull(componentRegistry, "this$0");
+                Intrinsics.checkNotNull("DefaultLensDownloader", "tag");
+                // Drops the registry entry keyed by the lens id.
+                componentRegistry.entries.remove(lens2.id);
+                return;
             default:
                 // The other types were moved with their lines to DispatchTask3Cases.java, so no other type is built.
                 throw new IllegalStateException("DispatchTask3 type " + this.type);
@@ -128,6 +138,12 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(BaseValueProvider target, LensCarouselPresenter argument) {
         type = 3;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public DispatchTask3(Lens2 target, ComponentRegistry argument) {
+        type = 15;
         this.target = target;
         this.argument = argument;
     }

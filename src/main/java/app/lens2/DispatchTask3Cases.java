@@ -1,14 +1,14 @@
 package app.lens2;
 
-// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 4-8, 10, 15 and 16 (the
+// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 4-8, 10 and 16 (the
 // default branch) with their constructors, run()'s cases for them and the imports only they use. Each needs a
 // class out of the build or found nowhere (DagMachine, DisposableSet, DisposingTask, NetworkStatusManager,
-// SignalSubject, DisposableResource, EventRelay, CachedLensStatus, ComponentRegistry,
+// SignalSubject, DisposableResource, EventRelay, CachedLensStatus,
 // ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
 // Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
 // Type 3 (LensCarouselPresenter's request submitted to the camera use case) went back with its
-// constructor in session 35.
+// constructor in session 35, and so did type 15 (ComponentRegistry dropping a lens's entry).
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -101,15 +101,6 @@ public final class DispatchTask3 implements Action {
                 ThreadChecks.assertMainThread(null, 1);
                 lifecycle.removeObserver(observer);
                 return;
-            case 15:
-                Lens2 lens2 = (Lens2) this.target;
-                ComponentRegistry componentRegistry = (ComponentRegistry) this.argument;
-                Intrinsics.checkNotNull(lens2, "$lens");
-                Intrinsics.checkNotNull(componentRegistry, "this$0");
-                Intrinsics.checkNotNull("DefaultLensDownloader", "tag");
-                // Drops the registry entry keyed by the lens id.
-                componentRegistry.entries.remove(lens2.id);
-                return;
             // Handles type 16 (DefaultVideoPlayerView constructor) and any unmatched type.
             default:
                 DefaultVideoPlayerView defaultVideoPlayerView = (DefaultVideoPlayerView) this.target;
@@ -167,12 +158,6 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(DagMachine target, DisposableSet argument) {
         type = 0;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(Lens2 target, ComponentRegistry argument) {
-        type = 15;
         this.target = target;
         this.argument = argument;
     }

@@ -1,9 +1,9 @@
 package app.lens2;
 
-// Moved out of LensActionFunction.java (stays on build/excluded.txt): its kinds 0, 4, 5 and 6 with their
-// constructors, apply2's cases for kinds 0 and 4 and its default branch (kind 5), and onEvent (kind 6,
+// Moved out of LensActionFunction.java (stays on build/excluded.txt): its kinds 4, 5 and 6 with their
+// constructors, apply2's case for kind 4 and its default branch (kind 5), and onEvent (kind 6,
 // the Listener2 side), with the imports only they use. Each needs a class found nowhere in the tree
-// (LensModelLoader, RemoteLensDownloader, PendingDownload, LensDownloadTask, PlayerEvent, PostedPlayerEvent,
+// (PlayerEvent, PostedPlayerEvent,
 // GridPreviewConfig, DefaultExplorerPreviewView ...) or a class still out (CountdownController, ConfigHolder5,
 // DefaultVideoPlayerView). Kinds 1, 2 (apply2) and 3 (subscribe) stay in LensActionFunction.java.
 // The original class header and the imports of the file are kept below as they were; apply2's switch
@@ -11,14 +11,12 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.capability.ConsumerHolder;
-import app.download.LensDownloadTask;
 import app.rx.Completables2;
 import app.video.PostedPlayerEvent;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.lenses.camera.explorer.preview.DefaultExplorerPreviewView;
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
@@ -35,64 +33,6 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
     @Override
     public Object apply2(Object value) {
         switch (kind) {
-            case 0:
-                {
-                    Lens2 lens = (Lens2) target;
-                    LensModelLoader loader = (LensModelLoader) argument;
-                    File file = (File) value;
-                    Intrinsics.checkNotNullParameter(lens, "");
-                    Intrinsics.checkNotNullParameter(loader, "");
-                    Intrinsics.checkNotNullParameter(file, "cacheDir");
-                    boolean exists = file.exists();
-                    int hasFiles = 0;
-                    if (exists) {
-                        String[] names = file.list();
-                        Intrinsics.checkNotNullExpressionValue(names, "list()");
-                        if (((names.length == 0 ? 1 : 0) ^ 1) != 0) {
-                            hasFiles = 1;
-                        }
-                    }
-                    Observable2 result;
-                    if (hasFiles != 0) {
-                        // The model is already cached on disk.
-                        Lens2 cached = Lens2.copyWith(lens,
-                                AbstractConfig3.Companion.parse(Intrinsics.stringPlus("file://", file.getPath())), null, 2, null);
-                        result = new ScalarSingle<>(cached);
-                    } else {
-                        RemoteLensDownloader downloader = (RemoteLensDownloader) loader.downloader;
-                        Objects.requireNonNull(downloader);
-                        AbstractConfig3 uri = lens.getUri();
-                        Single2 download;
-                        if (uri instanceof RemoteUri) {
-                            RemoteUri remoteUri = (RemoteUri) uri;
-                            PendingDownload pending = downloader.pendingDownloads.get(lens.id);
-                            if (pending != null && Intrinsics.areEqual(pending.uri, remoteUri)) {
-                                download = pending.download;
-                            } else {
-                                ElapsedTimer timer = new ElapsedTimer();
-                                LensDownloadTask task = new LensDownloadTask(downloader.client, downloader.storage,
-                                        downloader.config, lens, remoteUri);
-                                Single2 scheduled = new CallableSingle<>(task)
-                                        .subscribeOn((Scheduler2) downloader.scheduler.getValue());
-                                DownloadResultHandler handler = new DownloadResultHandler(lens, downloader);
-                                MappedSingle mapped = new MappedSingle<>(scheduled, handler, 1);
-                                StartTimerAction startTimer = new StartTimerAction(timer);
-                                SubscribeHookSingle hooked = new SubscribeHookSingle<>(mapped, startTimer);
-                                FinishDownloadAction finish = new FinishDownloadAction(downloader, timer);
-                                FinallySingle withFinish = new FinallySingle<>(hooked, finish);
-                                download = new CachedSingle<>(withFinish);
-                                downloader.pendingDownloads.put(lens.id, new PendingDownload(remoteUri, download));
-                            }
-                        } else {
-                            FailingLensCall failing = new FailingLensCall(lens,
-                                    new IllegalArgumentException("Passed lens(" + lens.id
-                                    + ") should contain remote uri but has " + lens.getUri()));
-                            download = new CallableSingle<>(failing);
-                        }
-                        result = download.toObservable().map(LensResultMapper.INSTANCE).startWith(lens);
-                    }
-                    return result;
-                }
             case 4:
                 {
                     CountdownController controller = (CountdownController) target;
@@ -178,13 +118,6 @@ public final class LensActionFunction implements ValueFunction, EmitterSource, L
     public LensActionFunction(CountdownController target, Observable2 argument) {
         super();
         this.kind = 4;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public LensActionFunction(Lens2 target, LensModelLoader argument) {
-        super();
-        this.kind = 0;
         this.target = target;
         this.argument = argument;
     }

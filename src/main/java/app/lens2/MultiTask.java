@@ -36,7 +36,8 @@ import java.util.Objects;
 // AudioEffectProcessor, FrameCounter BooleanHolder, ValueHolder LazyValue2, FrameState ChunkState),
 // ids 23 and 24 (session 24: the AR bars' clicks; the click mappers are ArBarClickMapper, hp2 Observable, xc3
 // Subscribable2) and ids 27 and 28 (session 24: the locked button's and locked CTA's view events;
-// ViewEvents.attachments is the view's ViewAttachObservable with attached true).
+// ViewEvents.attachments is the view's ViewAttachObservable with attached true), and id 30 (session 35:
+// ComponentRegistry's lazy scheduler, written, its body being found nowhere).
 // Move an id back with its constructor.
 
 // One lambda body per taskId; target is the object the selected body works on.
@@ -217,9 +218,21 @@ public final class MultiTask extends RenderableLambda implements ValueSupplier4 
                 return buildStream();
             case 28:
                 return buildStream();
+            case 30:
+                // Missing from the first commit (ComponentRegistry makes this id's MultiTask, whose body is
+                // found nowhere): the scheduler the lens downloader runs its downloads on, taken from its
+                // SchedulerProvider2. Which of the provider's schedulers it was can't be read; the
+                // background one is taken.
+                return ((ComponentRegistry) this.target).network.getBackgroundScheduler();
         }
         // The other ids were moved with their lines to MultiTaskCases.java, so no other id is built.
         throw new IllegalStateException("MultiTask id " + this.taskId);
+    }
+
+    public MultiTask(ComponentRegistry registry) {
+        super(0);
+        this.taskId = 30;
+        this.target = registry;
     }
 
     public MultiTask(MediaItem item) {

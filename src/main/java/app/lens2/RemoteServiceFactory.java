@@ -1,5 +1,6 @@
 // Missing from the first commit; needed by DispatchHolder kind 18 (the lens downloader's download), which
-// hands it to CallSupplier to make the call that fetches a lens's content.
+// hands it to CallSupplier to make the call that fetches a lens's content. The lens downloader
+// (ComponentRegistry) holds it as the Marker32 that LensComponent3 gives it.
 package app.lens2;
 
 import java.io.IOException;
@@ -10,7 +11,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** Makes the HTTP GET calls that download lens content, on the given OkHttp client. */
-public final class RemoteServiceFactory {
+public final class RemoteServiceFactory implements Marker32 {
     public final OkHttpClient client;
 
     public RemoteServiceFactory(OkHttpClient client) {

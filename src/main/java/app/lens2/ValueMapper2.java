@@ -10,6 +10,8 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
 // Kind 17 (BOOLEAN_MAPPER) came back from ValueMapper2Cases.java in session 25.
+// Kind 10 (LENS_RESULT_MAPPER, a lens download's outcome as the lens with its cached content's uri, or
+// nothing) came back in session 35.
 // Kind 4 (VIDEO_SOURCE_MAPPER, the locked label's view model: LensActivated, which OutputBinding puts out
 // though it is no BaseOptions2, shows the button, EmptyLensState4 is IdleState) came back in session 28.
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
@@ -21,6 +23,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
     public static final ValueMapper2 EMPTY_RESULT_MAPPER;
     public static final ValueMapper2 ERROR_MAPPER;
     public static final ValueMapper2 LENS_WRAPPER_MAPPER;
+    public static final ValueMapper2 LENS_RESULT_MAPPER;
     public static final ValueMapper2 LOCKED_CTA_MAPPER;
     public static final ValueMapper2 NEGATING_MAPPER;
     public static final ValueMapper2 NOOP_MAPPER;
@@ -47,6 +50,7 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
         LOCKED_CTA_MAPPER = new ValueMapper2(i);
         i = 9;
         i = 10;
+        LENS_RESULT_MAPPER = new ValueMapper2(i);
         i = 11;
         LENS_WRAPPER_MAPPER = new ValueMapper2(i);
         i = 12;
@@ -130,9 +134,21 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 Intrinsics.checkNotNullParameter(lens, "lens");
                 return new ScalarSingle<>(new LensesComponent.Processor.ProcessorEvent.FirstFrameProcessed(CameraKitUtils.toLensInfo(lens)));
             }
+            case 10: {
+                // The outcome is read as Object, as DispatchHolder kind 18 gives it: LensFailed is a LensState.
+                Object lensResult = obj;
+                Intrinsics.checkNotNullParameter(lensResult, "result");
+                if (lensResult instanceof LensSuccess) {
+                    LensSuccess lensSuccess = (LensSuccess) lensResult;
+                    return new ScalarSingle<>(Lens2.copyWith(lensSuccess.lens, lensSuccess.uri, null, 2, null));
+                } else if (lensResult instanceof LensFailed) {
+                    return EmptyObservable3.EMPTY;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
             case 9:
-            case 10:
-                // These kinds were moved with their lines to ValueMapper2Cases.java, so they are not built.
+                // This kind was moved with its lines to ValueMapper2Cases.java, so it is not built.
                 throw new IllegalStateException("ValueMapper2 kind " + this.classId);
             default:
                 Intrinsics.checkNotNullParameter((MotionEvent) obj, "");

@@ -1,10 +1,10 @@
 package app.lens2;
 
-// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's cases for kinds 9 and 10 (4 went back in session 28)
+// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's case for kind 9 (4 went back in session 28, 10 in session 35)
 // and test's branch for the kinds other than 2, 5 and 7 (FILTER_MAPPER's video position check), with their imports
 // and the static fields of those kinds (so a user of a moved kind does not compile rather than throw).
-// They need names found nowhere or classes still out: LensActivated/LensFailed are not BaseOptions2/LensResult
-// subtypes, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event,
+// They need names found nowhere or classes still out: LensActivated is no BaseOptions2
+// subtype, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event,
 // Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
 // The original class header and the imports of the file are kept below as they were.
 // Kind 13 went back to ValueMapper2.java (emptystream) once NoneValue was written.
@@ -25,13 +25,11 @@ import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;
 
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
     public static final ValueMapper2 FILTER_MAPPER;
-    public static final ValueMapper2 LENS_RESULT_MAPPER;
     public static final ValueMapper2 VIDEO_PLAYER_MAPPER;
 
     static {
         FILTER_MAPPER = new ValueMapper2(i3);
         VIDEO_PLAYER_MAPPER = new ValueMapper2(i);
-        LENS_RESULT_MAPPER = new ValueMapper2(i);
     }
 
     @Override
@@ -41,18 +39,6 @@ public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate
                 ResultConsumer view = (ResultConsumer) obj;
                 Intrinsics.checkNotNullParameter(view, "view");
                 return new SourceObservable2<>(new CaseDispatcher(view));
-            }
-            case 10: {
-                LensResult lensResult = (LensResult) obj;
-                Intrinsics.checkNotNullParameter(lensResult, "result");
-                if (lensResult instanceof LensSuccess) {
-                    LensSuccess lensSuccess = (LensSuccess) lensResult;
-                    return new ScalarSingle<>(Lens2.copyWith(lensSuccess.lens, lensSuccess.uri, null, 2, null));
-                } else if (lensResult instanceof LensFailed) {
-                    return EmptyObservable3.EMPTY;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
             }
         }
     }

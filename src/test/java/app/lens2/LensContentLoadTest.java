@@ -1,20 +1,23 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
-import app.holder.DispatchHolder;
 import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import lensserver.LensServer;
@@ -24,16 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16, the lens loader's download: a lens of a group that the lens service's stand-in holds is
- * listed by the repository, and the lens downloader's download (DispatchHolder kind 18) fetches its
- * content over HTTP from the lens's address, unzips it into the lens's folder of the cache
- * (LensFileResolver) and gives a LensSuccess with that folder's file uri; content the service
- * doesn't hold gives a LensFailed and nothing in the lens's folder.
+ * Job 16, the lens loader's content (its download included): a lens of a group that the lens service's stand-in holds is
+ * listed by the repository and its content asked for through LensActionFunction kind 0 with the lens
+ * downloader (ComponentRegistry). With its cache folder empty, the lens comes first, then, once the
+ * download (DispatchHolder kind 18, on the downloader's scheduler) has unzipped it into the folder,
+ * the lens with the folder's file uri (ValueMapper2 kind 10). Two asks before the download ends share
+ * one download, kept in the downloader's entries until it ends (DispatchTask3 kind 15); an ask once
+ * the folder is filled downloads nothing. Content the service doesn't hold gives the lens alone.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LensDownloadTest {
+public class LensContentLoadTest {
     @Test
-    public void downloadsAndCachesALensContent() throws Exception {
+    public void loadsALensContentOnceIntoTheCache() throws Exception {
         try (LensServer server = LensServer.start("token")) {
             server.putFile("lens-a.zip", zip("lens.json", "{\"lens\":\"a\"}"));
             server.putLens("group-1", "lens-a", lens("lens-a", server.downloadUrl("lens-a.zip")));
@@ -51,44 +56,75 @@ public class LensDownloadTest {
                 List<Lens2> lenses = first(repository.query(AllCriteria.INSTANCE));
                 assertEquals(2, lenses.size());
 
-                // The cache folder as LensComponent3 names it: the app's cache dir, child "lens".
+                // The downloader as LensComponent3 makes it, over a client that counts its calls.
                 File cacheDir = new File(context.getCacheDir(), "lens");
                 LensFileResolver resolver = new LensFileResolver(() -> cacheDir);
-                RemoteServiceFactory service = new RemoteServiceFactory(new OkHttpClient());
+                AtomicInteger calls = new AtomicInteger();
+                OkHttpClient client = new OkHttpClient.Builder()
+                        .addInterceptor(chain -> { calls.incrementAndGet(); return chain.proceed(chain.request()); }).build();
+                ComponentRegistry downloader = new ComponentRegistry(resolver, new RemoteServiceFactory(client),
+                        TestInputs.oneThreadSchedulers(), event -> { }, new Placeholder8() { });
+                LensModelLoader loader = new LensModelLoader(downloader);
 
                 Lens2 lensA = lenses.get(0);
                 File folder = resolver.resolveCacheFile(lensA);
-                Object outcome = download(service, resolver, lensA);
-                assertTrue(String.valueOf(outcome), outcome instanceof LensSuccess);
-                assertEquals(lensA, ((LensSuccess) outcome).lens);
-                assertEquals("file://" + folder.getPath(), ((LensSuccess) outcome).uri.uri);
-                assertEquals(cacheDir, folder.getParentFile());
+                Observable<Lens2> firstAsk = content(loader, lensA, folder);
+                UriResultHolder pending = downloader.entries.get(lensA.id);
+                assertNotNull(pending);
+                Observable<Lens2> secondAsk = content(loader, lensA, folder);
+                assertSame(pending, downloader.entries.get(lensA.id));
+
+                List<Lens2> got = all(firstAsk);
+                assertEquals(2, got.size());
+                assertEquals(lensA, got.get(0));
+                assertEquals("file://" + folder.getPath(), ((FileUri) got.get(1).uri).uri);
+                assertEquals(lensA.id, got.get(1).id);
                 assertEquals("{\"lens\":\"a\"}", new String(Files.readAllBytes(new File(folder, "lens.json").toPath()), StandardCharsets.UTF_8));
+                assertEquals(got.get(1).uri, all(secondAsk).get(1).uri);
+                assertEquals(1, calls.get());
+                assertTrue(downloader.entries.isEmpty());
+
+                List<Lens2> cached = all(content(loader, lensA, folder));
+                assertEquals(1, cached.size());
+                assertEquals("file://" + folder.getPath(), ((FileUri) cached.get(0).uri).uri);
+                assertEquals(1, calls.get());
 
                 Lens2 lensB = lenses.get(1);
-                Object failed = download(service, resolver, lensB);
-                assertTrue(String.valueOf(failed), failed instanceof LensFailed);
-                assertEquals(lensB, ((LensFailed) failed).lens);
-                // An error answer is no exception: the lens's folder, made before the call, stays and is empty.
-                assertEquals(0, resolver.resolveCacheFile(lensB).list().length);
+                File folderB = resolver.resolveCacheFile(lensB);
+                List<Lens2> failed = all(content(loader, lensB, folderB));
+                assertEquals(1, failed.size());
+                assertEquals(lensB, failed.get(0));
+                assertEquals(0, folderB.list().length);
+                assertTrue(downloader.entries.isEmpty());
             } finally {
                 channel.copy();
             }
         }
     }
 
-    /** The downloader's outcome for a lens, its content address read from the lens's uri. */
-    private static Object download(RemoteServiceFactory service, LensFileResolver resolver, Lens2 lens) throws InterruptedException {
-        DispatchHolder download = new DispatchHolder(service, new Placeholder8() { }, resolver, lens,
-                new DownloadUri(((Labeled2) lens.uri).getLabel()));
+    /** A lens's content as LensActionFunction kind 0 gives it for the lens's cache folder. */
+    private static Observable<Lens2> content(LensModelLoader loader, Lens2 lens, File folder) {
+        return (Observable<Lens2>) new LensActionFunction(lens, loader).apply2(folder);
+    }
+
+    /** Everything a stream gives until it ends. */
+    private static List<Lens2> all(Observable<Lens2> stream) throws InterruptedException {
         LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        new ObservableSourceWrapper<Object>((Source) download).subscribe(new LensObserver2<Object>() {
+        stream.subscribe(new LensObserver2<Lens2>() {
             @Override public void onSubscribe(Disposable d) { }
-            @Override public void onNext(Object value) { signals.add(value); }
+            @Override public void onNext(Lens2 value) { signals.add(value); }
             @Override public void onError(Throwable t) { signals.add(t); }
-            @Override public void onComplete() { }
+            @Override public void onComplete() { signals.add("done"); }
         });
-        return signals.poll(30, TimeUnit.SECONDS);
+        List<Lens2> values = new ArrayList<>();
+        while (true) {
+            Object signal = signals.poll(30, TimeUnit.SECONDS);
+            if ("done".equals(signal)) {
+                return values;
+            }
+            assertTrue(String.valueOf(signal), signal instanceof Lens2);
+            values.add((Lens2) signal);
+        }
     }
 
     /** The first list a query gives. */
