@@ -1,5 +1,15 @@
 package app.lens2;
 
+// Its kinds 0, 2, 3 and 4 (apply2's default) were moved, with their lines, to CameraFeatureMapperCases.java
+// (stays on build/excluded.txt): each needs a name found nowhere (Left) or a member the build lacks
+// (MultiplexedCallback's BaseLensEvent3 form, Observable.observe, ServiceProvider's newBuilder,
+// MediaUtils.createWith, ProcessorOutputs.filterLifecycleAsResults). This file keeps kind 1 (the lens taken
+// off a core: LensTaskFunction kind 22 when the requests go back to none, and ViewDispatcher), where
+// QueryCriteriaInfo is Intrinsics, TimeoutSource is TimeoutObservable and the core's current() is its
+// Object-to-Boolean bridge (ListingHandler.getPredicate).
+// Move a kind back with its lines.
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -32,54 +42,25 @@ public final class CameraFeatureMapper implements IoFunction {
    @Override
    public final Object apply2(Object value) {
       switch(this.kind) {
-      case 0: {
-         ProcessorOutputs component = this.component;
-         BaseLensEvent3 action = (BaseLensEvent3)value;
-         QueryCriteriaInfo.checkNotNullParameter(component, "");
-         QueryCriteriaInfo.checkNotNullParameter(action, "action");
-         return component.outputs.observe(new MultiplexedCallback(action));
-      }
       case 1: {
          ProcessorOutputs component = this.component;
          LensCore2 lensCore = (LensCore2)value;
-         QueryCriteriaInfo.checkNotNullParameter(component, "");
-         QueryCriteriaInfo.checkNotNullParameter(lensCore, "lensCore");
+         Intrinsics.checkNotNullParameter(component, "");
+         Intrinsics.checkNotNullParameter(lensCore, "lensCore");
          Observable config = RxUtilsKt.valueOrNull(lensCore.getConfig().current());
          TimeUnit unit = TimeUnit.SECONDS;
          Scheduler scheduler = component.session.getScheduler();
          Objects.requireNonNull(config);
          Objects.requireNonNull(unit, "unit is null");
          Objects.requireNonNull(scheduler, "scheduler is null");
-         TimeoutSource timeout = new TimeoutSource<>(config, 10L, unit, scheduler, null);
+         TimeoutObservable timeout = new TimeoutObservable<>(config, 10L, unit, scheduler, null);
          LensTransforms transform = LensTransforms.TO_EVENT_LOG;
          ErrorFallbackSingle fallback = new ErrorFallbackSingle<>(timeout, transform, null);
          DispatchFunction2 mapper = DispatchFunction2.BOOLEAN_TO_FLOW;
          return new ObservableAdapter2<>(fallback, mapper);
       }
-      case 2: {
-         ProcessorOutputs component = this.component;
-         Left left = (Left)value;
-         QueryCriteriaInfo.checkNotNullParameter(component, "");
-         QueryCriteriaInfo.checkNotNullParameter(left, "");
-         return com.belrorix.camerakit.internal.MediaUtils.createWith(component.scheduler, null, 1)
-               .featureEnabled(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENSES_ACTIVATED);
       }
-      case 3: {
-         ProcessorOutputs component = this.component;
-         Boolean enabled = (Boolean)value;
-         QueryCriteriaInfo.checkNotNullParameter(component, "");
-         QueryCriteriaInfo.checkNotNullParameter(enabled, "");
-         return component.scheduler.newBuilder().put(com.belrorix.camerakit.internal.CameraFeature.CAMERA_LENSES_ACTIVATED, true).build();
-      }
-      default: {
-         ProcessorOutputs component = this.component;
-         Boolean enabled = (Boolean)value;
-         QueryCriteriaInfo.checkNotNullParameter(component, "");
-         QueryCriteriaInfo.checkNotNullParameter(enabled, "");
-         Object filterLifecycle = component.filterLifecycleAsResults.getValue();
-         QueryCriteriaInfo.checkNotNullExpressionValue(filterLifecycle, "<get-filterLifecycleAsResults>(...)");
-         return (Observable)filterLifecycle;
-      }
-      }
+      // The other kinds were moved with their lines to CameraFeatureMapperCases.java.
+      throw new IllegalStateException("CameraFeatureMapper kind " + this.kind);
    }
 }

@@ -34,7 +34,7 @@ public final class DispatchCallback
   public final Object second;
   public final Object first;
 
-  // Its other kinds (0-3, 5, 6, 9-14, 16-19, 21-25 and 27-29), the methods shouldLoadMore, onSubscribe,
+  // Its other kinds (0-3, 5, 6, 10-14, 16-19, 21-25 and 27-29), the methods shouldLoadMore, onSubscribe,
   // reportShown and observeDisplay, their constructors and the imports only they use were moved with
   // their lines to DispatchCallbackCases.java (stays on build/excluded.txt): each needs classes found
   // nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable,
@@ -47,6 +47,13 @@ public final class DispatchCallback
   // written copies.
   // Kind 12 came back too: its LensStyleSource is SponsoredSlugUseCase and observeLens its outputsFor.
   // observeDisplay is ObservableOnSubscribe.subscribe here.
+  // Kind 9 (a lens put on a lens core through the core's lens applier, for the camera use case's
+  // LensApplyFunction) came back in session 35: FilterProcessor is ObservableBridge and its process
+  // singleResult; q6_2 is UserDataAccess, u1_2 ApiLevel, w0_2 Visibility, MediaUri AbstractConfig3 and uri()
+  // getUri(), RenderInfo.DEFAULT is EMPTY. Readings of the written Lens2, which lacks the first commit's
+  // members: its restriction (a8_2) is a UserDataAccess, its content against SeqFlag.EMPTY is its uri against
+  // EmptyLensEvent, and enabled (the engine's dev lens) is its DEV visibility; the unused
+  // ProtoMappers.DEFAULT load (both names found nowhere) is left as a comment.
 
   /**
    * Fetches the lens group over the channel and emits its lenses. Lenses for which lensFromProto returns
@@ -271,6 +278,65 @@ public final class DispatchCallback
         // Every status reaching this kind throws NoWhenBranchMatchedException once the arguments pass their checks.
         throw new NoWhenBranchMatchedException();
       }
+
+      case 9: {
+        LensCore2 lensCore_ = (LensCore2) this.first;
+        Lens2 this2 = (Lens2) this.second;
+
+        Intrinsics.checkNotNullParameter(lensCore_, "$lensCore");
+        Intrinsics.checkNotNullParameter(this2, "$lensToApply");
+        Intrinsics.checkNotNullParameter(object, "it");
+        ObservableBridge<FilterRequest, Boolean> filterApply = lensCore_.getConfig().lensApplier();
+        com.belrorix.camerakit.internal.UserDataAccess privacy = (com.belrorix.camerakit.internal.UserDataAccess) this2.restriction;
+        // (ProtoMapper mapper = ProtoMappers.DEFAULT; in the first commit: an unused load, both names found nowhere.)
+        Intrinsics.checkNotNullParameter(privacy, "<this>");
+
+        com.belrorix.camerakit.internal.UserDataAccess imageAccess;
+        // Mapping by ordinal ties this switch to the declaration order of a8_2. Ordinal 0 becomes
+        // UNRESTRICTED, 1 becomes RESTRICTED, and any further constant throws NoWhenBranchMatchedException.
+        // a8_2 (the lens's restriction) is read as UserDataAccess, the enum q6_2 maps to, so the map is one to one.
+        switch (privacy.ordinal()) {
+          case 0:
+            imageAccess = com.belrorix.camerakit.internal.UserDataAccess.UNRESTRICTED;
+            break;
+          case 1:
+            imageAccess = com.belrorix.camerakit.internal.UserDataAccess.RESTRICTED;
+            break;
+          default:
+            throw new NoWhenBranchMatchedException();
+        }
+
+        // Content equal to SeqFlag.EMPTY sends the request with this flag false. The written Lens2's content
+        // is its uri, and the empty one EmptyLensEvent (as LensTaskCallable's missing icon).
+        boolean apply = !Intrinsics.areEqual(this2.getUri(), EmptyLensEvent.INSTANCE);
+        RenderInfo view = RenderInfo.EMPTY;
+        // The written Lens2 has no flag for a lens under development (the engine's dev lens): read as its DEV visibility.
+        boolean enabled = this2.visibility == com.belrorix.camerakit.internal.Visibility.DEV;
+        LensId lensid = this2.id;
+        com.belrorix.camerakit.internal.Visibility visibility = (com.belrorix.camerakit.internal.Visibility) this2.visibility;
+        Intrinsics.checkNotNullParameter(visibility, "<this>");
+
+        com.belrorix.camerakit.internal.ApiLevel access;
+        // Ordinals 0, 1 and 2 of w0_2 map to PUBLIC, PRIVATE and DEV. Any other value throws NoWhenBranchMatchedException,
+        // and reordering the enum changes the mapping.
+        switch (visibility.ordinal()) {
+          case 0:
+            access = com.belrorix.camerakit.internal.ApiLevel.PUBLIC;
+            break;
+          case 1:
+            access = com.belrorix.camerakit.internal.ApiLevel.PRIVATE;
+            break;
+          case 2:
+            access = com.belrorix.camerakit.internal.ApiLevel.DEV;
+            break;
+          default:
+            throw new NoWhenBranchMatchedException();
+        }
+
+        AbstractConfig3 image__ = this2.getUri();
+        return filterApply.singleResult(new FilterRequest(lensid, image__, apply, access, imageAccess, false, true,
+            null, null, view, null, enabled));
+      }
     }
     // The other kinds were moved with their lines to DispatchCallbackCases.java, so no other kind is built.
     throw new IllegalStateException("DispatchCallback kind " + this.kind);
@@ -380,6 +446,13 @@ public final class DispatchCallback
     kind = 12;
     this.first = filterSource;
     this.second = focusLens;
+  }
+
+  public DispatchCallback(LensCore2 lensCore, Lens2 lens) {
+    super();
+    this.kind = 9;
+    this.first = lensCore;
+    this.second = lens;
   }
 
   public DispatchCallback(ArBarItemProvider v, ServiceProvider serviceProvider) {

@@ -1,7 +1,7 @@
 package app.lens2;
 
-// Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-3, 5, 6, 9-14, 16-19, 21-25 and
-// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19, 6 in session 22, 8 and 20 in session 24) with their constructors, the methods
+// Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-3, 5, 6, 10-14, 16-19, 21-25 and
+// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19, 6 in session 22, 8 and 20 in session 24, 9 in session 35) with their constructors, the methods
 // shouldLoadMore, onSubscribe, reportShown and observeDisplay, and the imports of the file. Each needs
 // classes found nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
 // Action2, ShownResult, Model2, Request2, LensTools2, UseCase, ColorSpecMapper, LensStyleSource,
@@ -388,62 +388,6 @@ public final class DispatchCallback
             .map(new TagMapper(tag, 1));
       }
 
-      case 9: {
-        LensCore2 lensCore_ = (LensCore2) this.first;
-        Lens2 this2 = (Lens2) this.second;
-
-        Intrinsics.checkNotNullParameter(lensCore_, "$lensCore");
-        Intrinsics.checkNotNullParameter(this2, "$lensToApply");
-        Intrinsics.checkNotNullParameter(object, "it");
-        FilterProcessor<FilterRequest, Boolean> filterApply = lensCore_.getConfig().lensApplier();
-        com.belrorix.camerakit.internal.a8_2 privacy = this2.restriction;
-        ProtoMapper mapper = ProtoMappers.DEFAULT;
-        Intrinsics.checkNotNullParameter(privacy, "<this>");
-
-        com.belrorix.camerakit.internal.q6_2 imageAccess;
-        // Mapping by ordinal ties this switch to the declaration order of a8_2. Ordinal 0 becomes
-        // UNRESTRICTED, 1 becomes RESTRICTED, and any further constant throws NoWhenBranchMatchedException.
-        switch (privacy.ordinal()) {
-          case 0:
-            imageAccess = com.belrorix.camerakit.internal.q6_2.UNRESTRICTED;
-            break;
-          case 1:
-            imageAccess = com.belrorix.camerakit.internal.q6_2.RESTRICTED;
-            break;
-          default:
-            throw new NoWhenBranchMatchedException();
-        }
-
-        // Content equal to SeqFlag.EMPTY sends the request with this flag false.
-        boolean apply = !Intrinsics.areEqual(this2.content, SeqFlag.EMPTY);
-        RenderInfo view = RenderInfo.DEFAULT;
-        boolean enabled = this2.enabled;
-        LensId lensid = this2.id;
-        com.belrorix.camerakit.internal.w0_2 visibility = this2.visibility;
-        Intrinsics.checkNotNullParameter(visibility, "<this>");
-
-        com.belrorix.camerakit.internal.u1_2 access;
-        // Ordinals 0, 1 and 2 of w0_2 map to PUBLIC, PRIVATE and DEV. Any other value throws NoWhenBranchMatchedException,
-        // and reordering the enum changes the mapping.
-        switch (visibility.ordinal()) {
-          case 0:
-            access = com.belrorix.camerakit.internal.u1_2.PUBLIC;
-            break;
-          case 1:
-            access = com.belrorix.camerakit.internal.u1_2.PRIVATE;
-            break;
-          case 2:
-            access = com.belrorix.camerakit.internal.u1_2.DEV;
-            break;
-          default:
-            throw new NoWhenBranchMatchedException();
-        }
-
-        MediaUri image__ = this2.uri();
-        return filterApply.process(new FilterRequest(lensid, image__, apply, access, imageAccess, false, true,
-            null, null, view, null, enabled));
-      }
-
       case 5: {
         SnapshotRepository item = (SnapshotRepository) this.first;
         Observable observable2_6 = (Observable) this.second;
@@ -803,10 +747,4 @@ public final class DispatchCallback
     this.second = lensId;
   }
 
-  public DispatchCallback(LensCore2 lensCore, Lens2 lens) {
-    super();
-    this.kind = 9;
-    this.first = lensCore;
-    this.second = lens;
-  }
 }

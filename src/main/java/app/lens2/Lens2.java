@@ -95,7 +95,8 @@ public final class Lens2 {
                 (mask & 32768) != 0 ? false : pinned,
                 (mask & 65536) != 0 ? null : badgeText,
                 (mask & 131072) != 0 ? null : location,
-                (mask & 262144) != 0 ? null : restriction,
+                // A lens given no restriction may read user data (DispatchCallback kind 9 maps it to the engine's).
+                (mask & 262144) != 0 ? com.belrorix.camerakit.internal.UserDataAccess.UNRESTRICTED : restriction,
                 (mask & 524288) != 0 ? 0 : position,
                 null,
                 null,

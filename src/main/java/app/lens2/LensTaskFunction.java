@@ -16,13 +16,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 
-// Its kinds 0, 3-5, 7, 9, 10, 12, 14, 17-19, 21, 22, 24, 25 and 28, their constructors and the
+// Its kinds 0, 3-5, 7, 9, 10, 12, 14, 17-19, 21, 24, 25 and 28, their constructors and the
 // imports only they use were moved, with their lines, to LensTaskFunctionCases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere. This file keeps
 // kinds 1 (session 24: the lens core's bitmap processor; OriginalOption is Converter), 2 and 11 (put back
 // with their constructors once they compiled; 11 in session 21), 6, 8, 13
 // (session 24: ValueCallback is ValueConsumer, loadingState.updates getLoadingState().getState(),
-// STATE_MAPPER TypeMapper2.LENS_STATE), 15, 16, 20, 23, 26, 27 and 29 (the default, session 24). Move a
+// STATE_MAPPER TypeMapper2.LENS_STATE), 15, 16, 20, 22 (session 35: the camera use case's actionsToResult,
+// ProcessorOutputs; EmptyActions is EmptySessionModule, LensSelectionMapper is CaseDispatcher kind 24,
+// PendingLensTag is IdleResult, Idle4's and WithFirstLens's key is their tag, f0 is startWith of a source),
+// 23, 26, 27 and 29 (the default, session 24). Move a
 // kind back with its constructor BEFORE bringing in its caller: the Object constructor (kind 27)
 // takes any value, so a moved kind's caller would still compile.
 
@@ -113,6 +116,13 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
     }
 
 
+    public LensTaskFunction(ProcessorOutputs arg) {
+        super(1);
+        this.kind = 22;
+        this.payload = arg;
+
+    }
+
     public LensTaskFunction(Converter arg) {
         super(1);
         this.kind = 1;
@@ -197,6 +207,44 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 } catch (IOException unused) {
                 }
                 return UnitValue.INSTANCE;
+            case 22:
+                ActionsState actionsState = (ActionsState) obj;
+                Intrinsics.checkNotNullParameter(actionsState, "actions");
+                SessionModuleBase sessionModuleBase = actionsState.current;
+                EmptySessionModule emptyActions = EmptySessionModule.INSTANCE;
+                if (Intrinsics.areEqual(sessionModuleBase, emptyActions)) {
+                    if (!Intrinsics.areEqual(actionsState.previous, emptyActions)) {
+                        ProcessorOutputs processorOutputs = (ProcessorOutputs) this.payload;
+                        return processorOutputs.outputs.x0(new CameraFeatureMapper(processorOutputs, 1));
+                    }
+                } else if (sessionModuleBase instanceof BaseValueProvider) {
+                    if (!(actionsState.previous instanceof BaseValueProvider) && actionsState.current instanceof Idle4) {
+                        ((ProcessorOutputs) this.payload).frameSource.accept(NullLensSession.INSTANCE);
+                    }
+                    ProcessorOutputs processorOutputs2 = (ProcessorOutputs) this.payload;
+                    BaseValueProvider baseValueProvider = (BaseValueProvider) sessionModuleBase;
+                    SessionModuleBase sessionModuleBase2 = actionsState.previous;
+                    boolean z = true;
+                    if (sessionModuleBase2 instanceof BaseValueProvider || !(actionsState.current instanceof Idle4)) {
+                        z = false;
+                    }
+                    Objects.requireNonNull(processorOutputs2);
+                    if (baseValueProvider instanceof LensTag2) {
+                        LensId previousLensId = sessionModuleBase2 instanceof LensTag2 ? ((LensTag2) sessionModuleBase2).lensId : null;
+                        Observable selections = processorOutputs2.outputs.x0(new app.camera.zoom.CaseDispatcher(processorOutputs2, baseValueProvider, previousLensId));
+                        LensTag2 lensTag2 = (LensTag2) baseValueProvider;
+                        return selections.f0(new ScalarSingle<>(new LensTagKey(lensTag2.lensId, lensTag2.tag)));
+                    }
+                    if (baseValueProvider instanceof Idle4) {
+                        Observable views = processorOutputs2.outputs.x0(new view.ViewDispatcher(processorOutputs2, baseValueProvider, z));
+                        return views.f0(new ScalarSingle<>(new IdleResult(((Idle4) baseValueProvider).tag))).c0();
+                    }
+                    if (!(baseValueProvider instanceof WithFirstLens)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    return new ScalarSingle<>(new FirstLens(((WithFirstLens) baseValueProvider).tag));
+                }
+                return EmptyObservable3.EMPTY;
             case 29:
                 LSCoreManagerWrapper lSCoreManagerWrapper12 = (LSCoreManagerWrapper) obj;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper12, "$this$postAndAddToDispose");

@@ -1,15 +1,16 @@
 package app.lens2;
 
 // Moved out of LensTaskFunction.java (stays on build/excluded.txt): its kinds 0, 2-5, 7, 9-12, 14, 17-19, 21,
-// 22, 24, 25 and 28 with their constructors, invoke's cases for them and the
+// 24, 25 and 28 with their constructors, invoke's cases for them and the
 // imports only they use. Each needs classes found nowhere (ValueCallback, FrameHolder, ResultHolder,
 // ErrorSink, AnalyticsReporter, LoaderHolder, UriProvider, PlayerHandle, ClearExpiredAction ...) or
-// still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, ProcessorOutputs, RequestsController ...).
+// still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, RequestsController ...).
 // Kind 2 (UriDataRouter) went back to LensTaskFunction.java with its constructor.
 // Kind 11 (AbstractDownloader, i.e. RemoteAssetsProcessor) went back with its constructor in session 21.
 // Kind 9's constructor (LifecycleBinder) went back in session 23; its invoke case is still here.
 // Kind 29 (LazyEventHolder, the hint processor; invoke's default) went back with its constructor in session 24.
 // Kind 13 (AbstractDescriptor, LensModelConsumer's loading states) went back with its constructor in session 24.
+// Kind 22 (ProcessorOutputs, the camera use case's requests) went back with its constructor in session 35.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
@@ -28,22 +29,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import callback.ValueCallback;
 import persistence.ClearExpiredAction;
-import selection.LensSelectionMapper;
 import support.RxLogging;
 import app.camera.ui.ActionMapper;
-import view.ViewDispatcher;
 
 public final class LensTaskFunction extends RenderableLambda implements ExtensionCallback {
 
     public final int kind;
     public final Object payload;
-
-    public LensTaskFunction(ProcessorOutputs arg) {
-        super(1);
-        this.kind = 22;
-        this.payload = arg;
-
-    }
 
     public LensTaskFunction(LensOutputsRepository arg) {
         super(1);
@@ -250,44 +242,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 Intrinsics.checkNotNullParameter("DefaultFilterApplicator", "tag");
                 lSCoreManagerWrapper8.setLensLifeCycleListener(multiTypeProcessor);
                 return UnitValue.INSTANCE;
-            case 22:
-                ActionsState actionsState = (ActionsState) obj;
-                Intrinsics.checkNotNullParameter(actionsState, "actions");
-                SessionModuleBase sessionModuleBase = actionsState.current;
-                EmptyActions emptyActions = EmptyActions.INSTANCE;
-                if (Intrinsics.areEqual(sessionModuleBase, emptyActions)) {
-                    if (!Intrinsics.areEqual(actionsState.previous, emptyActions)) {
-                        ProcessorOutputs processorOutputs = (ProcessorOutputs) this.payload;
-                        return processorOutputs.outputs.x0(new CameraFeatureMapper(processorOutputs, 1));
-                    }
-                } else if (sessionModuleBase instanceof BaseValueProvider) {
-                    if (!(actionsState.previous instanceof BaseValueProvider) && actionsState.current instanceof Idle4) {
-                        ((ProcessorOutputs) this.payload).frameSource.accept(NullLensSession.INSTANCE);
-                    }
-                    ProcessorOutputs processorOutputs2 = (ProcessorOutputs) this.payload;
-                    BaseValueProvider baseValueProvider = (BaseValueProvider) sessionModuleBase;
-                    SessionModuleBase sessionModuleBase2 = actionsState.previous;
-                    boolean z = true;
-                    if (sessionModuleBase2 instanceof BaseValueProvider || !(actionsState.current instanceof Idle4)) {
-                        z = false;
-                    }
-                    Objects.requireNonNull(processorOutputs2);
-                    if (baseValueProvider instanceof LensTag2) {
-                        LensId previousLensId = sessionModuleBase2 instanceof LensTag2 ? ((LensTag2) sessionModuleBase2).lensId : null;
-                        Observable selections = processorOutputs2.outputs.x0(new LensSelectionMapper(processorOutputs2, baseValueProvider, previousLensId));
-                        LensTag2 lensTag2 = (LensTag2) baseValueProvider;
-                        return selections.f0(new ScalarSingle<>(new LensTagKey(lensTag2.lensId, lensTag2.tag)));
-                    }
-                    if (baseValueProvider instanceof Idle4) {
-                        Observable views = processorOutputs2.outputs.x0(new ViewDispatcher(processorOutputs2, baseValueProvider, z));
-                        return views.f0(new ScalarSingle<>(new PendingLensTag(((Idle4) baseValueProvider).key))).c0();
-                    }
-                    if (!(baseValueProvider instanceof WithFirstLens)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    return new ScalarSingle<>(new FirstLens(((WithFirstLens) baseValueProvider).key));
-                }
-                return EmptyObservable3.EMPTY;
             case 24:
                 LSCoreManagerWrapper lSCoreManagerWrapper9 = (LSCoreManagerWrapper) obj;
                 Intrinsics.checkNotNullParameter(lSCoreManagerWrapper9, "");

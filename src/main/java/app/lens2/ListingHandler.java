@@ -13,6 +13,16 @@ public interface ListingHandler {
 
     ObservableBridge<FilterRequest, Boolean> testItem();
 
+    /** The name DispatchCallback kind 9 uses (the lens applier): a lens request in, whether it was applied out. */
+    default ObservableBridge<FilterRequest, Boolean> lensApplier() {
+        return testItem();
+    }
+
+    /** The name CameraFeatureMapper kind 1 uses (given no input, as RxUtilsKt.valueOrNull asks): the Object-to-Boolean bridge. */
+    default ObservableBridge<Object, Boolean> current() {
+        return getPredicate();
+    }
+
     /** The name MapperFunction uses: ApplyFiltersWithTransformer hands the collected list to mapItems. */
     default ObservableBridge<List<FilterRequest>, List<FilterRequest>> getClient() {
         return mapItems();

@@ -115,6 +115,12 @@ public abstract class Observable<T> implements Subscribable2<T> {
         return new FlatMapOperator<>(new SourceObservable2<Subscribable2<? extends T>>(new Object[] {first, second}), (IoFunction) Functions.IDENTITY, Flowable.BUFFER_SIZE, ErrorMode.BOUNDARY);
     }
 
+    /** Called as f0 by the SDK's callers (LensTaskFunction kind 22): startWith(other), other's items, then this stream's. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final Observable<T> f0(Subscribable2 other) {
+        return concat(other, this);
+    }
+
     /** Called as concatWith by MultiFunctionMapper's kind 8: this stream's items, then the other's. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Observable<T> concatWith(Subscribable2 other) {

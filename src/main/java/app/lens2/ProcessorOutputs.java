@@ -42,6 +42,6 @@ public final class ProcessorOutputs implements LensCallback2 {
     public Observable<ProcessorOutput> getOutputs() {
         Object value = this.outputsLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-outputs>(...)");
-        return (EventStream) value;
+        return (Observable) value;
     }
 }

@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * it; the results become carousel states, a lens one looked up in the lens repository (the lens
  * service stand-in's group). The camera use case is the one CameraComponent hands on
  * (FlowUtilsKt.observeOn, its results observed on the lenses scheduler); the step that answers its
- * actions (ProcessorOutputs) is out of the build, so the test gives the results that step gives.
+ * actions (ProcessorOutputs, CameraUseCaseApplyTest) needs a lens core, so the test gives the results
+ * that step gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensCarouselTest {

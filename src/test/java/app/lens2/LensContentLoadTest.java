@@ -82,7 +82,7 @@ public class LensContentLoadTest {
                 assertEquals("{\"lens\":\"a\"}", new String(Files.readAllBytes(new File(folder, "lens.json").toPath()), StandardCharsets.UTF_8));
                 assertEquals(got.get(1).uri, all(secondAsk).get(1).uri);
                 assertEquals(1, calls.get());
-                assertTrue(downloader.entries.isEmpty());
+                assertTrue(drained(downloader));
 
                 List<Lens2> cached = all(content(loader, lensA, folder));
                 assertEquals(1, cached.size());
@@ -95,11 +95,19 @@ public class LensContentLoadTest {
                 assertEquals(1, failed.size());
                 assertEquals(lensB, failed.get(0));
                 assertEquals(0, folderB.list().length);
-                assertTrue(downloader.entries.isEmpty());
+                assertTrue(drained(downloader));
             } finally {
                 channel.copy();
             }
         }
+    }
+
+    /** Whether the downloader's entries empty within a while: an entry goes after its download has ended (doOnEach's after-terminate action). */
+    private static boolean drained(ComponentRegistry downloader) throws InterruptedException {
+        for (int i = 0; i < 100 && !downloader.entries.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        return downloader.entries.isEmpty();
     }
 
     /** A lens's content as LensActionFunction kind 0 gives it for the lens's cache folder. */

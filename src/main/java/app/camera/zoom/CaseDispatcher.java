@@ -6,6 +6,18 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 import com.belrorix.camerakit.internal.CameraKitUtils;
+import app.lens2.BaseValueProvider;
+import app.lens2.Flowable;
+import app.lens2.FunctionSelector;
+import app.lens2.IoFunction;
+import app.lens2.LensCore2;
+import app.lens2.LensTag2;
+import app.lens2.Observable;
+import app.lens2.ProcessorOutputs;
+import app.lens2.QueryCriteriaById;
+import app.lens2.SourceObservable2;
+import com.belrorix.camerakit.internal.TracingUtils;
+import java.util.Objects;
 import app.lens2.DurationConverter;
 import app.lens2.ErrorPredicate2;
 import app.lens2.EventBuilder;
@@ -27,18 +39,24 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-// Every kind but 2 and 11 (kinds 0, 1, 3-10, 12-28, that is startCapture, notifyResult, apply,
+// Every kind but 2, 11 and 24 (kinds 0, 1, 3-10, 12-23, 25-28, that is startCapture, notifyResult, apply,
 // handleCase and then whole, with their constructors), the original class header and the imports only
 // they use, were moved with their lines to CaseDispatcherCases.java (stays on build/excluded.txt):
 // each needs names found nowhere in the tree or still out of the build (see that file). This file
 // keeps kind 2 (call, now execute), kind 11 (emit) and kind 29 (subscribeTo, LensLookupFunction's lens fetch,
-// back in session 24 from GroupLensEmitter, a written copy). Move a kind back with its lines.
+// back in session 24 from GroupLensEmitter, a written copy) and kind 24 (session 35: handleCase, here
+// IoFunction's apply2; the camera use case's lens request on a lens core, LensTaskFunction kind 22's
+// LensSelectionMapper: DefaultCameraUseCase is ProcessorOutputs and its lensRepository clock, CameraAction
+// BaseValueProvider, ApplyLensAction LensTag2 and its origin tag, LensQuery QueryCriteriaById,
+// BackpressuredStream Flowable and its adapter SourceObservable2, LensResultFilters.NON_EMPTY
+// FunctionSelector.IS_NON_EMPTY_LIST, FirstLensMapper FunctionSelector.LIST_FIRST_ITEM; LensQueryErrors
+// and playback.LensApplyFunction are written). Move a kind back with its lines.
 // sync.Dispatcher.Task is transport-runtime's SynchronizationGuard.CriticalSection (as in
 // DispatchTask); Emitter and TaskEmitter are SingleEmitter; r66 is gRPC's StatusRuntimeException.
 /**
  * Holds up to three captured values and runs the callback selected by {@code kind} on them.
  */
-public final class CaseDispatcher implements SynchronizationGuard.CriticalSection, Source, Subscriber {
+public final class CaseDispatcher implements SynchronizationGuard.CriticalSection, Source, Subscriber, IoFunction {
     /**
      * Fixed by whichever constructor was used. Each branch casts first, second and third to that
      * constructor's parameter types, so an instance works only in the method and branch that
@@ -60,6 +78,36 @@ public final class CaseDispatcher implements SynchronizationGuard.CriticalSectio
         dispatcher.writer.persist(transportContext, event);
         dispatcher.scheduler.schedule(transportContext, 1);
         return null;
+    }
+
+    // handleCase in the first commit: IoFunction's apply2.
+    @Override
+    public Object apply2(Object o) {
+        switch (this.kind) {
+            case 24: {
+                final ProcessorOutputs useCase = (ProcessorOutputs) this.first;
+                final BaseValueProvider action = (BaseValueProvider) this.second;
+                final LensId lensId = (LensId) this.third;
+                final LensCore2 lensCore = (LensCore2) o;
+                // Only ApplyLensAction (LensTag2) is accepted; any other CameraAction throws
+                // ClassCastException here.
+                final LensTag2 applyAction = (LensTag2) action;
+                final LensId actionLensId = applyAction.lensId;
+                final boolean reapply = applyAction.reapply;
+                final String origin = applyAction.tag;
+                final QueryCriteriaById query = new QueryCriteriaById(actionLensId);
+                final Flowable lensResults = useCase.clock.query(query);
+                Objects.requireNonNull(lensResults);
+                // Only non-empty query results pass, reduced to their first lens; errors are
+                // replaced by LensQueryErrors instead of ending the stream.
+                final Observable results = TracingUtils.traceSingle(new SourceObservable2<>(lensResults).filter(FunctionSelector.IS_NON_EMPTY_LIST).map(FunctionSelector.LIST_FIRST_ITEM), Intrinsics.stringPlus("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(lenses.LensQueryErrors.INSTANCE);
+                query.toString();
+                // switchMap drops the apply for an earlier result once a newer one arrives.
+                return results.switchMap(new playback.LensApplyFunction(reapply, lensCore, useCase, lensId, origin));
+            }
+        }
+        // The other kinds were moved with their lines to CaseDispatcherCases.java.
+        throw new IllegalStateException("CaseDispatcher kind " + this.kind);
     }
 
     @Override
@@ -128,6 +176,13 @@ public final class CaseDispatcher implements SynchronizationGuard.CriticalSectio
         this.first = dispatcher;
         this.second = transportContext;
         this.third = event;
+    }
+
+    public CaseDispatcher(ProcessorOutputs useCase, BaseValueProvider action, LensId lensId) {
+        this.kind = 24;
+        this.first = useCase;
+        this.second = action;
+        this.third = lensId;
     }
 
     public CaseDispatcher(LensId lensId, GrpcLensRepository repository, ScopedRequest stub) {

@@ -1,8 +1,8 @@
 package app.camera.zoom;
 
-// Moved out of CaseDispatcher.java (stays on build/excluded.txt): every kind but 2, 11 and 29, that is
+// Moved out of CaseDispatcher.java (stays on build/excluded.txt): every kind but 2, 11, 24 and 29, that is
 // startCapture (kinds 0 and 1, its default), notifyResult (7), apply (3, 4, 5 and its default 6),
-// handleCase (9, 10, 12-15, 17-27 and its default 28) and then (8), with their constructors and the
+// handleCase (9, 10, 12-15, 17-23, 25-27 and its default 28) and then (8), with their constructors and the
 // imports only they use. Each needs names found nowhere in the tree, or classes still out of the build:
 //   0: FocusMeteringController, FocusMeteringTask, app.camera.CaptureSettings (CameraX is not served);
 //   1: CaptureSessionOpener, session.SessionHolder, surface.SurfaceConfig, util.Checks,
@@ -26,8 +26,8 @@ package app.camera.zoom;
 //   19: ResultsPresenter, ShowAction, ArrayCombiner, OffsetStream;
 //   20, 22, 27: ViewStubInflation, CtaView, ArBarView, DebugView, ParentComponent, Component, and
 //      CameraComponent, LensCtaFeature, LensConfigBuilder (out);
-//   23: StubHandle, LandmarkersDataHandler (out);  24, 25: DefaultCameraUseCase, CameraAction,
-//      ApplyLensAction, LensQuery, Completion, DelayTimer, TimerThenStream, CompletedStream;
+//   23: StubHandle, LandmarkersDataHandler (out);  25: NotLoadedState, Completion, DelayTimer,
+//      TimerThenStream, CompletedStream (DefaultCameraUseCase is ProcessorOutputs, as kind 24 reads it);
 //   26: CloseButtonMapper (out: CloseButtonView, CloseButtonStyle, DefaultCloseButtonView); its reading:
 //      lenses.CarouselConfiguration is LensBaseState2 (what ComposedTransformer passes) and handleCase is
 //      IoFunction.apply2;
@@ -56,7 +56,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import lenses.ApplyLensAction;
 import lenses.ArBarEffect;
 import lenses.ArBarPresenter;
 import lenses.ArBarUseCase;
@@ -68,12 +67,10 @@ import lenses.AssetUri;
 import lenses.AvailabilityUseCase;
 import lenses.AvailabilityView;
 import lenses.BackpressuredStream;
-import lenses.BackpressuredStreamAdapter;
 import lenses.BundledLensesCarouselUseCase;
 import lenses.BundledLensesResult;
 import lenses.BundledResultMapper;
 import lenses.CallbackDispatcher;
-import lenses.CameraAction;
 import app.lens2.CameraComponent;
 import lenses.CameraResult;
 import lenses.CarouselAction;
@@ -113,7 +110,6 @@ import lenses.EmptyResult;
 import lenses.EmptyStream;
 import app.lens2.Observable;
 import app.lens2.FilterSource;
-import lenses.FirstLensMapper;
 import lenses.FrameCounter;
 import lenses.FrameCountingConsumer;
 import lenses.FrameSource;
@@ -145,10 +141,7 @@ import lenses.LensInfo;
 import lenses.LensInfoProvider;
 import lenses.LensInfoStream;
 import lenses.LensProto;
-import lenses.LensQuery;
-import lenses.LensQueryErrors;
 import app.lens2.LensResult;
-import lenses.LensResultFilters;
 import lenses.LensSelection;
 import app.lens2.ServiceConfigUtil;
 import lenses.LensServiceStub;
@@ -543,27 +536,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                 }
                 return CompletedStream.INSTANCE;
             }
-            case 24: {
-                final DefaultCameraUseCase useCase = (DefaultCameraUseCase) this.first;
-                final CameraAction action = (CameraAction) this.second;
-                final LensId lensId = (LensId) this.third;
-                final LensCore lensCore = (LensCore) o;
-                // Only ApplyLensAction is accepted; any other CameraAction throws
-                // ClassCastException here.
-                final ApplyLensAction applyAction = (ApplyLensAction) action;
-                final LensId actionLensId = applyAction.lensId;
-                final boolean reapply = applyAction.reapply;
-                final String origin = applyAction.origin;
-                final LensQuery query = new LensQuery(actionLensId);
-                final BackpressuredStream lensResults = useCase.lensRepository.query(query);
-                Objects.requireNonNull(lensResults);
-                // Only non-empty query results pass, reduced to their first lens; errors are
-                // replaced by LensQueryErrors instead of ending the stream.
-                final Observable results = TracingUtils.traceSingle(new BackpressuredStreamAdapter<>(lensResults).filter(LensResultFilters.NON_EMPTY).map(FirstLensMapper.INSTANCE), Intrinsics.stringPlus("LOOK:", "DefaultCameraUseCase:resultsWhenWithLens")).onErrorReturn(LensQueryErrors.INSTANCE);
-                query.toString();
-                // switchMap drops the apply for an earlier result once a newer one arrives.
-                return results.switchMap(new playback.LensApplyFunction(reapply, lensCore, useCase, lensId, origin));
-            }
             case 23: {
                 final LandmarkersDataHandler handler = (LandmarkersDataHandler) this.first;
                 final SchedulerProvider qualifiedSchedulers = (SchedulerProvider) this.second;
@@ -938,13 +910,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         this.first = handler;
         this.second = qualifiedSchedulers;
         this.third = responseTransformer;
-    }
-
-    public CaseDispatcher(DefaultCameraUseCase useCase, CameraAction action, LensId lensId) {
-        this.kind = 24;
-        this.first = useCase;
-        this.second = action;
-        this.third = lensId;
     }
 
     public CaseDispatcher(ResultsPresenter presenter, Observable hideActions, Observable shownResults) {
