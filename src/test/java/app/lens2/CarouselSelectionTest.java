@@ -9,7 +9,6 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselView;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.Closeable;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,8 +35,8 @@ public class CarouselSelectionTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void viewSelectionBecomesTheUseCasesLensSelection() throws Exception {
         try (LensServer server = LensServer.start("token")) {
-            server.putLens("group-1", "lens-a", lens("lens-a"));
-            server.putLens("group-1", "lens-b", lens("lens-b"));
+            server.putLens("group-1", "lens-a", TestInputs.publicLens("lens-a"));
+            server.putLens("group-1", "lens-b", TestInputs.publicLens("lens-b"));
             ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
             SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
             CopyableState channel = RemoteChannels.buildChannel(
@@ -47,7 +46,7 @@ public class CarouselSelectionTest {
                         error -> { }, new CompositeDisposable(), null, null, null, null, null);
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
-                List<Lens2> lenses = first(repository.query(AllCriteria.INSTANCE));
+                List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));
 
                 List<CarouselView.ViewModel> shown = new CopyOnWriteArrayList<>();
                 List<ValueConsumer<CarouselView.ViewEvent>> viewListeners = new CopyOnWriteArrayList<>();
@@ -90,31 +89,5 @@ public class CarouselSelectionTest {
                 channel.copy();
             }
         }
-    }
-
-    /** The first list a query gives. */
-    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
-        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        lenses.subscribe(new Subscriber2<List<Lens2>>() {
-            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
-            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
-            @Override public void onError(Throwable t) { signals.add(t); }
-            @Override public void onComplete() { }
-        });
-        Object first = signals.poll(30, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(first), first instanceof List);
-        return (List<Lens2>) first;
-    }
-
-    /** A lens message: 1 id, 5 is_public true. */
-    private static byte[] lens(String id) {
-        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
-        byte[] out = new byte[idBytes.length + 4];
-        out[0] = 0x0a;
-        out[1] = (byte) idBytes.length;
-        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
-        out[idBytes.length + 2] = 0x28;
-        out[idBytes.length + 3] = 1;
-        return out;
     }
 }

@@ -12,8 +12,6 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselState;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.Closeable;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import lensserver.LensServer;
@@ -35,7 +33,7 @@ public class LensCarouselTest {
     @Test
     public void selectingALensSubmitsItAndReportsTheConfirmedStates() throws Exception {
         try (LensServer server = LensServer.start("token")) {
-            server.putLens("group-1", "lens-2", lens("lens-2"));
+            server.putLens("group-1", "lens-2", TestInputs.publicLens("lens-2"));
             ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
             SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
             CopyableState channel = RemoteChannels.buildChannel(
@@ -61,7 +59,7 @@ public class LensCarouselTest {
 
                 LinkedBlockingQueue<CarouselState> states = new LinkedBlockingQueue<>();
                 Closeable events = carousel.observeEvents(states::add);
-                LensesComponent.LensData lens = CameraKitUtils.toLensInfo(first(repository.query(AllCriteria.INSTANCE)).get(0));
+                LensesComponent.LensData lens = CameraKitUtils.toLensInfo(TestInputs.firstList(repository.query(AllCriteria.INSTANCE)).get(0));
                 LinkedBlockingQueue<Boolean> enabled = new LinkedBlockingQueue<>();
                 carousel.setLensEnabled(lens, enabled::add);
 
@@ -95,31 +93,5 @@ public class LensCarouselTest {
                 channel.copy();
             }
         }
-    }
-
-    /** The first list a query gives. */
-    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
-        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        lenses.subscribe(new Subscriber2<List<Lens2>>() {
-            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
-            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
-            @Override public void onError(Throwable t) { signals.add(t); }
-            @Override public void onComplete() { }
-        });
-        Object first = signals.poll(30, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(first), first instanceof List);
-        return (List<Lens2>) first;
-    }
-
-    /** A lens message: 1 id, 5 is_public true. */
-    private static byte[] lens(String id) {
-        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
-        byte[] out = new byte[idBytes.length + 4];
-        out[0] = 0x0a;
-        out[1] = (byte) idBytes.length;
-        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
-        out[idBytes.length + 2] = 0x28;
-        out[idBytes.length + 3] = 1;
-        return out;
     }
 }

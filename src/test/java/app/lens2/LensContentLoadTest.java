@@ -53,7 +53,7 @@ public class LensContentLoadTest {
                         error -> { }, new CompositeDisposable(), null, null, null, null, null);
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
-                List<Lens2> lenses = first(repository.query(AllCriteria.INSTANCE));
+                List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));
                 assertEquals(2, lenses.size());
 
                 // The downloader as LensComponent3 makes it, over a client that counts its calls.
@@ -133,20 +133,6 @@ public class LensContentLoadTest {
             assertTrue(String.valueOf(signal), signal instanceof Lens2);
             values.add((Lens2) signal);
         }
-    }
-
-    /** The first list a query gives. */
-    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
-        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        lenses.subscribe(new Subscriber2<List<Lens2>>() {
-            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
-            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
-            @Override public void onError(Throwable t) { signals.add(t); }
-            @Override public void onComplete() { }
-        });
-        Object first = signals.poll(30, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(first), first instanceof List);
-        return (List<Lens2>) first;
     }
 
     /** A zip holding one file. */

@@ -13,7 +13,6 @@ import io.grpc.StatusRuntimeException;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import lensserver.LensServer;
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class LensGroupQueryTest {
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
 
-                List<Lens2> lenses = first(repository.query(AllCriteria.INSTANCE));
+                List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));
                 assertEquals(2, lenses.size());
                 assertEquals(new LensId("lens-a"), lenses.get(0).id);
                 assertEquals("launch", lenses.get(0).launchData);
@@ -82,10 +81,10 @@ public class LensGroupQueryTest {
                 assertEquals(null, lenses.get(1).launchData);
                 // A lens the list holds comes from it; another one is asked of the group (GetGroupLens),
                 // and one the group doesn't hold gives an empty list.
-                assertEquals(lenses.get(1), first(repository.query(new QueryCriteriaById(new LensId("lens-b")))).get(0));
+                assertEquals(lenses.get(1), TestInputs.firstList(repository.query(new QueryCriteriaById(new LensId("lens-b")))).get(0));
                 server.putLens("group-1", "lens-c", lens("lens-c", ""));
-                assertEquals(new LensId("lens-c"), first(repository.query(new QueryCriteriaById(new LensId("lens-c")))).get(0).id);
-                assertTrue(first(repository.query(new QueryCriteriaById(new LensId("lens-d")))).isEmpty());
+                assertEquals(new LensId("lens-c"), TestInputs.firstList(repository.query(new QueryCriteriaById(new LensId("lens-c")))).get(0).id);
+                assertTrue(TestInputs.firstList(repository.query(new QueryCriteriaById(new LensId("lens-d")))).isEmpty());
             } finally {
                 channel.copy();
             }
@@ -114,28 +113,14 @@ public class LensGroupQueryTest {
                 LensGroupResolver resolver = new LensGroupResolver(ApplicationProvider.getApplicationContext(), TestInputs.oneThreadSchedulers(),
                         null, new CompositeDisposable(), sessionChannel, (TransformerFactory) PassThroughFactory.INSTANCE, component);
 
-                List<Lens2> lenses = first(resolver.invoke("group-1").query(AllCriteria.INSTANCE));
+                List<Lens2> lenses = TestInputs.firstList(resolver.invoke("group-1").query(AllCriteria.INSTANCE));
                 assertEquals(2, lenses.size());
                 assertEquals(new LensId("lens-b"), lenses.get(1).id);
-                assertTrue(first(resolver.invoke("com.belrorix.camerakit.lenses.bundled").query(AllCriteria.INSTANCE)).isEmpty());
+                assertTrue(TestInputs.firstList(resolver.invoke("com.belrorix.camerakit.lenses.bundled").query(AllCriteria.INSTANCE)).isEmpty());
             } finally {
                 channel.copy();
             }
         }
-    }
-
-    /** The first list a query gives. */
-    private static List<Lens2> first(Flowable<List<Lens2>> lenses) throws InterruptedException {
-        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
-        lenses.subscribe(new Subscriber2<List<Lens2>>() {
-            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
-            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
-            @Override public void onError(Throwable t) { signals.add(t); }
-            @Override public void onComplete() { }
-        });
-        Object first = signals.poll(30, TimeUnit.SECONDS);
-        assertTrue(String.valueOf(first), first instanceof List);
-        return (List<Lens2>) first;
     }
 
     /** The GetGroup call as the repository's group source makes it. */

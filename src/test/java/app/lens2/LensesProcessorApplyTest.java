@@ -8,7 +8,6 @@ import com.belrorix.camerakit.internal.LensGroupResolver;
 import com.belrorix.camerakit.internal.r4_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import io.grpc.okhttp.OkHttpChannelBuilder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -30,7 +29,7 @@ public class LensesProcessorApplyTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void applyLensHandsTheLensToTheCameraUseCase() throws Exception {
         try (LensServer server = LensServer.start("token")) {
-            server.putLens("group-1", "lens-a", lens("lens-a"));
+            server.putLens("group-1", "lens-a", TestInputs.publicLens("lens-a"));
             ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
             SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
             CopyableState channel = RemoteChannels.buildChannel(
@@ -82,17 +81,5 @@ public class LensesProcessorApplyTest {
             @Override public String getGroupId() { return "group-1"; }
             @Override public String getLabel() { return id; }
         };
-    }
-
-    /** A lens message: 1 id, 5 is_public true. */
-    private static byte[] lens(String id) {
-        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
-        byte[] out = new byte[idBytes.length + 4];
-        out[0] = 0x0a;
-        out[1] = (byte) idBytes.length;
-        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
-        out[idBytes.length + 2] = 0x28;
-        out[idBytes.length + 3] = 1;
-        return out;
     }
 }

@@ -3,10 +3,13 @@ package app.lens2;
 import android.net.Uri;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * What several tests hand the tree's code: bytes as a BufferedInput, a lens core, the lens service stand-in's trust,
- * a microphone, schedulers.
+ * a microphone, schedulers, a public lens's message and the first list a lens query gives.
  */
 final class TestInputs {
 
@@ -96,5 +99,34 @@ final class TestInputs {
             @Override public Scheduler getBackgroundScheduler() { return background; }
             @Override public Scheduler getLensesScheduler() { return background; }
         };
+    }
+
+    /** A lens message: 1 id, 5 is_public true. */
+    static byte[] publicLens(String id) {
+        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[idBytes.length + 4];
+        out[0] = 0x0a;
+        out[1] = (byte) idBytes.length;
+        System.arraycopy(idBytes, 0, out, 2, idBytes.length);
+        out[idBytes.length + 2] = 0x28;
+        out[idBytes.length + 3] = 1;
+        return out;
+    }
+
+    /** The first list a lens query gives. */
+    @SuppressWarnings("unchecked")
+    static List<Lens2> firstList(Flowable<List<Lens2>> lenses) throws InterruptedException {
+        LinkedBlockingQueue<Object> signals = new LinkedBlockingQueue<>();
+        lenses.subscribe(new Subscriber2<List<Lens2>>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(1); }
+            @Override public void onNext3(List<Lens2> list) { signals.add(list); }
+            @Override public void onError(Throwable t) { signals.add(t); }
+            @Override public void onComplete() { }
+        });
+        Object first = signals.poll(30, TimeUnit.SECONDS);
+        if (!(first instanceof List)) {
+            throw new AssertionError(String.valueOf(first));
+        }
+        return (List<Lens2>) first;
     }
 }
