@@ -194,8 +194,9 @@ public final class LensesProcessorImpl implements LensesComponent.Processor {
         Boolean bool = null;
         if (lensRepository != null) {
             SequentialDisposable lifecycle = this.lifecycleDisposable;
-            // Only the first query result is used; take(1) ends the query after it.
-            Flowable firstMatch = lensRepository.query(new QueryCriteriaById((LensId) id)).map(MultiFunction3.firstItemMapper).take(1L);
+            // Only the first query result is used; take(1) ends the query after it. An empty list is
+            // dropped (firstItemMapper would give null, an error in map), so defaultIfEmpty answers it.
+            Flowable firstMatch = lensRepository.query(new QueryCriteriaById((LensId) id)).take(1L).filter(FunctionSelector.IS_NON_EMPTY_LIST).map(MultiFunction3.firstItemMapper);
             LensSourceFunction lensSourceFunction = new LensSourceFunction(this, id, preview);
             Preconditions.requirePositive(Integer.MAX_VALUE, "maxConcurrency");
             // defaultIfEmpty makes a lens that matches nothing report false instead of never
