@@ -7,13 +7,10 @@ import static org.junit.Assert.assertSame;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.internal.LensGroupResolver;
-import com.belrorix.camerakit.internal.r4_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.looksery.sdk.LSCoreManagerWrapper;
 import com.looksery.sdk.domain.ComplexEffectFormat;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,14 +35,11 @@ public class CameraUseCaseApplyTest {
     public void aLensRequestPutsTheLensOnTheCore() throws Exception {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-a", lens("lens-a", "file:///data/lenses/a"));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 LensComponentBase component = new LensComponentBase() {
                     @Override public ListConverter getConfigurationRepository() { return lenses -> lenses; }
                 };

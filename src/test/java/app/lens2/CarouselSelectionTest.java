@@ -3,11 +3,8 @@ package app.lens2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
-import com.belrorix.camerakit.internal.r4_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselView;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +34,10 @@ public class CarouselSelectionTest {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-a", TestInputs.publicLens("lens-a"));
             server.putLens("group-1", "lens-b", TestInputs.publicLens("lens-b"));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
                 List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.internal.CameraKitUtils;
-import com.belrorix.camerakit.internal.r4_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselState;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.Closeable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -34,13 +31,10 @@ public class LensCarouselTest {
     public void selectingALensSubmitsItAndReportsTheConfirmedStates() throws Exception {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-2", TestInputs.publicLens("lens-2"));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 SchedulerProvider2 schedulers = TestInputs.oneThreadSchedulers();
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, schedulers,
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);

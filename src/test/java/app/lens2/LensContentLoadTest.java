@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
-import com.belrorix.camerakit.internal.r4_2;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -43,14 +41,11 @@ public class LensContentLoadTest {
             server.putFile("lens-a.zip", zip("lens.json", "{\"lens\":\"a\"}"));
             server.putLens("group-1", "lens-a", lens("lens-a", server.downloadUrl("lens-a.zip")));
             server.putLens("group-1", "lens-b", lens("lens-b", server.downloadUrl("missing.zip")));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
                 Context context = ApplicationProvider.getApplicationContext();
-                RpcChannel sessionChannel = r4_2.h(context, () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
                 List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));

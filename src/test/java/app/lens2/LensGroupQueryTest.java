@@ -6,11 +6,9 @@ import static org.junit.Assert.fail;
 
 import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.internal.LensGroupResolver;
-import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,13 +29,10 @@ public class LensGroupQueryTest {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-a", lens("lens-a", "launch"));
             server.putLens("group-1", "lens-b", lens("lens-b", ""));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 ScopedRequest stub = (ScopedRequest) BlockingBuilder.subscribeBlocking(new TypedDispatcher(18), sessionChannel);
 
                 LensGroup group = getGroup(stub, "group-1");
@@ -63,13 +58,10 @@ public class LensGroupQueryTest {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-a", lens("lens-a", "launch"));
             server.putLens("group-1", "lens-b", lens("lens-b", ""));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
 
@@ -100,13 +92,10 @@ public class LensGroupQueryTest {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-a", lens("lens-a", "launch"));
             server.putLens("group-1", "lens-b", lens("lens-b", ""));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 LensComponentBase component = new LensComponentBase() {
                     @Override public ListConverter getConfigurationRepository() { return lenses -> lenses; }
                 };

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.internal.LensGroupResolver;
-import com.belrorix.camerakit.internal.r4_2;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -30,13 +28,10 @@ public class LensesProcessorApplyTest {
     public void applyLensHandsTheLensToTheCameraUseCase() throws Exception {
         try (LensServer server = LensServer.start("token")) {
             server.putLens("group-1", "lens-a", TestInputs.publicLens("lens-a"));
-            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
-            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
-            CopyableState channel = RemoteChannels.buildChannel(
-                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
             try {
-                RpcChannel sessionChannel = r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
-                        error -> { }, new CompositeDisposable(), null, null, null, null, null);
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 LensComponentBase component = new LensComponentBase() {
                     @Override public ListConverter getConfigurationRepository() { return lenses -> lenses; }
                 };

@@ -1,6 +1,9 @@
 package app.lens2;
 
 import android.net.Uri;
+import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.r4_2;
+import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -15,11 +18,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
+import lensserver.LensServer;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * What several tests hand the tree's code: bytes as a BufferedInput, a lens core, the lens service stand-in's trust,
- * a microphone, schedulers, a public lens's message and the first list a lens query gives.
+ * a microphone, schedulers, a public lens's message, the first list a lens query gives, and the session's channel
+ * to the lens service stand-in.
  */
 final class TestInputs {
 
@@ -128,5 +133,22 @@ final class TestInputs {
             throw new AssertionError(String.valueOf(first));
         }
         return (List<Lens2>) first;
+    }
+
+    /** A session of app "app" with token "token", whose gateway is the stand-in's. */
+    static SessionContext lensSession(LensServer server) {
+        ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+        return new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+    }
+
+    /** The channel that RemoteChannels builds to the stand-in, trusting its certificate; copy() shuts it. */
+    static CopyableState lensChannel(LensServer server, SessionContext session) throws Exception {
+        return RemoteChannels.buildChannel(OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(trustingLensServer()), session);
+    }
+
+    /** The session's RPC channel over that channel, as r4_2 makes it. */
+    static RpcChannel sessionChannel(CopyableState channel, SessionContext session) {
+        return r4_2.h(ApplicationProvider.getApplicationContext(), () -> "device", null, channel, session, r4_2.a(),
+                error -> { }, new CompositeDisposable(), null, null, null, null, null);
     }
 }
