@@ -13,7 +13,7 @@ import app.lens2.DownloadUri;
 import app.lens2.EmptyListener;
 import app.lens2.FileUri;
 import app.lens2.FileWalk;
-import app.lens2.Hashing;
+import app.lens2.HashFunctions;
 import app.lens2.Lens2;
 import app.lens2.LensFailed;
 import app.lens2.LensFileResolver;
@@ -273,7 +273,7 @@ public class DispatchHolder implements CompletionObserver, Source<Object> {
                                     ChecksumFactory validation = content == null ? null : (ChecksumFactory) content.validation;
                                     String expected = validation == null ? null : validation.checksum;
                                     if (expected != null && !StringsKt.isBlank(expected)) {
-                                        String digestHex = Hashing.sha256.digestHex(unzipAndDigest);
+                                        String digestHex = HashFunctions.SHA256.encode(unzipAndDigest).toString();
                                         outcome = fileResult(expected, Intrinsics.stringPlus(digestHex, ((Lens2) this.third).id), file);
                                     } else {
                                         LensId unvalidatedLensId = ((Lens2) this.third).id;
