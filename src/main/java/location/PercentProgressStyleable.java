@@ -23,4 +23,7 @@ public final class PercentProgressStyleable {
 
     private PercentProgressStyleable() {
     }
+
+    /** default icon, left margin, size, bottom margin: the indices DefaultLensButtonView reads. */
+    public static final int[] DefaultLensButtonView = R.styleable.DefaultLensButtonView;
 }

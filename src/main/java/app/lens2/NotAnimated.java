@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DnMessages;
+import icons.Icon;
 
 public final class NotAnimated extends AbstractValueMapper {
     public final boolean badged;

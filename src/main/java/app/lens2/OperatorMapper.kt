@@ -95,6 +95,11 @@ class OperatorMapper(val opcode: Int) :
 
         @JvmField
         val PASS_THROUGH_25 = OperatorMapper(25)
+
+        // Missing from the first commit; needed by LensViewProvider kind 3, which maps each click of the
+        // lens button to the button's click event.
+        @JvmField
+        val LENS_BUTTON_MAPPER: IoFunction<Any?, Any?> = IoFunction { lenses.LensButtonView.Event.Clicked }
     }
 
     /**

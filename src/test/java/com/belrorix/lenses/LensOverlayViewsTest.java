@@ -27,31 +27,40 @@ import app.lens2.ClosedState2;
 import app.lens2.ConfigBase;
 import app.lens2.EmptyMaybe;
 import app.lens2.EmptyReplacement;
+import app.lens2.EmptyValueOperator;
+import app.lens2.FilteringConsumer;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
 import app.lens2.BadgeVisibilityFlow;
+import app.lens2.IconByResource;
 import app.lens2.IconOnlyLens;
 import app.lens2.RectangleMapper;
 import app.lens2.Relay;
 import app.lens2.IgnoringNoOp;
 import app.lens2.IdentityRectFilter;
 import app.lens2.LensBadgeState;
+import app.lens2.LensButtonConfiguration;
 import app.lens2.LensId;
 import app.lens2.LensSource3;
 import app.lens2.NonTranslatedHint;
+import app.lens2.NotAnimated;
+import app.lens2.Observable;
+import app.lens2.Placeholder9;
 import app.lens2.ScanBadge;
 import app.lens2.ShoppingConfig;
 import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
 import app.lens2.ViewInsets;
 import app.lens2.Visible;
+import app.lens.ui.LensViewProvider;
 
 import com.belrorix.lenses.camera.arbar.DefaultArBarView;
 import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
 import com.belrorix.lenses.camera.infocardbutton.DefaultInfoCardButtonView;
 import com.belrorix.lenses.camera.infocardbutton.tooltip.DefaultInfoCardButtonTooltipView;
+import com.belrorix.lenses.camera.onboarding.lensbutton.DefaultLensButtonView;
 import com.belrorix.lenses.loadingoverlay.DefaultLoadingOverlayView;
 import com.rendania.halftime.R;
 
@@ -62,10 +71,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Job 17: the loading overlay and the info card tooltip, inflated from their layouts, follow their
  * models; hints reach the hints view with their text; the AR bars select the item of their model
- * and report their items' clicks; the create badge shows again three days after it was last shown.
+ * and report their items' clicks; the create badge shows again three days after it was last shown;
+ * the lens button shows its icon, grows and hides its badge, takes its configuration, hides, and
+ * reports its clicks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensOverlayViewsTest {
@@ -251,6 +264,44 @@ public class LensOverlayViewsTest {
         assertNotEquals(colourOf(ngs.scanButton), colourOf(ngs.createButton));
         CharSequence close = ngs.closeButton.getContentDescription();
         assertTrue(close != null && close.length() > 0);
+    }
+
+    @Test
+    public void lensButtonShowsItsIconAndBadgeTakesItsSizeAndReportsClicks() {
+        DefaultLensButtonView button = (DefaultLensButtonView) inflate(R.layout.lenses_camera_lens_button_view);
+        View badge = button.findViewById(R.id.lenses_camera_button_badge);
+        android.widget.ImageView icon = button.findViewById(R.id.lenses_camera_button_icon);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+
+        // A badged model with its own icon: the button shows, the badge grows into view.
+        button.accept(new NotAnimated(new IconByResource(R.drawable.lenses_ar_bar_icon), true));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(R.drawable.lenses_ar_bar_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals(1f, badge.getScaleX(), 0f);
+
+        // Unbadged with the placeholder icon: the default icon, and the badge shrinks away.
+        button.accept(new NotAnimated(Placeholder9.INSTANCE, false));
+        assertEquals(R.drawable.svg_lens_button, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(0f, badge.getScaleX(), 0f);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+
+        // A configuration handed on to the lens button views sets its size.
+        new FilteringConsumer(new LensButtonConfiguration(R.dimen.lenses_camera_carousel_item_size,
+                null, null, null, null, null, null), 4).accept(button);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.lenses_camera_carousel_item_size);
+        assertEquals(size, button.getLayoutParams().width);
+        assertEquals(size, button.getLayoutParams().height);
+
+        List<Object> events = new ArrayList<>();
+        ((Observable<Object>) new LensViewProvider(button).getValue2()).subscribe(events::add);
+        button.performClick();
+        assertEquals(Collections.singletonList(lenses.LensButtonView.Event.Clicked.INSTANCE), events);
+
+        button.accept(EmptyValueOperator.INSTANCE);
+        assertEquals(View.GONE, button.getVisibility());
     }
 
     private static int colourOf(View view) {

@@ -19,7 +19,7 @@ import lenses.LensButtonView
 import app.lens2.LensStateObserver
 import app.lens2.NamedProject
 import app.lens2.NotAnimated
-import lenses.PlaceholderIcon
+import app.lens2.Placeholder9 as PlaceholderIcon
 import lenses.bottomMargin
 import lenses.setBottomMargin
 import location.PercentProgressStyleable
@@ -92,7 +92,7 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
                 .withStartAction(BadgeVisibilityAction(this@DefaultLensButtonView, 0))
                 .scaleX(1f)
                 .scaleY(1f)
-                .setInterpolator(InterpolatorHolder.interpolator)
+                .setInterpolator(InterpolatorHolder.ACCELERATE_INTERPOLATOR)
                 .setDuration(BADGE_ANIM_DURATION)
                 .start()
           }
@@ -190,8 +190,8 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    iconView = findViewById(R.id.lenses_camera_button_icon)
-    badgeView = findViewById(R.id.lenses_camera_button_badge)
+    iconView = findViewById(R.id.lenses_camera_button_icon)!!
+    badgeView = findViewById(R.id.lenses_camera_button_badge)!!
 
     // These two values are the baselines for the change checks in applyConfiguration.
     badgeSize = badgeView.width
@@ -205,7 +205,7 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
       badgeView.animate()
           .scaleX(0f)
           .scaleY(0f)
-          .setInterpolator(InterpolatorHolder.interpolator)
+          .setInterpolator(InterpolatorHolder.ACCELERATE_INTERPOLATOR)
           .withEndAction(BadgeVisibilityAction(this, 1))
           .setDuration(BADGE_ANIM_DURATION)
           .start()
