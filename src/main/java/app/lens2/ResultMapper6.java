@@ -1,38 +1,47 @@
 package app.lens2;
 
 
-import com.google.common.base.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import com.belrorix.camerakit.internal.Origin;
 import java.util.Objects;
 
+// Kind 0 came back in session 36: a carousel state (the carousel use case's ValueSupplier, which the first
+// commit names ActivationResult) as the camera use case's requests. Read here: a lens selection
+// (AbstractLensSelection) as LensIdSnapshot, since UnselectedSnapshot, the other AbstractLensSelection, has no
+// session id and is the idle state (IdleResult); PendingResult as PlainLensState; EmptyZp1 as
+// EmptySessionModule (the camera use case's empty request); and the pending branch's
+// map(MultiKindOperator.KIND_1).filter(SharedFunction.IS_SUBJECT) as filter(KIND_1).map(STEP_8) (kind 1 is a
+// predicate on a CameraEventBase, SharedFunction kind 8 maps one to Idle4 tagged "Carousel").
+// Its owner, CarouselAttachProvider, is out of the build, and kind 0 reads only the owner's view binder (a
+// LensFunction2, which the first commit casts to EmptySource2, whose empty outputs it inlines), so it is
+// built over that view binder. Kinds 1 and 2 (the default branch), with the constructor over
+// CarouselAttachProvider, were moved with their lines to ResultMapper6Cases.java.
 public final class ResultMapper6 implements IoFunction {
 
-    public final CarouselAttachProvider owner;
+    public final Object owner;
     public final int caseId;
 
-    public ResultMapper6(CarouselAttachProvider owner, int caseId) {
-        this.caseId = caseId;
-        this.owner = owner;
+    public ResultMapper6(LensFunction2 viewBinder) {
+        this.caseId = 0;
+        this.owner = viewBinder;
     }
 
     @Override
     public final Object apply2(Object o) {
         switch (this.caseId) {
             case 0: {
-                CarouselAttachProvider owner = this.owner;
-                ActivationResult result = (ActivationResult) o;
+                LensFunction2 owner = (LensFunction2) this.owner;
+                ValueSupplier result = (ValueSupplier) o;
                 Intrinsics.checkNotNull(owner, "");
                 Intrinsics.checkNotNull(result, "result");
                 Observable observable;
-                if (result instanceof AbstractLensSelection) {
-                    LensTag2 lensTag = new LensTag2(((AbstractLensSelection) result).getSessionId(), false, 0, 0, "Carousel", 14);
+                if (result instanceof LensIdSnapshot) {
+                    LensTag2 lensTag = new LensTag2(((LensIdSnapshot) result).getSessionId(), false, 0, 0, "Carousel", 14);
                     observable = new ScalarSingle<>(lensTag);
-                } else if (result instanceof PendingResult) {
-                    Objects.requireNonNull((EmptySource2) owner.viewBinder);
-                    observable = EmptyObservable3.EMPTY.startWith(Organic.instance).take(1L).map(MultiKindOperator.KIND_1).filter(SharedFunction.IS_SUBJECT);
-                } else if (result instanceof IdleResult) {
+                } else if (result instanceof PlainLensState) {
+                    Objects.requireNonNull((EmptySource2) owner);
+                    observable = EmptyObservable3.EMPTY.startWith(Organic.instance).take(1L).filter(MultiKindOperator.KIND_1).map(SharedFunction.STEP_8);
+                } else if (result instanceof UnselectedSnapshot) {
                     Idle4 idle = new Idle4(0, 0, "Carousel", 3);
                     observable = new ScalarSingle<>(idle);
                 } else {
@@ -41,7 +50,7 @@ public final class ResultMapper6 implements IoFunction {
                     }
 
                     if (!Intrinsics.areEqual(((DeactivatedTag) result).tag, "Camera")) {
-                        observable = new ScalarSingle<>(EmptyZp1.INSTANCE);
+                        observable = new ScalarSingle<>(EmptySessionModule.INSTANCE);
                     } else {
                         observable = EmptyObservable3.EMPTY;
                     }
@@ -49,44 +58,8 @@ public final class ResultMapper6 implements IoFunction {
 
                 return observable;
             }
-            case 1: {
-                CarouselAttachProvider owner = this.owner;
-                Observable upstream = (Observable) o;
-                Intrinsics.checkNotNull(owner, "");
-                Intrinsics.checkNotNull(upstream, "");
-                return owner.lensesStream.ofType(AbstractImagePair.class);
-            }
         }
-
-        CarouselAttachProvider owner = this.owner;
-        kotlin.Pair pair = (kotlin.Pair) o;
-        Origin origin = Origin.EXTERNAL;
-        Intrinsics.checkNotNull(owner, "");
-        Intrinsics.checkNotNull(pair, "$dstr$result$lifecycle");
-        Selection selection;
-        Result result = (Result) pair.result;
-        LensBaseState lifecycle = (LensBaseState) pair.lifecycle;
-
-        if (result instanceof EmptyBqState) {
-            DeactivateEvent deactivateEvent = new DeactivateEvent("Camera");
-            selection = Optional.of(deactivateEvent);
-        } else if (!(result instanceof ActivatedTag) || !owner.flagTwo && !(lifecycle instanceof AbstractImagePair) || Intrinsics.areEqual(((ActivatedTag) result).tag, "Carousel")) {
-            if (result instanceof LensSelectTag && !Intrinsics.areEqual(((LensSelectTag) result).tag, "Carousel")) {
-                SelectLens selectLens = new SelectLens(((LensSelectTag) result).lensId, origin);
-                return Optional.of(selectLens);
-            } else if (result instanceof FirstLens) {
-                FirstLensSelect firstLensSelect = new FirstLensSelect(origin);
-                selection = Optional.of(firstLensSelect);
-            } else if (result instanceof LensTagKey && !Intrinsics.areEqual(((LensTagKey) result).tag, "Carousel")) {
-                SelectLens selectLens = new SelectLens(((LensTagKey) result).lensId, origin);
-                return Optional.of(selectLens);
-            } else {
-                selection = NoSelection.INSTANCE;
-            }
-        } else {
-            IdleState7 idleState = new IdleState7(origin);
-            selection = Optional.of(idleState);
-        }
-        return selection;
+        // The other kinds were moved with their lines to ResultMapper6Cases.java, so no other kind is built.
+        throw new IllegalStateException("ResultMapper6 kind " + this.caseId);
     }
 }

@@ -118,6 +118,27 @@ final class TestInputs {
         return out;
     }
 
+    /** A lens message: 1 id, 2 content (1 lns_url), 5 is_public true. */
+    static byte[] contentLens(String id, String url) {
+        byte[] idBytes = id.getBytes(StandardCharsets.UTF_8);
+        byte[] urlBytes = url.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[idBytes.length + urlBytes.length + 8];
+        int at = 0;
+        out[at++] = 0x0a;
+        out[at++] = (byte) idBytes.length;
+        System.arraycopy(idBytes, 0, out, at, idBytes.length);
+        at += idBytes.length;
+        out[at++] = 0x12;
+        out[at++] = (byte) (urlBytes.length + 2);
+        out[at++] = 0x0a;
+        out[at++] = (byte) urlBytes.length;
+        System.arraycopy(urlBytes, 0, out, at, urlBytes.length);
+        at += urlBytes.length;
+        out[at++] = 0x28;
+        out[at] = 1;
+        return out;
+    }
+
     /** The first list a lens query gives. */
     @SuppressWarnings("unchecked")
     static List<Lens2> firstList(Flowable<List<Lens2>> lenses) throws InterruptedException {
