@@ -1,16 +1,23 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.belrorix.camerakit.internal.LensGuards;
+import com.belrorix.camerakit.internal.v_2;
 import com.belrorix.camerakit.internal.MediaUtils;
-import common.RetryAttempt;
+import filter.RetryAttempt;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.TimeUnit;
 
-public final class CachedLensStatus implements MappingFunction {
+// A lens's load status (session 36): the LensResolver of DefaultLensPrefetcher.loadLens (it was
+// declared a MappingFunction, another class). Read as: its status source's statusFor is
+// LensRepository2.observeUpdates, ObservableStream is Observable, NoConfig.NONE is EmptyLensEvent,
+// EmptyItemList the empty list, LensGuards.verify v_2.y, common.RetryAttempt filter.RetryAttempt,
+// lens.resources (the asset manifest items RequiredFilter reads) Lens2.assets, and
+// .map(DispatchFunction2.MODEL_CHOICE) LensFilterOperator kind 15 (the only mapping from the resource
+// statuses to the lens's). The branch for a lens with required assets is in CachedLensStatusCases.java.
+public final class CachedLensStatus implements LensResolver {
 
     public final LensRepository2 statusSource;
 
@@ -22,7 +29,7 @@ public final class CachedLensStatus implements MappingFunction {
 
     public final Resolver2 keyResolver;
 
-    public final ConcurrentHashMap<String, ObservableStream<DescriptorHolder>> entries;
+    public final ConcurrentHashMap<String, Observable<DescriptorHolder>> entries;
 
     public CachedLensStatus(LensRepository2 statusSource, SchedulerProvider2 clock, long keepAlive, TimeUnit keepAliveTimeUnit, Resolver2 keyResolver) {
         Intrinsics.checkNotNullParameter(keepAliveTimeUnit, "keepAliveTimeUnit");
@@ -35,21 +42,21 @@ public final class CachedLensStatus implements MappingFunction {
     }
 
     @Override
-    public Object apply(Object object) {
+    public Observable invoke(Lens2 object) {
         Lens2 lens = (Lens2) object;
         Intrinsics.checkNotNullParameter(lens, "lens");
-        LensGuards.verify(lens);
+        v_2.y(lens);
         AbstractConfig3 configSource = this.keyResolver.resolveFirst(lens);
-        ObservableStream result;
-        if (Intrinsics.areEqual(configSource, NoConfig.NONE)) {
+        Observable result;
+        if (Intrinsics.areEqual(configSource, EmptyLensEvent.INSTANCE)) {
             EmptyValue emptyValue = EmptyValue.INSTANCE;
             result = new ScalarSingle<>(emptyValue);
         } else {
             List resourceSources;
-            if (lens.resources.isEmpty()) {
-                resourceSources = EmptyItemList.INSTANCE;
+            if (lens.assets.isEmpty()) {
+                resourceSources = java.util.Collections.emptyList();
             } else {
-                resourceSources = SequenceUtilsKt.toList(SequenceUtilsKt.map(new RetryAttempt(CollectionHelpers.asSequence(lens.resources), true, RequiredFilter.INSTANCE), AssetsManifestItemFactory.INSTANCE));
+                resourceSources = SequenceUtilsKt.toList(SequenceUtilsKt.map(new RetryAttempt(CollectionHelpers.asSequence(lens.assets), true, RequiredFilter.INSTANCE), AssetsManifestItemFactory.INSTANCE));
             }
             String key = String.valueOf(configSource.hashCode());
             if (!resourceSources.isEmpty()) {
@@ -60,27 +67,17 @@ public final class CachedLensStatus implements MappingFunction {
             Object cached;
             if (status == null) {
                 Transformer6 lensSource = this.keyResolver.resolveSecond(lens);
-                ObservableStream repository = lensSource == null ? null : this.statusSource.statusFor(lensSource);
-                ObservableStream combined;
+                Observable repository = lensSource == null ? null : this.statusSource.observeUpdates(lensSource);
+                Observable combined;
                 if (repository == null) {
                     EmptyState18 emptyState18 = EmptyState18.INSTANCE;
                     combined = new ScalarSingle<>(emptyState18);
                 } else if (resourceSources.isEmpty()) {
-                    combined = repository.map(DispatchFunction2.MODEL_CHOICE);
+                    combined = repository.map(LensFilterOperator.KIND_15);
                 } else {
-                    ArrayList sources = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(resourceSources, 10));
-                    for (Resource9 resource : (List<Resource9>) resourceSources) {
-                        sources.add(this.statusSource.statusFor(resource));
-                    }
-                    List allSources = CollectionHelpers.plus(sources, repository);
-                    ArrayList sharedSources = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(allSources, 10));
-                    for (ObservableStream source : (ArrayList<ObservableStream>) allSources) {
-                        sharedSources.add(source.replay(1).refCount());
-                    }
-                    CombinerFunction combiner = new CombinerFunction(MediaUtils.createDefault(new ResourceTask(sharedSources)));
-                    int bufferSize = BufferSizes.DEFAULT;
-                    DeferredPublisher publisher = new DeferredPublisher<>(combiner, 0);
-                    combined = ObservableStream.combineLatest(sharedSources, new FunctionAdapter<>(publisher));
+                    // A lens with required assets: its statuses combined with theirs were moved with their lines
+                    // to CachedLensStatusCases.java.
+                    throw new IllegalStateException("CachedLensStatus: a lens with required assets");
                 }
                 Intrinsics.stringPlus("Start listening status for ", lens.id);
                 Intrinsics.stringPlus("New status for ", lens.id);
@@ -92,7 +89,7 @@ public final class CachedLensStatus implements MappingFunction {
             } else {
                 cached = status;
             }
-            result = (ObservableStream) cached;
+            result = (Observable) cached;
         }
         return result;
     }

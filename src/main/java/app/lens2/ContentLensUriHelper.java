@@ -16,11 +16,13 @@ public final class ContentLensUriHelper implements Resolver2 {
         if (descriptor instanceof FallbackPair) {
             return new FallbackContent(lens.id, lens.resources, (FallbackPair) descriptor, (LensSummary) lens.group);
         }
-        if (uri instanceof FilterSource) {
+        // A remote (http or https) uri is a BaseSource; the first commit's name for it was read as
+        // FilterSource, an unrelated interface (session 36).
+        if (uri instanceof BaseSource) {
             // descriptor was read from lens.descriptor, so both lookups use the same key.
             Resource resource = lens.resources.get(descriptor);
             Resource resource2 = lens.resources.get(lens.descriptor);
-            transformer6 = new FilterTransformer(lens.id, (FilterSource) uri, descriptor,
+            transformer6 = new FilterTransformer(lens.id, (BaseSource) uri, descriptor,
                     resource == null ? null : resource.validation,
                     resource2 == null ? null : resource2.checksum, (LensSummary) lens.group);
         }

@@ -5,7 +5,7 @@ import app.lens2.ValueConsumer;
 import app.lenses.LensCloseable;
 import com.belrorix.camerakit.internal.UnboundedRequester;
 import com.belrorix.camerakit.internal.EmptyDisposable;
-import com.belrorix.camerakit.internal.v_2;
+import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.Closeable;
@@ -18,71 +18,25 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+// The lens loader (session 36: loadLens in). Read as: its LensEntry sink is the metric sink
+// (EventSink2<OperationalMetric>, the prefetch latency's), v_2.k is CameraKitUtils.observeLensById,
+// its scope is held as the left-out ComponentGraphBuilder's ValueSupplier3 (only loadLenses uses it);
+// LensCloseable is written. loadLenses (the prefetch) is in DefaultLensPrefetcherCases.java (out).
 public final class DefaultLensPrefetcher implements LensesComponent.LensLoader {
     public final DurationConverter clock;
     public final ExtensionCallback<String, LensRepository> groupResolver;
-    public final ComponentGraphBuilder scope;
+    public final ValueSupplier3 scope;
     public final LensResolver ioExecutor;
     public final DurationConverter ticker;
-    public final EventSink2<LensEntry> lensProvider;
+    public final EventSink2<OperationalMetric> lensProvider;
     public final CompositeDisposable subscriptions;
     public final SchedulerProvider2 scheduler;
 
     @Override
     public Closeable loadLenses(List<? extends LensesComponent.LensData> lenses, ValueConsumer<Boolean> callback) {
-        Intrinsics.checkNotNullParameter(lenses, "lenses");
-        Intrinsics.checkNotNullParameter(callback, "callback");
-        lenses.size();
-        Intrinsics.checkNotNullParameter("DefaultLensPrefetcher", "tag");
-        final long convertDuration = this.clock.convertDuration(TimeUnit.MILLISECONDS);
-        // Group the lenses by their group id
-        LinkedHashMap withDefault = new LinkedHashMap();
-        Iterator<? extends LensesComponent.LensData> it = lenses.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            Object groupId = ((LensesComponent.LensData) next).getGroupId();
-            Object obj = withDefault.get(groupId);
-            if (obj == null) {
-                obj = new ArrayList();
-                withDefault.put(groupId, obj);
-            }
-            ((List) obj).add(next);
-        }
-        Set entrySet = withDefault.entrySet();
-        ArrayList arrayList = new ArrayList();
-        Iterator it2 = entrySet.iterator();
-        while (it2.hasNext()) {
-            Map.Entry entry = (Map.Entry) it2.next();
-            String str = (String) entry.getKey();
-            List<LensesComponent.LensData> list2 = (List) entry.getValue();
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            for (LensesComponent.LensData lensData : list2) {
-                arrayList2.add(lensData.getId());
-            }
-            Set set = IterablesKt.toSet(arrayList2);
-            LensRepository lensRepository = (LensRepository) this.groupResolver.invoke(str);
-            QueryTransformer queryTransformer = lensRepository == null ? null : new QueryTransformer(lensRepository, set);
-            if (queryTransformer != null) {
-                arrayList.add(queryTransformer);
-            }
-        }
-        LensRepository mergeWithTimeout = SchedulerUtils.mergeWithTimeout(arrayList, this.scheduler, 0L, null, false, 28);
-        ComponentGraphBuilder componentGraphBuilder = this.scope;
-        Objects.requireNonNull(componentGraphBuilder);
-        Objects.requireNonNull(mergeWithTimeout);
-        componentGraphBuilder.networkModule = mergeWithTimeout;
-        ObservableBase base = (ObservableBase) componentGraphBuilder.build();
-        Flowable take = new FlatMapOperator2(mergeWithTimeout.query(AllCriteria.INSTANCE).filter(LensTransforms.IS_ATTACHED_LENS), new LensTransformer(this, 0), false, 1).take(1L);
-        Disposable observe = base.observe();
-        Disposable[] disposables = new Disposable[2];
-        PrefetchConsumer prefetchConsumer = new PrefetchConsumer(this, convertDuration, observe, callback);
-        LambdaSubscriber lambdaSubscriber = new LambdaSubscriber(prefetchConsumer, Functions.ERROR_CONSUMER, Functions.EMPTY_CONSUMER, UnboundedRequester.INSTANCE);
-        take.subscribe(lambdaSubscriber);
-        disposables[0] = lambdaSubscriber;
-        disposables[1] = observe;
-        CompositeDisposable compositeDisposable = new CompositeDisposable(disposables);
-        this.subscriptions.add(compositeDisposable);
-        return new ScopedCloser(compositeDisposable);
+        // The prefetch was moved with its lines to DefaultLensPrefetcherCases.java: its asset scope
+        // (ComponentGraphBuilder's AssetCache, on LazyBase) and PrefetchConsumer are found nowhere.
+        throw new IllegalStateException("DefaultLensPrefetcher.loadLenses");
     }
 
     @Override
@@ -91,7 +45,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.LensLoader {
         LensRepository lensRepository = (LensRepository) this.groupResolver.invoke(lens.getGroupId());
         Disposable disposable;
         if (parseId instanceof LensId && lensRepository != null) {
-            Observable observable = new ObservableAdapter2(v_2.k(lensRepository, (LensId) parseId), new LensTransformer(this, 1));
+            Observable observable = new ObservableAdapter2(CameraKitUtils.observeLensById(lensRepository, (LensId) parseId), new LensTransformer(this, 1));
             LambdaObserver lambdaObserver = new LambdaObserver(new ConsumerAdapter2(consumer, 7), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
             disposable = lambdaObserver;
             observable.subscribe(lambdaObserver);
@@ -102,7 +56,7 @@ public final class DefaultLensPrefetcher implements LensesComponent.LensLoader {
         return new LensCloseable(lens, disposable);
     }
 
-    public DefaultLensPrefetcher(ComponentGraphBuilder scope, LensResolver ioExecutor, ExtensionCallback<? super String, LensRepository> groupResolver, DurationConverter clock, DurationConverter ticker, EventSink2<LensEntry> lensProvider, CompositeDisposable subscriptions, SchedulerProvider2 scheduler) {
+    public DefaultLensPrefetcher(ValueSupplier3 scope, LensResolver ioExecutor, ExtensionCallback<? super String, LensRepository> groupResolver, DurationConverter clock, DurationConverter ticker, EventSink2<OperationalMetric> lensProvider, CompositeDisposable subscriptions, SchedulerProvider2 scheduler) {
         this.scope = scope;
         this.ioExecutor = ioExecutor;
         this.groupResolver = (ExtensionCallback<String, LensRepository>) groupResolver;

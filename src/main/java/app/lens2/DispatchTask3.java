@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.LinkedBlockingDeque;
 
-// The other types (0, 4-8, 10 and 16), their constructors and the imports only they use were
+// The other types (0, 4-7, 10 and 16), their constructors and the imports only they use were
 // moved, with their lines, to DispatchTask3Cases.java (stays on build/excluded.txt): each needs a class
 // that is out of the build or found nowhere (DisposableSet, SignalSubject, DisposableResource,
 // EventRelay, ThreadChecks, PlayerState, NetworkStatusManager, DefaultVideoPlayerView ...).
@@ -20,7 +20,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 // UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask), and type 3 (session 35, the
 // carousel's request submitted to the camera use case; its actionConsumer() read as the use case's
 // Pipeline.getInputs(), the consumer of its actions), and type 15 (session 35, the lens downloader's
-// ComponentRegistry dropping a lens's entry once its download ends). Move a type back with its constructor.
+// ComponentRegistry dropping a lens's entry once its download ends), and type 8 (session 36,
+// CachedLensStatus dropping a lens's status entry once its stream ends). Move a type back with its constructor.
 
 // Runs one of several deferred actions; type selects which one.
 public final class DispatchTask3 implements Action {
@@ -130,10 +131,23 @@ public final class DispatchTask3 implements Action {
                 // Drops the registry entry keyed by the lens id.
                 componentRegistry.entries.remove(lens2.id);
                 return;
+            case 8:
+                CachedLensStatus cachedLensStatus = (CachedLensStatus) this.target;
+                String id = (String) this.argument;
+                Intrinsics.checkNotNull(cachedLensStatus, "this$0");
+                Intrinsics.checkNotNull(id, "$id");
+                cachedLensStatus.entries.remove(id);
+                return;
             default:
                 // The other types were moved with their lines to DispatchTask3Cases.java, so no other type is built.
                 throw new IllegalStateException("DispatchTask3 type " + this.type);
         }
+    }
+
+    public DispatchTask3(CachedLensStatus target, String argument) {
+        type = 8;
+        this.target = target;
+        this.argument = argument;
     }
 
     public DispatchTask3(BaseValueProvider target, LensCarouselPresenter argument) {

@@ -1,14 +1,15 @@
 package app.lens2;
 
-// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 4-8, 10 and 16 (the
+// Moved out of DispatchTask3.java (stays on build/excluded.txt): its types 0, 4-7, 10 and 16 (the
 // default branch) with their constructors, run()'s cases for them and the imports only they use. Each needs a
 // class out of the build or found nowhere (DagMachine, DisposableSet, DisposingTask, NetworkStatusManager,
-// SignalSubject, DisposableResource, EventRelay, CachedLensStatus,
+// SignalSubject, DisposableResource, EventRelay,
 // ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
 // Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
 // Type 3 (LensCarouselPresenter's request submitted to the camera use case) went back with its
 // constructor in session 35, and so did type 15 (ComponentRegistry dropping a lens's entry).
+// Type 8 (CachedLensStatus dropping a lens's status entry) went back in session 36.
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -86,13 +87,6 @@ public final class DispatchTask3 implements Action {
                 // Runs the task on the lenses scheduler after a delay of 7 seconds.
                 schedulerProvider2.getLensesScheduler().schedule(new androidx.appcompat.widget.e1_2(copyableState), 7L, TimeUnit.SECONDS);
                 return;
-            case 8:
-                CachedLensStatus cachedLensStatus = (CachedLensStatus) this.target;
-                String id = (String) this.argument;
-                Intrinsics.checkNotNull(cachedLensStatus, "this$0");
-                Intrinsics.checkNotNull(id, "$id");
-                cachedLensStatus.entries.remove(id);
-                return;
             case 10:
                 androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.target;
                 EmittingLifecycleObserver observer = (EmittingLifecycleObserver) this.argument;
@@ -140,12 +134,6 @@ public final class DispatchTask3 implements Action {
 
     public DispatchTask3(EventRelay target, Class argument) {
         type = 6;
-        this.target = target;
-        this.argument = argument;
-    }
-
-    public DispatchTask3(CachedLensStatus target, String argument) {
-        type = 8;
         this.target = target;
         this.argument = argument;
     }

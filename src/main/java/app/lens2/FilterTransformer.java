@@ -5,19 +5,21 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 /**
- * A lens's content given by a filter uri (ContentLensUriHelper picks it when the lens uri is a
- * FilterSource): the lens, its uri, the resource format asked for, and the validation and checksum of
- * that format's resource when the lens lists one. A value: two are equal when all their fields are.
+ * A lens's content given by a remote uri (ContentLensUriHelper picks it when the lens uri is a
+ * BaseSource, http or https; the first commit's name for that base was read as FilterSource, an
+ * unrelated interface): the lens, its uri, the resource format asked for, and the validation and
+ * checksum of that format's resource when the lens lists one. A value: two are equal when all their
+ * fields are.
  */
 public final class FilterTransformer extends AbstractLensTask {
     public final LensId lensId;
-    public final FilterSource uri;
+    public final BaseSource uri;
     public final LabeledValue resourceFormat;
     public final Validation validation;
     public final String checksum;
     public final LensSummary lensSource;
 
-    public FilterTransformer(LensId lensId, FilterSource uri, LabeledValue resourceFormat, Validation validation, String checksum, LensSummary lensSource) {
+    public FilterTransformer(LensId lensId, BaseSource uri, LabeledValue resourceFormat, Validation validation, String checksum, LensSummary lensSource) {
         super(null);
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(uri, "uri");

@@ -92,7 +92,9 @@ public final class LensFilterOperator implements ItemPredicate, IoFunction, Bina
             case 14:
                 return EventsResolver.obtainEvents((ServiceProvider2) input, "");
             case 15:
-                StateBase state = (StateBase) input;
+                // A resource status (CachedLensStatus): LoadingState2 (a StateBase), EmptyDataState (a
+                // DataState) or another (RequestRouter's EmptyState2), so it is not cast.
+                Object state = input;
                 Intrinsics.checkNotNullParameter(state, "");
                 return state instanceof LoadingState2 ? new InProgressState(((LoadingState2) state).progress) : Intrinsics.areEqual(state, EmptyDataState.INSTANCE) ? EmptyState18.INSTANCE : EmptyValue.INSTANCE;
             case 19:

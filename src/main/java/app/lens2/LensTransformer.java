@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
+// Kind 1 (a lens's statuses from its loader's resolver as LensLoader load states, DispatchFunction2's
+// STATUS_MAPPER) is in (session 36); kind 0 (the prefetch's, for the left-out loadLenses) is in
+// LensTransformerCases.java (out: Observable.m and LensFilterOperator.FILTER are found nowhere).
 public final class LensTransformer implements IoFunction {
 
     public final DefaultLensPrefetcher repository;
@@ -13,16 +16,8 @@ public final class LensTransformer implements IoFunction {
     public final Object apply2(final Object value) {
         switch (kind) {
             case 0:
-                final DefaultLensPrefetcher repository = this.repository;
-                final List<Lens2> internalLenses = (List<Lens2>) value;
-                Intrinsics.checkNotNullParameter(repository, "");
-                Intrinsics.checkNotNullParameter(internalLenses, "internalLenses");
-                final ExtensionCallback execute = repository.ioExecutor;
-                final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(internalLenses, 10));
-                for (final Object o : internalLenses) {
-                    list.add((Observable) execute.invoke((Lens2) o));
-                }
-                return Observable.m(list, new LensPrefetcher(internalLenses, 3)).z(LensFilterOperator.FILTER).M(1L).b0(new kotlin.Pair<>(false, EmptyPayload.INSTANCE)).t(new kotlin.Pair<>(false, EmptyPayload.INSTANCE));
+                // The prefetch's kind was moved with its lines to LensTransformerCases.java.
+                throw new IllegalStateException("LensTransformer kind " + kind);
             default:
                 final DefaultLensPrefetcher repository2 = this.repository;
                 final Lens2 internalLens = (Lens2) value;

@@ -563,4 +563,10 @@ public abstract class Observable<T> implements Subscribable2<T> {
             throw npe;
         }
     }
+
+    /** Runs onFinally once, after this stream ends (error or completion) or is disposed (CachedLensStatus). */
+    public final Observable<T> doFinally(Action onFinally) {
+        Objects.requireNonNull(onFinally, "onFinally is null");
+        return new DoFinallyObservable<>(this, onFinally);
+    }
 }
