@@ -8,6 +8,8 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import android.view.ViewStub
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.support.RxUtilsKt.onErrorHandler as errorConsumer
 import dagger.internal.Preconditions.checkBuilderRequirement
 import com.google.common.io.BaseEncoding
@@ -46,6 +48,10 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
     private var authProvider: NamedProject? = null
     private var sessionHolder: AtomicReference<BuilderConfig>? = null
     var enabledFeatures: Set<String>? = null
+
+    // The camera layout's session start (RunnableTask kind 6) hands its context when that is a
+    // LifecycleOwner: the session built then closes when the owner is destroyed.
+    var lifecycleHost: LifecycleOwner? = null
 
     override fun setFrameSource(value: LocationSourceFactory<Session.Frame>): Session.SessionBuilder {
         config.cameraProviders = value
@@ -303,6 +309,12 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
             (point.value as Session?)?.let { session = it }
         }
 
+        val built = session
+        lifecycleHost?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                built.close()
+            }
+        })
         return session
     }
 }

@@ -20,6 +20,13 @@ import app.featured.FeaturedItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import com.belrorix.camerakit.lenses.LensesComponent;
+import com.belrorix.camerakit.support.widget.CameraLayout;
+
+import java.util.Set;
+
+import app.lens2.LensQueryCallback;
+
 // One click listener shared by several views; kind selects the action.
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -30,8 +37,18 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object data;
 
-    // Kinds 0, 1, 3, 7, 9, 10 and 11 (the default branch) were moved with their constructors, onClick's
-    // cases and the imports only they use to ActionClickListenerCases.java (stays on build/excluded.txt).
+    // Kinds 0, 1, 3, 7, 9 and 10 were moved with their constructors, onClick's cases and the imports
+    // only they use to ActionClickListenerCases.java (stays on build/excluded.txt); kind 11 (the default
+    // branch) came back.
+    /**
+     * Kind 11 has no case of its own, so the default branch handles it.
+     */
+    public ActionClickListener(LensesComponent target, CameraLayout data) {
+        this.kind = 11;
+        this.target = target;
+        this.data = data;
+    }
+
     public ActionClickListener(HomeItemBinder target, DisplayInfo.SnapDisplayInfo data) {
         this.kind = 6;
         this.target = target;
@@ -106,10 +123,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Function1) binder.getListener()).invoke(item.getId());
                 return;
             }
-            default:
-                // Kinds 0, 1, 3, 7, 9 and 10, and kind 11 (this default branch) were moved with their lines
-                // to ActionClickListenerCases.java.
-                throw new IllegalStateException("ActionClickListener kind " + kind);
+            default: {
+                // This branch runs for kind 11 and for any unlisted kind. A target or data of
+                // another type fails these casts.
+                LensesComponent lenses = (LensesComponent) target;
+                CameraLayout layout = (CameraLayout) this.data;
+                LensesComponent.Repository repository = lenses.getRepository();
+                Set<String> groupIds = layout.b0_3;
+                // Queries with the layout's group ids and passes a LensQueryCallback built on the
+                // same component.
+                repository.query(
+                        new LensesComponent.Repository.QueryCriteria.Available(groupIds),
+                        new LensQueryCallback(lenses));
+                return;
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.controls;
 
-// Moved out of ActionClickListener.java (stays on build/excluded.txt): its kinds 0, 1, 3, 7, 9, 10 and 11
-// (the default branch) with their constructors, onClick's cases for them and the imports only they use.
+// Moved out of ActionClickListener.java (stays on build/excluded.txt): its kinds 0, 1, 3, 7, 9 and 10
+// with their constructors, onClick's cases for them and the imports only they use.
 // Each needs a class found nowhere or a member the built class lacks: 0 ExoPlayer internals (e_2.l_2/k_2, the
 // private track-selection adapter and its track info, this$0.K0/H0) and SelectionController (its
 // ParametersBuilder.selectionOverrides), MappingController, TrackGroups, CommandCodes, all found nowhere;
@@ -9,24 +9,19 @@ package app.ui.controls;
 // holds drops, no drop); 3, 9, 10 DropsBinder.callback/.binding (DropsBinder's holder and helper are private)
 // and 3 DisplayInfo.ArDisplayInfo.lensId (it has modelUrl), 9 app.images.ImageListItem (found nowhere);
 // 7 app.video.ViewHolder (found nowhere; VideoComponentBinder does this click with a private onVideoClick);
-// 11 CameraLayout.b0_3 (the written CameraLayout has no group-id set) and app.lens2.LensQueryCallback (found
-// nowhere); LensesComponent.W0()/f_2.b_2.a_2 are getRepository()/Repository.QueryCriteria.Available.
-// Kinds 2, 4, 5, 6 and 8 stay in the hub, with a default branch that throws for the moved kinds.
+// Kinds 2, 4, 5, 6 and 8 and kind 11 (the lens button's query: its default branch, back with
+// CameraLayout.b0_3 and a written LensQueryCallback) are in the hub.
 // The original class header is kept below as it was.
 
 import android.view.View;
 
 import com.google.android.exoplayer2.ui.e_2;
 import com.rendania.halftime.drops.detail.links.ExternalLink;
-import com.belrorix.camerakit.lenses.LensesComponent;
-import com.belrorix.camerakit.support.widget.CameraLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
-import app.lens2.LensQueryCallback;
 
 import app.media.CommandCodes;
 
@@ -68,14 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
         this.data = data;
     }
 
-    /**
-     * Kind 11 has no case of its own, so the default branch handles it.
-     */
-    public ActionClickListener(LensesComponent target, CameraLayout data) {
-        this.kind = 11;
-        this.target = target;
-        this.data = data;
-    }
 
     public ActionClickListener(LanyardHeader target, AllDropsDisplayInfo data) {
         this.kind = 1;
@@ -202,20 +189,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 String routeName = ((ItemLayoutBinding) binder.binding).getRoot()
                         .getContext().getResources().getString(data.destination);
                 ((OneArgCallback) binder.callback).invoke(routeName);
-                return;
-            }
-            default: {
-                // This branch runs for kind 11 and for any unlisted kind. A target or data of
-                // another type fails these casts.
-                LensesComponent lenses = (LensesComponent) target;
-                CameraLayout layout = (CameraLayout) this.data;
-                LensesComponent.Repository repository = lenses.getRepository();
-                Set<String> groupIds = layout.b0_3;
-                // Queries with the layout's group ids and passes a LensQueryCallback built on the
-                // same component.
-                repository.query(
-                        new LensesComponent.Repository.QueryCriteria.Available(groupIds),
-                        new LensQueryCallback(lenses));
                 return;
             }
         }

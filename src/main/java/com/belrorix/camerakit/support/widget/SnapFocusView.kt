@@ -1,5 +1,6 @@
 // Missing from the first commit; needed by app/camera/ui2's FocusTapListener, which records the
-// tap, asks the listener to focus there and posts H; RunnableTask (kind 8) redraws this view.
+// tap, asks the listener to focus there and posts H; RunnableTask (kind 8) redraws this view, and
+// kind 6 sets its focus request listener.
 package com.belrorix.camerakit.support.widget
 
 import android.content.Context
@@ -34,12 +35,17 @@ class SnapFocusView @JvmOverloads constructor(
     var H: Runnable = Runnable { invalidate() }
 
     // Told where to focus: the tap's position and the size of the preview.
+    @JvmField
     var onFocusRequestListener: OnFocusRequestListener? = null
 
     // Single taps handed here (GestureTouchListener) reach FocusTapListener, which records them.
     private val tapDetector = GestureDetector(context, FocusTapListener(this))
 
     override fun onTouchEvent(event: MotionEvent): Boolean = tapDetector.onTouchEvent(event)
+
+    fun setOnFocusRequestListener(listener: OnFocusRequestListener?) {
+        onFocusRequestListener = listener
+    }
 
     fun interface OnFocusRequestListener {
         fun b(x: Float, y: Float, previewSize: Size)
