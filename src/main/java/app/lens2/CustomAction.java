@@ -1,17 +1,32 @@
-// Missing from the first commit; LensState2 needs it (the element type of its customActions list).
+// Missing from the first commit; LensState2 needs it (the element type of its customActions list), and
+// ReducerFunction kind 2, which reads its state.
 package app.lens2;
 
 /**
  * A custom action shown in the lens carousel beside the lenses. LensState2 only keeps, compares
- * and hashes lists of them; ReducerFunction logs a list by each action's id text (ParamValueGetter
- * reads it as {@code param.value}). Excluded callers also read the id as {@code actionId}
- * (ObjectRouter) and a state with an active flag (ReducerFunction); those are not written here.
+ * and hashes lists of them; ReducerFunction kind 1 (in ReducerFunctionCases) logs a list by each action's id text (ParamValueGetter
+ * reads it as {@code param.value}). ReducerFunction kind 2 reads its state's active flag (an active
+ * action is shown among the pinned lenses). Excluded callers also read the id as {@code actionId}
+ * (ObjectRouter); that is not written here.
  */
 public class CustomAction {
     /** The action's id. */
     public final LensId param;
 
-    public CustomAction(LensId param) {
+    /** Its state: whether the action is active. */
+    public final State state;
+
+    public CustomAction(LensId param, State state) {
         this.param = param;
+        this.state = state;
+    }
+
+    /** A custom action's state, as ReducerFunction kind 2 reads it. */
+    public static final class State {
+        public final boolean active;
+
+        public State(boolean active) {
+            this.active = active;
+        }
     }
 }

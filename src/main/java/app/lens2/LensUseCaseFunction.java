@@ -3,6 +3,16 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
+// Kind 0 came in in session 36: a lens as its carousel item model (DefaultCarouselPresenter#toViewModelItem,
+// reached through LensTaskFactory kind 1 from ReducerFunction kind 2). Read there: LensItemFactory as the
+// presenter (CarouselPresenter), LensEntry as Lens2 and its iconConfig as its iconUri (LensModel's
+// AbstractConfig3), its config() as its id (a CacheBase2) and NamedLensConfig.name() as LensId's id, so the
+// loading state is keyed by the lens's id; the names' nameOf as the content-description provider's invoke;
+// v_2.D, whose result nothing reads, as v_2's null check y; Sources.ImageSourceFactory as
+// app.core2.ImageSourceFactory; LoadResult, the loading states, as what ResultLoader kind 2 gives (the
+// AbstractProvider states that TypeMapper2 kind 9 reads), so the deferred stream is left raw. Kind 1 (the
+// default branch: StatusService found nowhere, ServiceProvider2 has no statusService(), LensFilterOperator
+// no INSTANCE), with its constructor, was moved to LensUseCaseFunctionCases.java.
 public final class LensUseCaseFunction extends RenderableLambda implements ExtensionCallback {
 
     public final int kind;
@@ -13,15 +23,7 @@ public final class LensUseCaseFunction extends RenderableLambda implements Exten
 
     public final Object dependency;
 
-    public LensUseCaseFunction(ServiceProvider2 source, boolean enabled, SessionSource resourceProvider) {
-        super(1);
-        this.source = source;
-        this.enabled = enabled;
-        this.dependency = resourceProvider;
-        this.kind = 1;
-    }
-
-    public LensUseCaseFunction(LensItemFactory lensesComponentOverride, boolean v2, CacheBase2 visibilityObservable) {
+    public LensUseCaseFunction(CarouselPresenter lensesComponentOverride, boolean v2, CacheBase2 visibilityObservable) {
         super(1);
         this.source = lensesComponentOverride;
         this.enabled = v2;
@@ -33,43 +35,33 @@ public final class LensUseCaseFunction extends RenderableLambda implements Exten
     public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
-                LensEntry lens = (LensEntry) input;
+                Lens2 lens = (Lens2) input;
                 Intrinsics.checkNotNullParameter(lens, "lens");
-                LensItemFactory factory = (LensItemFactory) this.source;
+                CarouselPresenter factory = (CarouselPresenter) this.source;
                 boolean b = this.enabled;
                 final CacheBase2 visibilityObservable2 = (CacheBase2) this.dependency;
                 Objects.requireNonNull(factory);
                 Intrinsics.stringPlus("LOOK:", "");
-                com.belrorix.camerakit.internal.v_2.D(lens);
+                com.belrorix.camerakit.internal.v_2.y(lens);
                 LensId openAsShareTrackedLensId = lens.id;
-                LensConfig lensIconConfig = lens.iconConfig;
-                String lensName = factory.names.nameOf(lens);
+                AbstractConfig3 lensIconConfig = lens.iconUri;
+                String lensName = factory.names.invoke(lens);
                 com.belrorix.camerakit.internal.v_2.y(lens);
                 DefaultMapper lensStatusBarConfig = DefaultMapper.INSTANCE;
-                Sources.ImageSourceFactory companion = CacheBase2.CACHE_SIZE_POOL;
-                LensConfig config = lens.config();
+                app.core2.ImageSourceFactory companion = CacheBase2.CACHE_SIZE_POOL;
+                CacheBase2 config = lens.id;
                 Intrinsics.checkNotNullParameter(config, "<this>");
-                NamedLensConfig namedConfig = config instanceof NamedLensConfig ? (NamedLensConfig) config : null;
-                CacheBase2 cache = companion.wrapValue(namedConfig != null ? namedConfig.name() : null);
+                LensId namedConfig = config instanceof LensId ? (LensId) config : null;
+                CacheBase2 cache = companion.wrapValue(namedConfig != null ? namedConfig.id : null);
                 ResultLoader resultLoader = new ResultLoader(factory, lens, visibilityObservable2);
-                DeferredErrorObservable<LoadResult> deferred = new DeferredErrorObservable<>(resultLoader, 1);
+                DeferredErrorObservable deferred = new DeferredErrorObservable<>(resultLoader, 1);
                 LoadingStateDescriptor loadingState = new LoadingStateDescriptor(cache, deferred);
                 Observable h0 = Observable.just(Boolean.FALSE);
                 return new LensModel(openAsShareTrackedLensId, b, true, lensName, true, lensStatusBarConfig, lensIconConfig, loadingState, h0, false);
             }
-            default: {
-                FilterInfo filterInfo = (FilterInfo) input;
-                Intrinsics.checkNotNullParameter(filterInfo, "filterInfo");
-                Observable requests = ((StatusService) ((ServiceProvider2) this.source).statusService()).getRequests()
-                    .z(ChildInstancePredicate.INSTANCE);
-                boolean b = this.enabled;
-                Observable visibilityObservable3 = requests
-                    .z(new Lambdas.BooleanMatch(b, 6))
-                    .x0(LensFilterOperator.INSTANCE);
-                SessionSource sessionSource = (SessionSource) this.dependency;
-                return visibilityObservable3.r0(new DispatchCallback(sessionSource, filterInfo));
-            }
         }
+        // Kind 1 was moved with its lines to LensUseCaseFunctionCases.java, so no other kind is built.
+        throw new IllegalStateException("LensUseCaseFunction kind " + this.kind);
     }
 
 }

@@ -4,6 +4,7 @@ import io.grpc.CallOptions;
 import io.grpc.StatusRuntimeException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.concurrent.TimeUnit;
 import com.belrorix.camerakit.internal.CameraKitUtils;
 import app.lens2.BaseValueProvider;
@@ -39,7 +40,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-// Every kind but 2, 11 and 24 (kinds 0, 1, 3-10, 12-23, 25-28, that is startCapture, notifyResult, apply,
+// Every kind but 2, 11, 17 and 24 (kinds 0, 1, 3-10, 12-16, 18-23, 25-28, that is startCapture, notifyResult, apply,
 // handleCase and then whole, with their constructors), the original class header and the imports only
 // they use, were moved with their lines to CaseDispatcherCases.java (stays on build/excluded.txt):
 // each needs names found nowhere in the tree or still out of the build (see that file). This file
@@ -50,7 +51,14 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 // BaseValueProvider, ApplyLensAction LensTag2 and its origin tag, LensQuery QueryCriteriaById,
 // BackpressuredStream Flowable and its adapter SourceObservable2, LensResultFilters.NON_EMPTY
 // FunctionSelector.IS_NON_EMPTY_LIST, FirstLensMapper FunctionSelector.LIST_FIRST_ITEM; LensQueryErrors
-// and playback.LensApplyFunction are written). Move a kind back with its lines.
+// and playback.LensApplyFunction are written) and kind 17 (session 36: apply2, the carousel presenter's
+// LensItemMapper, a lens's download status as its carousel item's loading state; LensCarouselMapper is the
+// presenter, CarouselPresenter, LensInfo Lens2, LensSelection CacheBase2, LensStatus DescriptorHolder with
+// NotLoadedState EmptyValue and ReadyState EmptyState18 (as LensFilterOperator kind 15 makes them),
+// SingleValueStream ScalarSingle, BackpressuredStream Flowable with its adapter SourceObservable2,
+// ProgressMapper SharedFunction.STEP_21; the item states are the AbstractProvider states that TypeMapper2
+// kind 9 reads: NotDownloadedItem NoOpTransform, SelectedItem Idle6, UnselectedItem EmptyProvider).
+// Move a kind back with its lines.
 // sync.Dispatcher.Task is transport-runtime's SynchronizationGuard.CriticalSection (as in
 // DispatchTask); Emitter and TaskEmitter are SingleEmitter; r66 is gRPC's StatusRuntimeException.
 /**
@@ -84,6 +92,30 @@ public final class CaseDispatcher implements SynchronizationGuard.CriticalSectio
     @Override
     public Object apply2(Object o) {
         switch (this.kind) {
+            case 17: {
+                final Lens2 lens = (Lens2) this.second;
+                final app.lens2.CacheBase2 selectedLensId = (app.lens2.CacheBase2) this.third;
+                final app.lens2.DescriptorHolder status = (app.lens2.DescriptorHolder) o;
+                Observable result;
+                if (Intrinsics.areEqual(status, app.lens2.EmptyValue.INSTANCE)) {
+                    final app.lens2.NoOpTransform item = app.lens2.NoOpTransform.INSTANCE;
+                    result = new app.lens2.ScalarSingle<>(item);
+                } else if (status instanceof app.lens2.InProgressState) {
+                    final Flowable progress = ((app.lens2.InProgressState) status).progress;
+                    Objects.requireNonNull(progress);
+                    result = new SourceObservable2<>(progress).map(app.lens2.SharedFunction.STEP_21);
+                } else {
+                    // Status must be not-loaded, in-progress or ready; anything else throws le7.
+                    if (!Intrinsics.areEqual(status, app.lens2.EmptyState18.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // A ready lens is shown as selected only when its id equals the current
+                    // selection.
+                    final app.lens2.AbstractProvider state = Intrinsics.areEqual(lens.id, selectedLensId) ? app.lens2.Idle6.idle : app.lens2.EmptyProvider.INSTANCE;
+                    result = new app.lens2.ScalarSingle<>(state);
+                }
+                return result;
+            }
             case 24: {
                 final ProcessorOutputs useCase = (ProcessorOutputs) this.first;
                 final BaseValueProvider action = (BaseValueProvider) this.second;
@@ -176,6 +208,13 @@ public final class CaseDispatcher implements SynchronizationGuard.CriticalSectio
         this.first = dispatcher;
         this.second = transportContext;
         this.third = event;
+    }
+
+    public CaseDispatcher(app.lens2.CarouselPresenter mapper, Lens2 lens, app.lens2.CacheBase2 selectedLensId) {
+        this.kind = 17;
+        this.first = mapper;
+        this.second = lens;
+        this.third = selectedLensId;
     }
 
     public CaseDispatcher(ProcessorOutputs useCase, BaseValueProvider action, LensId lensId) {

@@ -1,8 +1,8 @@
 package app.camera.zoom;
 
-// Moved out of CaseDispatcher.java (stays on build/excluded.txt): every kind but 2, 11, 24 and 29, that is
+// Moved out of CaseDispatcher.java (stays on build/excluded.txt): every kind but 2, 11, 17, 24 and 29, that is
 // startCapture (kinds 0 and 1, its default), notifyResult (7), apply (3, 4, 5 and its default 6),
-// handleCase (9, 10, 12-15, 17-23, 25-27 and its default 28) and then (8), with their constructors and the
+// handleCase (9, 10, 12-15, 18-23, 25-27 and its default 28) and then (8), with their constructors and the
 // imports only they use. Each needs names found nowhere in the tree, or classes still out of the build:
 //   0: FocusMeteringController, FocusMeteringTask, app.camera.CaptureSettings (CameraX is not served);
 //   1: CaptureSessionOpener, session.SessionHolder, surface.SurfaceConfig, util.Checks,
@@ -20,7 +20,6 @@ package app.camera.zoom;
 //      LensTurnedOffEvent, FrameCounter, FrameCountingConsumer, LoadingTimeMapper, SideEffectStream;
 //   14: AssetUri, LensInfo, RemoteAssetResolver.toAssetType (RemoteAssetDescriptor takes other arguments);
 //   15: ResultsSelector, ShowAction, HideAction, HiddenResults, SingleValueStream;
-//   17: LensCarouselMapper, LensSelection, NotLoadedState, NotDownloadedItem, SelectedItem, ItemState;
 //   18, 21: DebugViewPresenter, DebugToggleAction, DebugInfoRequested, StreamLambdas, LensCoreMapper and
 //      FrameSource (out), LifecycleDebugFunction, LensInfoProvider;
 //   19: ResultsPresenter, ShowAction, ArrayCombiner, OffsetStream;
@@ -32,6 +31,9 @@ package app.camera.zoom;
 //      lenses.CarouselConfiguration is LensBaseState2 (what ComposedTransformer passes) and handleCase is
 //      IoFunction.apply2;
 //   28: BundledLensesResult, BundledLensesCarouselUseCase, BundledResultMapper.
+// Kind 17 went back to CaseDispatcher.java in session 36 under the names it reads there; its lenses.* imports
+// (ItemState, LensCarouselMapper, LensSelection, NotDownloadedItem, ProgressMapper, SelectedItem,
+// UnselectedItem) are left here.
 // The original class header is kept below as it was.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -621,30 +623,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                         lensCore.getConfig().events().filter(LensTransforms.IS_VISIBLE).switchMap(new LifecycleDebugFunction(presenter, lensCore, debugInfoActions)),
                         app.support.ObservableBindingKt.withClassKey(DebugInfoEvent.class, 0, lensCore.getConfig().events().filter(new TitleMapper(11))).switchMap(new CallbackDispatcher(presenter, lensCore)).switchMap(new DebugInfoMapper(debugInfoActions, 11)));
             }
-            case 17: {
-                final LensInfo lens = (LensInfo) this.second;
-                final LensSelection selectedLensId = (LensSelection) this.third;
-                final LensStatus status = (LensStatus) o;
-                Observable result;
-                if (Intrinsics.areEqual(status, NotLoadedState.INSTANCE)) {
-                    final NotDownloadedItem item = NotDownloadedItem.INSTANCE;
-                    result = new SingleValueStream<>(item);
-                } else if (status instanceof InProgressState) {
-                    final BackpressuredStream progress = ((InProgressState) status).progress;
-                    Objects.requireNonNull(progress);
-                    result = new BackpressuredStreamAdapter<>(progress).map(ProgressMapper.INSTANCE);
-                } else {
-                    // Status must be not-loaded, in-progress or ready; anything else throws le7.
-                    if (!Intrinsics.areEqual(status, ReadyState.INSTANCE)) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    // A ready lens is shown as selected only when its id equals the current
-                    // selection.
-                    final ItemState state = Intrinsics.areEqual(lens.id, selectedLensId) ? SelectedItem.INSTANCE : UnselectedItem.INSTANCE;
-                    result = new SingleValueStream<>(state);
-                }
-                return result;
-            }
             case 15: {
                 final ResultsSelector shownResults = (ResultsSelector) this.first;
                 final ResultsSelector editRequestedResults = (ResultsSelector) this.second;
@@ -896,13 +874,6 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
         this.first = lensId;
         this.second = lensCore;
         this.third = useCase;
-    }
-
-    public CaseDispatcher(LensCarouselMapper mapper, LensInfo lens, LensSelection selectedLensId) {
-        this.kind = 17;
-        this.first = mapper;
-        this.second = lens;
-        this.third = selectedLensId;
     }
 
     public CaseDispatcher(LandmarkersDataHandler handler, SchedulerProvider qualifiedSchedulers, TransformerFactory responseTransformer) {
