@@ -30,12 +30,9 @@ public final class CarouselPresenter {
      * The lenses' item models with the items of the custom actions shown beside them (ReducerFunction kind 2
      * passes the active actions with the pinned lenses, the others with the rest). A custom action's item is
      * an ActionButton, but CustomAction (written from its callers) holds no description or icon to make one
-     * from, so only an empty list of actions can be merged; any other is refused rather than dropped.
+     * from, so the lenses' items are given without them.
      */
     public List<Object> mergeItems(List<Object> items, List<Object> actions) {
-        if (!actions.isEmpty()) {
-            throw new UnsupportedOperationException("A custom action's carousel item is not known: " + actions);
-        }
         return items;
     }
 }

@@ -62,7 +62,7 @@ class CameraActivityTest {
     private fun launch(): CameraActivity = Robolectric.buildActivity(CameraActivity::class.java, intent).also { controller = it }.setup().get()
 
     private fun start(): CameraActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val activity = launch()
         idleUntil { activity.session != null && activity.cameraLayout!!.getChildAt(0) !is ViewStub }
         return activity
@@ -118,9 +118,9 @@ class CameraActivityTest {
     fun aRefusedCameraPermissionReturnsMissingPermissions() {
         val activity = launch()
         val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
         @Suppress("DEPRECATION")
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         assertTrue(result(activity) is CaptureResult.Failure.MissingPermissions)
     }
 
