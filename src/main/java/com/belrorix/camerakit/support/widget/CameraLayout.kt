@@ -25,6 +25,7 @@ import app.lens2.RunnableTask
 import app.lens2.ValueConsumer
 import com.belrorix.camerakit.ImageProcessor
 import com.rendania.halftime.R
+import location.LocationProcessor
 import location.LocationSourceFactory
 import location.Session
 import java.io.Closeable
@@ -134,6 +135,8 @@ class CameraLayout @JvmOverloads constructor(
         addView(lensButton, LayoutParams(small, small, Gravity.BOTTOM or Gravity.END).apply { bottomMargin = margin; marginEnd = margin })
         addView(flipFacingButton, LayoutParams(small, small, Gravity.TOP or Gravity.END).apply { topMargin = margin; marginEnd = margin })
         lensButton.visibility = View.GONE
+        // Until the session is handed out (C()) a capture has no processor to take it from.
+        captureButton.isEnabled = false
     }
 
     // The gestures the layout can act on (GestureTouchListener).
@@ -168,6 +171,8 @@ class CameraLayout @JvmOverloads constructor(
             closeable.close()
         }
         d0.clear()
+        // A recording still open (the screen went during a hold) is finished, as a release does.
+        stopRecording()
         e0?.close()
         e0 = null
         super.onDetachedFromWindow()
@@ -187,6 +192,21 @@ class CameraLayout @JvmOverloads constructor(
             return Closeable { cameraSession.processorRef.compareAndSet(processor, null) }
         }
     }
+
+    // The layout feeds the session no audio, user, location, safe-render-area or media input: each
+    // source is the one the session takes when none is set (CameraLayoutConfigurator).
+    fun getAudioProcessorSource(): LocationSourceFactory<Session.Frame> = unset()
+
+    fun getUserProcessorSource(): LocationSourceFactory<Session.Callbacks> = unset()
+
+    fun getLocationProcessorSource(): LocationSourceFactory<LocationProcessor> = unset()
+
+    fun getSafeRenderAreaProcessorSource(): LocationSourceFactory<Session.State.Observer<Session.Output.Result>> = unset()
+
+    fun getMediaProcessorSource(): LocationSourceFactory<Session.Image> = unset()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unset(): LocationSourceFactory<T> = LocationSourceFactory.Default as LocationSourceFactory<T>
 
     fun flipFacing() {
         facingFront = !facingFront
