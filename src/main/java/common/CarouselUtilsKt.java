@@ -3,7 +3,6 @@ package common;
 import static common.ReactiveUtilsKt.throwIndexOverflow;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 import app.support.DnMessages;
@@ -13,19 +12,14 @@ import java.util.ArrayList;
 import android.view.View;
 import android.view.ViewGroup;
 import com.belrorix.camerakit.lenses.LensesComponent;
-import app.lens2.AbstractLensSelection;
 import app.lens2.DeferredValue;
 import app.lens2.DelegatingSource;
 import app.lens2.DispatchConsumer2;
-import lens.EmptySnapshot;
 import app.lens2.ExtensionCallback;
-import app.lens2.ItemSnapshot;
 import app.lens2.LensComponentAdapter;
 import app.lens2.NamedProject;
 import app.lens2.SchedulerProvider2;
-import lens.TagSnapshot;
 import app.lens2.UnitValue;
-import app.lens2.UnknownState;
 import app.lens2.ValueSupplier3;
 import lens.ViewBinding;
 import app.lens2.ViewStubInflater;
@@ -40,32 +34,9 @@ import app.lens2.Observable;
 
 /**
  * ReactiveUtilsKt's carousel helpers, moved out with their lines: they need the carousel's
- * snapshot, selection and view-binding classes.
+ * selection and view-binding classes. extractKey (the snapshot's key) went back in session 36.
  */
 public abstract class CarouselUtilsKt {
-    /**
-     * Checks run in this order, so a snapshot matching several types takes the first branch. Any
-     * other snapshot type throws NoWhenBranchMatchedException.
-     */
-    public static final CacheBase2 extractKey(ItemSnapshot ItemSnapshot) {
-        CacheBase2 c;
-        if (ItemSnapshot instanceof EmptySnapshot) {
-            c = UnknownState.INSTANCE;
-        } else {
-            if (!(ItemSnapshot instanceof AbstractLensSelection)) {
-                if (ItemSnapshot instanceof TagSnapshot) {
-                    c = ((TagSnapshot) ItemSnapshot).itemId;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-            } else {
-                c = ((AbstractLensSelection) (ItemSnapshot)).getSessionId();
-            }
-        }
-
-        return c;
-    }
-
     /**
      * Returns the first item whose handler's lens id equals item.a(), or the first
      * OriginalLensOption when item is an a_2. Handlers that are not LensId compare as the empty

@@ -70,6 +70,11 @@ import app.lens2.ValueSupplier4;
 import app.lens2.Observable;
 import app.lens2.Disposable;
 import app.lens2.Scheduler;
+import app.lens2.AbstractLensSelection;
+import app.lens2.UnselectedSnapshot;
+import app.lens2.ItemSnapshot;
+import lens.TagSnapshot;
+import app.lens2.UnknownState;
 
 /**
  * Only static helpers; the class is abstract and never instantiated.
@@ -662,5 +667,30 @@ public abstract class ReactiveUtilsKt {
         // The cast to T is erased and checks nothing, so the original throwable propagates. The
         // RuntimeException return type lets callers write throw sneakyThrow(e).
         throw (T) thrown;
+    }
+
+    // Back from CarouselUtilsKt (session 36), for StateChangeDetector. EmptySnapshot is read as
+    // UnselectedSnapshot (no lens selected, so no key); TagSnapshot is written.
+    /**
+     * Checks run in this order, so a snapshot matching several types takes the first branch. Any
+     * other snapshot type throws NoWhenBranchMatchedException.
+     */
+    public static final CacheBase2 extractKey(ItemSnapshot ItemSnapshot) {
+        CacheBase2 c;
+        if (ItemSnapshot instanceof UnselectedSnapshot) {
+            c = UnknownState.INSTANCE;
+        } else {
+            if (!(ItemSnapshot instanceof AbstractLensSelection)) {
+                if (ItemSnapshot instanceof TagSnapshot) {
+                    c = ((TagSnapshot) ItemSnapshot).itemId;
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                c = ((AbstractLensSelection) (ItemSnapshot)).getSessionId();
+            }
+        }
+
+        return c;
     }
 }

@@ -6,8 +6,9 @@ package app.lens2;
  * A custom action shown in the lens carousel beside the lenses. LensState2 only keeps, compares
  * and hashes lists of them (a carousel snapshot's tags); ReducerFunction kind 1 (in ReducerFunctionCases) logs a list by each action's id text (ParamValueGetter
  * reads it as {@code param.value}). ReducerFunction kind 2 reads its state's active flag (an active
- * action is shown among the pinned lenses). Excluded callers also read the id as {@code actionId}
- * (ObjectRouter); that is not written here.
+ * action is shown among the pinned lenses). StateChangeDetector compares two by id and state (the
+ * first commit's ItemGroup key and value there). Excluded callers also read the id as
+ * {@code actionId} (ObjectRouter); that is not written here.
  */
 public class CustomAction implements Tag {
     /** The action's id. */

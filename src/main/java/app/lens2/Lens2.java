@@ -201,4 +201,16 @@ public final class Lens2 {
     public String toString() {
         return "Lens2(id=" + this.id + ", uri=" + this.uri + ", validation=" + this.validation + ", descriptor=" + this.descriptor + ", settings=" + this.settings + ", launchData=" + this.launchData + ", iconUri=" + this.iconUri + ", hints=" + this.hints + ", context=" + this.context + ", resources=" + this.resources + ", group=" + this.group + ", requirements=" + this.requirements + ", status=" + this.status + ", assets=" + this.assets + ", info=" + this.info + ", pinned=" + this.pinned + ", badgeText=" + this.badgeText + ", location=" + this.location + ", restriction=" + this.restriction + ", position=" + this.position + ", communityInfo=" + this.communityInfo + ", groupId=" + this.groupId + ", itemId=" + this.itemId + ", visibility=" + this.visibility + ", data=" + this.data + ", hasResult=" + this.hasResult + ", requiresBitmoji=" + this.requiresBitmoji + ", attributes=" + this.attributes + ')';
     }
+
+    /**
+     * The lens's preview image: CameraKitUtils.lensFromProto keeps it in the lens's attributes (a
+     * SingleValue of Attributes); null when the lens has none. Added for StateChangeDetector, which
+     * compares lenses by id, group and preview.
+     */
+    public com.belrorix.camerakit.lenses.LensesComponent.LensData.PreviewState.ImagePreview getPreview() {
+        if (attributes instanceof SingleValue && ((SingleValue<?>) attributes).getValue() instanceof Attributes) {
+            return ((Attributes) ((SingleValue<?>) attributes).getValue()).preview;
+        }
+        return null;
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
-import common.CarouselUtilsKt;
+import common.ReactiveUtilsKt;
 
 public final class StateChangeDetector extends RenderableLambda implements BinaryFunction {
    @NotNull
@@ -23,9 +23,9 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
       ValueSupplier previousUseCase = previous.carouselUseCase;
       if (previousUseCase instanceof ItemSnapshot && current instanceof ItemSnapshot) {
          ItemSnapshot previousSnapshot = (ItemSnapshot)previousUseCase;
-         CacheBase2 previousKey = CarouselUtilsKt.extractKey(previousSnapshot);
+         CacheBase2 previousKey = ReactiveUtilsKt.extractKey(previousSnapshot);
          ItemSnapshot currentSnapshot = (ItemSnapshot)current;
-         boolean keyChanged = !Intrinsics.areEqual(previousKey, CarouselUtilsKt.extractKey(currentSnapshot));
+         boolean keyChanged = !Intrinsics.areEqual(previousKey, ReactiveUtilsKt.extractKey(currentSnapshot));
 
          // compare the items pairwise; lists of different length are not equal
          List<Lens2> previousItemList = previousSnapshot.getLenses();
@@ -64,18 +64,19 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
 
          boolean itemsChanged = !itemsEqual;
 
-         // compare the groups pairwise in the same way
-         List<ItemGroup> previousGroupList = previousSnapshot.getTags();
-         List<ItemGroup> currentGroupList = currentSnapshot.getTags();
-         Iterator<ItemGroup> previousGroups = previousGroupList.iterator();
-         Iterator<ItemGroup> currentGroups = currentGroupList.iterator();
+         // compare the groups pairwise in the same way (the use case's tags are its custom actions,
+         // compared by id and state)
+         List<CustomAction> previousGroupList = (List) previousSnapshot.getTags();
+         List<CustomAction> currentGroupList = (List) currentSnapshot.getTags();
+         Iterator<CustomAction> previousGroups = previousGroupList.iterator();
+         Iterator<CustomAction> currentGroups = currentGroupList.iterator();
          boolean groupsEqual;
          while (true) {
             if (previousGroups.hasNext()) {
                if (currentGroups.hasNext()) {
-                  ItemGroup previousGroup = previousGroups.next();
-                  ItemGroup currentGroup = currentGroups.next();
-                  if (Intrinsics.areEqual(previousGroup.key, currentGroup.key) && Intrinsics.areEqual(previousGroup.value, currentGroup.value)) {
+                  CustomAction previousGroup = previousGroups.next();
+                  CustomAction currentGroup = currentGroups.next();
+                  if (Intrinsics.areEqual(previousGroup.param, currentGroup.param) && Intrinsics.areEqual(previousGroup.state, currentGroup.state)) {
                      continue;
                   }
                }
@@ -89,7 +90,7 @@ public final class StateChangeDetector extends RenderableLambda implements Binar
          }
 
          boolean contentChanged = itemsChanged || !groupsEqual;
-         return new CarouselUseCaseScanResult(current, contentChanged, keyChanged, CarouselUtilsKt.extractKey(currentSnapshot));
+         return new CarouselUseCaseScanResult(current, contentChanged, keyChanged, ReactiveUtilsKt.extractKey(currentSnapshot));
       }
 
       CacheBase2 key = current instanceof AbstractLensSelection ? ((AbstractLensSelection)current).getSessionId() : UnknownState.INSTANCE;

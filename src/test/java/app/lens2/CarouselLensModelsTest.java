@@ -1,6 +1,8 @@
 package app.lens2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.belrorix.camerakit.lenses.LensesComponent.Carousel.CarouselView;
 import android.os.Handler;
@@ -20,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The lenses as the carousel's item models (job 17): the carousel use case's selection of one of the
  * group's lenses (from the repository over the lens service stand-in; LensPrefetcher mode 2), as the
- * presenter scans it, becomes the carousel's view model through ReducerFunction kind 2, which maps each
+ * presenter scans it (StateChangeDetector, called here as a scan would; nothing in the build scans
+ * yet), becomes the carousel's view model through ReducerFunction kind 2, which maps each
  * lens with LensTaskFactory kind 1 and LensUseCaseFunction kind 0: the original-lens option, then the
  * lenses named by the presenter's content descriptions, the selected one selected. A carousel view
  * (through the first commit's bridge LensModelConsumer) shows them, and an item's loading state follows
@@ -42,8 +45,17 @@ public class CarouselLensModelsTest {
                         (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
                 List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));
                 LensId selected = new LensId("lens-b");
-                ValueSupplier useCase = (ValueSupplier) new LensPrefetcher(lenses, 2)
-                        .apply2(new SelectLens(selected, com.belrorix.camerakit.internal.u2_2.INTERNAL));
+                LensPrefetcher useCases = new LensPrefetcher(lenses, 2);
+                ValueSupplier unselected = (ValueSupplier) useCases.apply2(new IdleState7(com.belrorix.camerakit.internal.u2_2.INTERNAL));
+                ValueSupplier useCase = (ValueSupplier) useCases.apply2(new SelectLens(selected, com.belrorix.camerakit.internal.u2_2.INTERNAL));
+                // The presenter scans the use cases (StateChangeDetector); the scan goes on only on a change
+                // (TypeMapper2 kind 17): the unselected group again changes nothing, then lens-b is selected.
+                CarouselUseCaseScanResult first = (CarouselUseCaseScanResult) StateChangeDetector.INSTANCE.apply(
+                        new CarouselUseCaseScanResult(unselected, true, true, UnknownState.INSTANCE), unselected);
+                assertFalse(new TypeMapper2(17).test(first));
+                CarouselUseCaseScanResult scanned = (CarouselUseCaseScanResult) StateChangeDetector.INSTANCE.apply(first, useCase);
+                assertTrue(new TypeMapper2(17).test(scanned));
+                assertEquals(new CarouselUseCaseScanResult(useCase, false, true, selected), scanned);
 
                 // Every lens is downloaded (LensTransformer4's status); results come on the main looper.
                 Scheduler background = TestInputs.oneThreadSchedulers().workScheduler();
@@ -56,7 +68,7 @@ public class CarouselLensModelsTest {
                     @Override public Scheduler resultScheduler() { return new HandlerScheduler2(new Handler(Looper.getMainLooper())); }
                 };
                 CarouselPresenter presenter = new CarouselPresenter(LensTransformer4.INSTANCE, schedulers, lens -> "Lens " + lens.id.id, false);
-                Object model = new ReducerFunction(presenter).apply(new CarouselUseCaseScanResult(useCase, true, true, selected),
+                Object model = new ReducerFunction(presenter).apply(scanned,
                         new Pair<>(false, false));
 
                 List<CarouselView.ViewModel> shown = new ArrayList<>();
