@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import android.view.ViewStub
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.support.RxUtilsKt.onErrorHandler as errorConsumer
 import dagger.internal.Preconditions.checkBuilderRequirement
@@ -50,7 +49,7 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
     var enabledFeatures: Set<String>? = null
 
     // The camera layout's session start (RunnableTask kind 6) hands its context when that is a
-    // LifecycleOwner: the session built then closes when the owner is destroyed.
+    // LifecycleOwner. Nothing reads it yet: the layout itself closes the session when it detaches.
     var lifecycleHost: LifecycleOwner? = null
 
     override fun setFrameSource(value: LocationSourceFactory<Session.Frame>): Session.SessionBuilder {
@@ -309,12 +308,6 @@ internal class SessionBuilderImpl() : Session.SessionBuilder {
             (point.value as Session?)?.let { session = it }
         }
 
-        val built = session
-        lifecycleHost?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                built.close()
-            }
-        })
         return session
     }
 }

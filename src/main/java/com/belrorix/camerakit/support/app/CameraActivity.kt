@@ -19,6 +19,9 @@ import app.camera2.LensResultConsumer
 import app.capture.CaptureResult
 import app.lens2.ValueConsumer
 import com.belrorix.camerakit.lenses.LensesComponent
+import com.rendania.halftime.imagecapture.ImageCaptureContract.Companion.EXTRA_LENS_GROUP_ID
+import com.rendania.halftime.imagecapture.ImageCaptureContract.Companion.EXTRA_LENS_ID
+import com.rendania.halftime.imagecapture.ImageCaptureContract.Companion.EXTRA_RESULT
 import com.belrorix.camerakit.support.widget.CameraLayout
 import location.Session
 import java.io.File
@@ -121,9 +124,5 @@ class CameraActivity : ComponentActivity() {
         const val REQUEST_CAMERA = 1
         const val JPEG_QUALITY = 95
 
-        // The app's ImageCaptureContract names these.
-        const val EXTRA_LENS_GROUP_ID = "lensGroupId"
-        const val EXTRA_LENS_ID = "lensId"
-        const val EXTRA_RESULT = "captureResult"
     }
 }
