@@ -1,9 +1,16 @@
+@file:JvmMultifileClass
+@file:JvmName("j0_2")
+
 package com.belrorix.camerakit.internal
+
+// Java callers (DefaultLensesComponent, LensesSwitchingProvider, LensSetupTaskCases) name this file and
+// LensesComponentFactoryCases.kt as one class, j0_2; each function's letter is its @JvmName.
 
 import app.lens2.LensRepository
 import app.lens2.SchedulerProvider2
 import app.lens2.SchedulerUtils
 
+@JvmName("d")
 fun createGroupLensRepository(
     schedulers: SchedulerProvider2,
     applicableLensRepository: LensRepository,

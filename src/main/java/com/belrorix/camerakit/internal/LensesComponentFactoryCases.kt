@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("j0_2")
+
 package com.belrorix.camerakit.internal
 
 // Moved out of LensesComponentFactory.kt (stays on build/excluded.txt): every function but
@@ -71,9 +74,9 @@ import lenses.DefaultCameraSelector
 import lenses.DefaultCameraSettings
 import lenses.DefaultCaptureFormat
 import lenses.DefaultCofSettings
-import lenses.DefaultConfigHolder
+import app.lens2.LazyHolder3 as DefaultConfigHolder
 import lenses.DefaultDisplayProvider
-import lenses.DefaultErrorRemapper
+import app.lens2.NoOpListener3.INSTANCE as DefaultErrorRemapper
 import lenses.DefaultExposureController
 import lenses.DefaultFlashController
 import lenses.DefaultFocusController
@@ -83,25 +86,25 @@ import lenses.DefaultHapticsProvider
 import lenses.DefaultHintProvider
 import lenses.DefaultImageCaptureFactory
 import lenses.DefaultLensApplicator
-import lenses.DefaultLensAssetPolicy
+import app.lens2.Defaults.EMPTY as DefaultLensAssetPolicy
 import app.lens2.DefaultLensAudioProcessor
-import lenses.DefaultLensComponent
-import lenses.DefaultLensCoreEnvironment
-import lenses.DefaultLensCoreExtras
+import app.lens2.LensComponent3 as DefaultLensComponent
+import app.lens2.ComponentProvider4 as DefaultLensCoreEnvironment
+import app.lens2.Singleton.INSTANCE as DefaultLensCoreExtras
 import lenses.DefaultLensCoreLogger
-import lenses.DefaultLensDownloadStatusProvider
+import app.lens2.CachedLensStatus as DefaultLensDownloadStatusProvider
 import lenses.DefaultLensFilter
 import app.lens2.DefaultLensPrefetcher
 import lenses.DefaultLensSelectionPolicy
 import lenses.DefaultLensSorter
 import lenses.DefaultLensStateResolver
-import lenses.DefaultMediaPicker
+import app.lens2.EnabledMediaPickerConfiguration as DefaultMediaPicker
 import lenses.DefaultOrientationProvider
 import lenses.DefaultPermissionChecker
 import lenses.DefaultPermissionRequester
 import lenses.DefaultPreviewFactory
 import lenses.DefaultResourceLoader
-import lenses.DefaultRotationMapper
+import app.lens2.RotationToDegrees.INSTANCE as DefaultRotationMapper
 import app.lens2.DefaultSchedulersProvider
 import lenses.DefaultShutterSound
 import lenses.DefaultSnapshotProvider
@@ -227,6 +230,7 @@ import options.LoadingOverlayConfiguration
 import options.MediaPickerConfiguration
 import viewsharing.CompositeViews
 
+@JvmName("a")
 fun createCarouselComponent(
     carouselConfiguration: LensesComponent.Carousel.CarouselController,
     cameraComponent: CameraComponent,
@@ -246,6 +250,7 @@ fun createCarouselComponent(
     } else LensesComponent.Carousel.DefaultCarousel
 }
 
+@JvmName("b")
 fun createLensPrefetcher(
     prefetchPolicy: LensPrefetchPolicy,
     lensesDownloadStatusProvider: LensDownloadStatusProvider,
@@ -278,6 +283,7 @@ fun createLensPrefetcher(
     }
 }
 
+@JvmName("c")
 fun createMainLensRepository(
     groupLensRepositoryProvider: (String) -> LensRepository,
     applicableLensRepository: LensRepository,
@@ -312,6 +318,7 @@ fun createMainLensRepository(
     }
 }
 
+@JvmName("f")
 fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloadStatusProvider {
     val component = lensComponent as DefaultLensComponent
     // The field is read once outside the lock; an already-built provider is returned without
@@ -359,6 +366,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
 }
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("g")
 fun createCameraComponent(
     context: Context,
     dependencies: LensesDependencies,
@@ -837,6 +845,7 @@ fun createCameraComponent(
     return builder.build() as CameraComponent
 }
 
+@JvmName("h")
 fun createLensComponent(
     dependencies: LensesDependencies,
     resourceResolver: ResourceResolver
@@ -873,6 +882,7 @@ fun createLensComponent(
 }
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("i")
 fun createProcessingRotation(
     context: Context,
     processorConfiguration: LensesComponent.Processor.ProcessorStats
@@ -893,6 +903,7 @@ fun createProcessingRotation(
     return rotation as Observable<Int>
 }
 
+@JvmName("j")
 fun createLensCoreWithImageProcessor(
     context: Context,
     coreComponent: LensCoreHolder,
@@ -931,6 +942,7 @@ fun createLensCoreWithImageProcessor(
     return CreatedObservable<Pair<LensCore2, ImageProcessor>>(source).replay(1).autoConnect()
 }
 
+@JvmName("l")
 fun createLensCache(
     dependencies: LensesDependencies,
     cacheConfiguration: CacheConfiguration,
@@ -951,6 +963,7 @@ fun createLensCache(
     return cache
 }
 
+@JvmName("m")
 fun createFilterRequestTransformer(
     filterRequestSingleTransformers: Set<SingleTransformer<FilterRequest, FilterRequest>>
 ): StreamTransformer<LensCore2, LensCore2> {
@@ -963,6 +976,7 @@ fun createFilterRequestTransformer(
 }
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("n")
 fun createLensCoreComponent(
     dependencies: LensesDependencies,
     resourceResolver: ResourceResolver,
@@ -1138,6 +1152,7 @@ fun createLensCoreComponent(
     )
 }
 
+@JvmName("o")
 fun createDefaultConfiguration(): ConfigurationRepository {
     val configuration = mapOf(
         CameraFeature.LENSES_ARCHIVE_RESOLVE_MODE to "LNS_ZSTD",
@@ -1153,6 +1168,7 @@ fun createDefaultConfiguration(): ConfigurationRepository {
     return StaticConfigurationRepository(configuration)
 }
 
+@JvmName("p")
 fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): ConfigurationRepository {
     val cofSettings = DefaultCofSettings(8)
     val builder = CofBuilder(22)
@@ -1190,6 +1206,7 @@ fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): Configu
     return CofConfigurationRepository(cofConfigurationMapProvider, { _: Any? -> defaultValues })
 }
 
+@JvmName("q")
 fun createCarouselWidgets(
     carouselConfiguration: LensesComponent.Carousel.CarouselController,
     compositeView: Observable<ViewGroup>,
@@ -1210,6 +1227,7 @@ fun createCarouselWidgets(
     Options.NONE
 }
 
+@JvmName("r")
 fun createLensLoadingReporter(
     lensCore: Observable<LensCore2>,
     cameraLifecycle: Observable<CameraLifecycleEvent>,
@@ -1235,6 +1253,7 @@ fun createLensLoadingReporter(
     )
 }
 
+@JvmName("s")
 fun createCameraZones(
     dependencies: LensesDependencies,
     cameraSizeProperties: Observable<CameraSize>,
@@ -1253,6 +1272,7 @@ fun createCameraZones(
     return option
 }
 
+@JvmName("e")
 fun createGroupLensRepositoryProvider(
     lensRepository: LensRepository?,
     lensComponent: LensComponentBase,
@@ -1287,6 +1307,7 @@ fun createGroupLensRepositoryProvider(
     )
 }
 
+@JvmName("k")
 fun createCompositeView(
     viewStub: Observable<ViewStub>,
     asyncLayoutInflaterFactory: (Context) -> AsyncInflater,
