@@ -28,7 +28,7 @@ public final class ContentRepositoryFactory {
             DisposeBag disposeOnClose, TableLoader3<OperationalMetricEvent> operationalMetricEventReporter,
             TableLoader3<BusinessMetricEvent> businessMetricEventReporter,
             ValueSupplier4<com.belrorix.camerakit.internal.NetworkReachability> networkReachabilityProvider,
-            Extension<NoNetworkTransformer> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
+            TransformerFactory<IndexedItem> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(baseContentUri, "baseContentUri");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -67,7 +67,7 @@ public final class ContentRepositoryFactory {
             DiskCacheOpener diskLruCacheLeaser, DisposeBag disposeOnClose, TableLoader3<OperationalMetricEvent> operationalMetricEventReporter,
             TableLoader3<BusinessMetricEvent> businessMetricEventReporter,
             ValueSupplier4<com.belrorix.camerakit.internal.NetworkReachability> networkReachabilityProvider,
-            Extension<NoNetworkTransformer> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
+            TransformerFactory<IndexedItem> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
         Intrinsics.checkNotNullParameter(baseContentUri, "baseContentUri");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(diskLruCacheLeaser, "diskLruCacheLeaser");
@@ -99,7 +99,7 @@ public final class ContentRepositoryFactory {
             DisposeBag disposeOnClose, TableLoader3<OperationalMetricEvent> operationalMetricEventReporter,
             TableLoader3<BusinessMetricEvent> businessMetricEventReporter,
             ValueSupplier4<com.belrorix.camerakit.internal.NetworkReachability> networkReachabilityProvider,
-            Extension<NoNetworkTransformer> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
+            TransformerFactory<IndexedItem> noNetworkTransformerProvider, Listener4 schedulersProvider, NamedProject attributedFeature) {
         Intrinsics.checkNotNullParameter(baseContentUri, "baseContentUri");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Intrinsics.checkNotNullParameter(diskLruCacheLeaser, "diskLruCacheLeaser");

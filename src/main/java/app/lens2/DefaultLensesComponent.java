@@ -30,7 +30,7 @@ import imaging.ImageProcessorMappers;
 import keys.ComponentKey;
 import lenscore.LensCoreMappers;
 import mappers.CameraLifecycleMappers;
-import options.OptionsCompanion;
+import threading.DefaultExecutorFactory;
 import processors.AudioProcessor;
 import location.LocationProcessor;
 import app.lens2.MediaProcessor;
@@ -163,11 +163,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * fails with ClassCastException in the first getter that needs it.
      */
     public final LensesDependencies dependencies;
-    public final PersistenceRepository customPersistenceRepository;
-    public final ResourceResolver customResourceResolver;
+    public final SchedulerHook customPersistenceRepository;
+    public final LensRepository2 customResourceResolver;
     public final ValueConsumer<CacheConfig> cacheConfigurationConsumer;
     public final ValueConsumer<LensesComponent.Processor.ProcessorStats> processorConfigurationConsumer;
-    public final Observable2<Boolean> legalPromptAccepted;
+    public final Observable<Boolean> legalPromptAccepted;
     public final LensCore customLensCore;
     public final LensRepository customLensRepository;
     public final ValueConsumer<LensesComponent.Carousel.CarouselController> carouselConfigurationConsumer;
@@ -180,12 +180,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public final Observable2<ViewStub> viewStubs;
     public final View previewView;
     public final ViewStub previewStub;
-    public final LaunchParamsProvider customLaunchParamsProvider;
+    public final LaunchDataStore customLaunchParamsProvider;
 
     public DefaultLensesComponent(LensesDependencies dependencies, Observable2 viewStubs, LensCore lensCore,
             ImageProcessor imageProcessor, LensCallback lensCallback, LensRepository lensRepository,
-            PersistenceRepository persistenceRepository, LaunchParamsProvider launchParamsProvider,
-            ResourceResolver resourceResolver, Observable2 appInBackground, Observable2 legalPromptAccepted,
+            SchedulerHook persistenceRepository, LaunchDataStore launchParamsProvider,
+            LensRepository2 resourceResolver, Observable2 appInBackground, Observable legalPromptAccepted,
             View previewView, ViewStub previewStub, ValueConsumer processorConfigurationConsumer,
             ValueConsumer carouselConfigurationConsumer, ValueConsumer cameraConfigurationConsumer,
             ValueConsumer audioConfigurationConsumer, ValueConsumer mediaPickerConfigurationConsumer,
@@ -428,7 +428,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     EventReporter<BusinessEvent> reporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(reporter, "businessMetricEventReporter");
-                    instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
+                    instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, Clock.INSTANCE, 1));
                     LazyLock.reentrantCheck(this.businessEventsPlugin, instance);
                     this.businessEventsPlugin = instance;
                 }
@@ -448,7 +448,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (launchTransformer) {
                 launchTransformer = this.launchParamsTransformer;
                 if (launchTransformer instanceof LazyLock) {
-                    PersistenceRepository repository = getPersistenceRepository();
+                    SchedulerHook repository = getPersistenceRepository();
                     // This field ends up holding the same instance as defaultLaunchParamsProvider.
                     // Its lock is taken while launchParamsTransformer's lock is held.
                     Object provider = this.launchParamsProvider;
@@ -481,16 +481,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (legalTransformer instanceof LazyLock) {
                     // legalPromptAccepted is the stream passed to the constructor. The
                     // checkNotNull fails here if that stream was null, and the marker stays.
-                    Observable2<Boolean> accepted = legalPromptAccepted;
+                    Observable<Boolean> accepted = legalPromptAccepted;
                     Intrinsics.checkNotNull(accepted, "legalPromptAccepted");
-                    LegalPromptTransformer transformer = new LegalPromptTransformer(accepted);
+                    SeenFilterTransformer transformer = new SeenFilterTransformer(accepted);
                     LazyLock.reentrantCheck(this.legalPromptTransformer, transformer);
                     this.legalPromptTransformer = transformer;
                     legalTransformer = transformer;
                 }
             }
         }
-        return ImmutableSets.of(launchParamsStep, (Transformer) legalTransformer);
+        return ImmutableSetBase.pair(launchParamsStep, (Transformer) legalTransformer);
     }
 
     public final DefaultLensesAudio getLensesAudio() {
@@ -525,7 +525,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     EventReporter<BusinessEvent> businessReporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(operationReporter, "operationMetricEventReporter");
                     Intrinsics.checkNotNull(businessReporter, "businessMetricEventReporter");
-                    DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
+                    DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, Clock.INSTANCE);
                     LazyLock.reentrantCheck(operationMetricsReporter, reporter);
                     operationMetricsReporter = reporter;
                     instance = reporter;
@@ -660,7 +660,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(memoryRepository, "inMemoryConfigurationRepository");
                     Intrinsics.checkNotNull(circumstanceRepository, "circumstanceEngineConfigurationRepository");
                     CompositeConfigurationRepository composite = new CompositeConfigurationRepository(
-                            ArrayUtils.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
+                            java.util.Arrays.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
                     LazyLock.reentrantCheck(configurationRepository, composite);
                     configurationRepository = composite;
                     instance = composite;
@@ -704,7 +704,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * keeps its data in the private "lens_persistence" preferences and uses a scheduler tagged for
      * this module.
      */
-    public PersistenceRepository getPersistenceRepository() {
+    public SchedulerHook getPersistenceRepository() {
         Object instance = this.persistenceRepository;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -724,15 +724,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         FeaturePath tag = attributedFeature.tag("DefaultLensesComponent.Module#persistenceRepository");
                         // The schedulers provider must be a DefaultSchedulersProvider; any other
                         // implementation fails the cast here.
-                        Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
-                        instance = new SharedPreferencesPersistenceRepository(sharedPreferences, scheduler);
+                        SchedulerProvider2 scheduler = ((DefaultSchedulersProvider) schedulersProvider).forFeature(tag);
+                        instance = new LensCacheStore(sharedPreferences, scheduler);
                     }
                     LazyLock.reentrantCheck(this.persistenceRepository, instance);
                     this.persistenceRepository = instance;
                 }
             }
         }
-        return (PersistenceRepository) instance;
+        return (SchedulerHook) instance;
     }
 
     /**
@@ -740,7 +740,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * holder fed by the content cache supplier at index 1. Either way the supplier is created, so
      * contentCacheProvider is set after the first call.
      */
-    public final ResourceResolver getResourceResolver() {
+    public final LensRepository2 getResourceResolver() {
         Object instance = this.resourceResolver;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -755,7 +755,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     if (instance == null) {
                         ResolverInitializer initializer = new ResolverInitializer(provider, 0);
                         TypedKey<Float> floatKey = ResolverKeys.FLOAT_KEY;
-                        LazyHolder lazyResolver = MediaUtils.lazy(initializer);
+                        ValueHolder4 lazyResolver = MediaUtils.lazy(initializer);
                         instance = new LazyResourceResolver(lazyResolver);
                     }
                     LazyLock.reentrantCheck(this.resourceResolver, instance);
@@ -763,7 +763,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (ResourceResolver) instance;
+        return (LensRepository2) instance;
     }
 
     /**
@@ -869,7 +869,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = serializationHelper;
                 if (instance instanceof LazyLock) {
-                    g8_2 helper = ((SessionModule) dependencies).getSerializationHelper();
+                    g8_2 helper = ((SessionModule) dependencies).getFrameCache();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
                     ConstantValueProvider provider = new ConstantValueProvider<>(helper);
                     LazyLock.reentrantCheck(serializationHelper, provider);
@@ -1095,7 +1095,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
-                    WallClock wallClock = WallClock.INSTANCE;
+                    SystemClock2 wallClock = SystemClock2.INSTANCE;
                     // Checks the same value as the line before, under the name the latency mapper
                     // uses.
                     Intrinsics.checkNotNull(lensCore, "observableLensCore");
@@ -1132,14 +1132,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * The default provider is built and checked even when a custom one is set, so the
      * serialization helper must be available in both cases. The custom provider wins when present.
      */
-    public LaunchParamsProvider getLaunchParamsProvider() {
+    public LaunchDataStore getLaunchParamsProvider() {
         Object instance = effectiveLaunchParamsProvider;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = effectiveLaunchParamsProvider;
                 if (instance instanceof LazyLock) {
                     instance = customLaunchParamsProvider;
-                    DefaultLaunchParamsProvider defaultProvider = getDefaultLaunchParamsProvider();
+                    LensComponentFactory2 defaultProvider = getDefaultLaunchParamsProvider();
                     Intrinsics.checkNotNull(defaultProvider, "defaultLaunchParamsProvider");
                     if (instance == null) {
                         instance = defaultProvider;
@@ -1149,7 +1149,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LaunchParamsProvider) instance;
+        return (LaunchDataStore) instance;
     }
 
     /**
@@ -1380,7 +1380,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     /**
-     * The resolver is first set to EmptyResolver and then replaced by the component's resolver.
+     * The resolver is first set to NullPayloadFactory (empty) and then replaced by the component's resolver.
      * Only that final assignment counts. enabled stays false.
      */
     public final ResultHolder<? extends ResultSource> getResourceResolverProcessor() {
@@ -1389,12 +1389,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.resourceResolverPlugin;
                 if (instance instanceof LazyLock) {
-                    ResourceResolver resolver = getResourceResolver();
+                    LensRepository2 resolver = getResourceResolver();
                     Intrinsics.checkNotNull(resolver, "resourceResolver");
                     ResourcePlugin plugin = new ResourcePlugin(0);
                     plugin.component = this;
-                    plugin.resolver = EmptyResolver.INSTANCE;
-                    plugin.options = DefaultOptions.INSTANCE;
+                    plugin.resolver = NullPayloadFactory.INSTANCE;
+                    plugin.options = ThreadOptions.DEFAULT;
                     Boolean enabled = Boolean.FALSE;
                     Objects.requireNonNull(enabled);
                     plugin.enabled = enabled;
@@ -1433,25 +1433,25 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * priority stays a single DefaultDownloadPriority, and the delay stays 0 ms.
      */
     public final LensLoaderBuilder createLensLoader() {
-        ResourceResolver resolver = getResourceResolver();
+        LensRepository2 resolver = getResourceResolver();
         NamedProject attributedFeature = ((SessionModule) dependencies).attributedFeature;
         Intrinsics.checkNotNull(resolver, "resourceResolver");
         Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
         LensLoaderBuilder builder = new LensLoaderBuilder();
         builder.component = this;
-        NoFeature noFeature = NoFeature.INSTANCE;
+        AnonymousProject noFeature = AnonymousProject.INSTANCE;
         Objects.requireNonNull(noFeature);
         builder.feature = noFeature;
-        builder.requestMapper = NoOpRequestMapper.INSTANCE;
+        builder.requestMapper = RequestsMapper.INSTANCE;
         builder.lensSource = EmptyLensSource.INSTANCE;
         DefaultDownloadPriority defaultPriority = DefaultDownloadPriority.INSTANCE;
         builder.downloadPriority = new SingleValueObservable<>(defaultPriority);
         Long delay = 0L;
         Objects.requireNonNull(delay);
         builder.delayMillis = delay;
-        builder.options = DefaultOptions.INSTANCE;
+        builder.options = ThreadOptions.DEFAULT;
         builder.feature = attributedFeature;
-        IdentityRequestTransform requestTransform = IdentityRequestTransform.INSTANCE;
+        IdentityFunction requestTransform = IdentityFunction.INSTANCE;
         DefaultResultHandler resultHandler = DefaultResultHandler.INSTANCE;
         builder.requestMapper = new ResourceRequestMapper(resolver, null, requestTransform, resultHandler);
         return builder;
@@ -1601,7 +1601,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Channel channel = ((SessionModule) this.dependencies).getChannel();
                     SchedulersProvider schedulersProvider = ((SessionModule) this.dependencies).getSchedulersProvider();
                     NamedProject attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
-                    TransformerProvider<NoNetworkTransformer> noNetworkTransformerProvider = ((SessionModule) this.dependencies).getNoNetworkTransformerProvider();
+                    TransformerFactory<IndexedItem> noNetworkTransformerProvider = ((SessionModule) this.dependencies).getNoNetworkTransformerProvider();
                     Intrinsics.checkNotNull(channel, "channel");
                     Intrinsics.checkNotNull(schedulersProvider, "schedulersProvider");
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
@@ -1616,7 +1616,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             }
         }
         Resolver handlerFactory = (Resolver) instance;
-        int emptySize = ImmutableSets.EMPTY_SIZE;
+        int emptySize = ImmutableSetBase.EMPTY_SIZE;
         return new SingletonSet<>(handlerFactory);
     }
 
@@ -1678,7 +1678,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     EventReporter<OperationalMetric> reporter = ((SessionModule) dependencies).getOperationalEventReporter();
                     Intrinsics.checkNotNull(latency, "lensLoadingLatency");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
-                    instance = ResultHolders.of(new MetricsPlugin(latency, reporter, SystemTimeSource.INSTANCE, 0));
+                    instance = ResultHolders.of(new MetricsPlugin(latency, reporter, Clock.INSTANCE, 0));
                     LazyLock.reentrantCheck(this.lensLoadingLatencyPlugin, instance);
                     this.lensLoadingLatencyPlugin = instance;
                 }
@@ -1692,7 +1692,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * the processor configuration. It is built once, so later changes to that configuration do not
      * reach these options.
      */
-    public final ProcessingOptions getProcessingOptions() {
+    public final TrackingConfiguration getProcessingOptions() {
         Object instance = this.processingOptions;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -1700,15 +1700,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     LensesComponent.Processor.ProcessorStats configuration = getProcessorConfiguration();
                     Intrinsics.checkNotNull(configuration, "processorConfiguration");
-                    OptionsCompanion companion = ProcessingOptions.COMPANION;
-                    instance = ProcessingOptions.copy(ProcessingOptions.DEFAULT, false, false, false, false, false, false,
+                    DefaultExecutorFactory companion = TrackingConfiguration.DEFAULT_LIMITER;
+                    instance = TrackingConfiguration.copy(TrackingConfiguration.ASYNC_DEFAULT, false, false, false, false, false, false,
                             configuration.b(), 63);
                     LazyLock.reentrantCheck(this.processingOptions, instance);
                     this.processingOptions = instance;
                 }
             }
         }
-        return (ProcessingOptions) instance;
+        return (TrackingConfiguration) instance;
     }
 
     /**
@@ -1755,8 +1755,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     /**
-     * Couples the persistence and configuration repositories through ConfigurationPersistenceSync,
-     * driven by the appInBackground stream.
+     * Couples the persistence and configuration repositories through SourceDispatcher kind 6, which
+     * clears expired persistent storage, driven by the appInBackground stream.
      */
     public final ResultHolder<? extends ResultSource> getLaunchParamsSource() {
         Object instance = this.launchParamsSourcePlugin;
@@ -1764,13 +1764,13 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.launchParamsSourcePlugin;
                 if (instance instanceof LazyLock) {
-                    PersistenceRepository repository = getPersistenceRepository();
+                    SchedulerHook repository = getPersistenceRepository();
                     ConfigurationRepository configuration = getConfigurationRepository();
                     Observable2<Boolean> background = appInBackground;
                     Intrinsics.checkNotNull(repository, "persistenceRepository");
                     Intrinsics.checkNotNull(configuration, "configurationRepository");
                     Intrinsics.checkNotNull(background, "appInBackground");
-                    ConfigurationPersistenceSync sync = new ConfigurationPersistenceSync(repository, configuration);
+                    SourceDispatcher sync = new SourceDispatcher(SystemClock2.INSTANCE, repository, configuration);
                     instance = new LifecyclePlugin(background, sync);
                     LazyLock.reentrantCheck(this.launchParamsSourcePlugin, instance);
                     this.launchParamsSourcePlugin = instance;
@@ -1840,7 +1840,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
-                    instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, SystemTimeSource.INSTANCE));
+                    instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, Clock.INSTANCE));
                     LazyLock.reentrantCheck(this.lensEventsPlugin, instance);
                     this.lensEventsPlugin = instance;
                 }
@@ -1860,7 +1860,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.processingPipeline;
                 if (instance instanceof LazyLock) {
-                    ResourceResolver resolver = getResourceResolver();
+                    LensRepository2 resolver = getResourceResolver();
                     ErrorMappingConsumer errors = getErrorHandler();
                     // singleTapHandler holds the same instance as restartTrackingOnSingleTap, so
                     // the pipeline and the tap plugin share one tracking handler.
@@ -1938,7 +1938,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * Shared by getLaunchParamsProvider and the launch params transformer, so both use one
      * provider and one serialization helper.
      */
-    public final DefaultLaunchParamsProvider getDefaultLaunchParamsProvider() {
+    public final LensComponentFactory2 getDefaultLaunchParamsProvider() {
         Object instance = this.defaultLaunchParamsProvider;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -1946,14 +1946,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     ValueProvider<g8_2> helper = getSerializationHelper();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
-                    DefaultLaunchParamsProvider provider = new DefaultLaunchParamsProvider(helper);
+                    LensComponentFactory2 provider = new LensComponentFactory2(helper);
                     LazyLock.reentrantCheck(this.defaultLaunchParamsProvider, provider);
                     this.defaultLaunchParamsProvider = provider;
                     instance = provider;
                 }
             }
         }
-        return (DefaultLaunchParamsProvider) instance;
+        return (LensComponentFactory2) instance;
     }
 
     public final DefaultLensAudioProcessor getAudioProcessor() {
@@ -2004,7 +2004,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = circumstanceEngineConfigurationRepository;
                 if (instance instanceof LazyLock) {
-                    instance = j0_2.p(((SessionModule) dependencies).getCircumstanceEngine());
+                    instance = j0_2.p(((SessionModule) dependencies).getConfigurationProvider());
                     LazyLock.reentrantCheck(circumstanceEngineConfigurationRepository, instance);
                     circumstanceEngineConfigurationRepository = instance;
                 }
@@ -2017,7 +2017,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return ((SessionModule) dependencies).getEventSource();
     }
 
-    public TransformerProvider<NoNetworkTransformer> getNoNetworkTransformerProvider() {
+    public TransformerFactory<IndexedItem> getNoNetworkTransformerProvider() {
         return ((SessionModule) dependencies).getNoNetworkTransformerProvider();
     }
 

@@ -13,6 +13,9 @@ public abstract class LensesContentCache implements Closeable {
 
     public abstract CompositeDisposable getDisposables();
 
+    /** The resolvers of the lens content this cache holds, in the order they are asked. */
+    public abstract java.util.Set<LensRepository2> getRepositories();
+
     @Override
     public void close() {
         CameraLogger.INSTANCE.debug("LensesContentComponent");

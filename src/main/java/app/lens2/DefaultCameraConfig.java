@@ -1,0 +1,20 @@
+// Missing from the first commit; needed by DefaultLensesComponent, which hands a fresh one to the
+// camera (hints) configuration consumer.
+package app.lens2;
+
+import config.CameraConfig;
+
+/** The hints configuration before a consumer adjusts it: hints are shown. */
+public final class DefaultCameraConfig implements CameraConfig {
+    public boolean enabled = true;
+
+    @Override
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+}
