@@ -17,6 +17,7 @@ public abstract class AbstractLensSession
         ContentMarker,
         Marker11,
         LensDependencies,
+        TouchOverlayHost,
         LensMarker16,
         Effect,
         LensEventListener3,

@@ -952,7 +952,7 @@ public final class CameraComponent extends AbstractLensSession {
           Intrinsics.checkNotNull(muteAudioStateConsumer, "muteAudioStateConsumer");
           // The audio feature factory is wrapped with FeatureModules.lazy and then in a
           // ComponentProvider3; only the outer wrapper is cached.
-          local = new ComponentProvider3(this, FeatureModules.lazy(new AudioFeatureFactory(this, audioProcessorAttachment,
+          local = new ComponentProvider3(this, FeatureModules.lazy(new ComponentFactory3(this, audioProcessorAttachment,
               lensCtaHidden, cameraLifecycle, qualifiedSchedulers, muteAudioSignal, muteAudioStateConsumer)), null, 4);
           LazyLock.reentrantCheck(audioModuleCache, local);
           audioModuleCache = local;

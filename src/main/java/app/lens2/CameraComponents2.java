@@ -18,6 +18,8 @@ public final class CameraComponents2 implements Supplier2 {
     public final NotificationListener clockRef;
     public final ValueProvider<com.belrorix.camerakit.internal.g8_2> schedulerProvider;
     public final LensMarker6 executor;
+    // The executor under the name CameraComponent reads (its deviceInfo): the same object.
+    public final LensMarker6 deviceInfo;
     public final Marker27 settings;
 
     public CameraComponents2(NamedProject lensContext, Listener4 lensRepository, Context context, LensRepository cameraConfig, ServiceProvider sessionStore, Observable<LensCore2> networkStatusProvider, Observable<LensBaseState> deviceInfoProvider, NotificationListener clock, ValueProvider<com.belrorix.camerakit.internal.g8_2> schedulerProvider, LensMarker6 executor, Marker27 settings) {
@@ -36,6 +38,7 @@ public final class CameraComponents2 implements Supplier2 {
         this.clockRef = clock;
         this.schedulerProvider = schedulerProvider;
         this.executor = executor;
+        this.deviceInfo = executor;
         this.settings = settings;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.Objects;
 
-public final class CarouselLensFunction extends RenderableLambda implements ExtensionCallback {
+public class CarouselLensFunction extends RenderableLambda implements ExtensionCallback {
     public final LayoutConfiguration lensCore;
     public final ViewStubController lensFactory;
     public final AbstractLensSession parentComponent;

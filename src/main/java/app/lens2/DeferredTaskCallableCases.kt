@@ -3,7 +3,7 @@ package app.lens2
 // Moved out of DeferredTaskCallable.kt (stays on build/excluded.txt): call()'s branches for types 0, 1, 3, 4, 5,
 // 8, 10 and 13 (its else branch), with their constructors (type 4 has none) and buildCarousel (type 8).
 // What each lacks: 0 internal.ProvidedComponent; 1 LazyHolder, Progress; 3 LensCarouselTransformer,
-// CarouselSettings, BadgeStateMapper; 4 EncoderMuxerBridge; 5 Emitter.DEFAULT_FILTER (only in Emitter.kt, which
+// BadgeStateMapper; 4 EncoderMuxerBridge; 5 Emitter.DEFAULT_FILTER (only in Emitter.kt, which
 // clashes with Emitter.java), FrameFallback, FlowLambda's FrameSource2 kind (in FlowLambdaCases.java: ActionMarker,
 // ActivateAction, FrameEvent ...); 8 LensStateBase, CarouselComponent, AttachableBuilders, CarouselModules, common.CompositeBuilders,
 // widgets.WidgetBuilders ...; 10 collections.DefaultCollectionsCtaView, LensFunctions.NOTIFY_CHANGE_MAPPER;

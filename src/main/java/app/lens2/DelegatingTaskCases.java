@@ -2,7 +2,7 @@ package app.lens2;
 
 // Moved out of DelegatingTask.java (stays on build/excluded.txt): all its kinds but 7 with their
 // constructors, getValue2's cases for them and buildStream. Each needs classes out of the build or
-// found nowhere (LensSessionState, Tracker, SessionTracker, LensSettings, LensHandler, ViewStubs, the
+// found nowhere (LensSessionState, Tracker, SessionTracker, LensSettings, LensHandler, the
 // stream helpers ...), a class still out (ViewStateProvider, LensComponentBuilder, LensLoader, LazyHolder),
 // or a member found nowhere (ValueRepository.create; singleToObservable over a Closeable).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.

@@ -28,7 +28,7 @@ public final class FilterInfoFunction implements ItemPredicate, IoFunction {
                 return new LensRequested(lensId1);
             }
             // Every other mode (the availability mapping) was moved with its lines to
-            // FilterInfoFunctionCases.java: o7_2, k8_2 and LensSupportResult are found nowhere.
+            // FilterInfoFunctionCases.java: k8_2 and LensSupportResult are found nowhere.
             default:
                 throw new IllegalStateException("FilterInfoFunction mode " + this.mode);
         }

@@ -7,7 +7,7 @@ import com.belrorix.camerakit.internal.o7_2;
 
 // Moved out of FilterInfoFunction.java (stays on build/excluded.txt): apply2's default branch (every
 // mode but 1; CallbackDispatcher.kt makes mode 2), which maps an o7_2 availability to a
-// LensSupportResult with a k8_2 value. o7_2, k8_2 and LensSupportResult are found nowhere in the tree.
+// LensSupportResult with a k8_2 value. k8_2 and LensSupportResult are found nowhere in the tree.
 // A FilterInfoFunction of a mode other than 1 now throws from apply2; it goes back with those names.
 // The original class header is kept below as it was.
 public final class FilterInfoFunction implements ItemPredicate, IoFunction {

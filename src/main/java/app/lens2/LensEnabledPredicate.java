@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class LensEnabledPredicate implements ObjectFunction {
+public final class LensEnabledPredicate implements CtaPolicy {
     public static final LensEnabledPredicate INSTANCE;
 
     static {

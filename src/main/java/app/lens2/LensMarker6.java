@@ -1,3 +1,3 @@
 package app.lens2;
 
-public interface LensMarker6 { }
+public interface LensMarker6 extends DeviceInfo { }

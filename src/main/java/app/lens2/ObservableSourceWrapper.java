@@ -4,7 +4,7 @@ import common.ReactiveUtilsKt;
 import app.support.RxUtilsKt;
 
 
-public final class ObservableSourceWrapper<T> extends Observable<T> {
+public class ObservableSourceWrapper<T> extends Observable<T> {
     public final int kind;
     public final Object source;
 

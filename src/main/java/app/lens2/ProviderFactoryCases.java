@@ -18,6 +18,7 @@ package app.lens2;
 //   kind 19: AbstractLensStream (excluded), SourceConfig, SwitchingObservable2 (found nowhere);
 //   attachToViewStub: LensDependencies.getSession/getStore/getViewFactory, ViewStubInflater2, r.a_2 and
 //     R.layout.lenses_camera_hint_view (found nowhere).
+// attachView (added) is CameraComponent's name for attachToViewStub.
 // markers.PrimaryTag is unnamed.LinkClickListener (renamed here too). Kind 8 went back (LensHost is ItemStream).
 // The original class header is kept below as it was; get()'s switch holds the moved cases.
 // ProviderFactory.java keeps kinds 5, 8, 11, 12, 13 and the default (kind 21), whose DeferredStream constructors went back.
@@ -63,6 +64,11 @@ public final class ProviderFactory implements ValueSupplier3 {
         this.first = viewStubs.G(ViewStubInflater2.create(R.layout.lenses_camera_hint_view, RemoteEventStream.class, true, inflaterFactory, false, true, false)).g(1).E0().S(session.getRenderScheduler())
                 .a0(session.getRenderScheduler());
         return this;
+    }
+
+    // CameraComponent's name for attachToViewStub (the touch overlay).
+    public ProviderFactory attachView(Observable<ViewStub> viewStubs) {
+        return attachToViewStub(viewStubs);
     }
 
     @Override

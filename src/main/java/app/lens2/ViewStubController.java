@@ -2,7 +2,7 @@ package app.lens2;
 
 import android.view.ViewStub;
 
-public final class ViewStubController implements ViewStubBinder, LensCallback {
+public class ViewStubController implements ViewStubBinder, LensCallback {
     public final Relay<StateBase> actions;
     public final Relay<AbstractProtoAdapter> events;
     public final ValueSupplier4<ImagePickerBuilder> source;

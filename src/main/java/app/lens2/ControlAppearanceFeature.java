@@ -1,0 +1,22 @@
+// Missing from the first commit; needed by CameraComponent, which makes its control appearance feature
+// factory as a ControlAppearanceFeature. It is CarouselLensFunction (the same constructor) under the name
+// CameraComponent uses; it stays out of the build (build/excluded.txt) while CarouselLensFunction does.
+package app.lens2;
+
+import android.view.ViewGroup;
+
+/**
+ * The control appearance feature: CarouselLensFunction, made with CameraComponent's name.
+ */
+public final class ControlAppearanceFeature extends CarouselLensFunction {
+
+    public ControlAppearanceFeature(LayoutConfiguration layoutConfiguration, ViewStubController mediaPickerFeature,
+            AbstractLensSession parentComponent, Observable<ViewGroup> viewGroupProvider,
+            Observable<CastChecker> cameraScreenZones, ModelMarker backPressInteractor,
+            ValueConsumer<ScanProducer> externalControlAppearanceConsumer, Observable<LensBaseState> cameraLifecycle,
+            SchedulerProvider2 schedulers, EventSource<ScanProducer> controlAppearanceSubject) {
+        super(layoutConfiguration, mediaPickerFeature, parentComponent, viewGroupProvider, cameraScreenZones,
+                backPressInteractor, externalControlAppearanceConsumer, cameraLifecycle, schedulers,
+                controlAppearanceSubject);
+    }
+}
