@@ -2,6 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
+import lenses.ScreenZones;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;

@@ -31,11 +31,13 @@ import keys.ComponentKey;
 import lenscore.LensCoreMappers;
 import mappers.CameraLifecycleMappers;
 import threading.DefaultExecutorFactory;
-import processors.AudioProcessor;
+import location.AudioProcessor;
 import location.LocationProcessor;
 import app.lens2.MediaProcessor;
 import processors.ProcessorSource;
 import processors.ScreenRegionProcessor;
+import lenses.ScreenZones;
+import app.media.MediaProcessing;
 import references.WeakProviderCall;
 import views.ViewFactory;
 
@@ -321,13 +323,13 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return (LensesContentCache) instance;
     }
 
-    public final DefaultLensMediaProcessor getLensMediaProcessor() {
+    public final MediaProcessor getLensMediaProcessor() {
         Object instance = mediaProcessor;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = mediaProcessor;
                 if (instance instanceof LazyLock) {
-                    ProcessorSource<MediaProcessor> source = ((SessionModule) dependencies).getMediaProcessorSource();
+                    ProcessorSource<MediaProcessing> source = ((SessionModule) dependencies).getMediaProcessorSource();
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     MediaPickerConfig pickerConfiguration = getMediaPickerConfiguration();
                     SchedulersProvider schedulersProvider = ((SessionModule) dependencies).getSchedulersProvider();
@@ -340,7 +342,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // The schedulers provider must be a DefaultSchedulersProvider. The scheduler
                     // is attributed to this feature under the name DefaultLensMediaProcessor, and
                     // the media source is read once from the picker configuration.
-                    DefaultLensMediaProcessor processor = new DefaultLensMediaProcessor(source, lensCore,
+                    MediaProcessor processor = new MediaProcessor(source, lensCore,
                             pickerConfiguration.getMediaSource(),
                             ((DefaultSchedulersProvider) schedulersProvider).forFeature(attributedFeature,
                                     "DefaultLensMediaProcessor"));
@@ -350,7 +352,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (DefaultLensMediaProcessor) instance;
+        return (MediaProcessor) instance;
     }
 
     /**
@@ -380,7 +382,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             }
                         }
                     }
-                    ScreenZonesObserver zonesObserver = (ScreenZonesObserver) observer;
+                    ValueConsumer<ScreenZones> zonesObserver = (ValueConsumer<ScreenZones>) observer;
                     Intrinsics.checkNotNull(source, "safeRenderAreaProcessorSource");
                     Intrinsics.checkNotNull(sizes, "cameraSizeProperties");
                     Intrinsics.checkNotNull(zonesObserver, "screenZonesObserver");
@@ -394,7 +396,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return (DefaultLensScreenRegionProcessor) instance;
     }
 
-    public final DefaultLensUserProcessor getUserProcessor() {
+    public final RetryableLensRequest getUserProcessor() {
         Object instance = userProcessor;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -404,14 +406,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(source, "userProcessorSource");
                     Intrinsics.checkNotNull(lensCore, "lensCore");
-                    DefaultLensUserProcessor processor = new DefaultLensUserProcessor(source, lensCore);
+                    RetryableLensRequest processor = new RetryableLensRequest(source, lensCore);
                     LazyLock.reentrantCheck(userProcessor, processor);
                     userProcessor = processor;
                     instance = processor;
                 }
             }
         }
-        return (DefaultLensUserProcessor) instance;
+        return (RetryableLensRequest) instance;
     }
 
     /**
@@ -622,7 +624,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = userProcessorObservable;
                 if (instance instanceof LazyLock) {
-                    DefaultLensUserProcessor processor = getUserProcessor();
+                    RetryableLensRequest processor = getUserProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensUserProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     LazyLock.reentrantCheck(userProcessorObservable, observable);
@@ -810,7 +812,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     }
                     Resolver lensesAudioSource = (Resolver) audioResolver;
                     // mediaPickerProcessor holds the same instance as mediaProcessor, so the
-                    // picker and the media processor stream share one DefaultLensMediaProcessor.
+                    // picker and the media processor stream share one MediaProcessor.
                     Object pickerProcessor = mediaPickerProcessor;
                     if (pickerProcessor instanceof LazyLock) {
                         synchronized (pickerProcessor) {
@@ -1889,7 +1891,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     /**
-     * Emits the same DefaultLensMediaProcessor that getLensMediaProcessor and mediaPickerProcessor
+     * Emits the same MediaProcessor that getLensMediaProcessor and mediaPickerProcessor
      * hold.
      */
     public Observable2<MediaProcessor> getMediaProcessorProvider() {
@@ -1898,7 +1900,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = mediaProcessorObservable;
                 if (instance instanceof LazyLock) {
-                    DefaultLensMediaProcessor processor = getLensMediaProcessor();
+                    MediaProcessor processor = getLensMediaProcessor();
                     Intrinsics.checkNotNull(processor, "defaultLensMediaProcessor");
                     SingleValueObservable observable = new SingleValueObservable<>(processor);
                     LazyLock.reentrantCheck(mediaProcessorObservable, observable);

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import com.rendania.halftime.R;
 
+import android.content.Context;
+import android.hardware.display.DisplayManager;
+import android.os.Handler;
+import android.view.Display;
 import android.view.TextureView;
 import com.belrorix.camerakit.ImageProcessor;
 import com.belrorix.camerakit.internal.CameraKitUtils;
@@ -13,6 +17,7 @@ import io.grpc.StatusRuntimeException;
 import kotlin.collections.CollectionsKt;
 import location.Session;
 
+import screen.DisplayUtils;
 import app.media.MediaProcessing;
 
 import java.util.ArrayList;
@@ -54,6 +59,10 @@ public final class DispatchCallback
   // members: its restriction (a8_2) is a UserDataAccess, its content against SeqFlag.EMPTY is its uri against
   // EmptyLensEvent, and enabled (the engine's dev lens) is its DEV visibility; the unused
   // ProtoMappers.DEFAULT load (both names found nowhere) is left as a comment.
+  // Kind 14 (the default display's rotation in degrees, first value at once, then each change; the
+  // lenses component's OrientationSource) came back in session 37: RotationListener is DisplayChangeListener
+  // kind 0, DisplayListenerRemover DispatchTask3 kind 9; DisplayUtils (written, screen/) reads RxUtilsKt's
+  // getWindowDisplay and rotationToDegrees, and the handler provider is a TaskSource (MainHandlerProvider).
 
   /**
    * Fetches the lens group over the channel and emits its lenses. Lenses for which lensFromProto returns
@@ -345,6 +354,7 @@ public final class DispatchCallback
   /**
    * Starts a source chosen by kind (kind 4 here: the media input's pages for the selection; kind 8:
    * the session's preview output connected to a TextureView).
+   * Kind 14: the default display's rotation.
    */
   @Override
   public void subscribe(ObservableEmitter emitter) {
@@ -388,8 +398,48 @@ public final class DispatchCallback
         subscriber.onNext(texture);
         return;
       }
+      case 14: {
+        Context context = (Context) this.first;
+        TaskSource handlerProvider = (TaskSource) this.second;
+        Intrinsics.checkNotNullParameter(context, "$this_observeDefaultDisplayRotation");
+        Intrinsics.checkNotNullParameter(handlerProvider, "$handlerProvider");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        // "display" is the value of Context.DISPLAY_SERVICE. Any service that is not a
+        // DisplayManager leaves manager null, and no display listener is registered.
+        Object systemService = context.getSystemService("display");
+        DisplayManager manager;
+        if (systemService instanceof DisplayManager) {
+          manager = (DisplayManager) systemService;
+        } else {
+          manager = null;
+        }
+        Display display = DisplayUtils.getDefaultDisplay(context);
+        // The current rotation is emitted first, so subscribers get a value before any change
+        // arrives. It is 0 when there is no default display.
+        Integer rotation = display == null ? 0 : DisplayUtils.getRotation(display);
+        SafeSubscriber subscriber = (SafeSubscriber) emitter;
+        subscriber.onNext(rotation);
+        DisplayChangeListener listener = new DisplayChangeListener(display, emitter);
+        if (manager != null) {
+          manager.registerDisplayListener(listener, (Handler) handlerProvider.get());
+        }
+        // The remover is built and registered even when manager is null, so it receives that null.
+        DispatchTask3 remover = new DispatchTask3(manager, listener);
+        com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, new RunnableConsumer(remover));
+        return;
+      }
     }
     throw new IllegalStateException("DispatchCallback kind " + this.kind);
+  }
+
+  /**
+   * Kind 14 is handled by subscribe (the default display's rotation).
+   */
+  public DispatchCallback(Context context, TaskSource taskSource) {
+    super();
+    this.kind = 14;
+    this.first = context;
+    this.second = taskSource;
   }
 
   public DispatchCallback(BaseMapper model, BadgeVisibilityTransformer viewHolder) {

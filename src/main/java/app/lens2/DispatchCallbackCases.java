@@ -10,12 +10,11 @@ package app.lens2;
 // Interfaces, when these come back: Function is IoFunction (apply2); shouldLoadMore is ItemPredicate.test,
 // reportShown is Combiner.combine, observeDisplay is ObservableOnSubscribe.subscribe.
 // Kind 12 went back with its constructor (LensStyleSource is SponsoredSlugUseCase, observeLens its outputsFor).
+// Kind 14 (observeDisplay's default branch, the default display's rotation) went back with its constructor and
+// the imports only it used in session 37.
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-import android.hardware.display.DisplayManager;
-import android.os.Handler;
-import android.view.Display;
 import android.view.GestureDetector;
 import android.view.TextureView;
 import android.view.View;
@@ -33,7 +32,6 @@ import location.Session;
 
 import preview.OutputDefaults;
 
-import screen.DisplayUtils;
 
 import tagging.TagMapper;
 
@@ -528,8 +526,8 @@ public final class DispatchCallback
   }
 
   /**
-   * Starts a display-related source chosen by kind. The default branch serves kind 14, and other
-   * unlisted kinds are cast the same way.
+   * Starts a display-related source chosen by kind (kind 14, the default branch, went back to
+   * DispatchCallback.java's subscribe).
    */
   @Override
   public void observeDisplay(ObservableEmitter emitter) {
@@ -553,48 +551,7 @@ public final class DispatchCallback
         }
         return;
       }
-
-      default: {
-        Context context = (Context) this.first;
-        TaskSource handlerProvider = (TaskSource) this.second;
-        Intrinsics.checkNotNullParameter(context, "$this_observeDefaultDisplayRotation");
-        Intrinsics.checkNotNullParameter(handlerProvider, "$handlerProvider");
-        Intrinsics.checkNotNullParameter(emitter, "emitter");
-        // "display" is the value of Context.DISPLAY_SERVICE. Any service that is not a
-        // DisplayManager leaves manager null, and no display listener is registered.
-        Object systemService = context.getSystemService("display");
-        DisplayManager manager;
-        if (systemService instanceof DisplayManager) {
-          manager = (DisplayManager) systemService;
-        } else {
-          manager = null;
-        }
-        Display display = DisplayUtils.getDefaultDisplay(context);
-        // The current rotation is emitted first, so subscribers get a value before any change
-        // arrives. It is 0 when there is no default display.
-        Integer rotation = display == null ? 0 : DisplayUtils.getRotation(display);
-        SafeSubscriber subscriber = (SafeSubscriber) emitter;
-        subscriber.onNext(rotation);
-        RotationListener listener = new RotationListener(display, emitter);
-        if (manager != null) {
-          manager.registerDisplayListener(listener, (Handler) handlerProvider.get());
-        }
-        // The remover is built and registered even when manager is null, so it receives that null.
-        DisplayListenerRemover remover = new DisplayListenerRemover(manager, listener);
-        com.belrorix.camerakit.internal.DisposableHelper.set(subscriber, new RunnableConsumer(remover));
-        return;
-      }
     }
-  }
-
-  /**
-   * Kind 14 is handled by the default branch of observeDisplay.
-   */
-  public DispatchCallback(Context context, TaskSource taskSource) {
-    super();
-    this.kind = 14;
-    this.first = context;
-    this.second = taskSource;
   }
 
   public DispatchCallback(Context context, ExtensionCallback extensionCallback) {

@@ -3,6 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.StateStreamsKt;
 import app.defaults.EmptyComponent;
+import processors.ScreenRegionProcessor;
 
 import com.belrorix.camerakit.lenses.LensesComponent;
 

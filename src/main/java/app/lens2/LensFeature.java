@@ -2,7 +2,7 @@ package app.lens2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class LensFeature {
+public abstract class LensFeature implements lenses.ScreenZones {
 	public LensFeature(DefaultConstructorMarker marker) {}
 
 	public LensFeature() {}

@@ -5,7 +5,7 @@ import com.belrorix.camerakit.internal.EmptyDisposable;
 
 import common.ReactiveUtilsKt;
 
-public final class LensStateController implements EventFilter, ResultSource {
+public class LensStateController implements EventFilter, ResultSource {
     public final Observable<ServiceProvider2> lensStream;
     public final SequentialDisposable stateHolder;
 

@@ -10,7 +10,7 @@ import location.LocationSourceFactory;
 import common.ReactiveUtilsKt;
 import com.belrorix.camerakit.internal.MediaUtils;
 
-public final class LocationSessionProcessor implements LocationProcessor, ResultSource {
+public class LocationSessionProcessor implements LocationProcessor, ResultSource {
     public final LocationSourceFactory<LocationProcessor> factory;
     public final Observable<ServiceProvider2> services;
     public final ValueHolder4 sessionSupplier;

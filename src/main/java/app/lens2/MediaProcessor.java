@@ -11,7 +11,7 @@ import location.InputConnector;
 import location.LocationSourceFactory;
 import common.ReactiveUtilsKt;
 
-public final class MediaProcessor implements InputConnector, MediaResultProducer, ResultSource {
+public final class MediaProcessor implements InputConnector, MediaResultProducer, ResultSource, MediaPickerProcessor {
 	public final LocationSourceFactory<InputConnector> lensSource;
 	public final Observable<ServiceProvider2> frameSource;
 	public final boolean sequential;

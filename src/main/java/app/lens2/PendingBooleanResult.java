@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Hands each Boolean result to at most one waiting callback. Subscribers attach to valueSubject
  * instead.
  */
-public final class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCallback {
+public class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCallback {
     public final AtomicReference<ValueConsumer<Boolean>> pendingCallback;
     public final Relay<Boolean> valueSubject = new Relay<>();
 

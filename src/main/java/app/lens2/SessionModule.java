@@ -869,6 +869,77 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (location.LocationSourceFactory)safePublish;
     }
 
+    // The lenses component's processor sources (DefaultLensesComponent's getAudioProcessor,
+    // getDefaultLocationProcessor, getUserProcessor, getSafeRenderAreaProcessor and getLensMediaProcessor):
+    // the audio source is getInputSource, the location source getNetworkOptions, and the user, safe-render-area
+    // and media sources BuilderConfig's objectProviders, stateProviders and eventProviders, the slots that the
+    // builder's setSessionCallbacks, setOutputSink and setImageSource fill as CameraLayoutConfigurator reads
+    // them. Same rule as getLensRepository: read on the first call, Default when unset.
+    public volatile Object userProcessorSourceCache = new LazyLock();
+    public volatile Object safeRenderAreaProcessorSourceCache = new LazyLock();
+    public volatile Object mediaProcessorSourceCache = new LazyLock();
+
+    public processors.ProcessorSource<location.AudioProcessor> getAudioProcessorSource() {
+        return processors.ProcessorSource.of(getInputSource());
+    }
+
+    public processors.ProcessorSource<location.LocationProcessor> getLocationProcessorSource() {
+        return processors.ProcessorSource.of(getNetworkOptions());
+    }
+
+    public processors.ProcessorSource<Object> getUserProcessorSource() {
+        Object source = this.userProcessorSourceCache;
+        if (source instanceof LazyLock) {
+            synchronized (source) {
+                source = this.userProcessorSourceCache;
+                if (source instanceof LazyLock) {
+                    final BuilderConfig value = this.externalOptions.get();
+                    source = builderSource(value == null ? null : value.objectProviders);
+                    LazyLock.reentrantCheck(this.userProcessorSourceCache, source);
+                    this.userProcessorSourceCache = source;
+                }
+            }
+        }
+        return (processors.ProcessorSource) source;
+    }
+
+    public processors.ProcessorSource<processors.ScreenRegionProcessor> getSafeRenderAreaProcessorSource() {
+        Object source = this.safeRenderAreaProcessorSourceCache;
+        if (source instanceof LazyLock) {
+            synchronized (source) {
+                source = this.safeRenderAreaProcessorSourceCache;
+                if (source instanceof LazyLock) {
+                    final BuilderConfig value = this.externalOptions.get();
+                    source = builderSource(value == null ? null : value.stateProviders);
+                    LazyLock.reentrantCheck(this.safeRenderAreaProcessorSourceCache, source);
+                    this.safeRenderAreaProcessorSourceCache = source;
+                }
+            }
+        }
+        return (processors.ProcessorSource) source;
+    }
+
+    // The media processor's source attaches it as the builder's image source takes it (app.media.MediaProcessing).
+    public processors.ProcessorSource<app.media.MediaProcessing> getMediaProcessorSource() {
+        Object source = this.mediaProcessorSourceCache;
+        if (source instanceof LazyLock) {
+            synchronized (source) {
+                source = this.mediaProcessorSourceCache;
+                if (source instanceof LazyLock) {
+                    final BuilderConfig value = this.externalOptions.get();
+                    source = builderSource(value == null ? null : value.eventProviders);
+                    LazyLock.reentrantCheck(this.mediaProcessorSourceCache, source);
+                    this.mediaProcessorSourceCache = source;
+                }
+            }
+        }
+        return (processors.ProcessorSource) source;
+    }
+
+    private static Object builderSource(location.LocationSourceFactory<?> slot) {
+        return processors.ProcessorSource.of(slot == null ? location.LocationSourceFactory.Default.INSTANCE : (location.LocationSourceFactory) slot);
+    }
+
     public EventSink2<OperationalMetric> getOperationalEventReporter() {
         Object safePublish = this.operationalEventCache;
         if (safePublish instanceof LazyLock) {

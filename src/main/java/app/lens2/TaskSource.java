@@ -8,4 +8,8 @@ import kotlin.jvm.functions.Function0;
  * a task to run once a vertex completes).
  */
 public interface TaskSource<T> extends Function0<T> {
+    /** The value, as invoke() gives it (the name DispatchCallback's kind 14 calls it by). */
+    default T get() {
+        return invoke();
+    }
 }

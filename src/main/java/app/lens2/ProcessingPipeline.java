@@ -1,0 +1,9 @@
+// Missing from the first commit; needed by DefaultLensesComponent, which holds the lens core component
+// that j0_2.n builds (getTrackingController) under this name.
+package app.lens2;
+
+/**
+ * The lens core component the tracking and processing run in: the tree's LensCoreHolder implements it.
+ */
+public interface ProcessingPipeline {
+}
