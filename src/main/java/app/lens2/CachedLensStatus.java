@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 // lens.resources (the asset manifest items RequiredFilter reads) Lens2.assets, and
 // .map(DispatchFunction2.MODEL_CHOICE) LensFilterOperator kind 15 (the only mapping from the resource
 // statuses to the lens's). The branch for a lens with required assets is in CachedLensStatusCases.java.
-public final class CachedLensStatus implements LensResolver {
+public final class CachedLensStatus implements LensFetcher {
 
     public final LensRepository2 statusSource;
 

@@ -19,7 +19,7 @@ import java.util.Set;
  * first needs them. Every delegate that reads parentComponent casts it to CameraComponents2, so
  * the parent must be that type or the first such call throws ClassCastException.
  */
-public final class CameraComponent extends AbstractLensSession {
+public final class CameraComponent extends AbstractLensSession implements CarouselComponent, DefaultCameraComponent {
 
   /**
    * These providers stay null until the getter that needs one creates it on first use; after that

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CameraSizeProperties {
+public final class CameraSizeProperties implements CameraSize {
    @NotNull
    public final IntPair2 inputSize;
    @NotNull

@@ -28,6 +28,7 @@ import config.MediaPickerConfig;
 import app.lens2.ValueConsumer;
 import imaging.ImageProcessorMappers;
 import keys.ComponentKey;
+import lenses.SingleTransformer;
 import lenscore.LensCoreMappers;
 import mappers.CameraLifecycleMappers;
 import threading.DefaultExecutorFactory;
@@ -55,7 +56,7 @@ import java.util.Set;
  * on one thread. It would recurse until the stack overflows instead, because the field still holds
  * its marker while its value is being built.
  */
-public final class DefaultLensesComponent implements LensesComponent, ProcessorComponent, RepositoryComponent, LensCoreHolder,
+public final class DefaultLensesComponent implements LensesComponent, ProcessorComponent, RepositoryComponent, LensesDependencies, Marker23,
         CarouselComponent, PreviewComponent, LoaderComponent {
     public static final ComponentKey COMPONENT_KEY = new ComponentKey(24);
     public static final DynamicConfigKey useGlFinishForRendering;
@@ -69,13 +70,13 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     /**
      * lazyProcessor backs n0 and lazyRepository backs W0.
      */
-    public final LazyHolder lazyProcessor = MediaUtils.lazy(new ComponentLazyFactory(this, 2));
-    public final LazyHolder lazyRepository = MediaUtils.lazy(new ComponentLazyFactory(this, 3));
+    public final ValueHolder4 lazyProcessor = MediaUtils.lazy(new LensComponentFactory3(this, 2));
+    public final ValueHolder4 lazyRepository = MediaUtils.lazy(new LensComponentFactory3(this, 3));
     /**
      * Always this component. It is handed to the suppliers so they read values from the same
      * instance.
      */
-    public final DefaultLensesComponent target;
+    public final app.lens2.DefaultLensesComponent target;
     // Lazily created instances; each holds a LazyLock until it is first requested.
     public volatile Object operationMetricsReporter;
     public volatile Object inMemoryConfigurationRepository;
@@ -192,7 +193,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             ValueConsumer carouselConfigurationConsumer, ValueConsumer cameraConfigurationConsumer,
             ValueConsumer audioConfigurationConsumer, ValueConsumer mediaPickerConfigurationConsumer,
             ValueConsumer cacheConfigurationConsumer) {
-        MediaUtils.lazy(new ComponentLazyFactory(this, 0));
+        MediaUtils.lazy(new LensComponentFactory3(this, 0));
         target = this;
         // The marker is also the lock for its field, so each field gets a fresh instance. If two
         // fields shared one marker, their builds would contend for the same monitor.
@@ -305,7 +306,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * shared disposables, so the first call here also runs the cache configuration consumer if
      * nothing has yet.
      */
-    public static LensesContentCache getLensLauncher(DefaultLensesComponent component) {
+    public static LensesContentCache getLensLauncher(app.lens2.DefaultLensesComponent component) {
         Object instance = component.lensLauncherCache;
         // The marker read here becomes the lock. The second read under the lock sees a value
         // stored by a thread that got there first, so the cache is built once and every caller
@@ -444,7 +445,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * default launch params provider, and the legal prompt gate fed by legalPromptAccepted. The
      * returned set is new on every call, but both members are cached and shared.
      */
-    public final Set<Transformer<LensCoreSetup, LensCoreSetup>> getLensCoreTransformers() {
+    public final Set<SingleTransformer<FilterRequest, FilterRequest>> getLensCoreTransformers() {
         Object launchTransformer = this.launchParamsTransformer;
         if (launchTransformer instanceof LazyLock) {
             synchronized (launchTransformer) {
@@ -465,7 +466,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             }
                         }
                     }
-                    Resolver paramsProvider = (Resolver) provider;
+                    ExtensionCallback paramsProvider = (ExtensionCallback) provider;
                     Intrinsics.checkNotNull(repository, "persistenceRepository");
                     Intrinsics.checkNotNull(paramsProvider, "launchParamsProvider");
                     LaunchParamsTransformer transformer = new LaunchParamsTransformer(repository, paramsProvider);
@@ -475,7 +476,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        Transformer launchParamsStep = (Transformer) launchTransformer;
+        SingleTransformer launchParamsStep = (SingleTransformer) launchTransformer;
         Object legalTransformer = this.legalPromptTransformer;
         if (legalTransformer instanceof LazyLock) {
             synchronized (legalTransformer) {
@@ -492,7 +493,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return ImmutableSetBase.pair(launchParamsStep, (Transformer) legalTransformer);
+        return ImmutableSetBase.pair(launchParamsStep, (SingleTransformer) legalTransformer);
     }
 
     public final DefaultLensesAudio getLensesAudio() {
@@ -781,7 +782,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = cameraComponent;
                 if (instance instanceof LazyLock) {
                     Context context = ((SessionModule) dependencies).context;
-                    Resolver<Context, ViewFactory> contextResolver = ((SessionModule) dependencies).getContextResolver();
+                    ExtensionCallback<Context, ViewFactory> contextResolver = ((SessionModule) dependencies).getContextResolver();
                     LensCallback callback = lensCallback;
                     LensesComponent.Carousel.CarouselController carouselSettings = getCarouselConfiguration();
                     CameraConfig cameraSettings = getCameraConfig();
@@ -810,7 +811,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                             }
                         }
                     }
-                    Resolver lensesAudioSource = (Resolver) audioResolver;
+                    ExtensionCallback lensesAudioSource = (ExtensionCallback) audioResolver;
                     // mediaPickerProcessor holds the same instance as mediaProcessor, so the
                     // picker and the media processor stream share one MediaProcessor.
                     Object pickerProcessor = mediaPickerProcessor;
@@ -1072,7 +1073,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     // supplier yields from this component.
                     Supplier provider = this.lensCoreObservableProvider;
                     if (provider == null) {
-                        DefaultLensesComponent component = target;
+                        app.lens2.DefaultLensesComponent component = target;
                         provider = new IndexedComponentProvider<>(component, 2);
                         this.lensCoreObservableProvider = provider;
                     }
@@ -1237,7 +1238,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(priority, "downloadPriority");
                     // Lenses now come from the main repository ordered by the live priority
                     // stream, in place of the empty default source.
-                    builder.lensSource = new PrioritizedLensSource(repository, priority, 0);
+                    builder.lensSource = new MappedSource(repository, priority, 0);
                     builder.downloadPriority = priority;
                     LazyLock.reentrantCheck(this.prioritizedLensLoader, instance);
                     this.prioritizedLensLoader = instance;
@@ -1269,14 +1270,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * The custom repository is passed on even when null. The resolver is built first, which also
      * builds the resource resolver.
      */
-    public Resolver<String, LensRepository> getLensRepositories() {
+    public ExtensionCallback<String, LensRepository> getLensRepositories() {
         Object instance = this.lensRepositories;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.lensRepositories;
                 if (instance instanceof LazyLock) {
                     LensRepository repository = customLensRepository;
-                    LensResolver resolver = getLensResolver();
+                    LensComponentBase resolver = getLensResolver();
                     instance = j0_2.e(repository, resolver, ((SessionModule) dependencies).context,
                             ((SessionModule) dependencies).getChannel(),
                             ((SessionModule) this.dependencies).getScopedExtensionRegistry(),
@@ -1288,7 +1289,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (Resolver) instance;
+        return (ExtensionCallback) instance;
     }
 
     /**
@@ -1445,7 +1446,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         Objects.requireNonNull(noFeature);
         builder.feature = noFeature;
         builder.requestMapper = RequestsMapper.INSTANCE;
-        builder.lensSource = EmptyLensSource.INSTANCE;
+        builder.lensSource = EmptyLensSource2.INSTANCE;
         DefaultDownloadPriority defaultPriority = DefaultDownloadPriority.INSTANCE;
         builder.downloadPriority = new SingleValueObservable<>(defaultPriority);
         Long delay = 0L;
@@ -1594,13 +1595,13 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * Returns a new SingletonSet on every call, but its only element is the cached factory. That
      * factory uses a scheduler tagged "landmarkersUriDataHandlerFactory".
      */
-    public final Set<Resolver<LensCore, UriDataHandler>> getLandmarkersDataSources() {
+    public final Set<ExtensionCallback<LensCore, ActionHandler3>> getLandmarkersDataSources() {
         Object instance = this.landmarkersDataHandlerFactory;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = this.landmarkersDataHandlerFactory;
                 if (instance instanceof LazyLock) {
-                    Channel channel = ((SessionModule) this.dependencies).getChannel();
+                    RpcChannel channel = ((SessionModule) this.dependencies).getChannel();
                     SchedulersProvider schedulersProvider = ((SessionModule) this.dependencies).getSchedulersProvider();
                     NamedProject attributedFeature = ((SessionModule) this.dependencies).attributedFeature;
                     TransformerFactory<IndexedItem> noNetworkTransformerProvider = ((SessionModule) this.dependencies).getNoNetworkTransformerProvider();
@@ -1610,14 +1611,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
                     FeaturePath tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
                     Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
-                    LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
+                    DisposableCallback factory = new DisposableCallback(channel, scheduler, noNetworkTransformerProvider);
                     LazyLock.reentrantCheck(this.landmarkersDataHandlerFactory, factory);
                     this.landmarkersDataHandlerFactory = factory;
                     instance = factory;
                 }
             }
         }
-        Resolver handlerFactory = (Resolver) instance;
+        ExtensionCallback handlerFactory = (ExtensionCallback) instance;
         int emptySize = ImmutableSetBase.EMPTY_SIZE;
         return new SingletonSet<>(handlerFactory);
     }
@@ -2031,7 +2032,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return ((SessionModule) dependencies).getSchedulersProvider();
     }
 
-    public final LensResolver getLensResolver() {
+    public final LensComponentBase getLensResolver() {
         Object instance = this.lensResolver;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -2043,7 +2044,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LensResolver) instance;
+        return (LensComponentBase) instance;
     }
 
     public final LensFetcher getLensFetcher() {

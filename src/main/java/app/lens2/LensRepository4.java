@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.List;
 
-public final class LensRepository4 implements LensRepository {
+public class LensRepository4 implements LensRepository {
 
     public final SerializedSource<List<Lens2>> items;
 

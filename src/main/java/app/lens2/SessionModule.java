@@ -371,6 +371,16 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (MapStateSource)safePublish;
     }
 
+    /** The channel DefaultLensesComponent calls getChannel(): the media source channel. */
+    public RpcChannel getChannel() {
+        return getMediaSource();
+    }
+
+    /** The context resolver DefaultLensesComponent calls getContextResolver(): the themed context wrapper. */
+    public ExtensionCallback<Context, androidx.asynclayoutinflater.view.AsyncLayoutInflater> getContextResolver() {
+        return getThemedContextWrapper();
+    }
+
     /**
      * Builds the widest part of the graph: device id, reachability, user agent, error handler,
      * store, operational events, scoped registry and schedulers. Each one's slot lock is taken

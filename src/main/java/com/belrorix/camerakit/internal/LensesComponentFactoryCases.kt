@@ -151,7 +151,7 @@ import app.lens2.LensCore2
 import lenses.LensCoreComponentBuilder
 import lenses.LensCoreEnvironment
 import lenses.LensCoreExtras
-import app.lens2.LensCoreHolder
+import app.lens2.BaseMarker2 as LensCoreHolder
 import lenses.LensCoreImageProcessorSource
 import lenses.LensCoreLogger
 import lenses.LensDownloadStatusProvider

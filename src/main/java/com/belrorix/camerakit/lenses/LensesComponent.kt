@@ -90,6 +90,9 @@ interface LensesComponent : Closeable {
 
             fun isInitialized(): Boolean
 
+            /** isInitialized() under the name DefaultLensesComponent calls it by. */
+            fun b(): Boolean = isInitialized()
+
             fun setAnimated(animated: Boolean)
 
             fun setScrolling(scrolling: Boolean)
@@ -327,6 +330,9 @@ interface LensesComponent : Closeable {
             val frameCount: Int
 
             val isReady: Boolean
+
+            /** isReady under the name DefaultLensesComponent calls it by. */
+            fun b(): Boolean = isReady
         }
 
         /**
