@@ -2,8 +2,8 @@ package app.lens2
 
 // Moved out of ComponentProvider2.kt (stays on build/excluded.txt): invoke()'s kinds 0-4, 6, 7 and its else
 // branch, with the imports only they use. Each needs classes that are out of the build or found nowhere:
-// 0 LensComponentGraph (resourceResolver, resourceResolvers()), CompositeResourceResolver (ResourceResolver,
-// imported as LensRepository2); 1 LensComponent (excluded); 2 FeatureComponent; 3, 4 CameraComponent
+// 0 LensComponentGraph (resourceResolver, resourceResolvers()), CompositeResourceResolver (ResourceResolver
+// and it are now written in app.lens2); 1 LensComponent (excluded); 2 FeatureComponent; 3, 4 CameraComponent
 // (excluded); 6 ProcessingComponent; 7 ExtensionComponent; else CameraCore, internal.w_2, internal.k_2,
 // internal.j6_2, LifecycleHolder (app.lifecycle), SdkStatusReport, TerminalNotification, StatusEvent,
 // UpdatedStatusEvent. ComponentGraph (the provider's type argument) is found nowhere; the hub reads it as Any.
@@ -12,7 +12,6 @@ package app.lens2
 import android.os.SystemClock
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.LifecycleHolder
-import app.lens2.LensRepository2 as ResourceResolver
 import com.belrorix.camerakit.internal.NetworkType
 import com.belrorix.camerakit.internal.k_2
 import com.belrorix.camerakit.internal.w_2

@@ -11,7 +11,7 @@ import java.util.List;
  * EmptyLensEvent). A payload none resolves gets EmptyLensEvent, no updates and no load, as from
  * NullPayloadFactory.
  */
-public final class CompositeResourceResolver implements LensRepository2 {
+public final class CompositeResourceResolver implements ResourceResolver {
     public final List<LensRepository2> resolvers;
 
     public CompositeResourceResolver(LensRepository2... resolvers) {

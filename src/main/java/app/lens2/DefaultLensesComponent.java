@@ -31,7 +31,7 @@ import keys.ComponentKey;
 import lenses.SingleTransformer;
 import lenscore.LensCoreMappers;
 import mappers.CameraLifecycleMappers;
-import threading.DefaultExecutorFactory;
+import options.OptionsCompanion;
 import location.AudioProcessor;
 import location.LocationProcessor;
 import app.lens2.MediaProcessor;
@@ -166,11 +166,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * fails with ClassCastException in the first getter that needs it.
      */
     public final LensesDependencies dependencies;
-    public final SchedulerHook customPersistenceRepository;
-    public final LensRepository2 customResourceResolver;
+    public final PersistenceRepository customPersistenceRepository;
+    public final ResourceResolver customResourceResolver;
     public final ValueConsumer<CacheConfig> cacheConfigurationConsumer;
     public final ValueConsumer<LensesComponent.Processor.ProcessorStats> processorConfigurationConsumer;
-    public final Observable<Boolean> legalPromptAccepted;
+    public final Observable2<Boolean> legalPromptAccepted;
     public final LensCore customLensCore;
     public final LensRepository customLensRepository;
     public final ValueConsumer<LensesComponent.Carousel.CarouselController> carouselConfigurationConsumer;
@@ -183,12 +183,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public final Observable2<ViewStub> viewStubs;
     public final View previewView;
     public final ViewStub previewStub;
-    public final LaunchDataStore customLaunchParamsProvider;
+    public final LaunchParamsProvider customLaunchParamsProvider;
 
     public DefaultLensesComponent(LensesDependencies dependencies, Observable2 viewStubs, LensCore lensCore,
             ImageProcessor imageProcessor, LensCallback lensCallback, LensRepository lensRepository,
-            SchedulerHook persistenceRepository, LaunchDataStore launchParamsProvider,
-            LensRepository2 resourceResolver, Observable2 appInBackground, Observable legalPromptAccepted,
+            PersistenceRepository persistenceRepository, LaunchParamsProvider launchParamsProvider,
+            ResourceResolver resourceResolver, Observable2 appInBackground, Observable2 legalPromptAccepted,
             View previewView, ViewStub previewStub, ValueConsumer processorConfigurationConsumer,
             ValueConsumer carouselConfigurationConsumer, ValueConsumer cameraConfigurationConsumer,
             ValueConsumer audioConfigurationConsumer, ValueConsumer mediaPickerConfigurationConsumer,
@@ -431,7 +431,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     EventReporter<BusinessEvent> reporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(reporter, "businessMetricEventReporter");
-                    instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, Clock.INSTANCE, 1));
+                    instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
                     LazyLock.reentrantCheck(this.businessEventsPlugin, instance);
                     this.businessEventsPlugin = instance;
                 }
@@ -451,7 +451,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (launchTransformer) {
                 launchTransformer = this.launchParamsTransformer;
                 if (launchTransformer instanceof LazyLock) {
-                    SchedulerHook repository = getPersistenceRepository();
+                    PersistenceRepository repository = getPersistenceRepository();
                     // This field ends up holding the same instance as defaultLaunchParamsProvider.
                     // Its lock is taken while launchParamsTransformer's lock is held.
                     Object provider = this.launchParamsProvider;
@@ -484,16 +484,16 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (legalTransformer instanceof LazyLock) {
                     // legalPromptAccepted is the stream passed to the constructor. The
                     // checkNotNull fails here if that stream was null, and the marker stays.
-                    Observable<Boolean> accepted = legalPromptAccepted;
+                    Observable2<Boolean> accepted = legalPromptAccepted;
                     Intrinsics.checkNotNull(accepted, "legalPromptAccepted");
-                    SeenFilterTransformer transformer = new SeenFilterTransformer(accepted);
+                    LegalPromptTransformer transformer = new LegalPromptTransformer(accepted);
                     LazyLock.reentrantCheck(this.legalPromptTransformer, transformer);
                     this.legalPromptTransformer = transformer;
                     legalTransformer = transformer;
                 }
             }
         }
-        return ImmutableSetBase.pair(launchParamsStep, (SingleTransformer) legalTransformer);
+        return ImmutableSets.of(launchParamsStep, (SingleTransformer) legalTransformer);
     }
 
     public final DefaultLensesAudio getLensesAudio() {
@@ -528,7 +528,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     EventReporter<BusinessEvent> businessReporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(operationReporter, "operationMetricEventReporter");
                     Intrinsics.checkNotNull(businessReporter, "businessMetricEventReporter");
-                    DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, Clock.INSTANCE);
+                    DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
                     LazyLock.reentrantCheck(operationMetricsReporter, reporter);
                     operationMetricsReporter = reporter;
                     instance = reporter;
@@ -663,7 +663,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(memoryRepository, "inMemoryConfigurationRepository");
                     Intrinsics.checkNotNull(circumstanceRepository, "circumstanceEngineConfigurationRepository");
                     CompositeConfigurationRepository composite = new CompositeConfigurationRepository(
-                            java.util.Arrays.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
+                            ArrayUtils.asList(new ConfigurationRepository[]{memoryRepository, circumstanceRepository}));
                     LazyLock.reentrantCheck(configurationRepository, composite);
                     configurationRepository = composite;
                     instance = composite;
@@ -707,7 +707,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * keeps its data in the private "lens_persistence" preferences and uses a scheduler tagged for
      * this module.
      */
-    public SchedulerHook getPersistenceRepository() {
+    public PersistenceRepository getPersistenceRepository() {
         Object instance = this.persistenceRepository;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -728,14 +728,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                         // The schedulers provider must be a DefaultSchedulersProvider; any other
                         // implementation fails the cast here.
                         SchedulerProvider2 scheduler = ((DefaultSchedulersProvider) schedulersProvider).forFeature(tag);
-                        instance = new LensCacheStore(sharedPreferences, scheduler);
+                        instance = new SharedPreferencesPersistenceRepository(sharedPreferences, scheduler);
                     }
                     LazyLock.reentrantCheck(this.persistenceRepository, instance);
                     this.persistenceRepository = instance;
                 }
             }
         }
-        return (SchedulerHook) instance;
+        return (PersistenceRepository) instance;
     }
 
     /**
@@ -743,7 +743,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * holder fed by the content cache supplier at index 1. Either way the supplier is created, so
      * contentCacheProvider is set after the first call.
      */
-    public final LensRepository2 getResourceResolver() {
+    public final ResourceResolver getResourceResolver() {
         Object instance = this.resourceResolver;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -766,7 +766,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LensRepository2) instance;
+        return (ResourceResolver) instance;
     }
 
     /**
@@ -872,7 +872,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = serializationHelper;
                 if (instance instanceof LazyLock) {
-                    g8_2 helper = ((SessionModule) dependencies).getFrameCache();
+                    g8_2 helper = ((SessionModule) dependencies).getSerializationHelper();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
                     ConstantValueProvider provider = new ConstantValueProvider<>(helper);
                     LazyLock.reentrantCheck(serializationHelper, provider);
@@ -1098,7 +1098,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
-                    SystemClock2 wallClock = SystemClock2.INSTANCE;
+                    WallClock wallClock = WallClock.INSTANCE;
                     // Checks the same value as the line before, under the name the latency mapper
                     // uses.
                     Intrinsics.checkNotNull(lensCore, "observableLensCore");
@@ -1135,14 +1135,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * The default provider is built and checked even when a custom one is set, so the
      * serialization helper must be available in both cases. The custom provider wins when present.
      */
-    public LaunchDataStore getLaunchParamsProvider() {
+    public LaunchParamsProvider getLaunchParamsProvider() {
         Object instance = effectiveLaunchParamsProvider;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
                 instance = effectiveLaunchParamsProvider;
                 if (instance instanceof LazyLock) {
                     instance = customLaunchParamsProvider;
-                    LensComponentFactory2 defaultProvider = getDefaultLaunchParamsProvider();
+                    DefaultLaunchParamsProvider defaultProvider = getDefaultLaunchParamsProvider();
                     Intrinsics.checkNotNull(defaultProvider, "defaultLaunchParamsProvider");
                     if (instance == null) {
                         instance = defaultProvider;
@@ -1152,7 +1152,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 }
             }
         }
-        return (LaunchDataStore) instance;
+        return (LaunchParamsProvider) instance;
     }
 
     /**
@@ -1383,7 +1383,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     /**
-     * The resolver is first set to NullPayloadFactory (empty) and then replaced by the component's resolver.
+     * The resolver is first set to EmptyResolver and then replaced by the component's resolver.
      * Only that final assignment counts. enabled stays false.
      */
     public final ResultHolder<? extends ResultSource> getResourceResolverProcessor() {
@@ -1392,12 +1392,12 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.resourceResolverPlugin;
                 if (instance instanceof LazyLock) {
-                    LensRepository2 resolver = getResourceResolver();
+                    ResourceResolver resolver = getResourceResolver();
                     Intrinsics.checkNotNull(resolver, "resourceResolver");
                     ResourcePlugin plugin = new ResourcePlugin(0);
                     plugin.component = this;
-                    plugin.resolver = NullPayloadFactory.INSTANCE;
-                    plugin.options = ThreadOptions.DEFAULT;
+                    plugin.resolver = EmptyResolver.INSTANCE;
+                    plugin.options = DefaultOptions.INSTANCE;
                     Boolean enabled = Boolean.FALSE;
                     Objects.requireNonNull(enabled);
                     plugin.enabled = enabled;
@@ -1436,7 +1436,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * priority stays a single DefaultDownloadPriority, and the delay stays 0 ms.
      */
     public final LensLoaderBuilder createLensLoader() {
-        LensRepository2 resolver = getResourceResolver();
+        ResourceResolver resolver = getResourceResolver();
         NamedProject attributedFeature = ((SessionModule) dependencies).attributedFeature;
         Intrinsics.checkNotNull(resolver, "resourceResolver");
         Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
@@ -1445,14 +1445,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         AnonymousProject noFeature = AnonymousProject.INSTANCE;
         Objects.requireNonNull(noFeature);
         builder.feature = noFeature;
-        builder.requestMapper = RequestsMapper.INSTANCE;
+        builder.requestMapper = NoOpRequestMapper.INSTANCE;
         builder.lensSource = EmptyLensSource2.INSTANCE;
         DefaultDownloadPriority defaultPriority = DefaultDownloadPriority.INSTANCE;
         builder.downloadPriority = new SingleValueObservable<>(defaultPriority);
         Long delay = 0L;
         Objects.requireNonNull(delay);
         builder.delayMillis = delay;
-        builder.options = ThreadOptions.DEFAULT;
+        builder.options = DefaultOptions.INSTANCE;
         builder.feature = attributedFeature;
         IdentityFunction requestTransform = IdentityFunction.INSTANCE;
         DefaultResultHandler resultHandler = DefaultResultHandler.INSTANCE;
@@ -1619,7 +1619,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             }
         }
         ExtensionCallback handlerFactory = (ExtensionCallback) instance;
-        int emptySize = ImmutableSetBase.EMPTY_SIZE;
+        int emptySize = ImmutableSets.EMPTY_SIZE;
         return new SingletonSet<>(handlerFactory);
     }
 
@@ -1681,7 +1681,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     EventReporter<OperationalMetric> reporter = ((SessionModule) dependencies).getOperationalEventReporter();
                     Intrinsics.checkNotNull(latency, "lensLoadingLatency");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
-                    instance = ResultHolders.of(new MetricsPlugin(latency, reporter, Clock.INSTANCE, 0));
+                    instance = ResultHolders.of(new MetricsPlugin(latency, reporter, SystemTimeSource.INSTANCE, 0));
                     LazyLock.reentrantCheck(this.lensLoadingLatencyPlugin, instance);
                     this.lensLoadingLatencyPlugin = instance;
                 }
@@ -1695,7 +1695,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * the processor configuration. It is built once, so later changes to that configuration do not
      * reach these options.
      */
-    public final TrackingConfiguration getProcessingOptions() {
+    public final ProcessingOptions getProcessingOptions() {
         Object instance = this.processingOptions;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -1703,15 +1703,15 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     LensesComponent.Processor.ProcessorStats configuration = getProcessorConfiguration();
                     Intrinsics.checkNotNull(configuration, "processorConfiguration");
-                    DefaultExecutorFactory companion = TrackingConfiguration.DEFAULT_LIMITER;
-                    instance = TrackingConfiguration.copy(TrackingConfiguration.ASYNC_DEFAULT, false, false, false, false, false, false,
+                    OptionsCompanion companion = ProcessingOptions.COMPANION;
+                    instance = ProcessingOptions.copy(ProcessingOptions.DEFAULT, false, false, false, false, false, false,
                             configuration.b(), 63);
                     LazyLock.reentrantCheck(this.processingOptions, instance);
                     this.processingOptions = instance;
                 }
             }
         }
-        return (TrackingConfiguration) instance;
+        return (ProcessingOptions) instance;
     }
 
     /**
@@ -1758,8 +1758,8 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     }
 
     /**
-     * Couples the persistence and configuration repositories through SourceDispatcher kind 6, which
-     * clears expired persistent storage, driven by the appInBackground stream.
+     * Couples the persistence and configuration repositories through SourceDispatcher kind 6,
+     * driven by the appInBackground stream.
      */
     public final ResultHolder<? extends ResultSource> getLaunchParamsSource() {
         Object instance = this.launchParamsSourcePlugin;
@@ -1767,7 +1767,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.launchParamsSourcePlugin;
                 if (instance instanceof LazyLock) {
-                    SchedulerHook repository = getPersistenceRepository();
+                    PersistenceRepository repository = getPersistenceRepository();
                     ConfigurationRepository configuration = getConfigurationRepository();
                     Observable2<Boolean> background = appInBackground;
                     Intrinsics.checkNotNull(repository, "persistenceRepository");
@@ -1843,7 +1843,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(lifecycle, "cameraLifecycle");
                     Intrinsics.checkNotNull(reporter, "operationMetricEventReporter");
-                    instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, Clock.INSTANCE));
+                    instance = ResultHolders.of(new LensCoreLifecycleReporter(lensCore, lifecycle, reporter, SystemTimeSource.INSTANCE));
                     LazyLock.reentrantCheck(this.lensEventsPlugin, instance);
                     this.lensEventsPlugin = instance;
                 }
@@ -1863,7 +1863,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = this.processingPipeline;
                 if (instance instanceof LazyLock) {
-                    LensRepository2 resolver = getResourceResolver();
+                    ResourceResolver resolver = getResourceResolver();
                     ErrorMappingConsumer errors = getErrorHandler();
                     // singleTapHandler holds the same instance as restartTrackingOnSingleTap, so
                     // the pipeline and the tap plugin share one tracking handler.
@@ -1941,7 +1941,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * Shared by getLaunchParamsProvider and the launch params transformer, so both use one
      * provider and one serialization helper.
      */
-    public final LensComponentFactory2 getDefaultLaunchParamsProvider() {
+    public final DefaultLaunchParamsProvider getDefaultLaunchParamsProvider() {
         Object instance = this.defaultLaunchParamsProvider;
         if (instance instanceof LazyLock) {
             synchronized (instance) {
@@ -1949,14 +1949,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     ValueProvider<g8_2> helper = getSerializationHelper();
                     Intrinsics.checkNotNull(helper, "serializationHelper");
-                    LensComponentFactory2 provider = new LensComponentFactory2(helper);
+                    DefaultLaunchParamsProvider provider = new DefaultLaunchParamsProvider(helper);
                     LazyLock.reentrantCheck(this.defaultLaunchParamsProvider, provider);
                     this.defaultLaunchParamsProvider = provider;
                     instance = provider;
                 }
             }
         }
-        return (LensComponentFactory2) instance;
+        return (DefaultLaunchParamsProvider) instance;
     }
 
     public final DefaultLensAudioProcessor getAudioProcessor() {
@@ -2007,7 +2007,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             synchronized (instance) {
                 instance = circumstanceEngineConfigurationRepository;
                 if (instance instanceof LazyLock) {
-                    instance = j0_2.p(((SessionModule) dependencies).getConfigurationProvider());
+                    instance = j0_2.p(((SessionModule) dependencies).getCircumstanceEngine());
                     LazyLock.reentrantCheck(circumstanceEngineConfigurationRepository, instance);
                     circumstanceEngineConfigurationRepository = instance;
                 }

@@ -6,7 +6,7 @@ package app.lens2;
  * A resource resolver that builds the one it hands every call to on first use, through the lazy
  * holder it is given.
  */
-public final class LazyResourceResolver implements LensRepository2 {
+public final class LazyResourceResolver implements ResourceResolver {
     public final ValueHolder4<? extends LensRepository2> resolver;
 
     public LazyResourceResolver(ValueHolder4<? extends LensRepository2> resolver) {

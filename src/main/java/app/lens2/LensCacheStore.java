@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import prefs.PreferenceLoader;
 import common.ReactiveUtilsKt;
 
-public final class LensCacheStore implements SchedulerHook {
+public class LensCacheStore implements PersistenceRepository {
   public final SharedPreferences preferences;
 
   public final Scheduler replayed;

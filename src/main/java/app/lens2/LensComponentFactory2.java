@@ -7,7 +7,7 @@ import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class LensComponentFactory2 implements ExtensionCallback, LaunchDataStore {
+public class LensComponentFactory2 implements ExtensionCallback, LaunchParamsProvider {
     public final ValueProvider<com.belrorix.camerakit.internal.g8_2> assetProvider;
     public final ConcurrentHashMap<String, LensesComponent.LensData.Preview> componentCache;
 

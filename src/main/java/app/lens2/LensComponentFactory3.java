@@ -26,7 +26,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                 if (this.component.getDisposables().disposed) {
                     return EmptyComponent.INSTANCE;
                 }
-                SchedulerHook persistenceRepository = this.component.getPersistenceRepository();
+                PersistenceRepository persistenceRepository = this.component.getPersistenceRepository();
                 CompositeDisposable disposables = this.component.getDisposables();
                 CompositeDisposable cells = new CompositeDisposable((Disposable[]) Arrays.copyOf(new Disposable[0], 0));
                 disposables.add(cells);
@@ -111,7 +111,7 @@ public final class LensComponentFactory3 extends RenderableLambda<Object> implem
                         mediaProcessor = current;
                     }
                 }
-                delegateList[2] = StateStreamsKt.combineStates(ImmutableSetBase.manyOf(userSupplier, locationSupplier, screenRegionSupplier, (ValueSupplier3) mediaProcessor,
+                delegateList[2] = StateStreamsKt.combineStates(ImmutableSets.of(userSupplier, locationSupplier, screenRegionSupplier, (ValueSupplier3) mediaProcessor,
                         owner.getLensEventsProcessor(), owner.getBusinessEvents(),
                         new ValueSupplier3[]{owner.getLensLoadingLatencyReporter(), owner.getCameraLatency(), owner.getRestartTrackingOnTap(), owner.getProcessorConfiguration(),
                                 owner.getCarouselProcessor(), owner.getLaunchParamsSource(), owner.getTrackingProcessor(), owner.getResourceResolverProcessor(),

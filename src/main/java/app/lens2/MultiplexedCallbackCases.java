@@ -182,7 +182,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, Observable
                         LensId lensId = ((RestoreState2) provider).restoreId;
                         // Passing a BaseProvider selects type 11, whose branch builds the Payload
                         // from this provider's restoreId.
-                        return ((LensCacheStore) host).observeLens(lensId).v(new MultiplexedCallback(provider)).x();
+                        return ((SharedPreferencesPersistenceRepository) host).observeLens(lensId).v(new MultiplexedCallback(provider)).x();
                     } else if (provider instanceof SaveAction) {
                         SchedulerHook schedulerHook = resultsSource.host;
                         SaveAction saveAction = (SaveAction) provider;
@@ -192,7 +192,7 @@ public final class MultiplexedCallback implements Mapper, IoFunction, Observable
                         // so it records when the save was mapped, not when the write runs on the
                         // repository scheduler.
                         long timestamp = resultsSource.clock.now(TimeUnit.MILLISECONDS);
-                        LensCacheStore repository = (LensCacheStore) schedulerHook;
+                        SharedPreferencesPersistenceRepository repository = (SharedPreferencesPersistenceRepository) schedulerHook;
                         Objects.requireNonNull(repository);
                         Intrinsics.checkNotNullParameter(lensId, "id");
                         Intrinsics.checkNotNullParameter(bArr, "data");

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Objects;
 
-public final class SeenFilterTransformer implements Transformer5<FilterRequest, FilterRequest> {
+public class SeenFilterTransformer implements Transformer5<FilterRequest, FilterRequest> {
 
     public final Observable<Boolean> seenSource;
 

@@ -340,6 +340,11 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (IterableTransformer)safePublish;
     }
 
+    /** The circumstance engine, as DefaultLensesComponent names getConfigurationProvider(). */
+    public MapStateSource getCircumstanceEngine() {
+        return getConfigurationProvider();
+    }
+
     public MapStateSource getConfigurationProvider() {
         Object safePublish = this.configurationCache;
         if (safePublish instanceof LazyLock) {
@@ -419,6 +424,11 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
             }
         }
         return (RpcChannel)o;
+    }
+
+    /** The serialization helper, as DefaultLensesComponent names getFrameCache(). */
+    public com.belrorix.camerakit.internal.g8_2 getSerializationHelper() {
+        return getFrameCache();
     }
 
     public com.belrorix.camerakit.internal.g8_2 getFrameCache() {

@@ -571,7 +571,7 @@ public final class SourceDispatcher implements ResultSource {
 		this.tertiary = tmp;
 	}
 
-	public SourceDispatcher(final DurationConverter zm, final SchedulerHook persistenceRepository, final ConfigurationRepository configurationRepository) {
+	public SourceDispatcher(final DurationConverter zm, final PersistenceRepository persistenceRepository, final ConfigurationRepository configurationRepository) {
 		this.kind = 6;
 		this.primary = zm;
 		this.secondary = persistenceRepository;

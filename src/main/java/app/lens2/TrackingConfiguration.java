@@ -7,7 +7,7 @@ import threading.DefaultExecutorFactory;
 /**
  * Immutable set of seven flags, compared by value across all seven.
  */
-public final class TrackingConfiguration {
+public class TrackingConfiguration {
   public final boolean asyncMode;
 
   public final boolean asyncInitialization;

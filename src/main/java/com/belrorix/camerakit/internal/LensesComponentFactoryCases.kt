@@ -176,7 +176,7 @@ import lenses.MonotonicClock
 import app.lens2.NamedProject
 import lenses.NoInsets
 import lenses.NoMediaPicker
-import app.lens2.IndexedItem as NoNetworkTransformer
+import lenses.NoNetworkTransformer
 import lenses.NoOpAnalyticsEventHandler
 import app.lens2.NoOpCloseable
 import lenses.NoOpFallbackGestureHandler
@@ -196,7 +196,7 @@ import lenses.ProvidedCarouselView
 import app.lens2.RenderListener
 import app.lens2.RenderSession
 import lenses.RequestStage
-import app.lens2.LensRepository2 as ResourceResolver
+import lenses.ResourceResolver
 import lenses.ResponseStage
 import app.lens2.RpcChannel
 import app.lens2.SchedulerProvider2
@@ -222,7 +222,7 @@ import lenses.TransformerBuilder
 import lenses.TransformingLensRepository
 import app.lens2.LazyLock
 import app.lens2.ViewStubInflater2
-import app.lens2.SystemClock2 as WallClock
+import lenses.WallClock
 import nativeloading.LibraryLoader
 import options.CacheConfiguration
 import options.HintsConfiguration
