@@ -10,6 +10,11 @@ public final class ComposedTransform implements ListConverter {
         this.transforms = listConverterArr;
     }
 
+    /** The transforms given as a list (LensesComponentFactory.kt builds them with listOf). */
+    public ComposedTransform(java.util.List<? extends ListConverter> listConverters) {
+        this(listConverters.toArray(new ListConverter[0]));
+    }
+
     @Override
     public Subscribable apply(Flowable flowable) {
         Flowable flowable2 = flowable;

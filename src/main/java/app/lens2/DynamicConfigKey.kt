@@ -15,6 +15,12 @@ class DynamicConfigKey(
     val targets: EnumSet<FeatureScope> = FeatureScope.DEFAULT_SCOPES
     val category: FeatureGroup = FeatureGroup.LENSES
 
+    /**
+     * What LensesComponentFactory.kt puts in the COF configuration's map for this setting: the key it is
+     * configured under (the map pairs each setting with its key, as LensFeatureFlagRegistrar's do).
+     */
+    val defaultValue: String get() = key
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-public final class GroupLensRepositoryCache implements ExtensionCallback<String, LensRepository> {
+public final class GroupLensRepositoryCache implements ExtensionCallback<String, LensRepository>, kotlin.jvm.functions.Function1<String, LensRepository> {
     public final LensComponentBase repositoryFactory;
     public final ExtensionCallback<String, LensRepository> lensSource;
     public final ConcurrentHashMap<String, LensRepository> cache = new ConcurrentHashMap<>();

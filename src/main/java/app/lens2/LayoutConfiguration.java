@@ -337,6 +337,22 @@ public final class LayoutConfiguration {
         newFavoriteActionButtonViewStubIdRes, newEnableLensesStatusView);
   }
 
+  /** copy$default under the name LensesComponentFactory.kt calls it by. */
+  public static LayoutConfiguration copy(LayoutConfiguration source, int root,
+      CacheBase carouselViewConfiguration, Integer touchViewStubIdRes,
+      Integer loadingOverlayViewStubIdRes, Integer hintViewStubIdRes, Integer tooltipViewStubIdRes,
+      Integer carouselTooltipViewStubIdRes, Integer debugViewStubIdRes, Integer slugViewStubIdRes,
+      Integer textInputViewStubIdRes, Integer confidentialViewStubIdRes,
+      Integer upcomingViewStubIdRes, boolean enableExplorerButton,
+      Integer explorerHintViewStubIdRes, Integer snappablesViewStubIdRes,
+      Integer infoCardButtonViewStubIdRes, boolean enableFavoriteAction,
+      boolean enableLensCollectionsCta, boolean enableLensCollectionsCloseButton,
+      Integer expandedCtaViewStubIdRes, Integer explorerPreviewViewStubIdRes,
+      Integer videoEditorViewStubIdRes, Integer favoriteActionButtonViewStubIdRes,
+      boolean enableLensesStatusView, int mask) {
+    return copy$default(source, root, carouselViewConfiguration, touchViewStubIdRes, loadingOverlayViewStubIdRes, hintViewStubIdRes, tooltipViewStubIdRes, carouselTooltipViewStubIdRes, debugViewStubIdRes, slugViewStubIdRes, textInputViewStubIdRes, confidentialViewStubIdRes, upcomingViewStubIdRes, enableExplorerButton, explorerHintViewStubIdRes, snappablesViewStubIdRes, infoCardButtonViewStubIdRes, enableFavoriteAction, enableLensCollectionsCta, enableLensCollectionsCloseButton, expandedCtaViewStubIdRes, explorerPreviewViewStubIdRes, videoEditorViewStubIdRes, favoriteActionButtonViewStubIdRes, enableLensesStatusView, mask);
+  }
+
   /**
    * A same-instance check short-circuits to true. After that, fields are compared in declaration
    * order. Any field added here must also be folded into hashCode, or equal objects could hash

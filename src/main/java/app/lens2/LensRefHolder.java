@@ -8,6 +8,9 @@ public abstract class LensRefHolder {
     */
    public static final AtomicReference<SessionSetup> lensHolder = new AtomicReference<>();
 
+   /** lensHolder under the name LensesComponentFactory.kt reads it by (the camera thread policy in force). */
+   public static final AtomicReference<SessionSetup> current = lensHolder;
+
    static {
       new AtomicReference<>();
    }

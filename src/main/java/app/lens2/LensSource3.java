@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class LensSource3 implements ServiceProvider {
+public final class LensSource3 implements ConfigurationRepository {
     public final MapStateSource cache;
     public final ExtensionCallback<ModeProvider, String> titleFunction;
 

@@ -10,6 +10,8 @@ public abstract class LensesContentCache implements Closeable {
             new DynamicConfigKey(
                     "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO",
                     new TypedValue2<>(ValueType.FLOAT, 0.75f));
+    /** CONTENT_RATIO_OPTION under the name LensesComponentFactory.kt reads it by (its COF default entry). */
+    public static final DynamicConfigKey CONFIG_ENTRY = CONTENT_RATIO_OPTION;
 
     public abstract CompositeDisposable getDisposables();
 

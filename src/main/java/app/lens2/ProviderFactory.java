@@ -17,6 +17,27 @@ public final class ProviderFactory implements ValueSupplier3 {
         kind = i;
     }
 
+    // LensesComponentFactory.kt reads and sets first as source and second as value, and calls get() build().
+    public Object getSource() {
+        return first;
+    }
+
+    public void setSource(Object source) {
+        first = source;
+    }
+
+    public Object getValue() {
+        return second;
+    }
+
+    public void setValue(Object value) {
+        second = value;
+    }
+
+    public Object build() {
+        return get();
+    }
+
     @Override
     public Object get() {
         switch (this.kind) {

@@ -55,6 +55,11 @@ public final class ProviderFactory implements ValueSupplier3 {
         }
     }
 
+    /** attachToViewStub under the name LensesComponentFactory.kt calls it by (goes back with it). */
+    public ProviderFactory useSource(Observable<ViewStub> viewStubs) {
+        return attachToViewStub(viewStubs);
+    }
+
     public ProviderFactory attachToViewStub(Observable<ViewStub> viewStubs) {
         SessionSource sessionSource = ((LensDependencies) this.second).getSession();
         SessionStore store = ((LensDependencies) this.second).getStore();

@@ -105,8 +105,15 @@ public class TrackingConfiguration {
   public static final TrackingConfiguration ASYNC_DEFAULT =
       new TrackingConfiguration(true, true, false, false, false, false, false);
 
+  /**
+   * The configuration the static block builds: the two async flags and
+   * useDeviceOrientationForFaceDetection off, every other flag on. The lenses factory's lens core
+   * builder starts from it.
+   */
+  public static final TrackingConfiguration DEFAULT;
+
   static {
-    copy(new TrackingConfiguration(false, false, true, true, true, false, false),
+    DEFAULT = copy(new TrackingConfiguration(false, false, true, true, true, false, false),
         false, false, false, false, false, true, false, 95);
   }
 

@@ -74,9 +74,9 @@ import lenses.DefaultCameraSelector
 import lenses.DefaultCameraSettings
 import lenses.DefaultCaptureFormat
 import lenses.DefaultCofSettings
-import app.lens2.LazyHolder3 as DefaultConfigHolder
+import lenses.DefaultConfigHolder
 import lenses.DefaultDisplayProvider
-import app.lens2.NoOpListener3.INSTANCE as DefaultErrorRemapper
+import lenses.DefaultErrorRemapper
 import lenses.DefaultExposureController
 import lenses.DefaultFlashController
 import lenses.DefaultFocusController
@@ -86,25 +86,25 @@ import lenses.DefaultHapticsProvider
 import lenses.DefaultHintProvider
 import lenses.DefaultImageCaptureFactory
 import lenses.DefaultLensApplicator
-import app.lens2.Defaults.EMPTY as DefaultLensAssetPolicy
+import lenses.DefaultLensAssetPolicy
 import app.lens2.DefaultLensAudioProcessor
-import app.lens2.LensComponent3 as DefaultLensComponent
-import app.lens2.ComponentProvider4 as DefaultLensCoreEnvironment
-import app.lens2.Singleton.INSTANCE as DefaultLensCoreExtras
+import lenses.DefaultLensComponent
+import lenses.DefaultLensCoreEnvironment
+import lenses.DefaultLensCoreExtras
 import lenses.DefaultLensCoreLogger
-import app.lens2.CachedLensStatus as DefaultLensDownloadStatusProvider
+import lenses.DefaultLensDownloadStatusProvider
 import lenses.DefaultLensFilter
 import app.lens2.DefaultLensPrefetcher
 import lenses.DefaultLensSelectionPolicy
 import lenses.DefaultLensSorter
 import lenses.DefaultLensStateResolver
-import app.lens2.EnabledMediaPickerConfiguration as DefaultMediaPicker
+import lenses.DefaultMediaPicker
 import lenses.DefaultOrientationProvider
 import lenses.DefaultPermissionChecker
 import lenses.DefaultPermissionRequester
 import lenses.DefaultPreviewFactory
 import lenses.DefaultResourceLoader
-import app.lens2.RotationToDegrees.INSTANCE as DefaultRotationMapper
+import lenses.DefaultRotationMapper
 import app.lens2.DefaultSchedulersProvider
 import lenses.DefaultShutterSound
 import lenses.DefaultSnapshotProvider
@@ -229,6 +229,8 @@ import options.HintsConfiguration
 import options.LoadingOverlayConfiguration
 import options.MediaPickerConfiguration
 import viewsharing.CompositeViews
+import app.lens2.ExtensionCallback
+import app.lens2.ServiceProvider2
 
 @JvmName("a")
 fun createCarouselComponent(
@@ -986,12 +988,12 @@ fun createLensCoreComponent(
     processingDisplayRotationObservable: Observable<Int>,
     defaultDisplayRotationObservable: Observable<Int>,
     trackingConfiguration: TrackingConfiguration,
-    set: Set<(LensCore2) -> LensUriDataSource>,
+    set: Set<ExtensionCallback<ServiceProvider2, LensUriDataSource>>,
     disposeOnClose: CompositeDisposable,
     registry: Extension.Registry?
 ): LensCoreHolder {
     // Thread-safe copy, shared with the registered extension.
-    val uriDataSources = Collections.synchronizedSet(LinkedHashSet<(LensCore2) -> LensUriDataSource>())
+    val uriDataSources = Collections.synchronizedSet(LinkedHashSet<ExtensionCallback<ServiceProvider2, LensUriDataSource>>())
     // The synchronized set is a copy of the input. Entries the extension adds later land here and
     // not in the caller's set.
     uriDataSources.addAll(set)
@@ -1199,7 +1201,7 @@ fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): Configu
     val cacheConfigEntry = LensesContentCache.CONFIG_ENTRY
     // The cache and lens core entries are added after the standard defaults.
     defaults.put(cacheConfigEntry, cacheConfigEntry.defaultValue)
-    val lensCoreConfigEntry = LensesDependencies.LENS_CORE_CONFIG_ENTRY
+    val lensCoreConfigEntry = app.lens2.DefaultLensesComponent.useGlFinishForRendering
     defaults.put(lensCoreConfigEntry, lensCoreConfigEntry.defaultValue)
     val defaultValues = defaults.build()
     // The lambda ignores its argument and always returns the same built map.

@@ -251,6 +251,11 @@ public abstract class MediaUtils {
         return lazy(initializer);
     }
 
+    /** lazy under the name LensesComponentFactory.kt calls it by (as LazyFactory.create). */
+    public static <T> ValueHolder4<T> create(ValueSupplier4<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
     /**
      * Walks every SEI message, passing matching caption payloads to readSeiPayload. It stops when
      * at most one byte remains.
