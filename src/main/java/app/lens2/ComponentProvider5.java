@@ -5,7 +5,8 @@ import kotlin.LazyKt;
 
 import java.util.Set;
 
-public final class ComponentProvider5 implements ValueSupplier3 {
+// Not final: ResourcePlugin is kind 0 under DefaultLensesComponent's names.
+public class ComponentProvider5 implements ValueSupplier3 {
     public final int kind;
     public Object first;
     public Object second;

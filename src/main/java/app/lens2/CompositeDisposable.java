@@ -11,7 +11,8 @@ import java.util.Objects;
 /**
  * Holds disposables and disposes them together; one added after dispose is disposed at once.
  */
-public final class CompositeDisposable implements Disposable, RequestFilter {
+// Not final: Disposables is this class under DefaultLensesComponent's name.
+public class CompositeDisposable implements Disposable, RequestFilter {
     private LinkedHashSet<Disposable> resources;
     public volatile boolean disposed;
 

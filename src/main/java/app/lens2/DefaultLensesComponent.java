@@ -428,7 +428,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = this.businessEventsPlugin;
                 if (instance instanceof LazyLock) {
                     Observable2<LensCore> lensCore = getLensCoreProvider();
-                    EventReporter<BusinessEvent> reporter = ((SessionModule) dependencies).getBusinessEventReporter();
+                    EventReporter<EventWrapper> reporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(lensCore, "lensCore");
                     Intrinsics.checkNotNull(reporter, "businessMetricEventReporter");
                     instance = ResultHolders.of(new MetricsPlugin(lensCore, reporter, SystemTimeSource.INSTANCE, 1));
@@ -525,7 +525,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = operationMetricsReporter;
                 if (instance instanceof LazyLock) {
                     EventReporter<OperationalMetric> operationReporter = ((SessionModule) dependencies).getOperationalEventReporter();
-                    EventReporter<BusinessEvent> businessReporter = ((SessionModule) dependencies).getBusinessEventReporter();
+                    EventReporter<EventWrapper> businessReporter = ((SessionModule) dependencies).getBusinessEventReporter();
                     Intrinsics.checkNotNull(operationReporter, "operationMetricEventReporter");
                     Intrinsics.checkNotNull(businessReporter, "businessMetricEventReporter");
                     DefaultMetricsReporter reporter = new DefaultMetricsReporter(operationReporter, businessReporter, SystemTimeSource.INSTANCE);
@@ -1209,7 +1209,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 if (instance instanceof LazyLock) {
                     Relay<DownloadPriority> subject = getDownloadPrioritySubject();
                     Intrinsics.checkNotNull(subject, "downloadPrioritySubject");
-                    DownloadPriorityConsumer consumer = new DownloadPriorityConsumer(subject);
+                    EventForwarder consumer = new EventForwarder(subject, 0);
                     LazyLock.reentrantCheck(this.downloadPriorityConsumer, consumer);
                     this.downloadPriorityConsumer = consumer;
                     instance = consumer;
@@ -1997,7 +1997,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return (DefaultLensLocationProcessor) instance;
     }
 
-    public EventReporter<BusinessEvent> getBusinessMetricEventReporter() {
+    public EventReporter<EventWrapper> getBusinessMetricEventReporter() {
         return ((SessionModule) dependencies).getBusinessEventReporter();
     }
 
@@ -2016,7 +2016,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         return (ConfigurationRepository) instance;
     }
 
-    public Observable<NetworkType> getEventSource() {
+    public ValueSupplier4<NetworkType> getEventSource() {
         return ((SessionModule) dependencies).getEventSource();
     }
 

@@ -9,8 +9,9 @@ import java.util.concurrent.Callable;
 /**
  * A source made by a supplier at each subscription: kind 0 signals the error that the supplier
  * returns (error(supplier)); kind 1 subscribes the observer to the source that it returns (defer).
+ * Not final: DeferredObservable is this class under the name DefaultLensesComponent uses.
  */
-public final class DeferredErrorObservable<T> extends Observable<T> {
+public class DeferredErrorObservable<T> extends Observable<T> {
     public final Callable<?> supplier;
     public final int kind;
 

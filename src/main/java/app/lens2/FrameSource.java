@@ -5,7 +5,8 @@ import common.ReactiveUtilsKt;
 
 import java.util.Objects;
 
-public final class FrameSource implements ResultSource {
+// Not final: MetricsPlugin is this class under DefaultLensesComponent's name.
+public class FrameSource implements ResultSource {
    public final Observable upstream;
    public final EventSink listener;
    public final DurationConverter scheduler;

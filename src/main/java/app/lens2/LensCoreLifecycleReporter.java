@@ -14,11 +14,11 @@ import java.util.concurrent.TimeUnit;
 public final class LensCoreLifecycleReporter implements ResultSource {
     public final Observable<LensCore> lensCore;
     public final Observable<CameraLifecycle> cameraLifecycle;
-    public final EventSink2<OperationalMetric> reporter;
+    public final EventReporter<OperationalMetric> reporter;
     public final DurationConverter clock;
 
     public LensCoreLifecycleReporter(Observable<LensCore> lensCore, Observable<CameraLifecycle> cameraLifecycle,
-            EventSink2<OperationalMetric> reporter, DurationConverter clock) {
+            EventReporter<OperationalMetric> reporter, DurationConverter clock) {
         this.lensCore = lensCore;
         this.cameraLifecycle = cameraLifecycle;
         this.reporter = reporter;

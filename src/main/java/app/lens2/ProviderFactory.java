@@ -8,7 +8,8 @@ import unnamed.SnackbarSource;
 import app.lens2.Observable;
 
 // Shared supplier whose behaviour is picked by kind, which each constructor sets.
-public final class ProviderFactory implements ValueSupplier3 {
+// Not final: LifecyclePlugin is kind 1 under DefaultLensesComponent's names.
+public class ProviderFactory implements ValueSupplier3 {
     public final int kind;
     public Object first;
     public Object second;

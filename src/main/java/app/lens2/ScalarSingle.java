@@ -1,7 +1,8 @@
 package app.lens2;
 
 
-public final class ScalarSingle<T> extends Observable<T> implements ResultCallable<T> {
+// Not final: SingleValueObservable is this class under DefaultLensesComponent's name.
+public class ScalarSingle<T> extends Observable<T> implements ResultCallable<T> {
     public final T value;
 
     @Override

@@ -662,6 +662,11 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         return (location.LocationSourceFactory)safePublish;
     }
 
+    /** The network reachability under the name DefaultLensesComponent reads it by. */
+    public ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> getEventSource() {
+        return getNetworkReachability();
+    }
+
     public ValueSupplier4<com.belrorix.camerakit.internal.NetworkType> getNetworkReachability() {
         Object safePublish = this.networkReachabilityCache;
         if (safePublish instanceof LazyLock) {

@@ -162,4 +162,9 @@ public class ValueItem<T> extends Relay<T> {
     public synchronized void c(T value) {
         onNext(value);
     }
+
+    /** serialized() under the name DefaultLensesComponent calls it by (on its BehaviorRelays). */
+    public Relay<T> toSerialized() {
+        return serialized();
+    }
 }
