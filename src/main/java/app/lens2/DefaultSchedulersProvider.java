@@ -34,4 +34,18 @@ public interface DefaultSchedulersProvider extends SchedulersProvider {
     default Scheduler forTag(FeaturePath featurePath) {
         return createSubscription(featurePath).io();
     }
+
+    // The names LensesComponentFactoryCases.kt calls these by.
+
+    /**
+     * The schedulers of the feature a NamedProject.resolve(page) path was resolved for, tagged with the
+     * page (the path's last segment), as subscribeFeature tags them.
+     */
+    default SchedulerProvider2 schedulers(FeaturePath2 path) {
+        return subscribeFeature(path.feature, path.segments.get(path.segments.size() - 1));
+    }
+
+    default SchedulerProvider2 namedSchedulers(NamedProject feature, String tag) {
+        return subscribeFeature(feature, tag);
+    }
 }

@@ -13,8 +13,11 @@ public class FeaturePath2 implements Serializable {
     public String cachedString;
     public final FeaturePath2 parent;
     public final List<String> segments;
+    /** The feature the path belongs to (the NamedProject that made it). */
+    public NamedProject feature;
 
     public FeaturePath2(NamedProject namedProject, String str, FeaturePath2 featurePath2) {
+        this.feature = namedProject;
         Intrinsics.checkNotNull(str, "name");
         this.segments = CollectionsKt.listOf(str);
         this.parent = null;
@@ -22,6 +25,7 @@ public class FeaturePath2 implements Serializable {
 
     public FeaturePath2(NamedProject namedProject, List<String> list, FeaturePath2 featurePath2) {
         Intrinsics.checkNotNull(namedProject, "parentFeature");
+        this.feature = namedProject;
         this.segments = list;
         this.parent = featurePath2;
     }

@@ -11,6 +11,10 @@ public final class NoOpConsumer implements ValueConsumer {
    */
   public static final NoOpConsumer THROWABLE_IGNORER = new NoOpConsumer(1);
 
+  /** The consumer that ignores any value (Functions' empty consumer), as EmptyConsumers.NONE reads it. */
+  @SuppressWarnings("rawtypes")
+  public static final ValueConsumer NONE = Functions.EMPTY_CONSUMER;
+
   public final int kind;
 
   public NoOpConsumer(int kind) {

@@ -11,6 +11,8 @@ import java.util.Collections;
 public final class ResultHolders {
     /** No plugin: the provider of an empty composite, which starts nothing and disposes nothing. */
     public static final ResultHolder<ResultSource> EMPTY = holder(new DeferredValue(Collections.emptyList()));
+    /** EMPTY under the name LensesComponentFactoryCases.kt reads (Options.NONE). */
+    public static final ResultHolder<ResultSource> NONE = EMPTY;
 
     private ResultHolders() {
     }

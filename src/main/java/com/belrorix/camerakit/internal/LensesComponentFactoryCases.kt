@@ -138,7 +138,6 @@ import lenses.IdentityFrameTransformer
 import lenses.IdentityLensListTransformer
 import lenses.IdentityLensLoader
 import lenses.InMemoryConfigStore
-import lenses.javax.inject.Provider
 import app.lens2.ScalarSingle
 import lenses.JustSingle
 import lenses.LazyProvider
@@ -191,7 +190,6 @@ import lenses.ObservingLensListTransformer
 import app.lens2.OperationalMetric
 import lenses.Option
 import lenses.Options
-import lenses.Provider
 import lenses.ProvidedCarouselView
 import app.lens2.RenderListener
 import app.lens2.RenderSession
@@ -1024,9 +1022,9 @@ fun createLensCoreComponent(
     val applicationContext = dependencies.applicationContext()
     val configurationRepository = dependencies.configurationRepository()
     val serializationHelperSupplier = dependencies.serializationHelperSupplier()
-    val resourceLoaderProvider = javax.inject.Provider(DefaultResourceLoader())
+    val resourceLoaderProvider = dagger.internal.InstanceFactory.create(DefaultResourceLoader())
     val assetLoader = DefaultAssetLoader
-    val assetLoaderProvider = javax.inject.Provider(assetLoader)
+    val assetLoaderProvider = dagger.internal.InstanceFactory.create(assetLoader)
     val environment = DefaultLensCoreEnvironment(
         attributedFeature,
         schedulersProvider,
@@ -1039,8 +1037,8 @@ fun createLensCoreComponent(
     builder.libraryLoader = LibraryLoader.Default
     // Placeholder only, replaced below by a helper built from the dependencies' supplier.
     builder.serializationHelper = MissingSerializationHelper as SingleValue<SerializationHelper>
-    builder.resourceLoaderProvider = javax.inject.Provider(DefaultResourceLoader())
-    builder.assetLoaderProvider = javax.inject.Provider(assetLoader)
+    builder.resourceLoaderProvider = dagger.internal.InstanceFactory.create(DefaultResourceLoader())
+    builder.assetLoaderProvider = dagger.internal.InstanceFactory.create(assetLoader)
     builder.crashHandling = NativeCrashHandling.DISABLED
     builder.errorRemapper = DefaultErrorRemapper
     builder.analyticsEventHandler = NoOpAnalyticsEventHandler
