@@ -1238,7 +1238,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(priority, "downloadPriority");
                     // Lenses now come from the main repository ordered by the live priority
                     // stream, in place of the empty default source.
-                    builder.lensSource = new MappedSource(repository, priority, 0);
+                    builder.lensSource = new PrioritizedLensSource(repository, priority, 0);
                     builder.downloadPriority = priority;
                     LazyLock.reentrantCheck(this.prioritizedLensLoader, instance);
                     this.prioritizedLensLoader = instance;
@@ -1611,7 +1611,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
                     FeaturePath tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
                     Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
-                    DisposableCallback factory = new DisposableCallback(channel, scheduler, noNetworkTransformerProvider);
+                    LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
                     LazyLock.reentrantCheck(this.landmarkersDataHandlerFactory, factory);
                     this.landmarkersDataHandlerFactory = factory;
                     instance = factory;

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public final class LensCoreHolder implements Marker39, ProcessingPipeline {
+public final class LensCoreHolder implements Marker39 {
     public final LensCore lensCore;
     public final ValueHolder4 lensCoreProvider;
 

@@ -3,7 +3,8 @@
 package app.lens2;
 
 /**
- * The lens core component the tracking and processing run in: the tree's LensCoreHolder implements it.
+ * The lens core component the tracking and processing run in: RenderSession, the BaseMarker2 that j0_2.n
+ * builds and LensesSwitchingProvider reads back as one.
  */
-public interface ProcessingPipeline {
+public abstract class ProcessingPipeline extends BaseMarker2 {
 }

@@ -7,7 +7,7 @@ import events.EventSink;
 
 import java.util.Set;
 
-public final class RenderSession extends BaseMarker2 {
+public final class RenderSession extends ProcessingPipeline {
     public final AnalyticsEventHandler analyticsHandler;
     public volatile Object analyticsCache;
     public final Marker20 lensConfig;

@@ -35,3 +35,8 @@ val CarouselConfig.zoomEnabled: java.util.concurrent.Callable<Set<String>> get()
 // The camera components' schedulers provider and feature.
 val CameraComponents2.scheduler: Listener4 get() = lensRepository
 val CameraComponents2.lensFeature: NamedProject get() = lensContext
+
+// The config defaults' holder (DefaultConfigHolder, LazyHolder3) of createCofConfiguration: its lazy slot.
+var app.lens2.LazyHolder3.defaults: Any?
+    get() = value
+    set(current) { value = current }
