@@ -98,7 +98,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
     public volatile Object landmarkersDataHandlerFactory;
     public volatile Object processingPipeline;
     public volatile Object cameraLifecycleSubject;
-    public volatile Object reservedFirst;
+    /**
+     * The lens core with image processor pair stream that LensesSwitchingProvider's index 0 builds
+     * (from the tracking controller and the camera lifecycle subject above) and keeps here.
+     */
+    public volatile Object lensRepositoryProvider;
     public volatile Object defaultLaunchParamsProvider;
     public volatile Object launchParamsProvider;
     public volatile Object launchParamsTransformer;
@@ -166,6 +170,11 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
      * fails with ClassCastException in the first getter that needs it.
      */
     public final LensesDependencies dependencies;
+    /**
+     * The same session module as dependencies, under the name LensesSwitchingProvider and
+     * CameraRollModule read it by (also cast to SessionModule there).
+     */
+    public final LensesDependencies appComponent;
     public final PersistenceRepository customPersistenceRepository;
     public final ResourceResolver customResourceResolver;
     public final ValueConsumer<CacheConfig> cacheConfigurationConsumer;
@@ -217,7 +226,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         landmarkersDataHandlerFactory = new LazyLock();
         processingPipeline = new LazyLock();
         cameraLifecycleSubject = new LazyLock();
-        reservedFirst = new LazyLock();
+        lensRepositoryProvider = new LazyLock();
         defaultLaunchParamsProvider = new LazyLock();
         this.launchParamsProvider = new LazyLock();
         launchParamsTransformer = new LazyLock();
@@ -281,6 +290,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         lensLoader = new LazyLock();
         carousel = new LazyLock();
         this.dependencies = dependencies;
+        this.appComponent = dependencies;
         this.customPersistenceRepository = null;
         this.customResourceResolver = null;
         this.cacheConfigurationConsumer = cacheConfigurationConsumer;
@@ -1911,6 +1921,14 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
             }
         }
         return (Observable2) instance;
+    }
+
+    /**
+     * The device's display rotation, as LensesSwitchingProvider names it when it hands it to the
+     * lens core with image processor as the default rotation (the same slot as getDeviceOrientation).
+     */
+    public final Observable2<Integer> getDisplayOrientation() {
+        return getDeviceOrientation();
     }
 
     public final Observable2<Integer> getDeviceOrientation() {

@@ -547,6 +547,7 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
         this.context = context;
         this.externalOptions = atomicReference;
         this.attributedFeature = namedProject;
+        this.feature = namedProject;
         this.userAgentProvider = valueSupplier4;
         this.configuration = rpcChannel;
         this.userAgentInfo = sessionContext;
@@ -903,6 +904,15 @@ public final class SessionModule extends LensSession3 implements LensesDependenc
     public volatile Object userProcessorSourceCache = new LazyLock();
     public volatile Object safeRenderAreaProcessorSourceCache = new LazyLock();
     public volatile Object mediaProcessorSourceCache = new LazyLock();
+
+    // The lenses component's rendering slots that LensesSwitchingProvider fills on first use: the
+    // shader cache (r4_2.q on the context, read as Tagged8), the quad program source
+    // (DefaultQuadProgramSource) and the GL error checker (GlErrorChecker.create).
+    public volatile Object displayHelper = new LazyLock();
+    public volatile Object programSource = new LazyLock();
+    public volatile Object glErrorChecker = new LazyLock();
+    /** The same feature as attributedFeature, under the name LensesSwitchingProvider reads it by. */
+    public final NamedProject feature;
 
     public processors.ProcessorSource<location.AudioProcessor> getAudioProcessorSource() {
         return processors.ProcessorSource.of(getInputSource());

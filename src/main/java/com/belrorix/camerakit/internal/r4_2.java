@@ -222,6 +222,15 @@ public final class r4_2 {
         return new AtomicReference<>();
     }
 
+    /**
+     * The session's shader cache (LensesSwitchingProvider's display helper, read as Tagged8): the
+     * render passes' compiled shaders, their sources read from the context's raw resources.
+     */
+    public static app.lens2.ShaderCache q(final Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new app.lens2.ShaderCache(new app.lens2.ShaderSourceCache(context.getResources()));
+    }
+
     /** The network type: the builder's provider, else the component's current network status. */
     public static ValueSupplier4<NetworkType> o(final ValueSupplier4<NetworkType> networkReachabilityProvider, final Supplier<? extends ComponentBase> networkStatusComponent) {
         if (networkReachabilityProvider != null) {
