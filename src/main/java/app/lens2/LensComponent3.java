@@ -19,6 +19,19 @@ public final class LensComponent3 extends LensComponentBase {
     public volatile Object remoteServiceFactoryHolder = new LazyLock();
     public final Placeholder8 signatureValidator;
     public final Marker19 services;
+    // The lens download-status provider, built on first use by j0_2.f (getLensDownloadStatusProvider in
+    // LensesComponentFactoryCases.kt) with the same double-checked locking as the holders above.
+    public volatile Object downloadStatusProvider = new LazyLock();
+
+    /** The dependencies the component was built on (j0_2 reads them as dependencies). */
+    public final Marker19 getDependencies() {
+        return services;
+    }
+
+    /** The lens content source the component was built on (j0_2 reads it as resourceResolver). */
+    public final LensRepository2 getResourceResolver() {
+        return analyticsSink;
+    }
 
     // Each holder starts as a LazyLock and is replaced once by double-checked locking.
     public ListConverter getConfigurationRepository() {

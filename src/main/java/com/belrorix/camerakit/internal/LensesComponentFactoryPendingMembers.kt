@@ -1,0 +1,26 @@
+// Members LensesComponentFactoryCases.kt calls on its LensesDependencies (the DefaultLensesComponent the
+// Java callers pass, as LensComponent3 reads its services too) under other names than
+// DefaultLensesComponent declares them by. DefaultLensesComponent is left out (on build/excluded.txt),
+// so this file stays on build/excluded.txt until it compiles. The getters are called by name because
+// DefaultLensesComponent's same-named holder fields would shadow them as properties.
+package com.belrorix.camerakit.internal
+
+import android.content.Context
+import app.lens2.ConfigurationRepository
+import app.lens2.DefaultLensesComponent
+import app.lens2.LensesDependencies
+import app.lens2.NamedProject
+import app.lens2.SchedulersProvider
+import app.lens2.ValueProvider
+
+fun LensesDependencies.attributedFeature(): NamedProject = (this as DefaultLensesComponent).getAttributedFeature()
+
+fun LensesDependencies.schedulersProvider(): SchedulersProvider = (this as DefaultLensesComponent).getSchedulersProvider()
+
+fun LensesDependencies.applicationContext(): Context = (this as DefaultLensesComponent).getAppContext()
+
+fun LensesDependencies.configurationRepository(): ConfigurationRepository =
+    (this as DefaultLensesComponent).getConfigurationRepository()
+
+fun LensesDependencies.serializationHelperSupplier(): ValueProvider<g8_2> =
+    (this as DefaultLensesComponent).getSerializationHelper()
