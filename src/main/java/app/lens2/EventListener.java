@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface EventListener {
+public interface EventListener extends LensClock {
 
   void onEvent(final com.belrorix.camerakit.internal.RendererException event);
 }

@@ -1,6 +1,6 @@
 package app.lens2;
 
-public interface NotificationListener {
+public interface NotificationListener extends AnalyticsEventHandler {
     void accept(LensEvent2 lensEvent2);
 
     /** The name AnalyticsConsumer calls: passes the event to accept. */

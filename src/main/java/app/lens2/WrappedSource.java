@@ -6,4 +6,12 @@ public final class WrappedSource implements AnalyticsService {
     public WrappedSource(final NotificationListener source) {
         this.source = source;
     }
+
+    /**
+     * The render session's analytics event handler (RenderSession.getAnalytics): a NotificationListener,
+     * the only kind of AnalyticsEventHandler.
+     */
+    public WrappedSource(final AnalyticsEventHandler handler) {
+        this((NotificationListener) handler);
+    }
 }

@@ -154,7 +154,7 @@ import app.lens2.BaseMarker2 as LensCoreHolder
 import lenses.LensCoreImageProcessorSource
 import lenses.LensCoreLogger
 import lenses.LensDownloadStatusProvider
-import app.lens2.LensListCallback
+import lenses.LensListCallback
 import lenses.LensListTransformer
 import lenses.LensLoaderDecorator
 import app.lens2.LensLoadingLatency
@@ -305,7 +305,7 @@ fun createMainLensRepository(
             applicableLensRepository,
             groupLensRepositoryProvider
         )
-        SwitchingLensRepository(schedulers, repositorySource as Source)
+        SwitchingLensRepository(schedulers, repositorySource as Source<*>)
     } else {
         // carouselConfiguration.ids is read once here; later changes to the ids do not reach this
         // repository.

@@ -24,3 +24,12 @@ fun LensesDependencies.configurationRepository(): ConfigurationRepository =
 
 fun LensesDependencies.serializationHelperSupplier(): ValueProvider<g8_2> =
     (this as DefaultLensesComponent).getSerializationHelper()
+
+// The lens side's members (createCameraComponent, createLensCoreComponent): the lens core stream every
+// other user in DefaultLensesComponent reads (the lens core subject's), the metrics reporter it hands to
+// createLensCoreComponent as that core's analytics event handler, and the main lens repository.
+fun LensesDependencies.lensCore() = (this as DefaultLensesComponent).getLensCoreProvider()
+
+fun LensesDependencies.analyticsEventHandler() = (this as DefaultLensesComponent).getOperationMetricsReporter()
+
+fun LensesDependencies.lensRepository(): app.lens2.LensRepository = (this as DefaultLensesComponent).getMainLensRepository()
