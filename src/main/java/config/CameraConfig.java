@@ -10,4 +10,8 @@ public interface CameraConfig {
     boolean getEnabled();
 
     void setEnabled(boolean enabled);
+
+    // The host's own hints view, or null: createCameraComponent then shows the hints in it (through
+    // HintsModelConsumer) instead of inflating the hint view into the camera's hint stub.
+    app.hints.LensHintsView getViewConfiguration();
 }

@@ -5,6 +5,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import com.rendania.halftime.R;
+
 import app.lens2.AbstractComponent;
 import app.lens2.AbstractHolder10;
 import app.lens2.BaseAdapter;
@@ -54,6 +59,7 @@ public final class ObjectRouter
      */
     public static final ObjectRouter ROUTER_27 = new ObjectRouter(17);
     public static final ObjectRouter INSTANCE = new ObjectRouter(18);
+    public static final ObjectRouter ROUTER_10 = new ObjectRouter(16);
     public static final ObjectRouter ROUTER_11 = new ObjectRouter(3);
     public static final ObjectRouter ROUTER_9 = new ObjectRouter(1);
     public static final ObjectRouter INSTANCE$1 = new ObjectRouter(2);
@@ -96,6 +102,11 @@ public final class ObjectRouter
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
+            case 16:
+                ViewGroup parent = (ViewGroup) obj;
+                Intrinsics.checkNotNullParameter(parent, "it");
+                // findViewById returns null if the parent holds no such stub.
+                return (ViewStub) parent.findViewById(R.id.camerakit_lenses_camera_viewstub);
             case 19:
                 AbstractHolder10 holder = (AbstractHolder10) obj;
                 Intrinsics.checkNotNullParameter(holder, "it");
@@ -109,7 +120,7 @@ public final class ObjectRouter
                     throw new NoWhenBranchMatchedException();
                 }
             default:
-                // Kinds 16 and 21 and this default branch (the lens selection reducer) were moved with
+                // Kind 21 and this default branch (the lens selection reducer) were moved with
                 // their lines to ObjectRouterCases.java.
                 throw new IllegalStateException("ObjectRouter kind " + this.kind);
         }

@@ -7,14 +7,15 @@ package app.core;
 // createExtractorsFor and readJson; apply (Database.Transaction: kind 0 needs sync.Lock and Database.LOCK,
 // its default needs reports.EventBatch and encoding.Encoder, all found nowhere); FilterSource, which no method
 // of the class implements (createBackends returns the missing ExtractorFactory[], not Extractor2[]); apply2's
-// kinds 16 (R.id.camerakit_lenses_camera_viewstub: the layouts have only camerakit_lenses_viewstub), 21
+// kind 21
 // (Result, with getValue, found nowhere)
 // and its default, the lens selection reducer (SelectedLensState, CustomActionState and TagAction found
 // nowhere; ActiveLensState has no such constructor, ActionBase2 is no ModelBase, CustomAction has no actionId,
 // Observable has no static concat/first/firstOrNull over lists); test's kind 15 (LensEvent is no base of
 // EmptyLensState2 or ItemSelected) and its default (Result, with isValid); with the constants of kinds 0,
-// 15, 16 and 21 and the imports only they use (kind 19, the CTA output to its view state, went back in
+// 15 and 21 and the imports only they use (kind 19, the CTA output to its view state, went back in
 // session 26 with ROUTER_28). The original class header is kept below as it was.
+// (Kind 16, the camera stub in the composite view, went back in session 38 with ROUTER_10 and its imports.)
 // Renamed in the hub, as other hubs do: map is apply2 (IoFunction), matches is test (ItemPredicate),
 // reduceLifecycle is combine (Combiner). Reading left for whoever brings a kind back: TagAction reads as
 // SelectFirstLens (see its comment).
@@ -25,10 +26,7 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.util.JsonReader;
-import android.view.ViewGroup;
-import android.view.ViewStub;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
-import com.rendania.halftime.R;
 import com.belrorix.camerakit.internal.u2_2;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -83,7 +81,6 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
     public static final ObjectRouter ROUTER_25 = new ObjectRouter(15);
     public static final ObjectRouter ROUTER_29 = new ObjectRouter(0);
     public static final ObjectRouter INSTANCE$2 = new ObjectRouter(21);
-    public static final ObjectRouter ROUTER_10 = new ObjectRouter(16);
 
     private final ExtractorFactory[] createDefaultExtractors() {
         return Extractors.createDefault();
@@ -117,11 +114,6 @@ public final class ObjectRouter implements Database.Transaction, MediaLoader.Cal
     @Override
     public final Object apply2(Object obj) {
         switch (this.kind) {
-            case 16:
-                ViewGroup parent = (ViewGroup) obj;
-                Intrinsics.checkNotNullParameter(parent, "it");
-                // findViewById returns null if the parent holds no such stub.
-                return (ViewStub) parent.findViewById(R.id.camerakit_lenses_camera_viewstub);
             case 21:
                 Result event = (Result) obj;
                 Intrinsics.checkNotNullParameter(event, "event");

@@ -7,6 +7,13 @@ import config.CameraConfig;
 /** The hints configuration before a consumer adjusts it: hints are shown. */
 public final class DefaultCameraConfig implements CameraConfig {
     public boolean enabled = true;
+    // The host's hints view, if a consumer sets one (else the camera's own hint view shows them).
+    public app.hints.LensHintsView viewConfiguration;
+
+    @Override
+    public app.hints.LensHintsView getViewConfiguration() {
+        return viewConfiguration;
+    }
 
     @Override
     public boolean getEnabled() {

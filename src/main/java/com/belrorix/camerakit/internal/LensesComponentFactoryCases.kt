@@ -177,7 +177,7 @@ import lenses.NoInsets
 import lenses.NoMediaPicker
 import lenses.NoNetworkTransformer
 import lenses.NoOpAnalyticsEventHandler
-import app.lens2.NoOpCloseable
+import lenses.NoOpCloseable
 import lenses.NoOpFallbackGestureHandler
 import lenses.NoOpFrameListener
 import lenses.NoOpLensAudioProcessor
