@@ -25,7 +25,6 @@ fun LensesDependencies.configurationRepository(): ConfigurationRepository =
 fun LensesDependencies.serializationHelperSupplier(): ValueProvider<g8_2> =
     (this as DefaultLensesComponent).getSerializationHelper()
 
-<<<<<<< ours
 // The lens side's members (createCameraComponent, createLensCoreComponent): the lens core stream every
 // other user in DefaultLensesComponent reads (the lens core subject's), the metrics reporter it hands to
 // createLensCoreComponent as that core's analytics event handler, and the main lens repository.
@@ -34,8 +33,7 @@ fun LensesDependencies.lensCore() = (this as DefaultLensesComponent).getLensCore
 fun LensesDependencies.analyticsEventHandler() = (this as DefaultLensesComponent).getOperationMetricsReporter()
 
 fun LensesDependencies.lensRepository(): app.lens2.LensRepository = (this as DefaultLensesComponent).getMainLensRepository()
-=======
+
 // The context the hints view of a hints configuration's own view is made with (HintsModelConsumer): the
 // component's other context getter, the host's (applicationContext() is getAppContext()).
 fun LensesDependencies.hintsContext(): Context = (this as DefaultLensesComponent).getHostContext()
->>>>>>> theirs
