@@ -3,6 +3,10 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import lenses.ScreenZones;
+// Not app.lens2.StateHolder (another class under that name): the session state holder CameraComponent is given.
+import com.belrorix.camerakit.internal.StateHolder;
+// Not app.lens2.ComponentProvider (another class under that name): the switching provider of this component.
+import com.belrorix.camerakit.internal.ComponentProvider;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +95,8 @@ public final class CameraComponent extends AbstractLensSession implements Carous
 
   public final Supplier2 parentComponent;
   public final ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory;
-  public final ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer;
+  // ValueTriple in the first commit: kotlin.Triple (app.lens2.ValueTriple is an unrelated int triple).
+  public final ValueConsumer<kotlin.Triple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer;
   public final SessionOptions sessionOptions;
   public final ImageProcessorSource imageProcessorSource;
   public final LensCallback2 baseCameraUseCase;
@@ -1276,7 +1281,7 @@ public final class CameraComponent extends AbstractLensSession implements Carous
       Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> slotFeatureEntries,
       Map<ControlLayout.Slot, ? extends Observable<ViewGroup>> slotViewGroups, Observable<Double> zoomLevelSignal,
       Observable<ScreenZones> cameraScreenZones,
-      ValueConsumer<ValueTriple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
+      ValueConsumer<kotlin.Triple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
       Observable<ViewStub> topViewStub, Observable<ViewStub> bottomViewStub, Observable<ViewStub> scanViewStub,
       Observable<ViewStub> lensesButtonViewStub, Observable<View> overlayView, Observable<Boolean> captureSignal,
       Observable<Boolean> scanButtonHideSignal, Observable<Integer> zoomStepSignal, Observable<UnitValue> resetSignal,
@@ -1710,5 +1715,58 @@ public final class CameraComponent extends AbstractLensSession implements Carous
       }
     }
     return (ValueSupplier3) value;
+  }
+
+  // The members of AbstractLensSession's interfaces that CameraComponent serves under the names above
+  // (added; the first commit's CameraComponent declares none of them). Each one returns the only member of
+  // its type: the camera use case is the session's LensCallback2, the parent's SchedulersProvider is the
+  // Listener4 that HintBuilder subscribes its feature on, the attributed feature is the
+  // NamedProject, the camera lifecycle the Observable<LensBaseState>, the parent's cameraConfig the
+  // LensRepository (LazyComponents reads getTimer() as its "lensRepository").
+  @Override
+  public LensCallback2 getConfig() {
+    return getCameraUseCase();
+  }
+
+  @Override
+  public Listener4 getSession() {
+    return getSchedulersProvider();
+  }
+
+  @Override
+  public Listener4 listener() {
+    return getSchedulersProvider();
+  }
+
+  @Override
+  public NamedProject getStore() {
+    return getAttributedFeature();
+  }
+
+  @Override
+  public NamedProject configuration() {
+    return getAttributedFeature();
+  }
+
+  @Override
+  public Observable<LensBaseState> stateObservable() {
+    return getCameraLifecycle();
+  }
+
+  @Override
+  public Observable<CameraEvent> getCameraEvents() {
+    return cameraEvents;
+  }
+
+  @Override
+  public LensRepository getTimer() {
+    return getContentRepository();
+  }
+
+  // LazyComponents reads this as the session's lens core ("lensCore") beside getTimer() as its
+  // "lensRepository": the component's lens core stream, whose elements LensDependencies types LensEvent.
+  @Override
+  public Observable<LensEvent> getLensEvents() {
+    return (Observable) getLensCore();
   }
 }

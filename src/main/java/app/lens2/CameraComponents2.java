@@ -9,7 +9,9 @@ public final class CameraComponents2 implements Supplier2 {
     public final NotificationListener clock;
     public final ValueProvider<com.belrorix.camerakit.internal.g8_2> sessionSupplier;
     public final NamedProject lensContext;
-    public final Listener4 lensRepository;
+    // The session's schedulers provider under this name: LensesComponentFactoryCases.kt passes
+    // dependencies.schedulersProvider() here, and CameraComponent returns it as its SchedulersProvider.
+    public final SchedulersProvider lensRepository;
     public final Context context;
     public final LensRepository cameraConfigRef;
     public final ServiceProvider sessionStoreRef;
@@ -22,7 +24,7 @@ public final class CameraComponents2 implements Supplier2 {
     public final LensMarker6 deviceInfo;
     public final Marker27 settings;
 
-    public CameraComponents2(NamedProject lensContext, Listener4 lensRepository, Context context, LensRepository cameraConfig, ServiceProvider sessionStore, Observable<LensCore2> networkStatusProvider, Observable<LensBaseState> deviceInfoProvider, NotificationListener clock, ValueProvider<com.belrorix.camerakit.internal.g8_2> schedulerProvider, LensMarker6 executor, Marker27 settings) {
+    public CameraComponents2(NamedProject lensContext, SchedulersProvider lensRepository, Context context, LensRepository cameraConfig, ServiceProvider sessionStore, Observable<LensCore2> networkStatusProvider, Observable<LensBaseState> deviceInfoProvider, NotificationListener clock, ValueProvider<com.belrorix.camerakit.internal.g8_2> schedulerProvider, LensMarker6 executor, Marker27 settings) {
         this.cameraRepository = lensRepository;
         this.cameraConfig = cameraConfig;
         this.sessionStore = sessionStore;

@@ -2,7 +2,7 @@ package app.lens2;
 
 public final class ComponentGraphBuilder implements ValueSupplier3 {
     public Long timestamp;
-    public AppModule module;
+    public Mapper module;
     public LensRepository networkModule;
     public NamedProject contextModule;
     public MarkerOne featureModule;

@@ -5,6 +5,8 @@ package app.lens2
 // that are out of the build or found nowhere. This file keeps kind 5 (the optional AudioSink). The
 // provider's type argument ComponentGraph (found nowhere; each kind casts what it gives) is read as Any.
 // Move a kind back with its lines.
+// The provider is `out Any`, so that CameraComponent's providers of LazyComponentBase and LazyProvider2
+// (kinds 3 and 4) can be passed from Java.
 
 /**
  * Kind is chosen by the caller. Kinds 5 and 7 return null when provider is null; every other kind
@@ -12,9 +14,9 @@ package app.lens2
  */
 class ComponentProvider2 : ResourceBase, TaskSource<Any?> {
     val kind: Int
-    val provider: javax.inject.Provider<Any>?
+    val provider: javax.inject.Provider<out Any>?
 
-    constructor(provider: javax.inject.Provider<Any>?, kind: Int) : super(0) {
+    constructor(provider: javax.inject.Provider<out Any>?, kind: Int) : super(0) {
         this.kind = kind
         this.provider = provider
     }

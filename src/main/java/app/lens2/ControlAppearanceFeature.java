@@ -5,6 +5,8 @@ package app.lens2;
 
 import android.view.ViewGroup;
 
+import lenses.ScreenZones;
+
 /**
  * The control appearance feature: CarouselLensFunction, made with CameraComponent's name.
  */
@@ -12,10 +14,12 @@ public final class ControlAppearanceFeature extends CarouselLensFunction {
 
     public ControlAppearanceFeature(LayoutConfiguration layoutConfiguration, ViewStubController mediaPickerFeature,
             AbstractLensSession parentComponent, Observable<ViewGroup> viewGroupProvider,
-            Observable<CastChecker> cameraScreenZones, ModelMarker backPressInteractor,
+            Observable<ScreenZones> cameraScreenZones, ModelMarker backPressInteractor,
             ValueConsumer<ScanProducer> externalControlAppearanceConsumer, Observable<LensBaseState> cameraLifecycle,
             SchedulerProvider2 schedulers, EventSource<ScanProducer> controlAppearanceSubject) {
-        super(layoutConfiguration, mediaPickerFeature, parentComponent, viewGroupProvider, cameraScreenZones,
+        // CarouselLensFunction types the screen zones stream Observable<CastChecker> (a merged name: it only
+        // hands the stream on as a state source); CameraComponent's is lenses.ScreenZones.
+        super(layoutConfiguration, mediaPickerFeature, parentComponent, viewGroupProvider, (Observable) cameraScreenZones,
                 backPressInteractor, externalControlAppearanceConsumer, cameraLifecycle, schedulers,
                 controlAppearanceSubject);
     }

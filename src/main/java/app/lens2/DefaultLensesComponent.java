@@ -40,7 +40,7 @@ import processors.ScreenRegionProcessor;
 import lenses.ScreenZones;
 import app.media.MediaProcessing;
 import references.WeakProviderCall;
-import views.ViewFactory;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -792,7 +792,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                 instance = cameraComponent;
                 if (instance instanceof LazyLock) {
                     Context context = ((SessionModule) dependencies).context;
-                    ExtensionCallback<Context, ViewFactory> contextResolver = ((SessionModule) dependencies).getContextResolver();
+                    ExtensionCallback<Context, AsyncLayoutInflater> contextResolver = ((SessionModule) dependencies).getContextResolver();
                     LensCallback callback = lensCallback;
                     LensesComponent.Carousel.CarouselController carouselSettings = getCarouselConfiguration();
                     CameraConfig cameraSettings = getCameraConfig();
@@ -1620,7 +1620,7 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
                     Intrinsics.checkNotNull(attributedFeature, "attributedFeature");
                     Intrinsics.checkNotNull(noNetworkTransformerProvider, "noNetworkTransformerProvider");
                     FeaturePath tag = attributedFeature.tag("landmarkersUriDataHandlerFactory");
-                    Scheduler scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
+                    SchedulerProvider2 scheduler = ((DefaultSchedulersProvider) schedulersProvider).forTag(tag);
                     LandmarkersUriDataHandlerFactory factory = new LandmarkersUriDataHandlerFactory(channel, scheduler, noNetworkTransformerProvider);
                     LazyLock.reentrantCheck(this.landmarkersDataHandlerFactory, factory);
                     this.landmarkersDataHandlerFactory = factory;

@@ -30,9 +30,13 @@ public interface DefaultSchedulersProvider extends SchedulersProvider {
         return subscribeFeature(feature, tag);
     }
 
-    /** The io scheduler of the feature that the path tags. */
-    default Scheduler forTag(FeaturePath featurePath) {
-        return createSubscription(featurePath).io();
+    /**
+     * The schedulers of the feature that the path tags: forFeature under the name
+     * DefaultLensesComponent calls it by for its landmarkers factory (whose handler takes them as its
+     * qualified schedulers).
+     */
+    default SchedulerProvider2 forTag(FeaturePath featurePath) {
+        return createSubscription(featurePath);
     }
 
     // The names LensesComponentFactoryCases.kt calls these by.

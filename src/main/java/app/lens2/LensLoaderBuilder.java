@@ -9,7 +9,7 @@ package app.lens2;
 public final class LensLoaderBuilder implements ValueSupplier3 {
     public Marker23 component;
     public NamedProject feature;
-    public AppModule requestMapper;
+    public Mapper requestMapper;
     public LensRepository lensSource;
     public Observable<StatusEvent> downloadPriority;
     public Long delayMillis;

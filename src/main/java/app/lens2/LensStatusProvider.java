@@ -8,7 +8,9 @@ public final class LensStatusProvider implements ResultSource {
     public final Observable<Boolean> shouldShowBadge;
     public final Observable<Boolean> isEnabled;
 
-    public LensStatusProvider(Observable<ScanProducer> actionWidgetStates, Observable<Boolean> refreshCarouselSignal, Observable<Boolean> bottomSheetVisibility, Observable<Boolean> isEnabledSignal, LensCallback2 lensGuide, MultiSourceBase snapsCountHandler, ServiceProvider preferencesProvider, DurationConverter durationConverter) {
+    // snapsCountHandler is CameraComponent's CustomActionUseCase (the first commit typed it MultiSourceBase,
+    // the media-source base under the same obfuscated name).
+    public LensStatusProvider(Observable<ScanProducer> actionWidgetStates, Observable<Boolean> refreshCarouselSignal, Observable<Boolean> bottomSheetVisibility, Observable<Boolean> isEnabledSignal, LensCallback2 lensGuide, CustomActionUseCase snapsCountHandler, ServiceProvider preferencesProvider, DurationConverter durationConverter) {
 
         Observable widgetVisible = actionWidgetStates
                 .z(FunctionalMapper.RESULT_IS_DEFAULT).r0(MultiFunction3.appearancePredicate).o0(false);

@@ -2,7 +2,7 @@ package app.lens2;
 
 import java.util.Objects;
 
-public final class ThreadOptions {
+public final class ThreadOptions implements MarkerOne {
     public static final ThreadOptions DEFAULT = new ThreadOptions();
 
     @Override
