@@ -3,4 +3,4 @@
 // doesn't say what the 8 selects; it is kept as given, and nothing reads it yet.
 package lenses
 
-class DefaultCofSettings(val kind: Int)
+class DefaultCofSettings(val kind: Int) : CofSettings

@@ -62,7 +62,7 @@ import lenses.ConfigurableBuilder
 import app.lens2.ConfigurationRepository
 import lenses.ContextLibraryLoader
 import app.lens2.FlowUtilsKt
-import dagger.internal.Preconditions
+import lenses.CoreUtils
 import lenses.CreatedObservable
 import lenses.CustomCarouselView
 import lenses.DefaultAssetLoader
@@ -125,7 +125,7 @@ import lenses.EmptyObservable
 import lenses.EmptyResourceResolver
 import app.lens2.ErrorMappingConsumer
 import lenses.ErrorRemapper
-import app.lens2.EventConsumer
+import lenses.EventConsumer
 import lenses.EventReporter
 import lenses.EventSource
 import lenses.FallbackGestureHandler
@@ -139,12 +139,14 @@ import lenses.IdentityLensListTransformer
 import lenses.IdentityLensLoader
 import lenses.InMemoryConfigStore
 import app.lens2.ScalarSingle
+import lenses.InstanceProvider
+import lenses.JustObservable
 import lenses.JustSingle
 import lenses.LazyProvider
 import lenses.LensAssetPolicy
 import lenses.LensCarousel
 import app.lens2.LensComponentBase
-import app.lens2.LensComponentBuilder
+import lenses.LensComponentBuilder
 import lenses.LensComponentDependencies
 import app.lens2.LensCore2
 import lenses.LensCoreComponentBuilder
@@ -191,7 +193,7 @@ import app.lens2.OperationalMetric
 import lenses.Option
 import lenses.Options
 import lenses.ProvidedCarouselView
-import app.lens2.RenderListener
+import lenses.RenderListener
 import app.lens2.RenderSession
 import lenses.RequestStage
 import lenses.ResourceResolver
@@ -199,7 +201,7 @@ import lenses.ResponseStage
 import app.lens2.RpcChannel
 import app.lens2.SchedulerProvider2
 import app.lens2.SchedulersProvider
-import app.lens2.LazyLock
+import lenses.ScopedCheck
 import lenses.ScreenZones
 import lenses.ScreenZonesOption
 import lenses.SerializationHelperCallable
@@ -218,7 +220,7 @@ import lenses.ThemedInflaterInitializer
 import app.lens2.TrackingConfiguration
 import lenses.TransformerBuilder
 import lenses.TransformingLensRepository
-import app.lens2.LazyLock
+import lenses.Uninitialized
 import app.lens2.ViewStubInflater2
 import lenses.WallClock
 import nativeloading.LibraryLoader
@@ -326,7 +328,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
     val initial: Any? = component.downloadStatusProvider
     var provider: Any? = initial
     // Created once, on first use, under a lock.
-    if (initial is LazyLock) {
+    if (initial is Uninitialized) {
         // Every thread that read the Uninitialized sentinel locks that same object, so racing
         // callers on one component wait on one lock, and the lock is skipped entirely once the
         // provider is stored.
@@ -335,7 +337,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
             // read, and without this second check two providers would be built and one silently
             // discarded.
             var current: Any? = component.downloadStatusProvider
-            if (current is LazyLock) {
+            if (current is Uninitialized) {
                 val resourceResolver = component.resourceResolver
                 val feature = (component.dependencies as LensesDependencies).attributedFeature()
                 val schedulersProvider = (component.dependencies as LensesDependencies).schedulersProvider()
@@ -351,7 +353,7 @@ fun getLensDownloadStatusProvider(lensComponent: LensComponentBase): LensDownloa
                 )
                 // This check sees the field's value before the store, so it has to stay ahead of
                 // the assignment.
-                LazyLock.reentrantCheck(component.downloadStatusProvider, created)
+                ScopedCheck.reentrantCheck(component.downloadStatusProvider, created)
                 // The provider is stored only after it is fully constructed, and later calls then
                 // return it without locking.
                 component.downloadStatusProvider = created
@@ -488,14 +490,14 @@ fun createCameraComponent(
     // them, so the caller-driven settings below must stay after this block.
     builder.lensSelectionRequests = emptyObservable
     builder.touchBlocked = Observable.just(false)
-    builder.animationsEnabled = ScalarSingle(false)
+    builder.animationsEnabled = JustObservable(false)
     builder.experimentsEnabled = false
     builder.setCarouselLoading(false)
     builder.setCarouselScrolling(false)
     builder.tapToFocusEnabled = false
     builder.cameraFacingRequests = emptyObservable
-    builder.mirrorFrontCamera = ScalarSingle(false)
-    builder.flashRequested = ScalarSingle(false)
+    builder.mirrorFrontCamera = JustObservable(false)
+    builder.flashRequested = JustObservable(false)
     builder.zoomRequests = emptyObservable
     builder.exposureRequests = emptyObservable
     val noOpConsumer = EmptyConsumers.NONE
@@ -540,7 +542,7 @@ fun createCameraComponent(
     builder.hintProvider = DefaultHintProvider
     builder.snapshotProvider = DefaultSnapshotProvider
     builder.deviceOrientations = emptyObservable
-    builder.cameraSettings = ScalarSingle(DefaultCameraSettings)
+    builder.cameraSettings = JustObservable(DefaultCameraSettings)
     builder.cameraFactory = DefaultCameraFactory
     builder.useCamera2 = false
     builder.imageCaptureFactory = DefaultImageCaptureFactory
@@ -563,19 +565,19 @@ fun createCameraComponent(
     builder.mediaMetadataReaderFeatureFlagEnabled = false
     builder.errorPredicateEnabled = false
     builder.lensPrefetchEnabled = false
-    builder.lowLightMode = ScalarSingle(false)
-    builder.carouselInsets = ScalarSingle(NoInsets)
-    builder.controlsInsets = ScalarSingle(NoInsets)
-    builder.overlayInsets = ScalarSingle(NoInsets)
-    builder.hintsInsets = ScalarSingle(NoInsets)
+    builder.lowLightMode = JustObservable(false)
+    builder.carouselInsets = JustObservable(NoInsets)
+    builder.controlsInsets = JustObservable(NoInsets)
+    builder.overlayInsets = JustObservable(NoInsets)
+    builder.hintsInsets = JustObservable(NoInsets)
     builder.cameraFacingRequests = emptyObservable
-    builder.mirrorFrontCamera = ScalarSingle(false)
+    builder.mirrorFrontCamera = JustObservable(false)
     builder.zoomRequests = emptyObservable
     builder.watermarkProvider = DefaultWatermarkProvider
     builder.viewSizes = emptyObservable
-    builder.fullscreen = ScalarSingle(false)
-    builder.portraitLocked = ScalarSingle(false)
-    builder.stabilizationEnabled = ScalarSingle(false)
+    builder.fullscreen = JustObservable(false)
+    builder.portraitLocked = JustObservable(false)
+    builder.stabilizationEnabled = JustObservable(false)
     builder.lensSelectionPolicy = DefaultLensSelectionPolicy
     builder.lensFilter = DefaultLensFilter
     builder.lensSorter = DefaultLensSorter
@@ -756,7 +758,7 @@ fun createCameraComponent(
         if (!carouselConfiguration.isAnimated) {
             builder.cameraOnExitCloseStrategy = Observable.merge(
                 builder.cameraOnExitCloseStrategy,
-                ScalarSingle(true)
+                JustObservable(true)
             )
             builder.cameraOnExitCloseStrategyResolved = builder.cameraOnExitCloseStrategy
         }
@@ -815,13 +817,13 @@ fun createCameraComponent(
         builder.mediaRepository = DefaultMediaPicker(
             mediaRepository,
             Observable.just(false),
-            ScalarSingle(false),
+            JustObservable(false),
             false
         )
     }
 
     // Camera view
-    builder.weightGenerator = if (view != null) ScalarSingle(view) else EmptyObservable as Observable<View>
+    builder.weightGenerator = if (view != null) JustObservable(view) else EmptyObservable as Observable<View>
     // Animations are enabled only when no view was supplied.
     builder.animationsEnabled = Observable.just(view == null)
     builder.experimentsEnabled = true
@@ -863,15 +865,15 @@ fun createLensComponent(
     // Throws NullPointerException if the builder has no default listeners list.
     val defaultListeners = builder.defaultListeners as ArrayList<*>?
     builder.listeners = Objects.requireNonNull(defaultListeners)
-    Preconditions.checkBuilderRequirement(
+    CoreUtils.checkBuilderRequirement(
         builder.dependencies as LensComponentDependencies?,
         LensComponentDependencies::class.java
     )
-    Preconditions.checkBuilderRequirement(builder.listeners as Collection<*>?, Collection::class.java)
-    Preconditions.checkBuilderRequirement(builder.resourceResolver as ResourceResolver?, ResourceResolver::class.java)
-    Preconditions.checkBuilderRequirement(builder.assetPolicy as LensAssetPolicy?, LensAssetPolicy::class.java)
-    Preconditions.checkBuilderRequirement(builder.enabledState as SingleValue<*>?, SingleValue::class.java)
-    Preconditions.checkBuilderRequirement(builder.debugEnabled as Boolean?, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.listeners as Collection<*>?, Collection::class.java)
+    CoreUtils.checkBuilderRequirement(builder.resourceResolver as ResourceResolver?, ResourceResolver::class.java)
+    CoreUtils.checkBuilderRequirement(builder.assetPolicy as LensAssetPolicy?, LensAssetPolicy::class.java)
+    CoreUtils.checkBuilderRequirement(builder.enabledState as SingleValue<*>?, SingleValue::class.java)
+    CoreUtils.checkBuilderRequirement(builder.debugEnabled as Boolean?, Boolean::class.javaObjectType)
     val componentDependencies = builder.dependencies as LensComponentDependencies
     val listeners = builder.listeners as Collection<*>
     val resolver = builder.resourceResolver as ResourceResolver
@@ -1022,9 +1024,9 @@ fun createLensCoreComponent(
     val applicationContext = dependencies.applicationContext()
     val configurationRepository = dependencies.configurationRepository()
     val serializationHelperSupplier = dependencies.serializationHelperSupplier()
-    val resourceLoaderProvider = dagger.internal.InstanceFactory.create(DefaultResourceLoader())
+    val resourceLoaderProvider = InstanceProvider(DefaultResourceLoader())
     val assetLoader = DefaultAssetLoader
-    val assetLoaderProvider = dagger.internal.InstanceFactory.create(assetLoader)
+    val assetLoaderProvider = InstanceProvider(assetLoader)
     val environment = DefaultLensCoreEnvironment(
         attributedFeature,
         schedulersProvider,
@@ -1037,8 +1039,8 @@ fun createLensCoreComponent(
     builder.libraryLoader = LibraryLoader.Default
     // Placeholder only, replaced below by a helper built from the dependencies' supplier.
     builder.serializationHelper = MissingSerializationHelper as SingleValue<SerializationHelper>
-    builder.resourceLoaderProvider = dagger.internal.InstanceFactory.create(DefaultResourceLoader())
-    builder.assetLoaderProvider = dagger.internal.InstanceFactory.create(assetLoader)
+    builder.resourceLoaderProvider = InstanceProvider(DefaultResourceLoader())
+    builder.assetLoaderProvider = InstanceProvider(assetLoader)
     builder.crashHandling = NativeCrashHandling.DISABLED
     builder.errorRemapper = DefaultErrorRemapper
     builder.analyticsEventHandler = NoOpAnalyticsEventHandler
@@ -1083,37 +1085,37 @@ fun createLensCoreComponent(
     builder.libraryLoader = ContextLibraryLoader(dependencies.applicationContext())
     builder.lensUriHandlers = LensUriHandlersSource(uriDataSources)
     // Overrides the empty placeholder, so the core is always active.
-    builder.activeWhen = ScalarSingle(true)
-    Preconditions.checkBuilderRequirement(builder.environment, LensCoreEnvironment::class.java)
-    Preconditions.checkBuilderRequirement(builder.serializationHelper, SingleValue::class.java)
-    Preconditions.checkBuilderRequirement(builder.resourceLoaderProvider, Provider::class.java)
-    Preconditions.checkBuilderRequirement(builder.assetLoaderProvider, Provider::class.java)
-    Preconditions.checkBuilderRequirement(builder.libraryLoader, LibraryLoader::class.java)
-    Preconditions.checkBuilderRequirement(builder.crashHandling, NativeCrashHandling::class.java)
-    Preconditions.checkBuilderRequirement(builder.resourceResolver, ResourceResolver::class.java)
-    Preconditions.checkBuilderRequirement(builder.errorRemapper, ErrorRemapper::class.java)
-    Preconditions.checkBuilderRequirement(builder.analyticsEventHandler, NotificationListener::class.java)
-    Preconditions.checkBuilderRequirement(builder.lensUriHandlers, Source::class.java)
-    Preconditions.checkBuilderRequirement(builder.extras, LensCoreExtras::class.java)
-    Preconditions.checkBuilderRequirement(builder.frameListener, FrameListener::class.java)
-    Preconditions.checkBuilderRequirement(builder.fallbackGestureHandler, FallbackGestureHandler::class.java)
-    Preconditions.checkBuilderRequirement(builder.renderingEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.audioEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.lensCoreEvents, Observable::class.java)
-    Preconditions.checkBuilderRequirement(builder.trackingConfiguration, TrackingConfiguration::class.java)
-    Preconditions.checkBuilderRequirement(builder.assetMode, SingleValue::class.java)
-    Preconditions.checkBuilderRequirement(builder.debugOverlayEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.activeWhen, Observable::class.java)
-    Preconditions.checkBuilderRequirement(builder.profilingEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.tracingEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.logger, LensCoreLogger::class.java)
-    Preconditions.checkBuilderRequirement(builder.renderListener, RenderListener::class.java)
-    Preconditions.checkBuilderRequirement(builder.strictModeEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.legacyRenderingEnabled, Boolean::class.javaObjectType)
-    Preconditions.checkBuilderRequirement(builder.processingDisplayRotation, Observable::class.java)
-    Preconditions.checkBuilderRequirement(builder.defaultDisplayRotation, Observable::class.java)
-    Preconditions.checkBuilderRequirement(builder.frameConsumer, EventConsumer::class.java)
-    Preconditions.checkBuilderRequirement(builder.mirroringEnabled, Boolean::class.javaObjectType)
+    builder.activeWhen = JustObservable(true)
+    CoreUtils.checkBuilderRequirement(builder.environment, LensCoreEnvironment::class.java)
+    CoreUtils.checkBuilderRequirement(builder.serializationHelper, SingleValue::class.java)
+    CoreUtils.checkBuilderRequirement(builder.resourceLoaderProvider, Provider::class.java)
+    CoreUtils.checkBuilderRequirement(builder.assetLoaderProvider, Provider::class.java)
+    CoreUtils.checkBuilderRequirement(builder.libraryLoader, LibraryLoader::class.java)
+    CoreUtils.checkBuilderRequirement(builder.crashHandling, NativeCrashHandling::class.java)
+    CoreUtils.checkBuilderRequirement(builder.resourceResolver, ResourceResolver::class.java)
+    CoreUtils.checkBuilderRequirement(builder.errorRemapper, ErrorRemapper::class.java)
+    CoreUtils.checkBuilderRequirement(builder.analyticsEventHandler, NotificationListener::class.java)
+    CoreUtils.checkBuilderRequirement(builder.lensUriHandlers, Source::class.java)
+    CoreUtils.checkBuilderRequirement(builder.extras, LensCoreExtras::class.java)
+    CoreUtils.checkBuilderRequirement(builder.frameListener, FrameListener::class.java)
+    CoreUtils.checkBuilderRequirement(builder.fallbackGestureHandler, FallbackGestureHandler::class.java)
+    CoreUtils.checkBuilderRequirement(builder.renderingEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.audioEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.lensCoreEvents, Observable::class.java)
+    CoreUtils.checkBuilderRequirement(builder.trackingConfiguration, TrackingConfiguration::class.java)
+    CoreUtils.checkBuilderRequirement(builder.assetMode, SingleValue::class.java)
+    CoreUtils.checkBuilderRequirement(builder.debugOverlayEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.activeWhen, Observable::class.java)
+    CoreUtils.checkBuilderRequirement(builder.profilingEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.tracingEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.logger, LensCoreLogger::class.java)
+    CoreUtils.checkBuilderRequirement(builder.renderListener, RenderListener::class.java)
+    CoreUtils.checkBuilderRequirement(builder.strictModeEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.legacyRenderingEnabled, Boolean::class.javaObjectType)
+    CoreUtils.checkBuilderRequirement(builder.processingDisplayRotation, Observable::class.java)
+    CoreUtils.checkBuilderRequirement(builder.defaultDisplayRotation, Observable::class.java)
+    CoreUtils.checkBuilderRequirement(builder.frameConsumer, EventConsumer::class.java)
+    CoreUtils.checkBuilderRequirement(builder.mirroringEnabled, Boolean::class.javaObjectType)
     return RenderSession(
         builder.environment,
         builder.serializationHelper,
@@ -1175,7 +1177,7 @@ fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): Configu
     builder.settings = cofSettings
     builder.keyValueStore = InMemoryConfigStore(0)
     builder.fallback = null
-    Preconditions.checkBuilderRequirement(cofSettings as CofSettings, CofSettings::class.java)
+    CoreUtils.checkBuilderRequirement(cofSettings as CofSettings, CofSettings::class.java)
     val settings = builder.settings as CofSettings?
     val fallback = builder.fallback as ConfigurationRepository?
     val keyValueStore = builder.keyValueStore as InMemoryConfigStore?
@@ -1184,12 +1186,12 @@ fun createCofConfiguration(cofConfigurationMapProvider: MapStateSource): Configu
     val initial: Any? = holder.defaults
     var configDefaults: Any? = initial
     // Created once, on first use, under a lock.
-    if (initial is LazyLock) {
+    if (initial is Uninitialized) {
         synchronized(initial) {
             var current: Any? = holder.defaults
-            if (current is LazyLock) {
+            if (current is Uninitialized) {
                 current = StandardConfigDefaults()
-                LazyLock.reentrantCheck(holder.defaults, current)
+                ScopedCheck.reentrantCheck(holder.defaults, current)
                 holder.defaults = current
             }
             configDefaults = current
