@@ -11,8 +11,16 @@ import app.lens2.Transformer5
 typealias Uninitialized = app.lens2.LazyLock
 typealias ScopedCheck = app.lens2.LazyLock
 
-// The generated DI code's builder checks (checkBuilderRequirement): dagger's Preconditions.
-typealias CoreUtils = dagger.internal.Preconditions
+// The generated DI code's helpers: its builder checks (checkBuilderRequirement: dagger's Preconditions) and
+// a Closeable as a Disposable to add to the component's disposables (toDisposable: FlowUtilsKt.fromCloseable).
+object CoreUtils {
+    @JvmStatic
+    fun <T> checkBuilderRequirement(requirement: T?, clazz: Class<T>) =
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz)
+
+    @JvmStatic
+    fun toDisposable(closeable: java.io.Closeable): app.lens2.Disposable = app.lens2.FlowUtilsKt.fromCloseable(closeable)
+}
 
 // A stream of one given value, as the builders' slots take their fixed settings: the tree's ScalarSingle.
 typealias JustObservable<T> = app.lens2.ScalarSingle<T>

@@ -9,11 +9,12 @@ package com.belrorix.camerakit.internal
 import app.lens2.LensRepository
 import app.lens2.SchedulerProvider2
 import app.lens2.SchedulerUtils
+import lenses.ValueRepository
 
 @JvmName("d")
 fun createGroupLensRepository(
     schedulers: SchedulerProvider2,
-    applicableLensRepository: LensRepository,
+    applicableLensRepository: ValueRepository,
     groupLensRepositoryProvider: (String) -> LensRepository?,
     groupIds: Collection<String>
 ): LensRepository {

@@ -7,7 +7,6 @@ package com.belrorix.camerakit.internal
 // createGroupLensRepository, with the imports they use; about 145 of the lenses.* names they import, and
 // cameraviews, carouselviews, hintsui, hintviews, inflater, nativeloading, options, viewsharing, are found nowhere.
 
-import javax.inject.Provider
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -22,7 +21,7 @@ import com.belrorix.camerakit.extension.logExtendFailureIfNeeded
 import com.belrorix.camerakit.lenses.LensUriDataHandler
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.belrorix.camerakit.lenses.ViewLayoutModifier
-import app.lens2.ValueConsumer as Consumer
+import functions.Consumer
 import hintsui.HintsWidgetFactory
 import hintviews.HintsViewStubs
 import inflater.AsyncInflater
@@ -31,7 +30,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import lenses.AboveCarouselSlot
-import app.lens2.NotificationListener
+import lenses.AnalyticsEventHandler
 import lenses.BusinessMetric
 import lenses.CallableSingleValue
 import lenses.CameraCallback
@@ -53,15 +52,14 @@ import lenses.CarouselWidgets
 import lenses.CofBuilder
 import lenses.CofConfigurationRepository
 import lenses.CofSettings
-import app.lens2.CompositeDisposable
+import lenses.CompositeDisposable
 import lenses.CompositeLensListTransformer
 import lenses.CompositeSingleTransformer
 import lenses.ConfigDefaults
 import lenses.ConfigKey
 import lenses.ConfigurableBuilder
-import app.lens2.ConfigurationRepository
+import lenses.ConfigurationRepository
 import lenses.ContextLibraryLoader
-import app.lens2.FlowUtilsKt
 import lenses.CoreUtils
 import lenses.CreatedObservable
 import lenses.CustomCarouselView
@@ -105,7 +103,7 @@ import lenses.DefaultPermissionRequester
 import lenses.DefaultPreviewFactory
 import lenses.DefaultResourceLoader
 import lenses.DefaultRotationMapper
-import app.lens2.DefaultSchedulersProvider
+import lenses.DefaultSchedulersProvider
 import lenses.DefaultShutterSound
 import lenses.DefaultSnapshotProvider
 import lenses.DefaultStorageProvider
@@ -113,7 +111,7 @@ import lenses.DefaultThumbnailProvider
 import lenses.DefaultVideoRecorderFactory
 import lenses.DefaultWatermarkProvider
 import lenses.DefaultZoomController
-import app.lens2.Disposable
+import lenses.Disposable
 import lenses.DisplayRotationSource
 import lenses.DownloadPriority
 import lenses.DownloadPriorityConsumerAdapter
@@ -138,7 +136,6 @@ import lenses.IdentityFrameTransformer
 import lenses.IdentityLensListTransformer
 import lenses.IdentityLensLoader
 import lenses.InMemoryConfigStore
-import app.lens2.ScalarSingle
 import lenses.InstanceProvider
 import lenses.JustObservable
 import lenses.JustSingle
@@ -148,11 +145,11 @@ import lenses.LensCarousel
 import app.lens2.LensComponentBase
 import lenses.LensComponentBuilder
 import lenses.LensComponentDependencies
-import app.lens2.LensCore2
+import lenses.LensCore2
 import lenses.LensCoreComponentBuilder
 import lenses.LensCoreEnvironment
 import lenses.LensCoreExtras
-import app.lens2.BaseMarker2 as LensCoreHolder
+import lenses.LensCoreHolder
 import lenses.LensCoreImageProcessorSource
 import lenses.LensCoreLogger
 import lenses.LensDownloadStatusProvider
@@ -168,9 +165,9 @@ import lenses.LensRepositoryCache
 import lenses.LensUriDataSource
 import lenses.LensUriHandlersSource
 import app.lens2.LensesContentCache
-import app.lens2.LensesDependencies
+import lenses.LensesDependencies
 import lenses.MappedLensStateResolver
-import app.lens2.MediaRepository
+import lenses.MediaRepository
 import lenses.MergedLensRepositories
 import lenses.MissingSerializationHelper
 import lenses.MonotonicClock
@@ -192,6 +189,7 @@ import lenses.ObservingLensListTransformer
 import app.lens2.OperationalMetric
 import lenses.Option
 import lenses.Options
+import lenses.Provider
 import lenses.ProvidedCarouselView
 import lenses.RenderListener
 import app.lens2.RenderSession
@@ -200,12 +198,12 @@ import lenses.ResourceResolver
 import lenses.ResponseStage
 import app.lens2.RpcChannel
 import app.lens2.SchedulerProvider2
-import app.lens2.SchedulersProvider
+import lenses.SchedulersProvider
 import lenses.ScopedCheck
 import lenses.ScreenZones
 import lenses.ScreenZonesOption
 import lenses.SerializationHelperCallable
-import app.lens2.ShaderCache
+import lenses.ShaderCache
 import lenses.SingleTransformer
 import lenses.SingleValue
 import app.lens2.Source
@@ -221,6 +219,7 @@ import app.lens2.TrackingConfiguration
 import lenses.TransformerBuilder
 import lenses.TransformingLensRepository
 import lenses.Uninitialized
+import lenses.ValueRepository
 import app.lens2.ViewStubInflater2
 import lenses.WallClock
 import nativeloading.LibraryLoader
@@ -288,7 +287,7 @@ fun createLensPrefetcher(
 @JvmName("c")
 fun createMainLensRepository(
     groupLensRepositoryProvider: (String) -> LensRepository,
-    applicableLensRepository: LensRepository,
+    applicableLensRepository: ValueRepository,
     carouselConfiguration: LensesComponent.Carousel.CarouselController,
     schedulersProvider: SchedulersProvider,
     attributedFeature: NamedProject
@@ -686,7 +685,7 @@ fun createCameraComponent(
         val widgetSchedulers = (stubComponent.scheduler as DefaultSchedulersProvider)
             .namedSchedulers(stubComponent.lensFeature, "CameraComponent.attachAboveCarouselWidgetsTo")
         val widgetContainers = builder.widgetContainers
-        val stubs = ScalarSingle(stub)
+        val stubs = JustObservable(stub)
         val widgetInflaterFactory = builder.asyncLayoutInflaterFactory
         widgetContainers[AboveCarouselSlot] = stubs
             .flatMap(
@@ -710,7 +709,7 @@ fun createCameraComponent(
         // A caller-provided carousel view is wrapped as is. Otherwise the built-in stub is used
         // and styled from the controller's positions.
         if (customView != null) {
-            val carouselView = ScalarSingle(CustomCarouselView(customView))
+            val carouselView = JustObservable(CustomCarouselView(customView))
             // Loading is the inverse of isLoaded.
             val loading = !carouselConfiguration.isLoaded
             val scrolling = carouselConfiguration.isScrolling
@@ -787,7 +786,7 @@ fun createCameraComponent(
             // A null result from extend leaves nothing to dispose.
             if (closeable != null) {
                 // Closing disposeOnClose also closes the extension.
-                CameraKitRuntime.disposeWith(FlowUtilsKt.fromCloseable(closeable), disposeOnClose)
+                CameraKitRuntime.disposeWith(CoreUtils.toDisposable(closeable), disposeOnClose)
             }
         }
     }
@@ -801,7 +800,7 @@ fun createCameraComponent(
         // the hints stub is taken from the composite view.
         if (hintsViewConfiguration != null) {
             val hintsContext = dependencies.hintsContext()
-            hintsWidget.source = ScalarSingle(HintsViewFactory(hintsContext, hintsViewConfiguration))
+            hintsWidget.source = JustObservable(HintsViewFactory(hintsContext, hintsViewConfiguration))
         } else {
             hintsWidget.useSource(compositeView.map(HintsViewStubs.FROM_COMPOSITE))
         }
@@ -961,7 +960,7 @@ fun createLensCache(
     builder.value = maxBytes
     val cache = builder.build() as LensesContentCache
     // The cache is closed together with disposeOnClose.
-    disposeOnClose.add(FlowUtilsKt.fromCloseable(cache))
+    disposeOnClose.add(CoreUtils.toDisposable(cache))
     return cache
 }
 
@@ -984,7 +983,7 @@ fun createLensCoreComponent(
     resourceResolver: ResourceResolver,
     remappingErrorHandler: ErrorMappingConsumer,
     fallbackGestureHandler: FallbackGestureHandler,
-    analyticsEventHandler: NotificationListener,
+    analyticsEventHandler: AnalyticsEventHandler,
     processingDisplayRotationObservable: Observable<Int>,
     defaultDisplayRotationObservable: Observable<Int>,
     trackingConfiguration: TrackingConfiguration,
@@ -1016,7 +1015,7 @@ fun createLensCoreComponent(
             closeable = EmptyCloseable
         }
         if (closeable != null) {
-            CameraKitRuntime.disposeWith(FlowUtilsKt.fromCloseable(closeable), disposeOnClose)
+            CameraKitRuntime.disposeWith(CoreUtils.toDisposable(closeable), disposeOnClose)
         }
     }
     val attributedFeature = dependencies.attributedFeature()
@@ -1094,7 +1093,7 @@ fun createLensCoreComponent(
     CoreUtils.checkBuilderRequirement(builder.crashHandling, NativeCrashHandling::class.java)
     CoreUtils.checkBuilderRequirement(builder.resourceResolver, ResourceResolver::class.java)
     CoreUtils.checkBuilderRequirement(builder.errorRemapper, ErrorRemapper::class.java)
-    CoreUtils.checkBuilderRequirement(builder.analyticsEventHandler, NotificationListener::class.java)
+    CoreUtils.checkBuilderRequirement(builder.analyticsEventHandler, AnalyticsEventHandler::class.java)
     CoreUtils.checkBuilderRequirement(builder.lensUriHandlers, Source::class.java)
     CoreUtils.checkBuilderRequirement(builder.extras, LensCoreExtras::class.java)
     CoreUtils.checkBuilderRequirement(builder.frameListener, FrameListener::class.java)
