@@ -95,8 +95,8 @@ public final class CameraComponent extends AbstractLensSession implements Carous
 
   public final Supplier2 parentComponent;
   public final ExtensionCallback<Context, LensesComponent.Builder> lensesComponentBuilderFactory;
-  // ValueTriple in the first commit: kotlin.Triple (app.lens2.ValueTriple is an unrelated int triple).
-  public final ValueConsumer<kotlin.Triple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer;
+  // ValueTriple in the first commit: the tree's Triple (app.lens2.ValueTriple is an unrelated int triple).
+  public final ValueConsumer<Triple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer;
   public final SessionOptions sessionOptions;
   public final ImageProcessorSource imageProcessorSource;
   public final LensCallback2 baseCameraUseCase;
@@ -1281,7 +1281,7 @@ public final class CameraComponent extends AbstractLensSession implements Carous
       Map<ControlLayout.Slot, ? extends List<? extends FeatureEntry<? extends ResultSource, ? extends ValueSupplier3<? extends ResultSource>>>> slotFeatureEntries,
       Map<ControlLayout.Slot, ? extends Observable<ViewGroup>> slotViewGroups, Observable<Double> zoomLevelSignal,
       Observable<ScreenZones> cameraScreenZones,
-      ValueConsumer<kotlin.Triple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
+      ValueConsumer<Triple<LensItem, List<LensItem>, List<LensItem>>> lensListConsumer,
       Observable<ViewStub> topViewStub, Observable<ViewStub> bottomViewStub, Observable<ViewStub> scanViewStub,
       Observable<ViewStub> lensesButtonViewStub, Observable<View> overlayView, Observable<Boolean> captureSignal,
       Observable<Boolean> scanButtonHideSignal, Observable<Integer> zoomStepSignal, Observable<UnitValue> resetSignal,
@@ -1722,7 +1722,9 @@ public final class CameraComponent extends AbstractLensSession implements Carous
   // its type: the camera use case is the session's LensCallback2, the parent's SchedulersProvider is the
   // Listener4 that HintBuilder subscribes its feature on, the attributed feature is the
   // NamedProject, the camera lifecycle the Observable<LensBaseState>, the parent's cameraConfig the
-  // LensRepository (LazyComponents reads getTimer() as its "lensRepository").
+  // LensRepository (LazyComponents reads getTimer() as its "lensRepository"). configuration() conflicts in
+  // the first commit: CarouselDependencies types it NamedProject, but AbstractLensStream hands it on as the
+  // configuration repository (a ServiceProvider, getConfigurationRepository() here); this follows the type.
   @Override
   public LensCallback2 getConfig() {
     return getCameraUseCase();

@@ -16,7 +16,7 @@ package app.lens2;
 //   kind 16: ComponentBuilder, LazyComponents (excluded);
 //   kind 17: CameraComponent, ViewStateProvider, SourceDispatcher (excluded), DefaultCameraComponent, HostStatus7;
 //   kind 19: AbstractLensStream (excluded), SourceConfig, SwitchingObservable2 (found nowhere);
-//   attachToViewStub: LensDependencies.getSession/getStore/getViewFactory, ViewStubInflater2, r.a_2 and
+//   attachToViewStub: LensDependencies.getSession/getStore/getViewFactory, r.a_2 and
 //     R.layout.lenses_camera_hint_view (found nowhere).
 // attachView (added) is CameraComponent's name for attachToViewStub.
 // markers.PrimaryTag is unnamed.LinkClickListener (renamed here too). Kind 8 went back (LensHost is ItemStream).

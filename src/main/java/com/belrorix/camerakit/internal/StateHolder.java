@@ -5,7 +5,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A holder of one piece of the camera session's state, of type T. No caller reads a member of it.
+ * A holder of one piece of the camera session's state, of type T. No caller reads a member of it;
+ * LensCtaFeature takes the configuration flag as a Listener4 (and subscribes a feature on it).
  */
-public interface StateHolder<T> {
+public interface StateHolder<T> extends app.lens2.Listener4 {
 }

@@ -6,15 +6,14 @@ package com.belrorix.camerakit.internal;
 public final class k2_2 {
     public Object b;
     public Object c;
-    // The camera thread's options as LensesComponentFactoryCases.kt's createCameraComponent sets them
-    // (read there as CameraThreadOptions) before it makes the camera thread policy (SessionSetup) of them:
-    // the schedulers (b), and whether the camera thread posts asynchronous messages and is its own thread.
-    public boolean useAsyncMessages;
-    public boolean ownThread;
 
     public k2_2() {
     }
 
+    // The camera thread's options as LensesComponentFactoryCases.kt's createCameraComponent makes them
+    // (read there as CameraThreadOptions) for the camera thread policy (SessionSetup): the schedulers (b).
+    // Which slot its two flags (useAsyncMessages, ownThread) set, one of them the c that SessionSetup
+    // requires, can't be read; they stay unresolved.
     public k2_2(app.lens2.SchedulerProvider2 schedulers) {
         this.b = schedulers;
     }
