@@ -259,7 +259,6 @@ public final class CapturedLambda implements futures.FutureAdapter.Resolver, per
             Intrinsics.checkNotNullParameter("GrpcCofConfigurationMapProvider", "tag");
             // A failed call still delivers an empty map as the success value.
             sink.success(MapsKt.emptyMap());
-            sink.error(e);
         }
     }
 
