@@ -71,6 +71,10 @@ import app.transport.PayloadConverter;
 public final class CaseDispatcher implements ValueFunction, EventStore.Step, FormatReaderFactory, ReportJson.ValueReader, PayloadConverter, ValueMapper, ValueFilter, StateReducer, ItemDiff, ItemMatcher {
     public final int kind;
 
+    public CaseDispatcher(int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public Object apply(Object obj) {
         // Kind 0 always yields null, kind 2 tests a cursor, and every other kind treats the input
