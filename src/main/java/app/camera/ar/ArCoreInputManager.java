@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.belrorix.camerakit.ImageProcessor;
 
 import java.io.Closeable;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -63,6 +64,13 @@ public final class ArCoreInputManager {
          Future pending = pendingFuture.getAndSet(null);
          if (pending != null) {
             pending.cancel(true);
+         }
+         Closeable attachment = attachmentRef.getAndSet(null);
+         if (attachment != null) {
+            try {
+               attachment.close();
+            } catch (IOException ignored) {
+            }
          }
          sessionExecutor.execute(ArCoreInputManager.this::closeSession);
       }
