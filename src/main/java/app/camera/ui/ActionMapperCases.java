@@ -156,7 +156,9 @@ import app.lens2.Functions;
 import app.lens2.ObservableOnSubscribe;
 import core.y71;
 import face.BitmapTask;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import mappers.LensMappers;
@@ -217,7 +219,7 @@ public final class ActionMapper implements ConstraintChipGroup.Listener, IoFunct
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The ShutterButton is resolved anew from the provider for each input o, so
                 // results come from whichever button that input selects.
-                return ((ShutterButton) ((ValueProvider) ((ExtensionCallback) this$04.secondary).invoke(o)).get()).observeResults();
+                return ((ShutterButton) ((ValueProvider) ((ExtensionCallback) this$04.second).invoke(o)).get()).observeResults();
             }
             case 4: {
                 ResultFilter this$05 = (ResultFilter) this.target;
