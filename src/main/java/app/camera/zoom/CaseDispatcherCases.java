@@ -426,7 +426,7 @@ public final class CaseDispatcher implements concurrent.Session.Callback, sync.D
                         } else if (int1 == 6) {
                             reason3 = metrics.LogEventDropped.Reason.SERVER_ERROR;
                         } else {
-                            logging.Logging.e("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
+                            logging.Logging.e("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", int1);
                         }
                     }
                     final long long2 = cursor2.getLong(2);
