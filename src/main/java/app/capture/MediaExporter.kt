@@ -64,7 +64,7 @@ class MediaExporter(private val context: Context) {
                     val contentResolver = context.contentResolver
                     contentResolver.openOutputStream(it).use { outputStream ->
                         // outputStream may be nullable
-                        outputStream ?: return@withContext it
+                        outputStream ?: throw IOException("No output stream for $it")
 
                         FileInputStream(file).use { inputStream ->
                             inputStream.copyTo(outputStream)
@@ -87,6 +87,7 @@ class MediaExporter(private val context: Context) {
                     return@withContext it
                 } catch (e: IOException) {
                     Timber.d(e)
+                    context.contentResolver.delete(it, null, null)
                     return@withContext null
                 }
             }
