@@ -12,7 +12,7 @@ public class DateSelection {
 	public static final DateSelection EMPTY = new DateSelection(null, null);
 
 	public DateSelection(Long timestamp, TimeZone timeZone) {
-		this.timestamp = null;
-		this.timeZone = null;
+		this.timestamp = timestamp;
+		this.timeZone = timeZone;
 	}
 }
