@@ -85,8 +85,8 @@ class LanyardHeader(val binding: AllDropsBinding, val lifecycleOwner: LifecycleO
             }
         }
         binding.swipeRefresh.run {
-            // The refresh gesture is allowed only while the list's scrollY is 0.
-            setOnChildScrollUpCallback { _, _ -> binding.drops.scrollY > 0 }
+            // The refresh gesture is allowed only while the list cannot scroll further up.
+            setOnChildScrollUpCallback { _, _ -> binding.drops.canScrollVertically(-1) }
             setOnRefreshListener { onRefresh() }
         }
         // Runs once, just before the card's first draw, by which point layout is done, so an intro
