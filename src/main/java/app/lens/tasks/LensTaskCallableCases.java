@@ -337,6 +337,8 @@ public final class LensTaskCallable implements Callable {
                         RpcChannel channel = landmarkersDataHandler.channel;
                         return (PairedBuilder) BlockingBuilder.subscribeBlocking(new RpcCall(8), channel);
                     }
+                default:
+                    throw new IllegalStateException("LensTaskCallable case " + caseIndex);
             }
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
