@@ -64,7 +64,7 @@ public final class ActionButton extends AbstractDescriptor {
     return builder.append(this.seen).append(')').toString();
   }
 
-  // Without their bit, id, contentDescription and iconUri become null instead of using the arguments.
+  // Without their bit, id, contentDescription and iconUri take the passed arguments.
   public static ActionButton copy$default(ActionButton actionButton, LensId id, String contentDescription, boolean visible, Labeled2 iconUri, boolean seen, int mask) {
     LensId newId;
     String newContentDescription;
@@ -74,12 +74,12 @@ public final class ActionButton extends AbstractDescriptor {
     if ((mask & 1) != 0) {
       newId = actionButton.id;
     } else {
-      newId = null;
+      newId = id;
     }
     if ((mask & 2) != 0) {
       newContentDescription = actionButton.contentDescription;
     } else {
-      newContentDescription = null;
+      newContentDescription = contentDescription;
     }
     if ((mask & 4) != 0) {
       newVisible = actionButton.visible;
@@ -89,7 +89,7 @@ public final class ActionButton extends AbstractDescriptor {
     if ((mask & 8) != 0) {
       newIconUri = actionButton.iconUri;
     } else {
-      newIconUri = null;
+      newIconUri = iconUri;
     }
     if ((mask & 16) != 0) {
       newSeen = actionButton.seen;
