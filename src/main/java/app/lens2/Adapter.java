@@ -228,7 +228,7 @@ public class Adapter implements StreamSource2, ObservableOnSubscribe, CodecWrapp
 
     @Override
     public void configure2(MediaFormat mediaFormat, Surface surface, MediaCrypto mediaCrypto, int flags) {
-        ((MediaCodec) this.target).configure(mediaFormat, null, null, flags);
+        ((MediaCodec) this.target).configure(mediaFormat, surface, mediaCrypto, flags);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class Adapter implements StreamSource2, ObservableOnSubscribe, CodecWrapp
 
     @Override
     public void setOutputSurface(Surface surface) {
-        ((MediaCodec) this.target).setInputSurface(surface);
+        ((MediaCodec) this.target).setOutputSurface(surface);
     }
 
     @Override
@@ -334,8 +334,15 @@ public class Adapter implements StreamSource2, ObservableOnSubscribe, CodecWrapp
         InputStream openRawResource = ((Resources) this.target).openRawResource(i);
         try {
             byte[] bytes = new byte[openRawResource.available()];
-            openRawResource.read(bytes);
-            String str = new String(bytes, kotlin.text.Charsets.UTF_8);
+            int read = 0;
+            while (read < bytes.length) {
+                int n = openRawResource.read(bytes, read, bytes.length - read);
+                if (n < 0) {
+                    break;
+                }
+                read += n;
+            }
+            String str = new String(bytes, 0, read, kotlin.text.Charsets.UTF_8);
             return str;
         } finally {
             try {
