@@ -700,9 +700,10 @@ public class Adapter implements StreamSource2, ObservableOnSubscribe, IoFunction
         // Asks EGL for at most one matching config.
         try {
             EGLConfig[] eGLConfigArr = new EGLConfig[1];
-            boolean eglChooseConfig = EGL14.eglChooseConfig(eGLDisplay, attributes, offset, eGLConfigArr, 0, 1, new int[1], 0);
+            int[] numConfigs = new int[1];
+            boolean eglChooseConfig = EGL14.eglChooseConfig(eGLDisplay, attributes, offset, eGLConfigArr, 0, 1, numConfigs, 0);
             checkEglError("eglChooseConfig", eglChooseConfig);
-            if (eglChooseConfig) {
+            if (eglChooseConfig && numConfigs[0] > 0) {
                 return eGLConfigArr[0];
             }
             throw new po5("unable to find RGB888+recordable ES2 EGL config");
