@@ -38,7 +38,7 @@ public final class AddLensAction2 extends BaseSession {
 
     @Override
     public int hashCode() {
-        return (this.rankingRequestInfo == null ? 0 : this.rankingRequestInfo.hashCode()) + (this.rankingRequestId.hashCode() + (this.actionSource.hashCode() + this.lensId.id.hashCode() * 0x1F) * 0x1F) * 0x1F;
+        return (this.rankingRequestInfo == null ? 0 : this.rankingRequestInfo.hashCode()) + ((this.rankingRequestId == null ? 0 : this.rankingRequestId.hashCode()) + ((this.actionSource == null ? 0 : this.actionSource.hashCode()) + this.lensId.id.hashCode() * 0x1F) * 0x1F) * 0x1F;
     }
 
     @Override
