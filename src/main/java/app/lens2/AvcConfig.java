@@ -96,7 +96,7 @@ public final class AvcConfig {
       // Without an SPS, width and height stay -1 and the ratio stays 1.
       if (numSequenceParameterSets > 0) {
         byte[] sps = sequenceParameterSets.get(0);
-        NalUnitUtil.SpsInfo spsData = NalUnitUtil.parseSpsInfo(sequenceParameterSets.get(0), nalLengthSize, sps.length);
+        NalUnitUtil.SpsInfo spsData = NalUnitUtil.parseSpsInfo(sequenceParameterSets.get(0), AudioSpecificConfig.START_CODE.length, sps.length);
         width = spsData.width;
         height = spsData.height;
         pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
