@@ -49,6 +49,7 @@ public final class BadgeVisibilityTransformer implements ValueMapper<BadgeInput,
                 Intrinsics.checkNotNullParameter(hp, "upstream");
                 return hp.switchMap(new Subscribable2Impl(this, (unnamed.ConsumerAdapter3) null));
         }
+        throw new IllegalStateException("Unsupported mode " + this.mode);
     }
 
     public Observable2 transform(Observable2 hp) {
