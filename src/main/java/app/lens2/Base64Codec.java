@@ -67,7 +67,7 @@ public final class Base64Codec extends AlphabetEncoding {
 
   @Override
   public AlphabetEncoding withConfig(EncodingAlphabet alphabet, Character paddingChar) {
-    // The paddingChar argument is ignored, and the new codec is always built without padding.
-    return new Base64Codec(alphabet, null);
+    // The new codec is built with the given alphabet and padding character.
+    return new Base64Codec(alphabet, paddingChar);
   }
 }
