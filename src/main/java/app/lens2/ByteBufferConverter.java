@@ -11,7 +11,7 @@ public final class ByteBufferConverter extends BaseAudioProcessor {
         int limit = byteBuffer.limit();
         int outputSize;
         int remaining = limit - position;
-        int inputEncoding = inputFormat.encoding;
+        int inputEncoding = pendingInputFormat.encoding;
         if (inputEncoding != 268435456) {
             if (inputEncoding == 3) {
                 outputSize = remaining * 2;
@@ -26,7 +26,7 @@ public final class ByteBufferConverter extends BaseAudioProcessor {
             outputSize = remaining;
         }
         ByteBuffer output = replaceOutputBuffer(outputSize);
-        int currentEncoding = inputFormat.encoding;
+        int currentEncoding = pendingInputFormat.encoding;
         if (currentEncoding == 268435456) {
             // Swaps the byte order of each sample.
             for (int i = position; i < limit; i += 2) {
