@@ -168,7 +168,7 @@ abstract class CodecUtils {
                     // consumed big-endian under a sign-extended 6-bit top. The result is a 38-bit
                     // signed count of seconds.
                     value = ((readUnsignedByte.toLong() shl 58) shr 26) or
-                            (input.readUnsignedByte() shl 24).toLong() or
+                            (input.readUnsignedByte().toLong() shl 24) or
                             (input.readUnsignedByte() shl 16).toLong() or
                             (input.readUnsignedByte() shl 8).toLong() or
                             input.readUnsignedByte().toLong()
