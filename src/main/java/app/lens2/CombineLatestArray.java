@@ -18,6 +18,8 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
 
     public final int bufferSize;
 
+    public final boolean delayError;
+
     /**
      * Exactly one of sources and sourceIterable is set; the iterable is read again on every
      * subscription.
@@ -28,6 +30,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
         this.sourceIterable = sourceIterable;
         this.combiner = combiner;
         this.bufferSize = bufferSize;
+        this.delayError = delayError;
     }
 
     public CombineLatestArray(Subscribable<? extends T>[] sources,
@@ -36,6 +39,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
         this.sourceIterable = null;
         this.combiner = combiner;
         this.bufferSize = bufferSize;
+        this.delayError = delayError;
     }
 
     @SuppressWarnings({ "rawtypes", "unchecked" })
@@ -108,7 +112,7 @@ public final class CombineLatestArray<T, R> extends Flowable<R> {
         }
 
         CombineLatestCoordinator<T, R> parent =
-                new CombineLatestCoordinator<T, R>(observer, combiner, count, bufferSize, false);
+                new CombineLatestCoordinator<T, R>(observer, combiner, count, bufferSize, delayError);
         observer.onSubscribe(parent);
         BufferSubscriber<T>[] subscribers = parent.subscribers;
         // Stops subscribing further sources once the coordinator finishes or is cancelled during
