@@ -45,7 +45,7 @@ implements ValueSupplier4 {
     public ComponentTask(Object value) {
         super(0);
         this.kind = 3;
-        this.input = null;
+        this.input = value;
     }
 
     public ComponentTask(AsyncAudioEncoder encoder) {
