@@ -428,6 +428,8 @@ implements ValueSupplier4 {
                 case 28:
                     ((EventComponent) ((ProviderFactory) this.input).primary).events().accept(new NamedAction("AttachBackPressInteractorToCarousel"));
                     return Boolean.TRUE;
+                default:
+                    throw new IllegalStateException("Unknown kind " + this.kind);
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw keyword only satisfies the compiler.
