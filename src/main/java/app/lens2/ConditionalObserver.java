@@ -14,6 +14,7 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
     public final int mode;
     public final ItemPredicate<? super Throwable> errorPredicate;
     public Disposable upstream;
+    private boolean done;
 
     /**
      * Every branch stores the same two fields.
@@ -41,6 +42,9 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
 
     @Override
     public void onComplete() {
+        if (this.done) {
+            return;
+        }
         this.downstream.onComplete();
     }
 
@@ -61,6 +65,9 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
 
     @Override
     public void onError(final Throwable t) {
+        if (this.done) {
+            return;
+        }
         switch (mode){
             case 0:
                 final boolean complete;
@@ -94,6 +101,9 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
                 this.downstream.onNext(t);
                 break;
             default:
+                if (this.done) {
+                    return;
+                }
                 final boolean b;
                 try {
                     // Non-zero modes reuse the error predicate field to test items.
@@ -108,6 +118,8 @@ public final class ConditionalObserver<T> implements Observer<T>, Disposable, Le
                     this.downstream.onNext(t);
                 }
                 else {
+                    this.done = true;
+                    this.upstream.dispose();
                     this.downstream.onComplete();
                 }
                 break;
