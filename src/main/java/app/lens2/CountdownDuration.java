@@ -12,7 +12,6 @@ public final class CountdownDuration extends SchedulerBase {
 
     public CountdownDuration() {
         super(null);
-        Intrinsics.checkNotNullParameter(null, "duration");
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class CountdownDuration extends SchedulerBase {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
