@@ -126,13 +126,12 @@ public final class CustomEventData {
     }
 
     /**
-     * Only interactionName, interactionValue and lensId depend on the arguments. The other six
-     * fields always become null.
+     * Each field takes its argument unless its mask bit is set. Then it takes its default: null,
+     * or UnknownState for lensId.
      */
     public CustomEventData(String interactionName, Integer count, Integer maxTimeCount, Double totalTime, Double maxTime, String interactionValue, Integer sequence, Boolean isFrontFacedCamera, CacheBase2 lensId, int mask) {
-        // Bit 1 nulls interactionName, bit 32 nulls interactionValue, and bit 256 sets lensId to
-        // UnknownState. Without bit 256, lensId is null and the primary constructor's check
-        // throws.
-        this((mask & 1) != 0 ? null : interactionName, null, null, null, null, (mask & 32) != 0 ? null : interactionValue, null, null, (mask & 256) != 0 ? UnknownState.INSTANCE : null);
+        // Bits 1 to 128 null the eight nullable fields in order, and bit 256 sets lensId to
+        // UnknownState.
+        this((mask & 1) != 0 ? null : interactionName, (mask & 2) != 0 ? null : count, (mask & 4) != 0 ? null : maxTimeCount, (mask & 8) != 0 ? null : totalTime, (mask & 16) != 0 ? null : maxTime, (mask & 32) != 0 ? null : interactionValue, (mask & 64) != 0 ? null : sequence, (mask & 128) != 0 ? null : isFrontFacedCamera, (mask & 256) != 0 ? UnknownState.INSTANCE : lensId);
     }
 }
