@@ -291,24 +291,24 @@ public final class DefaultLensesComponent implements LensesComponent, ProcessorC
         carousel = new LazyLock();
         this.dependencies = dependencies;
         this.appComponent = dependencies;
-        this.customPersistenceRepository = null;
-        this.customResourceResolver = null;
+        this.customPersistenceRepository = persistenceRepository;
+        this.customResourceResolver = resourceResolver;
         this.cacheConfigurationConsumer = cacheConfigurationConsumer;
         this.processorConfigurationConsumer = processorConfigurationConsumer;
         this.legalPromptAccepted = legalPromptAccepted;
-        this.customLensCore = null;
-        this.customLensRepository = null;
+        this.customLensCore = lensCore;
+        this.customLensRepository = lensRepository;
         this.carouselConfigurationConsumer = carouselConfigurationConsumer;
-        this.customImageProcessor = null;
+        this.customImageProcessor = imageProcessor;
         this.appInBackground = appInBackground;
         this.mediaPickerConfigurationConsumer = mediaPickerConfigurationConsumer;
-        this.lensCallback = null;
+        this.lensCallback = lensCallback;
         this.cameraConfigurationConsumer = cameraConfigurationConsumer;
         this.audioConfigurationConsumer = audioConfigurationConsumer;
         this.viewStubs = viewStubs;
         this.previewView = previewView;
-        this.previewStub = null;
-        this.customLaunchParamsProvider = null;
+        this.previewStub = previewStub;
+        this.customLaunchParamsProvider = launchParamsProvider;
     }
 
     /**
