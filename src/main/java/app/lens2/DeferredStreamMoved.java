@@ -12,8 +12,8 @@ import app.predicates.StatePredicates;
 import app.suppliers.ConstantSupplier;
 
 public final class DeferredStreamMoved {
-    public final int kind = 0;
-    public final Object payload = null;
+    public final int kind;
+    public final Object payload;
 
     public Disposable launch() {
         switch (this.kind) {
