@@ -32,6 +32,9 @@ import widgets.WidgetBuilders
 /** Runs one of several deferred tasks, chosen by the constructor that was used. */
 class DeferredTaskCallable : Callable<Any?> {
 
+  val type: Int
+  val value: Any
+
   constructor(provider: ValueProvider<*>) {
     this.type = 0
     this.value = provider
