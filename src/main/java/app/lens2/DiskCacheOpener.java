@@ -52,6 +52,7 @@ public final class DiskCacheOpener {
       // Only the move from zero to one holder opens the directory. Later holders reuse the stored
       // cache.
       if (previousCount == 0) {
+        RandomAccessFile lockRaf = null;
         try {
           DurationConverter durationConverter = this.lockTimeout;
           TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -66,7 +67,7 @@ public final class DiskCacheOpener {
           if (!directory.exists() && !directory.mkdirs()) {
             throw new IOException("Failed ot create cache directory in [" + directory + "]");
           }
-          RandomAccessFile lockRaf = new RandomAccessFile(new File(directory, "lock"), "rw");
+          lockRaf = new RandomAccessFile(new File(directory, "lock"), "rw");
           FileChannel channel = lockRaf.getChannel();
           Intrinsics.checkNotNullExpressionValue(channel, "lockRaf.channel");
           // The lock is taken before create, so the cache files are opened only while this process
@@ -83,8 +84,14 @@ public final class DiskCacheOpener {
           this.lockTimeout.convertDuration(timeUnit);
           directory.toString();
           Intrinsics.checkNotNullParameter(tag, "tag");
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
           Intrinsics.checkNotNullParameter(DiskCacheUtils.TAG, "tag");
+          if (lockRaf != null) {
+            try {
+              lockRaf.close();
+            } catch (IOException ignored) {
+            }
+          }
           // Rolls the count back so the next acquire tries to open again, not to read an empty
           // reference.
           this.refCount--;
