@@ -320,7 +320,7 @@ public final class DispatchCallback
         Intrinsics.checkNotNullParameter(source, "$colorSpecObservable");
         Intrinsics.checkNotNullParameter(baseState, "$configuration");
 
-        return source.map(new ColorSpecMapper(object, baseState, 1)).distinct();
+        return source.map(new ColorSpecMapper(object, baseState, 1)).distinctUntilChanged();
       }
 
       case 16: {
