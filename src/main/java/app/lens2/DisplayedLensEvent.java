@@ -40,7 +40,7 @@ public final class DisplayedLensEvent extends BaseEvent3 {
 
     public int hashCode() {
         Objects.requireNonNull(this.lensId.id);
-        throw null;
+        return Objects.hash(this.lensId, this.windowRectangle);
     }
 
     public String toString() {
