@@ -22,6 +22,8 @@ public final class DisposableManager {
         }
         if (!set.isEmpty()) {
             ((ConcurrentHashMap) this.target).put(str, set);
+        } else {
+            ((ConcurrentHashMap) this.target).remove(str);
         }
     }
 }
