@@ -35,4 +35,16 @@ public final class DrmData implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelableArray(entries, flags);
     }
+
+    public static final Parcelable.Creator<DrmData> CREATOR = new Parcelable.Creator<DrmData>() {
+        @Override
+        public DrmData createFromParcel(Parcel in) {
+            return new DrmData(in.readParcelableArray(DrmData.class.getClassLoader()));
+        }
+
+        @Override
+        public DrmData[] newArray(int size) {
+            return new DrmData[size];
+        }
+    };
 }
