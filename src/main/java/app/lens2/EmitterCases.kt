@@ -107,9 +107,8 @@ class Emitter(@JvmField val type: Int) : ValueCombiner<Any, Any, Any>, ValueFilt
             6 -> {
                 val icons = t as List<*>
                 if (icons.isNotEmpty()) {
-                    icons.first() as LensIcon
-                    // A non-empty icon list always fails here.
-                    throw NullPointerException()
+                    // A non-empty icon list gives its first icon.
+                    return icons.first() as LensIcon
                 }
                 NoIcon
             }
