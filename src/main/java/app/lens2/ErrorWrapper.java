@@ -9,6 +9,9 @@ public final class ErrorWrapper extends Throwable {
     public ErrorWrapper(String message, int kind) {
         super(message);
         this.kind = kind;
+        if (kind != 0) {
+            fillInStackTrace();
+        }
     }
 
     @Override
