@@ -190,7 +190,7 @@ public final class EventConsumer implements ValueConsumer {
             case 21:
                 ConfigHolder5 configHolder = (ConfigHolder5) payload;
                 Intrinsics.checkNotNullParameter(configHolder, "$context");
-                if (obj instanceof PreviewView) {
+                if (obj instanceof DefaultExplorerPreviewView) {
                     DefaultExplorerPreviewView previewView = (DefaultExplorerPreviewView) obj;
                     Objects.requireNonNull(previewView);
                     Intrinsics.checkNotNullParameter("DefaultExplorerPreviewView", "tag");
