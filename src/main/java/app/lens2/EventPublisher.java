@@ -83,12 +83,19 @@ public final class EventPublisher implements ValueConsumer {
             retained.add(element);
           }
         }
-        // A failed add is skipped, so that entry does not return to the queue.
+        // A failed add does not stop the remaining adds; the first failure is thrown afterwards.
+        IOException writeFailure = null;
         for (Object element : retained) {
           try {
             ((ItemSink) lease.first).write(element);
           } catch (IOException e) {
+            if (writeFailure == null) {
+              writeFailure = e;
+            }
           }
+        }
+        if (writeFailure != null) {
+          throw writeFailure;
         }
       } finally {
         ((Closeable) lease.third).close();
