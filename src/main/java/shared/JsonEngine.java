@@ -62,8 +62,7 @@ public final class JsonEngine {
             builder.serializeSpecialFloatingPointValues();
         }
         builder.setLongSerializationPolicy(longSerializationPolicy);
-        final List<AdapterFactory> chain = new ArrayList<>(factories.size() + 1);
-        chain.add(excluder);
+        final List<AdapterFactory> chain = new ArrayList<>(factories.size());
         chain.addAll(factories);
         builder.registerTypeAdapterFactory(new TypeAdapterFactory() {
             @Override
@@ -78,6 +77,8 @@ public final class JsonEngine {
                 return null;
             }
         });
+        // Registered last, Gson asks it first (it reverses the registered factories).
+        builder.registerTypeAdapterFactory(excluder);
         this.delegate = builder.create();
     }
 

@@ -47,7 +47,7 @@ public final class ExclusionAdapter<T> extends TypeAdapter<T> {
     public TypeAdapter<T> delegate() {
         TypeAdapter<T> d = this.delegate;
         if (d == null) {
-            d = (TypeAdapter<T>) this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(this.typeToken.type));
+            d = (TypeAdapter<T>) this.gson.getDelegateAdapter(this.factory, com.google.gson.reflect.TypeToken.get(this.typeToken.type));
             this.delegate = d;
         }
         return d;

@@ -2,11 +2,12 @@ package app.lens2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ExclusionFactory implements AdapterFactory, Cloneable {
+public final class ExclusionFactory implements AdapterFactory, TypeAdapterFactory, Cloneable {
     public static final ExclusionFactory DEFAULT = new ExclusionFactory();
     public List<LensFilter> serializationExclusions;
     public List<LensFilter> deserializationExclusions;
@@ -35,6 +36,12 @@ public final class ExclusionFactory implements AdapterFactory, Cloneable {
             return new ExclusionAdapter(this, skipDeserialize, skipSerialize, gson, typeToken);
         }
         return null;
+    }
+
+    // Gson asks it by itself, ahead of the other factories, so ExclusionAdapter can skip past it.
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
+        return createAdapter(gson, new TypeToken<>(type.getType()));
     }
 
     public final boolean isAnonymousOrLocal(Class<?> cls) {
