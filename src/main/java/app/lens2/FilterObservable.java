@@ -24,6 +24,8 @@ public final class FilterObservable <T> extends Observable<T> {
 
   public final class FilterObserver implements LensObserver2<T> {
     public final LensObserver2<? super T> downstream;
+    private Disposable upstream;
+    private boolean done;
 
     public FilterObserver(LensObserver2<? super T> downstream) {
       this.downstream = downstream;
@@ -31,17 +33,23 @@ public final class FilterObservable <T> extends Observable<T> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
+      this.upstream = disposable;
       downstream.onSubscribe(disposable);
     }
 
     @Override
     public void onNext(T value) {
+      if (done) {
+        return;
+      }
       try {
         predicate.accept(value);
       } catch (Throwable t) {
         // Fatal throwables are rethrown rather than delivered. The return keeps onNext from
         // following onError.
         ReactiveUtilsKt.rethrowIfFatal(t);
+        done = true;
+        upstream.dispose();
         downstream.onError(t);
         return;
       }
@@ -51,11 +59,19 @@ public final class FilterObservable <T> extends Observable<T> {
 
     @Override
     public void onError(Throwable error) {
+      if (done) {
+        return;
+      }
+      done = true;
       downstream.onError(error);
     }
 
     @Override
     public void onComplete() {
+      if (done) {
+        return;
+      }
+      done = true;
       downstream.onComplete();
     }
   }
