@@ -290,7 +290,7 @@ public final class FlowLambda implements IoFunction {
                         }
                         NetworkInfo networkInfo = (NetworkInfo) it8.getParcelableExtra("networkInfo");
                         if (networkInfo == null) {
-                            networkInfo = (NetworkInfo) it8.getParcelableExtra("networkInfo");
+                            networkInfo = (NetworkInfo) it8.getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
                         }
                         // Prefer the intent's network when the active one is missing or not connecting.
                         return com.google.common.base.Optional.fromNullable(activeNetwork == null || networkInfo != null && !activeNetwork.isConnectedOrConnecting()
