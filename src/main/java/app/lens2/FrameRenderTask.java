@@ -232,6 +232,9 @@ public final class FrameRenderTask implements Runnable {
                 oss.putTag("start_type", prevStatus);
                 es.accept(oss);
             }
+        } catch (Throwable t) {
+            frame.release();
+            throw t;
         } finally {
             EmptyPools.POOL.release((RenderOptions) mk);
         }
