@@ -29,6 +29,10 @@ import java.util.Map;
 public final class FunctionSelector implements IoFunction, ItemPredicate, Combiner, BinaryPredicate {
     public final int kind;
 
+    public FunctionSelector(int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
@@ -124,5 +128,6 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 // input is not carried over.
                 return new LoadingState2(progress);
         }
+        throw new IllegalStateException("FunctionSelector kind " + this.kind);
     }
 }
