@@ -18,6 +18,10 @@ public final class FunctionalMapper
 
   public final int type;
 
+  public FunctionalMapper(int type) {
+    this.type = type;
+  }
+
   @Override
   public Extractor2[] getFilters() {
     return new Extractor2[] { new DefaultExtractor() };
