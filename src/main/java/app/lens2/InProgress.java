@@ -25,9 +25,9 @@ public final class InProgress extends AbstractScanBase {
 
     @Override
     public int hashCode() {
-        // Dereferences cameraResult, so it must be non-null before hashing, even though the
-        // constructor and equals accept null.
-        return this.cameraResult.hashCode();
+        // A null cameraResult hashes to zero, matching the constructor and equals, which accept
+        // null.
+        return this.cameraResult == null ? 0 : this.cameraResult.hashCode();
     }
 
     @Override
