@@ -23,7 +23,7 @@ public final class ItemStreamProvider implements NetworkCallbacks {
     public Disposable getController() {
         CompositeDisposable d = new CompositeDisposable();
         // The stream is shared and replayed so both pipelines below see the same mapped outputs.
-        Observable shared = ((LensEventsHub) this.lifecycle).getOutputs().map(new DelegatingFunction(ResultMapper9.INSTANCE, 4)).compose(this.mapper).share().distinctUntilChanged().replay();
+        Observable shared = ((LensEventsHub) this.lifecycle).getOutputs().map(new DelegatingFunction(ResultMapper9.INSTANCE, 4)).compose(this.mapper).share().distinctUntilChanged().replay().autoConnect(1, connection -> d.add((Disposable) connection));
         Observable mapped = shared.flatMap(Combiner.FLAT_MAPPER);
         Objects.requireNonNull(this.source);
         // The source is read only until the mapped stream emits. Both pipelines below build on
