@@ -39,6 +39,7 @@ public final class LensActionMapper implements IoFunction {
                 return MediaUtils.createWith(abc.clock, null, 1).getLong(CameraFeature.CAMERA_LENS_LOCKING_FIRST_IMPRESSION_TIMESTAMP);
             }
 
+            default -> throw new IllegalStateException("Unexpected mode: " + mode);
         }
     }
 }
