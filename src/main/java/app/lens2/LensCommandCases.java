@@ -4,6 +4,9 @@ package app.lens2;
 // stream's start entry). It needs HedgingCall (gRPC RetriableStream copy) and its CallListener, found
 // nowhere. Kinds 0-2 and 4 stay in LensCommand.java. The original class header is kept below as it was.
 public class LensCommand implements Action2 {
+    public final int kind;
+    public final Object payload;
+
     public LensCommand(HedgingCall payload) {
         this.kind = 3;
 
