@@ -43,11 +43,11 @@ public final class LensCtaFeature implements CtaBuilder {
 		SchedulerProvider2 provider = ((LazyFeatureHolder) flags).subscribeFeature(feature, "CtaBuilder#attachToViewStub");
 
 		// replay(1).refCount() lets all subscribers share one upstream chain, and a late
-		// subscriber receives the last state. The chain passes on only the first item that reaches
-		// take(1).
+		// subscriber receives the last state. The chain passes on only the first configured item
+		// that reaches take(1), or the default when none comes.
 		ctaSubject = com.belrorix.camerakit.internal.MediaUtils.createWith(((CameraComponent) host).getConfigurationRepository(), null, 1)
 				.d(com.belrorix.camerakit.internal.CameraFeature.LENSES_CTA_BUTTON_VARIANT)
-				.startWith(Integer.valueOf(0)).take(1L).switchMap(new CaseDispatcher(trigger, this, provider))
+				.take(1L).defaultIfEmpty(Integer.valueOf(0)).switchMap(new CaseDispatcher(trigger, this, provider))
 				.replay(1).refCount();
 		return this;
 	}
