@@ -87,11 +87,11 @@ public final class LensFilterState extends MetadataEntry {
             if (super.equals(obj)) {
                 LensFilterState lensFilterState = (LensFilterState) obj;
                 if (this.previewWidth == lensFilterState.previewWidth && this.previewHeight == lensFilterState.previewHeight && this.captureWidth == lensFilterState.captureWidth && this.captureHeight == lensFilterState.captureHeight && this.flashEnabled == lensFilterState.flashEnabled && this.torchEnabled == lensFilterState.torchEnabled && this.autoFocusEnabled == lensFilterState.autoFocusEnabled && this.stabilizationEnabled == lensFilterState.stabilizationEnabled && this.zoomLevel == lensFilterState.zoomLevel && this.exposureLevel == lensFilterState.exposureLevel && this.minFps == lensFilterState.minFps && this.maxFps == lensFilterState.maxFps && this.hdrEnabled == lensFilterState.hdrEnabled && this.nightModeEnabled == lensFilterState.nightModeEnabled && this.portraitEnabled == lensFilterState.portraitEnabled && this.gridEnabled == lensFilterState.gridEnabled && this.mirrored == lensFilterState.mirrored && this.soundEnabled == lensFilterState.soundEnabled && this.flipped == lensFilterState.flipped && this.orientation == lensFilterState.orientation) {
-                    // only the keys of the enabled features are compared
+                    // both the keys and the values of the enabled features are compared
                     SparseBooleanArray sparseBooleanArray = this.enabledFeatures;
                     SparseBooleanArray sparseBooleanArray2 = lensFilterState.enabledFeatures;
-                    // Stored booleans are ignored, e.g. {3: true} equals {3: false}, but {3: true}
-                    // does not equal {4: true}.
+                    // Stored booleans must match too, e.g. {3: true} equals neither {3: false}
+                    // nor {4: true}.
                     int size = sparseBooleanArray.size();
                     if (sparseBooleanArray2.size() != size) {
                         containsKey = false;
@@ -101,7 +101,7 @@ public final class LensFilterState extends MetadataEntry {
                             if (i >= size) {
                                 containsKey = true;
                                 break;
-                            } else if (sparseBooleanArray2.indexOfKey(sparseBooleanArray.keyAt(i)) < 0) {
+                            } else if (sparseBooleanArray2.indexOfKey(sparseBooleanArray.keyAt(i)) < 0 || sparseBooleanArray2.get(sparseBooleanArray.keyAt(i)) != sparseBooleanArray.valueAt(i)) {
                                 containsKey = false;
                                 break;
                             } else {
