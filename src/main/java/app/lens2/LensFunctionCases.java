@@ -26,6 +26,10 @@ import java.util.concurrent.TimeUnit;
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;
 
+  public LensFunction(int kind) {
+    this.kind = kind;
+  }
+
   public boolean test(Object param) {
     switch (kind) {
       case 7:
@@ -34,6 +38,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           Intrinsics.checkNotNullParameter(it, "it");
           return it instanceof app.lens2.ForegroundState;
         }
+      default:
+        throw new IllegalStateException();
     }
   }
 
@@ -114,6 +120,7 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
             if (Intrinsics.areEqual(lens.id, it.getSessionId())) {
               app.lens2.LensRegistry registry = app.lens2.LensHolder.REGISTRY;
               ((app.lens2.LensPredicate) app.lens2.LensHolder.PREDICATE).test(lens);
+              return app.lens2.LensOptional.ofNullable(lens);
             }
           }
           return app.lens2.LensOptional.ofNullable(null);
@@ -221,6 +228,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           }
           return observable;
         }
+      default:
+        throw new IllegalStateException();
     }
   }
 
