@@ -268,5 +268,6 @@ public final class LensTaskFunction extends RenderableLambda implements Extensio
                 return UnitValue.INSTANCE;
             // The default (kind 29, the hint processor) went back to LensTaskFunction.java.
         }
+        throw new NoWhenBranchMatchedException();
     }
 }
