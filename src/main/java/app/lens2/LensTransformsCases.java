@@ -91,7 +91,9 @@ public final class LensTransforms implements IoFunction, ItemPredicate, Combiner
                 // The cast throws unless createHandle returns a LensHandle.
                 result = ((LensHandle) handleFactory.createHandle()).actions;
                 break;
+            default:
+                throw new IllegalStateException("LensTransforms index " + this.index);
         }
-        throw new IllegalStateException("LensTransforms index " + this.index);
+        return result;
     }
 }
