@@ -27,6 +27,7 @@ public final class MappingObservable<T, R> extends SourceTransform<T, R> {
 
     final class MapObserver extends AtomicReference<Disposable> implements Observer<T>, Disposable {
         final Observer<? super R> downstream;
+        boolean innerStarted;
 
         MapObserver(Observer<? super R> downstream) {
             this.downstream = downstream;
@@ -52,6 +53,7 @@ public final class MappingObservable<T, R> extends SourceTransform<T, R> {
             if (kind == 1) {
                 downstream.onNext((R) result);
             } else if (!isDisposed()) {
+                innerStarted = true;
                 ((TypedMarker3<R>) result).subscribe(new InnerObserver());
             }
         }
@@ -63,7 +65,9 @@ public final class MappingObservable<T, R> extends SourceTransform<T, R> {
 
         @Override
         public void onComplete() {
-            downstream.onComplete();
+            if (kind == 1 || !innerStarted) {
+                downstream.onComplete();
+            }
         }
 
         @Override
