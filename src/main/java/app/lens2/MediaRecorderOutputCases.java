@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class MediaRecorderOutput<T1, T2, R> implements IoFunction<Object[], R>, PlayerSurfaceListener {
 
+    public final Object target;
+
     @Override
     public void start() {
         CameraLogger.INSTANCE.debug("MediaRecorderOutputConnector");
