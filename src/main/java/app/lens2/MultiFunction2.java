@@ -185,10 +185,10 @@ public final class MultiFunction2 implements IoFunction, TimestampMapper, Comple
                                 i5++;
                             }
                             int i6 = i5;
-                            // When the selection is not a placeholder and the old list has an item
-                            // after it, the selection follows the selected item's id into the
+                            // When the selection is not a placeholder and its position lies within
+                            // the old list, the selection follows the selected item's id into the
                             // padded list instead.
-                            if (!visibleState.isSelectedPlaceholder() && visibleState.items.size() > visibleState.selectedItemPosition + 1) {
+                            if (!visibleState.isSelectedPlaceholder() && visibleState.items.size() > visibleState.selectedItemPosition) {
                                 Iterator it2 = items.iterator();
                                 int i7 = 0;
                                 while (true) {
