@@ -37,6 +37,10 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
         Combiner, FilterSource {
     public final int kind;
 
+    public MultiKindOperator(int kind) {
+        this.kind = kind;
+    }
+
     public boolean filterItem(Object o) {
         switch (kind) {
             default: {
@@ -84,6 +88,7 @@ public final class MultiKindOperator implements ItemPredicate, IoFunction, Binar
                 return EmptyLensRepository.INSTANCE;
             }
         }
+        throw new IllegalStateException("Unexpected kind: " + kind);
     }
 
     @Override
