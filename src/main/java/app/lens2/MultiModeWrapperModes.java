@@ -381,7 +381,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
         Lock mediaCrypto2 = (ReentrantLock) field1;
         mediaCrypto2.lock();
         try {
-            ((MediaCodec) field2).configure(mediaCodec, (Surface) null, (MediaCrypto) null, mediaCrypto);
+            ((MediaCodec) field2).configure(mediaCodec, mediaCodecReceiver, surface2, mediaCrypto);
         } finally {
             mediaCrypto2.unlock();
         }
