@@ -61,6 +61,9 @@ class MultiTypeProcessor<T1, T2, T3, T4, R> : QuadFunction<T1, T2, T3, T4, R>,
     com.belrorix.camerakit.PromptProcessor.PromptInput
 {
 
+    val kind: Int
+    var delegate: Any?
+
     constructor(scope: SessionScope) {
         kind = 27
         delegate = scope
