@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * A single consumer type whose constructors bind one target and fix a kind. accept() casts the
  * target back by that kind, so a kind and its target type must always be changed together.
  */
-class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsumer {
+class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsumer<Any?> {
     constructor(v: ObservableSource2) : this(0, v as Any)
     constructor(v: LandmarkersDataHandler) : this(3, v as Any)
     constructor(v: CompletionHandler) : this(5, v as Any)
@@ -58,7 +58,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             }
             12 -> {
                 target as SessionSource
-                val pair = o as Pair
+                val pair = o as Pair<*, *>
                 val state = pair.first as StateBase
                 val map = pair.second as Map<Any?, Any?>
                 // The state is always sent first. For LensesBase, a media id event follows only
@@ -192,7 +192,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
                         // wall-clock time.
                         target.presentationTimes.add(presentationTimeUs / 1000)
                         target.wallClockTimes.add(SystemClock.elapsedRealtime())
-                        if (target.sessionHolder != null) {
+                        if (target.sessionHolder == null) {
                             throw NullPointerException()
                         }
                     }
@@ -211,7 +211,7 @@ class Observer2 private constructor(val kind: Int, val target: Any) : ValueConsu
             }
             25 -> {
                 target as DefaultVideoPlayerView
-                val pair2 = o as Pair
+                val pair2 = o as Pair<*, *>
                 val videoAspectRatio = pair2.first as Float
                 val rotation = pair2.second as Rotation
                 // The aspect-ratio update runs on the handler's thread, not on the caller's
