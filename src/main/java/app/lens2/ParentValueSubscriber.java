@@ -48,7 +48,7 @@ public final class ParentValueSubscriber<R> extends AtomicReference<Disposable> 
     @Override
     public void onComplete() {
         LensSwitchMapObserver<?, R> p = this.parent;
-        if (p.inner.compareAndSet(this, null)) {
+        if (this.value == null && p.inner.compareAndSet(this, null)) {
             p.drain();
         }
     }
