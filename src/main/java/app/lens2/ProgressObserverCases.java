@@ -77,6 +77,7 @@ public final class ProgressObserver<T, R>
           }
           ((PercentProgressView) first).clearAnimation();
           ((PercentProgressView) first).setVisibility(View.GONE);
+          second = com.belrorix.camerakit.internal.x6_2.DONE;
         }
         return;
     }
