@@ -5,6 +5,7 @@ import common.ReactiveUtilsKt;
 
 import java.io.Serializable;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Every method casts this to FieldProperty, so only FieldProperty subclasses may extend this
@@ -50,7 +51,7 @@ public abstract class PropertyBase implements Serializable {
     @Override
     public int hashCode() {
         // Example: index 3 adds 51 to the sum of the context and type hashes.
-        return ((ItemPair) this).left.context.hashCode() + withMaximumValue().hashCode() + (getIndex() * 17);
+        return Objects.hashCode(((ItemPair) this).left.context) + withMaximumValue().hashCode() + (getIndex() * 17);
     }
 
     @Override
