@@ -182,6 +182,7 @@ public final class ProviderFactory implements ValueSupplier3 {
             case 20:
                 return createStream();
         }
+        throw new IllegalStateException("Unknown kind " + this.kind);
     }
 
     public ProviderFactory(Observable first, ExtensionCallback second) {
