@@ -27,6 +27,9 @@ public final class ReadySignal extends Completable implements CompletionObserver
             }
         });
         if (!this.done) {
+            if (disposed[0]) {
+                return;
+            }
             this.observers.add(observer);
             if (!this.done || !this.observers.remove(observer)) {
                 return;
@@ -56,8 +59,9 @@ public final class ReadySignal extends Completable implements CompletionObserver
         }
         this.done = true;
         for (CompletionObserver observer : this.observers) {
-            this.observers.remove(observer);
-            observer.onComplete();
+            if (this.observers.remove(observer)) {
+                observer.onComplete();
+            }
         }
     }
 
