@@ -42,7 +42,7 @@ implements
 
     /**
      * Each bit set in defaultsMask replaces the matching argument with its default value;
-     * the clock and the dispose delay unit are only taken from those defaults.
+     * when a bit is clear, the argument passed in is used.
      */
     public RequestRouter(
             	        c3_2 settings,
@@ -71,11 +71,11 @@ implements
         if ((defaultsMask & 0x20) != 0) {
             errorMapper = EmptyTransformerFactory.INSTANCE;
         }
-        DefaultClock defaultClock;
+        DurationConverter defaultClock;
         if ((defaultsMask & 0x40) != 0) {
             defaultClock = DefaultClock.INSTANCE;
         } else {
-            defaultClock = null;
+            defaultClock = clock;
         }
         if ((defaultsMask & 0x80) != 0) {
             // The defaults are 2 for maxRequests and a dispose delay of 1 second.
@@ -88,7 +88,7 @@ implements
         if ((defaultsMask & 0x200) != 0) {
             delayUnit = TimeUnit.SECONDS;
         } else {
-            delayUnit = null;
+            delayUnit = requestDisposeDelayUnit;
         }
         Intrinsics.checkNotNullParameter((Object) defaultClock, "clock");
         Intrinsics.checkNotNullParameter((Object) delayUnit, "requestDisposeDelayTimeUnit");
