@@ -115,8 +115,8 @@ public final class ResourceFetchTask implements Callable {
                 }
             }
         }
-        // Long.MIN_VALUE from contentLength() is treated as an unknown size and fails the task.
-        if (contentLength == Long.MIN_VALUE) {
+        // -1 from contentLength() is treated as an unknown size and fails the task.
+        if (contentLength == -1L) {
             throw new IllegalStateException("Expected content from [" + content.resolvable + "] to have a size");
         }
         final long requestTimeMs = owner.clock.now(TimeUnit.MILLISECONDS) - startRequestTimeMs;
