@@ -14,12 +14,12 @@ public final class ResourceRequestMapper implements Mapper {
    public final BinaryFunction<ResourceRequest2, AbstractPlanBuilder, UnitValue> onResult;
 
    /**
-    * Keeps the scheduler and both callbacks. The observer argument is dropped.
+    * Keeps the scheduler, the observer and both callbacks.
     */
    public ResourceRequestMapper(LensRepository2 scheduler, LensObserver2<Set<AbstractConfig3>> selectedUris, ExtensionCallback<? super ResourceRequest2, ResourceRequest2> transform, BinaryFunction<? super ResourceRequest2, ? super AbstractPlanBuilder, UnitValue> onResult) {
       this.scheduler = scheduler;
-      // The supplied observer is not retained
-      this.selectedUris = null;
+      // The supplied observer is retained
+      this.selectedUris = selectedUris;
       // Unchecked casts narrow the "? super" bounds. A callback that accepts any supertype of
       // ResourceRequest2 also accepts ResourceRequest2 itself.
       this.transform = (ExtensionCallback<ResourceRequest2, ResourceRequest2>)transform;
