@@ -112,6 +112,7 @@ class RunnableTask private constructor(
                 val session = processor.sessionRef.getAndSet(null)
                 if (session != null) {
                     if (Thread.currentThread().id != processor.ownerThreadId) {
+                        processor.sessionRef.compareAndSet(null, session)
                         throw IllegalStateException("Releasing ARCore on the wrong thread. Please provide single-threaded executorService.")
                     }
                     // Pause comes before close.
