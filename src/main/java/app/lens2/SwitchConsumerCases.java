@@ -11,6 +11,12 @@ public final class SwitchConsumer implements ValueConsumer {
     public static final SwitchConsumer STATE_HANDLER = new SwitchConsumer(2);
     public static final SwitchConsumer DEFAULT_HANDLER = new SwitchConsumer(3);
 
+    public final int kind;
+
+    public SwitchConsumer(int kind) {
+        this.kind = kind;
+    }
+
     @Override
     public final void accept(Object obj) {
         switch (kind) {
