@@ -24,6 +24,11 @@ public final class SwitchMapper implements IoFunction, ItemPredicate, Logger, Fi
    public static final SwitchMapper mapper24 = new SwitchMapper(24);
    public static final SwitchMapper mapper25 = new SwitchMapper(25);
    public static final SwitchMapper mapper28 = new SwitchMapper(28);
+   public final int kind;
+
+   public SwitchMapper(int kind) {
+      this.kind = kind;
+   }
 
    @Override
    public Extractor2[] getFilters() {
