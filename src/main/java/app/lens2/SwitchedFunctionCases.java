@@ -84,6 +84,8 @@ public final class SwitchedFunction
                 Intrinsics.checkNotNullParameter(it, "it");
                 return it.getTransport().getStatus();
             }
+            default:
+                throw new IllegalArgumentException("Unsupported kind: " + kind);
         }
     }
 
@@ -94,6 +96,8 @@ public final class SwitchedFunction
                 ReadyState it = (ReadyState) param;
                 return it.isReady();
             }
+            default:
+                throw new IllegalArgumentException("Unsupported kind: " + kind);
         }
     }
 
