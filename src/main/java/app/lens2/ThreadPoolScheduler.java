@@ -13,6 +13,7 @@ public final class ThreadPoolScheduler extends Scheduler {
     public static final int MAX_THREADS = Runtime.getRuntime().availableProcessors();
     public final ThreadFactory threadFactory;
     public final AtomicReference<ThreadPoolGroup> pool;
+    private final ThreadPoolGroup none;
 
     static {
         SHUTDOWN_WORKER = new ThreadFactoryScheduler(new NamedThreadFactory3("RxComputationShutdown", 5, false));
@@ -23,21 +24,22 @@ public final class ThreadPoolScheduler extends Scheduler {
 
     public ThreadPoolScheduler(ThreadFactory threadFactory) {
         this.threadFactory = threadFactory;
-        this.pool = new AtomicReference<>(new ThreadPoolGroup(0, threadFactory));
+        this.none = new ThreadPoolGroup(0, threadFactory);
+        this.pool = new AtomicReference<>(this.none);
         start();
     }
 
     @Override
     public void start() {
         ThreadPoolGroup update = new ThreadPoolGroup(MAX_THREADS, this.threadFactory);
-        if (!this.pool.compareAndSet(this.pool.get(), update)) {
+        if (!this.pool.compareAndSet(this.none, update)) {
             update.shutdown();
         }
     }
 
     @Override
     public void shutdown() {
-        this.pool.getAndSet(new ThreadPoolGroup(0, this.threadFactory)).shutdown();
+        this.pool.getAndSet(this.none).shutdown();
     }
 
     @Override
