@@ -34,6 +34,8 @@ public final class TimedAccumulator<T, R> implements IoFunction {
                 long j = this.period;
                 TimeUnit timeUnit = this.unit;
                 return Observable.i(j, j, timeUnit, ((ScheduledComponent) this.source).schedulers.scheduler()).r0(new AccumulatorMapper<>(accumulator, 28));
+            default:
+                throw new IllegalStateException("unknown variant " + this.variant);
         }
     }
 }
