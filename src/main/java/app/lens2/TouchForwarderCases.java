@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 // view). It needs ViewHolder2 (the picker's touch binder, MediaPickerTouchBinder in DispatchCallbackCases),
 // found nowhere. Mode 1 stays in TouchForwarder.java. The original class header is kept below as it was.
 public final class TouchForwarder implements View.OnTouchListener {
+    public final int mode;
+    public final Object target;
+    public final Object model;
+
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean handled = false;
