@@ -48,7 +48,7 @@ public final class UdpDataSource extends AbstractTransferMeter {
         uri = dataSpec.uri;
         String host = uri.getHost();
         int port = uri.getPort();
-        transferEnded(dataSpec);
+        transferInitializing(dataSpec);
         try {
             address = InetAddress.getByName(host);
             socketAddress = new InetSocketAddress(address, port);
