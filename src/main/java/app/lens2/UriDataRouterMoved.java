@@ -76,7 +76,7 @@ public class UriDataRouter<T> implements ObservableOnSubscribe, StateResolver, C
     public UriDataRouter(Context context, Tag listener, NavigatorOwner owner) {
         this.kind = 11;
         this.first = context.getApplicationContext();
-        this.second = null;
+        this.second = (T) listener;
         this.third = owner;
     }
 
