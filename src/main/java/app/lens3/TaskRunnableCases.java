@@ -467,8 +467,11 @@ public class TaskRunnable implements Runnable{
             case 16: {
                 Object task = ((AtomicReference)first).getAndSet(null);
                 Intrinsics.checkNotNull(task);
-                ((Runnable)task).run();
-                ((AtomicBoolean)second).set(false);
+                try {
+                    ((Runnable)task).run();
+                } finally {
+                    ((AtomicBoolean)second).set(false);
+                }
 
                 if (!((SerialExecutor)third).running.get()) {
                     drainQueue();
