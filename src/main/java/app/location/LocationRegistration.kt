@@ -40,8 +40,9 @@ class LocationRegistration(
             }
         }
 
+        var updatesRequested = false
         // Stops the location updates delivered to the listener
-        val stopUpdates = Closeable { owner.fusedClient.removeLocationUpdates(listener) }
+        val stopUpdates = Closeable { if (updatesRequested || owner.contextRef.get() != null) owner.fusedClient.removeLocationUpdates(listener) }
         // If the Context is gone, there is no permission prompt and no updates, and the no-op
         // keeps the return type.
         val closeable = owner.contextRef.get()
@@ -63,13 +64,14 @@ class LocationRegistration(
                         val fusedClient = owner.fusedClient
                         // Callbacks are delivered on the main looper.
                         fusedClient.requestLocationUpdates(request, listener, ctx.mainLooper)
+                        updatesRequested = true
                     }
                 }
             }
             ?: NoOpCloseable.INSTANCE
 
         // Pairs the permission request's closeable with update removal. Removal is attempted even
-        // if updates were never requested.
+        // if updates were never requested, while the Context is still there.
         return CloseablePair(closeable, stopUpdates)
     }
 }
