@@ -116,7 +116,7 @@ internal class PermissionFragment : Fragment() {
         // a fresh request.
         val callbacks = pendingCallbacks.remove(requestCode)
 
-        callbacks?.forEach { it(result) }
+        callbacks?.toList()?.forEach { it(result) }
         // Cleared so handles still holding this list have nothing left to remove.
         callbacks?.clear()
     }
