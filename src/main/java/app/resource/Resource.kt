@@ -30,6 +30,7 @@ sealed class Resource<out T> {
         val current = data ?: return when (this) {
             is Loading -> Loading(null)
             is Error -> Error(throwable, null)
+            is Success -> transform(data)
             else -> Idle
         }
         return transform(current)
