@@ -15,7 +15,6 @@ class SettingsCopyrightHolder(private val binding: ContentBinding, private val d
             // Attach an action sheet to the copyright row that reports to the debug setting listener
             val builder = ActionSheet.Builder(title.parent as View)
             builder.actionButtons.add(ActionItem.Copy)
-            builder.actionButtons.add(ActionItem.Copy)
             builder.actionButtons.add(ActionItem.Share)
             // Any action calls the listener, which learns nothing of the chosen action.
             ActionSheet(builder.view, builder.actionButtons) { debugSettingClickListener() }
