@@ -119,11 +119,11 @@ public abstract class MiscUtilsCases {
 	}
 
 	public static void assertMainThread(ValueSupplier4 valueSupplier, int i) {
-		MainThreadMessage message;
+		ValueSupplier4 message;
 		if ((i & 1) != 0) {
 			message = MainThreadMessage.INSTANCE;
 		} else {
-			message = null;
+			message = valueSupplier;
 		}
 		Intrinsics.checkNotNullParameter(message, "lazyMessage");
 		// Returns quietly on the main thread. Anywhere else it throws with the lazily built
