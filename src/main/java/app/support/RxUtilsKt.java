@@ -191,7 +191,7 @@ public abstract class RxUtilsKt {
     }
 
     public static Completable withLogType(Completable task, String str, String str2, int i10) {
-        Intrinsics.checkNotNullParameter((i10 & 4) != 0 ? r3_2.LOOKSERY : null, "logType");
+        Intrinsics.checkNotNullParameter(r3_2.LOOKSERY, "logType");
         return task;
     }
 
@@ -491,9 +491,9 @@ public abstract class RxUtilsKt {
         }
         // The end is the first quote, else the first comma, else length - 1. The result runs from
         // "omx" up to, but not including, that end.
-        int P2 = StringsKt.indexOf(lowerCase, "'", 0, false);
+        int P2 = StringsKt.indexOf(lowerCase, "'", P, false);
         if (P2 < 0) {
-            P2 = StringsKt.indexOf(lowerCase, ",", 0, false);
+            P2 = StringsKt.indexOf(lowerCase, ",", P, false);
         }
         if (P2 < 0) {
             length = lowerCase.length() - 1;
