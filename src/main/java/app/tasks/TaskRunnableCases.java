@@ -348,7 +348,6 @@ public class TaskRunnable implements Runnable {
 
                     // Each pack directory is skipped when listFiles returns null, since the loop
                     // over its version directories below needs a listing.
-                    PackStorage.deleteRecursively(packDir);
 
                     long currentVersion = PackStorage.readVersion(packDir, false);
                     if (storage.clock.now() != currentVersion) {
