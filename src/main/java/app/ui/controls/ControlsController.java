@@ -51,6 +51,7 @@ public final class ControlsController {
     public final Runnable hideProgressBarRunnable = new ControlRunnable(this, 2);
     public final Runnable updateMinimalModeRunnable = new ControlRunnable(this, 5);
     public final Runnable fitButtonsRunnable = new ControlRunnable(this, 6);
+    private final Runnable hideControllerRunnable = new ControlRunnable(this, 1);
 
     public int uxState = UX_STATE_ALL_VISIBLE;
     public boolean minimalMode;
@@ -139,13 +140,14 @@ public final class ControlsController {
     public void resetHideCallbacks() {
         removeHideCallbacks();
         if (showTimeoutMs > 0 && uxState == UX_STATE_ALL_VISIBLE) {
-            postDelayedRunnable(minimalMode ? new ControlRunnable(this, 1) : hideMainBarRunnable, showTimeoutMs);
+            postDelayedRunnable(minimalMode ? hideControllerRunnable : hideMainBarRunnable, showTimeoutMs);
         }
     }
 
     public void removeHideCallbacks() {
         controlView.removeCallbacks(hideMainBarRunnable);
         controlView.removeCallbacks(hideProgressBarRunnable);
+        controlView.removeCallbacks(hideControllerRunnable);
     }
 
     /** Hides everything at once, without animation. */
