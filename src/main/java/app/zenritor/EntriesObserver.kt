@@ -10,6 +10,7 @@ class EntriesObserver(
         if (controller.lifecycleOwner.lifecycle.currentState >= Lifecycle.State.STARTED) {
             controller.listMapper.create(entries).also {
                 // The created listener is both handed to the list and stored as scrollListener.
+                controller.scrollListener?.let { old -> controller.binding.contentRecycler.removeOnScrollListener(old) }
                 controller.binding.contentRecycler.addOnScrollListener(it)
                 controller.scrollListener = it
             }
