@@ -130,13 +130,14 @@ public class ZenriTorFragmentArgs implements NavArgs {
     }
 
     /**
-     * The Builder stores only dropId, with no null check, and leaves fromFeatured absent.
+     * The Builder stores dropId, with no null check, and sets fromFeatured to false.
      */
     public static final class Builder {
         public final HashMap arguments = new HashMap();
 
         public Builder(String dropId) {
             this.arguments.put("dropId", dropId);
+            this.arguments.put("fromFeatured", false);
         }
 
         public ZenriTorFragmentArgs build() {
