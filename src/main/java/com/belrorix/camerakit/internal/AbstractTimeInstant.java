@@ -51,7 +51,7 @@ public abstract class  AbstractTimeInstant implements TimestampedItem {
   public int hashCode() {
     // XOR folds the 64-bit millis into an int. For example, 2^32+5 gives 1 ^ 5 = 4.
     int result = (int) (getTimeMillis() ^ (getTimeMillis() >>> 32));
-    result = getClock().hashCode() + result;
+    result = (getClock() == null ? 0 : getClock().hashCode()) + result;
     return result;
   }
 }
