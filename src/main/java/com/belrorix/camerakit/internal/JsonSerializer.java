@@ -78,7 +78,7 @@ public final class JsonSerializer {
             arrayList.add(new TypeAdapterBinding(java.sql.Date.class, dateTypeAdapter33, 0));
         }
         this.gson = new JsonEngine(b.serializationStyle, b.nullSerializer, b.typeAdapters, false, b.complexMapKeys, false, b.escapeHtml, false, false, b.specialFloatingPointValues, b.numberStrategy, arrayList);
-        this.errorReporter = null;
+        this.errorReporter = errorListener;
         this.clock = clock;
     }
 
