@@ -39,6 +39,14 @@ import java.util.Objects;
 public final class n8_2<T> implements SchemaOps<T> {
     // element types of the packed list types 35 (double) ... 48 (sint64)
     private static final int[] PACKED_TYPES = {0, 1, 2, 3, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16};
+    // how deeply messages and groups may nest while one thread parses
+    private static final int RECURSION_LIMIT = 100;
+    private static final ThreadLocal<int[]> DEPTH = new ThreadLocal<int[]>() {
+        @Override
+        protected int[] initialValue() {
+            return new int[1];
+        }
+    };
     private final Object defaultInstance;
     private final InstanceSchema instanceSchema;
     private final AbstractSchema unknownFieldSchema;
@@ -362,7 +370,12 @@ public final class n8_2<T> implements SchemaOps<T> {
                 }
                 int length = input.readUInt32();
                 int oldLimit = input.pushLimit(length);
-                schema.mergeFromStream(message, input, registry);
+                int[] depth = enterNested();
+                try {
+                    schema.mergeFromStream(message, input, registry);
+                } finally {
+                    depth[0]--;
+                }
                 input.popLimit(oldLimit);
                 schema.makeImmutable(message);
                 return message;
@@ -563,6 +576,16 @@ public final class n8_2<T> implements SchemaOps<T> {
         return null;
     }
 
+    // counts one more level of nesting; the caller counts it off again when done
+    private static int[] enterNested() throws IOException {
+        int[] depth = DEPTH.get();
+        if (depth[0] >= RECURSION_LIMIT) {
+            throw new ProtocolParseException("Protocol message had too many levels of nesting.");
+        }
+        depth[0]++;
+        return depth;
+    }
+
     // reads fields until the input ends (endTag 0) or the group's end tag
     private static void readFields(CodedInputReader input, UnknownFieldSet fields, int endTag) throws IOException {
         while (true) {
@@ -589,7 +612,12 @@ public final class n8_2<T> implements SchemaOps<T> {
                 break;
             case 3:
                 UnknownFieldSet group = UnknownFieldSet.newMutableInstance();
-                readFields(input, group, ((tag >>> 3) << 3) | 4);
+                int[] depth = enterNested();
+                try {
+                    readFields(input, group, ((tag >>> 3) << 3) | 4);
+                } finally {
+                    depth[0]--;
+                }
                 fields.addField(tag, group);
                 break;
             case 5:
