@@ -48,4 +48,20 @@ public final class x3_2 implements Parcelable, ListenerEvent {
             dest.writeParcelable(entry, 0);
         }
     }
+
+    public static final Parcelable.Creator<x3_2> CREATOR = new Parcelable.Creator<x3_2>() {
+        @Override
+        public x3_2 createFromParcel(Parcel in) {
+            ParcelableBytesWrapper[] entries = new ParcelableBytesWrapper[in.readInt()];
+            for (int i = 0; i < entries.length; i++) {
+                entries[i] = in.readParcelable(ParcelableBytesWrapper.class.getClassLoader());
+            }
+            return new x3_2(entries);
+        }
+
+        @Override
+        public x3_2[] newArray(int size) {
+            return new x3_2[size];
+        }
+    };
 }
