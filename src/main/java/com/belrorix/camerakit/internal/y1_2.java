@@ -224,6 +224,10 @@ public abstract class y1_2 implements Serializable {
             this.rules = rules;
         }
 
+        private Object readResolve() {
+            return new RulesZone(u, ZoneId.of(u).getRules());
+        }
+
         @Override
         public String j(long instant) {
             boolean daylight = rules.isDaylightSavings(Instant.ofEpochMilli(instant));
