@@ -217,7 +217,7 @@ interface LensesComponent : Closeable {
                         return javaClass == other?.javaClass
                     }
 
-                    override fun hashCode(): Int = throw NullPointerException()
+                    override fun hashCode(): Int = javaClass.hashCode()
 
                     override fun toString(): String {
                         return "ItemSelected(item=null)"
@@ -469,7 +469,7 @@ interface LensesComponent : Closeable {
                     return javaClass == other?.javaClass
                 }
 
-                override fun hashCode(): Int = throw NullPointerException()
+                override fun hashCode(): Int = javaClass.hashCode()
 
                 override fun toString(): String {
                     return "ById(id='null', groupId='null')"
