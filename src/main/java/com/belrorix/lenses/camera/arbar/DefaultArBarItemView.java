@@ -70,7 +70,7 @@ public final class DefaultArBarItemView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Grow on press; shrink back and click on release or cancel.
+        // Grow on press; shrink back on release or cancel, and click on release only.
         if (action == 0) {
             // The scale snaps to the start value before the old animator is cancelled. The new
             // animation then always starts from a known scale, even if the previous one was cut
@@ -92,9 +92,10 @@ public final class DefaultArBarItemView extends FrameLayout {
                 viewPropertyAnimator2.cancel();
             }
             this.animator = animate().setDuration(100).scaleX(1.0f).scaleY(1.0f);
-            // Cancel takes this branch too, so a gesture that ends in a cancel still calls
-            // performClick.
-            performClick();
+            // Cancel takes this branch too, but only a release calls performClick.
+            if (action == 1) {
+                performClick();
+            }
         }
         return true;
     }
