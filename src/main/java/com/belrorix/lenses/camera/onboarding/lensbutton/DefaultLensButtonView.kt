@@ -194,7 +194,7 @@ class DefaultLensButtonView(context: Context, attrs: AttributeSet?) :
     badgeView = findViewById(R.id.lenses_camera_button_badge)!!
 
     // These two values are the baselines for the change checks in applyConfiguration.
-    badgeSize = badgeView.width
+    badgeSize = badgeView.layoutParams.width
     badgeMargin = badgeView.bottomMargin
     // The badge starts invisible at scale 0, so a badged model grows it from nothing.
     setBadgeVisible(false)
