@@ -149,7 +149,7 @@ public final class DefaultVideoPlayerView extends TextureView implements ResultS
         BaseState4 model2 = ((BaseState4) model);
 		CameraLogger cameraLogger = CameraLogger.INSTANCE;
 		String message = "accept " + model2;
-		cameraLogger.debug("DefaultVideoPlayerView");
+		cameraLogger.debug("DefaultVideoPlayerView", message);
 		// Pushing to modelSubject feeds both the volume/model combination and the folding chain
 		// set up in the constructor.
 		modelSubject.setValue(model2);
