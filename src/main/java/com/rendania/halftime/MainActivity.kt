@@ -24,6 +24,8 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var reviewUseCase: ReviewUseCase
 
+    private var processObserver: DefaultLifecycleObserver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Switch to the main theme (AppTheme)
         setTheme(R.style.AppTheme)
@@ -35,7 +37,7 @@ class MainActivity : BaseActivity() {
         // Hand the launching intent to the feature store
         featureStore.processIntentExtras(intent)
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val observer = object : DefaultLifecycleObserver {
 
             // A new observer is brought up to the current process state, so this runs once per
             // add, not once per process.
@@ -53,6 +55,14 @@ class MainActivity : BaseActivity() {
                 // the provider again.
                 dropsUseCase.get().refresh()
             }
-        })
+        }
+        processObserver = observer
+        ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
+    }
+
+    override fun onDestroy() {
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
+        super.onDestroy()
     }
 }
