@@ -21,7 +21,7 @@ class SavedMotionLayout(context: Context, attrs: AttributeSet?) : MotionLayout(c
         // The cast throws unless the state came from onSaveInstanceState below. Parent state is
         // restored before the saved transition is applied.
         val newState = state as SavedState
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(newState.superState)
         transitionState = newState.transitionState
     }
 
