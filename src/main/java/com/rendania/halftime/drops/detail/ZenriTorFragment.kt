@@ -114,7 +114,11 @@ class ZenriTorFragment : ComponentFragment(R.layout.drop_detail_fragment) {
                 val intentUri = Uri.parse(getString(R.string.scene_viewer_url_template, arModelUrl))
                 sceneViewerIntent.data = intentUri
                 sceneViewerIntent.setPackage(getString(R.string.scene_viewer_intent_package))
-                startActivity(sceneViewerIntent)
+                try {
+                    startActivity(sceneViewerIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.e(e)
+                }
             },
             onDetailLinkClick = { link ->
                 if (link.isExternal) {
