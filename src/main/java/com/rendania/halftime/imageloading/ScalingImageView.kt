@@ -8,6 +8,10 @@ class ScalingImageView(context: Context, attrs: AttributeSet) : AppCompatImageVi
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height follows the width through the drawable's aspect ratio, e.g. a 400x200 drawable in
         // a 600 px width measures 300 px tall.
+        if (drawable == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         val aspectRatio: Float = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
         val width: Int = MeasureSpec.getSize(widthMeasureSpec)
         val height: Int = (width / aspectRatio).toInt()
