@@ -477,8 +477,8 @@ public abstract class SharedUtils {
   public static long saturatedAdd(long v, long u) {
     long r = v + u;
     if (u < 0) {
-      if (r < 0) {
-        r = Long.MAX_VALUE;
+      if (r > v) {
+        r = Long.MIN_VALUE;
       }
     } else {
       if (r < 0) {
