@@ -54,8 +54,22 @@ object ProcessorUtils {
             recorder.release()
             throw e
         }
-        val output = processor.attachOutput(surfaceOutput(recorder.surface, ImageProcessor.Output.OutputMode.RECORDING))
-        recorder.start()
+        val output = try {
+            processor.attachOutput(surfaceOutput(recorder.surface, ImageProcessor.Output.OutputMode.RECORDING))
+        } catch (e: Exception) {
+            recorder.release()
+            throw e
+        }
+        try {
+            recorder.start()
+        } catch (e: Exception) {
+            try {
+                output.close()
+            } finally {
+                recorder.release()
+            }
+            throw e
+        }
         return Closeable {
             try {
                 output.close()
