@@ -9,10 +9,10 @@ import kotlin.reflect.KClass
 
 /**
  * Returns a [Lazy] delegate to a [ViewModel] of [viewModelClass] held in the store given by [storeProducer].
- * The view model is always created by the [Fragment]'s default view model provider factory.
+ * The view model is created by the factory from [factoryProducer], or by the [Fragment]'s default view model provider factory when none is given.
  *
  * @param storeProducer producer of the [ViewModelStore] that holds the view model.
- * @param factoryProducer not consulted; the fragment's default factory is used instead.
+ * @param factoryProducer producer of the factory used to create the view model; when null, the fragment's default factory is used.
  */
 fun <VM : ViewModel> Fragment.viewModels(
     viewModelClass: KClass<VM>,
@@ -21,6 +21,6 @@ fun <VM : ViewModel> Fragment.viewModels(
 ): Lazy<VM> {
     // The lambda reads defaultViewModelProviderFactory only when the view model is first
     // requested, not when the delegate is built.
-    val factoryPromise = { defaultViewModelProviderFactory }
+    val factoryPromise = factoryProducer ?: { defaultViewModelProviderFactory }
     return ViewModelLazy(viewModelClass, storeProducer, factoryPromise)
 }
