@@ -116,6 +116,14 @@ public class MediaParsingTest {
         assertEquals(1080, video.height);
         assertTrue(video.frameMbsOnly);
         assertEquals(1f, video.pixelWidthHeightRatio, 0f);
+
+        // The same SPS in an avcC record whose samples carry 2-byte NAL lengths, and no PPS.
+        ByteBuffer avcC = ByteBuffer.allocate(8 + sps.length + 1);
+        avcC.put(new byte[] {1, 66, 0, 30, (byte) 0xFD, (byte) 0xE1}).putShort((short) sps.length).put(sps).put((byte) 0);
+        AvcConfig avc = AvcConfig.parse(new ParsableByteArray(avcC.array()));
+        assertEquals(2, avc.nalLengthSize);
+        assertEquals(1920, avc.width);
+        assertEquals(1080, avc.height);
     }
 
     @Test
