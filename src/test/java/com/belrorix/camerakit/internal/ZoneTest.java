@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import org.junit.Test;
 
 public class ZoneTest {
@@ -31,5 +35,16 @@ public class ZoneTest {
         assertThrows(IllegalArgumentException.class, () -> paris.b(gapLocal, true, gapLocal - 7200000L));
         long transition = paris.r(winter);
         assertEquals(1711846800000L, transition); // 2024-03-31T01:00Z
+    }
+
+    @Test
+    public void regionZoneKeepsItsRulesThroughSerialization() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(y1_2.d("Europe/Paris"));
+        }
+        y1_2 paris = (y1_2) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Europe/Paris", paris.u);
+        assertEquals(7200000, paris.l(1719792000000L)); // 2024-07-01T00:00Z, summer time
     }
 }
