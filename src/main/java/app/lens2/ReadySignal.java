@@ -73,8 +73,9 @@ public final class ReadySignal extends Completable implements CompletionObserver
         this.error = e;
         this.done = true;
         for (CompletionObserver observer : this.observers) {
-            this.observers.remove(observer);
-            observer.onError(e);
+            if (this.observers.remove(observer)) {
+                observer.onError(e);
+            }
         }
     }
 }
