@@ -91,6 +91,28 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void failingConsumerEndsTheStreamWithItsErrorAndDisposesTheSource() {
+        FedSource source = new FedSource();
+        AtomicReference<Disposable> upstream = new AtomicReference<>();
+        new FilterObservable<Integer>(source, v -> {
+            if (v == 2) {
+                throw new IllegalStateException("bad " + v);
+            }
+        }).subscribe(new LensObserver2<Integer>() {
+            @Override public void onSubscribe(Disposable d) { upstream.set(d); }
+            @Override public void onNext(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add("error:" + e.getMessage()); }
+            @Override public void onComplete() { events.add("complete"); }
+        });
+        source.observer.onNext(1);
+        source.observer.onNext(2);
+        source.observer.onNext(3);
+        source.observer.onComplete();
+        assertEquals(Arrays.asList(1, "error:bad 2"), events);
+        assertTrue(upstream.get().isDisposed());
+    }
+
+    @Test
     public void disposingTheSubscriptionStopsDeliveryAndReachesTheSource() {
         FedSource source = new FedSource();
         Disposable d = subscribe(source.map(v -> v + 1));
