@@ -59,8 +59,11 @@ public class SerialExecutor extends WrappingExecutorService {
         public void run() {
             Runnable task = current.getAndSet(null);
             Intrinsics.checkNotNull(task);
-            task.run();
-            draining.set(false);
+            try {
+                task.run();
+            } finally {
+                draining.set(false);
+            }
             if (!running.get()) {
                 drainQueue();
             }
