@@ -92,4 +92,24 @@ public class FeatureSchedulersTest {
             assertEquals(i, (int) order.get(i));
         }
     }
+
+    @Test
+    public void serialExecutorRunsTheNextTaskAfterATaskThrows() throws Exception {
+        ScheduledExecutorService pool = Executors.newScheduledThreadPool(2);
+        SerialExecutor serial = new SerialExecutor(pool, false);
+        CountDownLatch failed = new CountDownLatch(1);
+        serial.execute(() -> {
+            failed.countDown();
+            throw new IllegalStateException("task failed");
+        });
+        assertTrue(failed.await(60, TimeUnit.SECONDS));
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (serial.runner.draining.get() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        CountDownLatch ran = new CountDownLatch(1);
+        serial.execute(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        pool.shutdown();
+    }
 }
