@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.lens2.ValueConsumer
+import app.permission.PermissionRequester
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -91,5 +92,24 @@ class FusedLocationSourceTest {
         handle.close()
         // removal is asked for even though updates never started
         assertEquals(listOf("removeLocationUpdates"), calls)
+    }
+
+    @Test
+    fun aCallbackClosingItsOwnHandleLeavesTheResultToTheOthers() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val wanted = setOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        val received = mutableListOf<Map<String, Boolean>>()
+        var first: Closeable? = null
+        first = PermissionRequester(activity, wanted) { received += it; first!!.close() }
+        PermissionRequester(activity, wanted) { received += it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.supportFragmentManager.findFragmentByTag("HeadlessFragmentPermissionRequester")!!
+            .onRequestPermissionsResult(
+                permissions.contentHashCode() and 0xFFFF, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
+            )
+        val granted = mapOf(Manifest.permission.ACCESS_FINE_LOCATION to true)
+        assertEquals(listOf(granted, granted), received)
     }
 }
