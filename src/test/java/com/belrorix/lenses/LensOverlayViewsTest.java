@@ -304,6 +304,20 @@ public class LensOverlayViewsTest {
         assertEquals(View.GONE, button.getVisibility());
     }
 
+    @Test
+    public void lensButtonConfigurationWithOnlyABadgeMarginKeepsTheBadgeSize() {
+        DefaultLensButtonView button = (DefaultLensButtonView) inflate(R.layout.lenses_camera_lens_button_view);
+        View badge = button.findViewById(R.id.lenses_camera_button_badge);
+        int size = badge.getLayoutParams().width;
+        button.applyConfiguration(new LensButtonConfiguration(null, null, null, null,
+                R.dimen.lenses_camera_carousel_item_spacing, null, null));
+        int margin = context.getResources().getDimensionPixelSize(R.dimen.lenses_camera_carousel_item_spacing);
+        assertEquals(margin, ((ViewGroup.MarginLayoutParams) badge.getLayoutParams()).bottomMargin);
+        assertTrue(size > 0);
+        assertEquals(size, badge.getLayoutParams().width);
+        assertEquals(size, badge.getLayoutParams().height);
+    }
+
     private static int colourOf(View view) {
         android.graphics.drawable.Drawable bg = view.getBackground();
         return bg == null ? 0 : ((ColorDrawable) bg.getCurrent()).getColor();
