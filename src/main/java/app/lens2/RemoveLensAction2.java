@@ -44,7 +44,7 @@ public final class RemoveLensAction2 extends BaseSession {
 
     @Override
     public int hashCode() {
-        int hashCode = (this.rankingRequestId.hashCode() + ((this.actionSource.hashCode() + (this.lensId.id.hashCode() * 31)) * 31)) * 31;
+        int hashCode = ((this.rankingRequestId == null ? 0 : this.rankingRequestId.hashCode()) + (((this.actionSource == null ? 0 : this.actionSource.hashCode()) + (this.lensId.id.hashCode() * 31)) * 31)) * 31;
         String str = this.rankingRequestInfo;
         return hashCode + (str == null ? 0 : str.hashCode());
     }
