@@ -28,6 +28,6 @@ public final class CarouselInProgress extends AbstractOptions {
 
    @Override
    public int hashCode() {
-      return this.carouselResult.hashCode();
+      return this.carouselResult == null ? 0 : this.carouselResult.hashCode();
    }
 }
