@@ -1,6 +1,7 @@
 package app.lens2;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.Arrays;
 
@@ -57,4 +58,16 @@ public final class IcyMetadata implements ParcelableBytesWrapper {
         dest.writeString(this.title);
         dest.writeString(this.url);
     }
+
+    public static final Parcelable.Creator<IcyMetadata> CREATOR = new Parcelable.Creator<IcyMetadata>() {
+        @Override
+        public IcyMetadata createFromParcel(Parcel in) {
+            return new IcyMetadata(in.createByteArray(), in.readString(), in.readString());
+        }
+
+        @Override
+        public IcyMetadata[] newArray(int size) {
+            return new IcyMetadata[size];
+        }
+    };
 }
