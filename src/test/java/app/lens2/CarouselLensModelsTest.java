@@ -83,6 +83,10 @@ public class CarouselLensModelsTest {
                         new CarouselLensItem("lens-a", null, "Lens lens-a", anyLoader),
                         new CarouselLensItem("lens-b", null, "Lens lens-b", anyLoader)), visible.getItems());
                 assertEquals(2, visible.getSelectedItemPosition());
+                // Padded with placeholders (SideInsertTransformer, 3 a side), the selection stays on lens-b, the last item.
+                VisibleState3 padded = (VisibleState3) new MultiFunction2(new SideInsertTransformer(3, Observable.just(true), Observable.just(true)))
+                        .apply2(new Triple<>(model, true, true));
+                assertEquals(selected, padded.items.get(padded.selectedItemPosition).getHandler());
                 // A lens's loading state follows its download status: lens-a, downloaded and not selected, is loaded.
                 List<Object> states = new ArrayList<>();
                 ValueConsumer<CarouselView.CarouselItem.LoadingState> toStates = states::add;
