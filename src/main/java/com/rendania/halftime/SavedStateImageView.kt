@@ -20,7 +20,7 @@ class SavedStateImageView(context: Context, attrs: AttributeSet) : AppCompatImag
         // The cast throws unless the state came from onSaveInstanceState. The parent state is
         // restored before activated and alpha are applied.
         val s = state as SavedState
-        super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(s.superState)
         this.isActivated = s.activated
         this.alpha = s.alpha
         // Skips the drawables' state transition animations so the restored activated state shows
