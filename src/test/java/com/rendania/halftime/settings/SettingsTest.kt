@@ -60,7 +60,10 @@ class SettingsTest {
         val (activity, navController) = start()
         rows(activity).getChildAt(3).performLongClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(2))
+        // the sheet offers Copy and Share, each once
+        assertEquals(listOf(activity.getString(android.R.string.copy), activity.getString(R.string.settings_action_share)),
+            (0 until popup.menu.size()).map { popup.menu.getItem(it).title.toString() })
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(1))
         idle()
         assertEquals(R.id.debugMenuFragment, navController.currentDestination?.id)
 
