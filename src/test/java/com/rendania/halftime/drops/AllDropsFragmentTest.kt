@@ -109,6 +109,10 @@ class AllDropsFragmentTest {
             home.viewModel.dropsUseCase.observeDrop("allDrops").collect { states += it.javaClass.simpleName }
         }
         val swipe = list.parent.parent as SwipeRefreshLayout
+        // a list scrolled down scrolls back up under a downward drag instead of refreshing
+        list.scrollToPosition(position(R.layout.drop_item))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertTrue(swipe.canChildScrollUp())
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val time = SystemClock.uptimeMillis()
