@@ -150,6 +150,16 @@ class ZenriTorFragmentTest {
     }
 
     @Test
+    fun arWithoutTheViewerInstalledKeepsTheDropOpen() {
+        openDrop()
+        // no app on the device takes the pinned viewer's intent
+        shadowOf(activity.application).checkActivities(true)
+        row(4).findViewById<View>(R.id.ar_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.zenriTorFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun theVideoOpensInThePlayer() {
         openDrop()
         val video = click(row(3), R.id.video_preview)
