@@ -87,7 +87,7 @@ public final class CallbackAdapter implements IoFunction, ObservableOnSubscribe 
      * tags.
      */
     // The constructors of tags 1-23, 25, 27 and 29 were moved with their lines to CallbackAdapterCases.java.
-    // Tag 19 (DagMachine's kick-off over an emitter) came back with its constructor in session 25.
+    // Tag 19 (DagMachine's kick-off over an emitter) came back with its constructor.
     public CallbackAdapter(ModelMarker marker, ValueSupplier4 handler) {
         this.tag = 24;
         this.first = marker;

@@ -9,7 +9,7 @@ package app.camera.zoom;
 // LensSpec, LensUtils, StreamCombiner, the Profiling* states, CompletionEmitter ...) or a class still out
 // (DagMachine, StreamOperator, FeatureStore, LensTransformer, DefaultLensAudioProcessor, ActionConsumer2).
 // Tags 24, 26 and 28 stay in CallbackAdapter.java. Move a tag back with its constructor.
-// Tag 19 (DagMachine.kickOff; subscribe takes the ObservableEmitter there) went back to CallbackAdapter.java with its constructor in session 25.
+// Tag 19 (DagMachine.kickOff; subscribe takes the ObservableEmitter there) went back to CallbackAdapter.java with its constructor.
 // The original class header and the imports of the file are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;

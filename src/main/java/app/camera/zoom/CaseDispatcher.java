@@ -45,13 +45,13 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 // they use, were moved with their lines to CaseDispatcherCases.java (stays on build/excluded.txt):
 // each needs names found nowhere in the tree or still out of the build (see that file). This file
 // keeps kind 2 (call, now execute), kind 11 (emit) and kind 29 (subscribeTo, LensLookupFunction's lens fetch,
-// back in session 24 from GroupLensEmitter, a written copy) and kind 24 (session 35: handleCase, here
+// back from GroupLensEmitter, a written copy) and kind 24 (handleCase, here
 // IoFunction's apply2; the camera use case's lens request on a lens core, LensTaskFunction kind 22's
 // LensSelectionMapper: DefaultCameraUseCase is ProcessorOutputs and its lensRepository clock, CameraAction
 // BaseValueProvider, ApplyLensAction LensTag2 and its origin tag, LensQuery QueryCriteriaById,
 // BackpressuredStream Flowable and its adapter SourceObservable2, LensResultFilters.NON_EMPTY
 // FunctionSelector.IS_NON_EMPTY_LIST, FirstLensMapper FunctionSelector.LIST_FIRST_ITEM; LensQueryErrors
-// and playback.LensApplyFunction are written) and kind 17 (session 36: apply2, the carousel presenter's
+// and playback.LensApplyFunction are written) and kind 17 (apply2, the carousel presenter's
 // LensItemMapper, a lens's download status as its carousel item's loading state; LensCarouselMapper is the
 // presenter, CarouselPresenter, LensInfo Lens2, LensSelection CacheBase2, LensStatus DescriptorHolder with
 // NotLoadedState EmptyValue and ReadyState EmptyState18 (as LensFilterOperator kind 15 makes them),

@@ -31,7 +31,7 @@ package app.camera.zoom;
 //      lenses.CarouselConfiguration is LensBaseState2 (what ComposedTransformer passes) and handleCase is
 //      IoFunction.apply2;
 //   28: BundledLensesResult, BundledLensesCarouselUseCase, BundledResultMapper.
-// Kind 17 went back to CaseDispatcher.java in session 36 under the names it reads there; its lenses.* imports
+// Kind 17 went back to CaseDispatcher.java under the names it reads there; its lenses.* imports
 // (ItemState, LensCarouselMapper, LensSelection, NotDownloadedItem, ProgressMapper, SelectedItem,
 // UnselectedItem) are left here.
 // The original class header is kept below as it was.
