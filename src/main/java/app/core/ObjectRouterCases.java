@@ -13,9 +13,9 @@ package app.core;
 // nowhere; ActiveLensState has no such constructor, ActionBase2 is no ModelBase, CustomAction has no actionId,
 // Observable has no static concat/first/firstOrNull over lists); test's kind 15 (LensEvent is no base of
 // EmptyLensState2 or ItemSelected) and its default (Result, with isValid); with the constants of kinds 0,
-// 15 and 21 and the imports only they use (kind 19, the CTA output to its view state, went back in
-// session 26 with ROUTER_28). The original class header is kept below as it was.
-// (Kind 16, the camera stub in the composite view, went back in session 38 with ROUTER_10 and its imports.)
+// 15 and 21 and the imports only they use (kind 19, the CTA output to its view state, went back
+// with ROUTER_28). The original class header is kept below as it was.
+// (Kind 16, the camera stub in the composite view, went back with ROUTER_10 and its imports.)
 // Renamed in the hub, as other hubs do: map is apply2 (IoFunction), matches is test (ItemPredicate),
 // reduceLifecycle is combine (Combiner). Reading left for whoever brings a kind back: TagAction reads as
 // SelectFirstLens (see its comment).

@@ -14,8 +14,8 @@ package app.holder;
 // CaptureContextCompat and StreamOperator (out). Kind 11 needs RouterPath; kind 13 needs internal.z6_2;
 // kind 14 and toString's case 14 need RequestHeaders, HeaderPairs and BuilderStrings. Kind 15 and its CaptureContextOwner methods need
 // CaptureContextOwner, DefaultLensesComponent (out), ComponentState, ComponentEvent and results.ContextResult.
-// Kind 18 (the lens downloader's download: emit, fileResult, createError) went back to DispatchHolder.java
-// in session 35. Kind 19 needs PolicyLookup,
+// Kind 18 (the lens downloader's download: emit, fileResult, createError) went back to DispatchHolder.java.
+// Kind 19 needs PolicyLookup,
 // BalancerHelper and LensRequestFactory. Kind 20's two constructors and runTask's default need Releasable
 // (found nowhere; its static release is not recoverable from its users) and CodecCallbackProxy (out).
 // newAddress needs SocketInfo; buildRecord needs internal.a7_2 and SubchannelRef.

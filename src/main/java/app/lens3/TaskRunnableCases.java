@@ -5,7 +5,7 @@ package app.lens3;
 // found nowhere (Play services measurement and asset packs, ARCore install, messaging, SerialExecutor's
 // paused/drainTask, DeferredForwarder, CallStatus, ChannelHost ...). Kind 17 (SerialExecutor3's scheduled
 // task), kinds 13 and 18 (the input setup tasks, with setupRenderPass and sneakyThrow) and toString stay in the hub; kind 15 (DeferredForwarder's onAttach,
-// CallStatus read as io.grpc.Status) went back to it in session 26. The original class header and the imports are kept below as they were.
+// CallStatus read as io.grpc.Status) went back to it. The original class header and the imports are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;

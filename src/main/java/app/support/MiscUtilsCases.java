@@ -33,7 +33,7 @@ import app.core2.ImageSourceFactory;
 /**
  * MiscUtilsKt's helpers that need the segment, media, lens-binding, main-thread and
  * range classes, moved out with their lines. createSizedInfo (GlErrorChecker.get read as create, as the
- * surfaces build their o5_2) and wrapChannel (checks.ArgChecks read as Guava's Preconditions) went back in session 28.
+ * surfaces build their o5_2) and wrapChannel (checks.ArgChecks read as Guava's Preconditions) went back.
  */
 public abstract class MiscUtilsCases {
 	// Binary search over the cumulative segment ends; yields the index of the segment holding the position.

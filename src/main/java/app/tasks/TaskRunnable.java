@@ -37,7 +37,7 @@ public class TaskRunnable implements Runnable {
         target = t;
     }
 
-    // Kind 9 came back in session 28: ConnectivityResult.forState is io.grpc's ConnectivityStateInfo.forNonError,
+    // Kind 9 came back: ConnectivityResult.forState is io.grpc's ConnectivityStateInfo.forNonError,
     // applyState the subchannel listener's onSubchannelState (MultiModeWrapper's handleStateChange).
     @Override
     public void run() {

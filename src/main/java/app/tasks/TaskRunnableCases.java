@@ -16,8 +16,8 @@ package app.tasks;
 // lens2.Logs; 21 lens2.RefreshHost; 22 FormatSink, ExtractorOutput.formatSinks/.progress, ProgressObserver (out);
 // 23 StatusHolder.adapter and Adapter.disposeAll (in AdapterCases); 24 DefaultVideoPlayerView (out).
 // Kind 12 (MainThreadTask) stays in the hub, with a default branch that throws for the moved kinds; kind 14
-// (DeferredForwarder's onCompleted) went back to it in session 26, and kind 9 (the SHUTDOWN state handed to a
-// MultiModeWrapper) with its constructor in session 28: ConnectivityResult.forState read as io.grpc's
+// (DeferredForwarder's onCompleted) went back to it, and kind 9 (the SHUTDOWN state handed to a
+// MultiModeWrapper) with its constructor: ConnectivityResult.forState read as io.grpc's
 // ConnectivityStateInfo.forNonError, applyState as the subchannel listener's onSubchannelState.
 // The original class header is kept below as it was.
 

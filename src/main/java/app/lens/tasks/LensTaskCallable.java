@@ -376,7 +376,7 @@ public final class LensTaskCallable implements Callable {
         this.target = carouselConfig;
     }
 
-    // Kind 22 (BaseVideoEncoder): back in session 25; inputSignals() is read as getOutputSink(), the
+    // Kind 22 (BaseVideoEncoder): back; inputSignals() is read as getOutputSink(), the
     // stream whose reader (TrackWriter) handles InputSourceChangedSignal, not the codec-input sink.
     public LensTaskCallable(BaseVideoEncoder baseVideoEncoder) {
         caseIndex = 22;

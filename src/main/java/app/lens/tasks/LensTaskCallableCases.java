@@ -1,12 +1,12 @@
 package app.lens.tasks;
 
-// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 8 (back in session 24), 13, 15, 17 (back in session 24: the bundled lenses), 18, 19, 25 and 29, with its
+// Moved out of LensTaskCallable.java (stays on build/excluded.txt): every kind but 3, 8 (back), 13, 15, 17 (back: the bundled lenses), 18, 19, 25 and 29, with its
 // constructor, its case of call() and the imports only they use. Each needs a class or member found
 // nowhere or still out of the build (ConfigRegistry, w5_2, f6_2, w0_2, ConfigFileStorage,
 // CameraStateStream, ResourceProvider, FrameStream, BaseVideoEncoder.inputSignals, BuilderConfig.options ...).
 // The original class header is kept below as it was.
-// Kind 22 (BaseVideoEncoder: a new input source) went back in session 25, inputSignals() read as getOutputSink().
-// Kind 27 (HexagonVersionResolver: the Hexagon library version) went back in session 27.
+// Kind 22 (BaseVideoEncoder: a new input source) went back, inputSignals() read as getOutputSink().
+// Kind 27 (HexagonVersionResolver: the Hexagon library version) went back.
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
