@@ -133,8 +133,8 @@ public final class ActionRunnable implements Action {
                 default:
                     // Kinds 0, 5, 7, 9-11, 15-22, 24 and 27-29 were moved with their lines, with their
                     // constructors, to ActionRunnableCases.java (kinds 2, DagMachine's logState, and 25, DeferredStream's
-                    // activation request with LensCallback2's consumer() read as getInputs(), came back in session 25;
-                    // kind 26, cancelling DispatchHolder kind 18's download call, in session 35).
+                    // activation request with LensCallback2's consumer() read as getInputs(), came back,
+                    // kind 26, cancelling DispatchHolder kind 18's download call, too).
                     throw new IllegalStateException("ActionRunnable kind " + this.kind);
             }
         } catch (Throwable thrown) {

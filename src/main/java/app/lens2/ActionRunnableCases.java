@@ -7,11 +7,11 @@ package app.lens2;
 // ContentCoreResourceManager, VisibilityChange ...), a class still out (DispatchHolder,
 // DagMachine, CarouselAttachProvider, RemoteAssetsProcessor) or members the built classes lack
 // (StatusHolder.scope, MediaProcessor.lock, AudioEncoderConfig.inputQueue ...). Kind 3 (w_2, i.e.
-// NetworkStatusManager) went back to ActionRunnable.java with its constructor in session 16.
-// Kind 12 (RemoteAssetsProcessor) went back with its constructor in session 21.
-// Kind 1 (DispatchHolder's runTask) went back with its constructor in session 23; kind 26 (cancelling
-// DispatchHolder kind 18's download call, slotD read as its fourth slot) in session 35.
-// Kind 2 (DagMachine's logState; DagMachine is in the build now) went back with its constructor in session 25,
+// NetworkStatusManager) went back to ActionRunnable.java with its constructor.
+// Kind 12 (RemoteAssetsProcessor) went back with its constructor.
+// Kind 1 (DispatchHolder's runTask) went back with its constructor; kind 26 (cancelling
+// DispatchHolder kind 18's download call, slotD read as its fourth slot).
+// Kind 2 (DagMachine's logState; DagMachine is in the build now) went back with its constructor,
 // and kind 25 (DeferredStream's activation request; consumer() read as Pipeline.getInputs()).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.jvm.internal.Intrinsics;

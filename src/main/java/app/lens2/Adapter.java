@@ -48,11 +48,11 @@ import unnamed.LinkClickListener;
 // still out (y43, cx2, Logger2, EventChannel, PlaybackEventSource, PlayerAudioTrack, LoadingSpinnerView,
 // CompressedInput, o74, UiEventHub, n9_2, EglContextLock, CoreExperimentClock, r00, b0_2 ...).
 // This file keeps kinds 0 (a stream handed out once), 9 (a file), 13 (a context's Resources), 15 and 28,
-// and the 3x3 matrix and predecessor-map methods with the int constructor (back: session 20, for DagMachine's
+// and the 3x3 matrix and predecessor-map methods with the int constructor (back, for DagMachine's
 // kind 18; kinds 4, 8 and 25 have their methods still in AdapterCases); so it implements
-// only StreamSource2 and, for kind 5 (AudioEffectProcessor's timing listeners, back in session 24), r as
+// only StreamSource2 and, for kind 5 (AudioEffectProcessor's timing listeners, back), r as
 // ObservableOnSubscribe.subscribe (cx2 is ObservableEmitter, bh0 SafeSubscriber, EmitterHandle LensMenu).
-// Kind 20 (the MediaCodec wrapper: CodecWrapper's methods and onResume's case 20) went back in session 24;
+// Kind 20 (the MediaCodec wrapper: CodecWrapper's methods and onResume's case 20) went back;
 // its callers' CodecAdapter is this kind (AsyncCodec and SyncCodec construct it).
 // Move a kind back with its constructor.
 

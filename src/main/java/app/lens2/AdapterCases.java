@@ -2,7 +2,7 @@ package app.lens2;
 
 // Moved out of Adapter.java (stays on build/excluded.txt): its kinds 1-4, 6-8, 10-12, 14, 16-19, 21-27 and 29 with
 // their constructors (the int constructor, which also builds kinds 4, 8, 18 and 25, and toString's case 18
-// went back to Adapter.java: session 20), the interface
+// went back to Adapter.java), the interface
 // methods (onStart, onComplete, onPause, onResume, onRelease, setZoom, the PlaybackListener callbacks,
 // transform, subscribe (r), getExperimentParameter) and the methods only moved kinds use (the gzip header reads of
 // kind 11, the disposable registry of kind 8, the EGL calls of kind 25, requestWithBody, logMuxerEvent,
@@ -13,7 +13,7 @@ package app.lens2;
 // FlowUtilsKt lacks (checkParameterNotNull, concat, checkValueNotNull) or po5(String, int). transform
 // overrides no method of IoFunction (apply2). The 3x3 matrix methods and hasDescendant compile and
 // stay in Adapter.java. Kind 5 (AudioEffectProcessor's timing listeners: its constructor and r's case, r read as
-// ObservableOnSubscribe.subscribe) went back to Adapter.java in session 24. The original class header, fields and imports of the file are kept below as they
+// ObservableOnSubscribe.subscribe) went back to Adapter.java. The original class header, fields and imports of the file are kept below as they
 // were.
 
 import kotlin.NoWhenBranchMatchedException;

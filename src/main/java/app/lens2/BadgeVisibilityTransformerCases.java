@@ -6,7 +6,7 @@ package app.lens2;
 // Subscribable2Impl, unnamed.ConsumerAdapter2/3, dispatch.AbstractCallbackDispatcher, app.core.ObjectRouter,
 // lensfunctions.KeySelector, binding.ViewBinder, Filter2, CompletableTask, CombineFunction, j7_2).
 // Mode 4 (the default branch, the SchedulerProvider2 constructor) stays in BadgeVisibilityTransformer.java, and
-// mode 1 (session 28: its LensCore2Like is the CameraMarkerTwo that InfoCardModule passes and FlowLambda kind 11 reads,
+// mode 1 (its LensCore2Like is the CameraMarkerTwo that InfoCardModule passes and FlowLambda kind 11 reads,
 // its Subscribable2Impl(this) read as FlowLambda kind 11) went back there with transform()'s case 1.
 // The original class header is kept below as it was; apply()'s switch holds the moved cases.
 

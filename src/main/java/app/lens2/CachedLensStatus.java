@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.TimeUnit;
 
-// A lens's load status (session 36): the LensResolver of DefaultLensPrefetcher.loadLens (it was
+// A lens's load status: the LensResolver of DefaultLensPrefetcher.loadLens (it was
 // declared a MappingFunction, another class). Read as: its status source's statusFor is
 // LensRepository2.observeUpdates, ObservableStream is Observable, NoConfig.NONE is EmptyLensEvent,
 // EmptyItemList the empty list, LensGuards.verify v_2.y, common.RetryAttempt filter.RetryAttempt,

@@ -12,14 +12,14 @@ import com.belrorix.camerakit.internal.DisposableHelper
 // (stays on build/excluded.txt): each needs classes that are out of the build or found nowhere. This
 // file keeps kind 19, the stub a ViewStubInflater puts in a view group (what MultiFunction2 kind 26
 // streams), and kinds 13 and 14 (StreamHolder's lens-collection selections), whose apply is
-// IoFunction.apply2 here (with kind 25, a carousel item's click, back in session 24 from the written
+// IoFunction.apply2 here (with kind 25, a carousel item's click, back from the written
 // CarouselItemClick), and kind 22 (ViewBinder2's view in a view group, what Loader kind 2 streams;
 // its trace section is on Tracer.logger, which ViewBinder2.bindView ends; its binder's view id and
 // async flag are read as ViewBinder2 names them, styleId and clipToBounds). Move a kind back with its
 // constructor. Kind 18 (ReactiveUtilsKt.fromSource's emitter: DisposableProvider is ValueSupplier4, provide()
-// getValue2(), l7_2.i DisposableHelper.set, emit onNext) came back in session 24 from the written DisposableSource.
+// getValue2(), l7_2.i DisposableHelper.set, emit onNext) came back from the written DisposableSource.
 // Kind 28 (subscribe's else: a layout into a ViewStub, on the written StubInflater; its async end is the written
-// StubInflateListener, l2_2.a.a is Tracer.logger.begin as in kind 22) came back in session 27.
+// StubInflateListener, l2_2.a.a is Tracer.logger.begin as in kind 22) came back.
 
 // The kind selects which of the callbacks below this instance runs.
 class CallbackDispatcher private constructor(val kind: Int, val source: Any, val argument: Any?) :

@@ -5,10 +5,10 @@ package app.lens2
 // of the build or found nowhere (d2_2, StubInflater, LensFileDownloader, the excluded CameraComponent ...).
 // Kind 19 went back to CallbackDispatcher.kt with its constructor, kinds 13 and 14 with theirs (apply as
 // IoFunction.apply2, what Observable.flatMap and map take), kind 22 (ViewBinder2's) with its own, kind 18
-// (ReactiveUtilsKt.fromSource's emitter; session 24) with its own. Kind 27 (put back here in session 25:
+// (ReactiveUtilsKt.fromSource's emitter) with its own. Kind 27 (put back here:
 // no first-commit line builds it; CachedSource calls the one-argument CallbackAdapter) has firstOrError and
 // flatMapStream, which the tree's Observable and Observable2 do not have. Kind 28 (a layout inflated into
-// a ViewStub: the written StubInflater and StubInflateListener) went back with its constructor in session 27. The
+// a ViewStub: the written StubInflater and StubInflateListener) went back with its constructor. The
 // original class header and the imports of the file are kept below as they were.
 
 import android.view.LayoutInflater

@@ -50,7 +50,7 @@ open class CameraFactory(val variant: Int) : BinaryPredicate<Any?, Any?>, ItemPr
         return o1 as Boolean && bundledModeEnabled!! && providerNotEnabled!!
     }
 
-    // Variant 2 (Preconditions.IDENTITY; back in session 24 from EqualsPredicate, a written copy).
+    // Variant 2 (Preconditions.IDENTITY; back from EqualsPredicate, a written copy).
     override fun test(o1: Any?, o2: Any?): Boolean {
         // Identity covers null == null; a null and a non-null value are never equal.
         return o1 === o2 || o1 != null && o1 == o2

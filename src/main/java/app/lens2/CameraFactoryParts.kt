@@ -12,11 +12,11 @@ import com.belrorix.camerakit.internal.TokenContext
 import stream.StreamCasts
 
 /**
- * Moved out of CameraFactory.kt (session 9) with their lines, so the rest of CameraFactory can
+ * Moved out of CameraFactory.kt with their lines, so the rest of CameraFactory can
  * compile: these members use names not in the build yet (network status component, Cls, token,
  * carousel-source and byte-sequence types). Callers reach them on a CameraFactory; they go back
  * into CameraFactory once their names exist. This file stays on build/excluded.txt.
- * (toNetworkStatus went back into CameraFactory in session 16.)
+ * (toNetworkStatus went back into CameraFactory.)
  */
 open class CameraFactoryParts(val variant: Int) {
     // CameraFactory.test's variant-3 branch:

@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of CloseAction.java (stays on build/excluded.txt): close()'s default (kind 2),
 // with its lines and constructor. Kind 2 needs
 // app.camera.ui2.RotationTracker and RotationSensorListener, found nowhere in the tree. Kind 1 (the
-// extension registry's unregistration) and kind 0 (MetricsImageProcessor's input close, back in session 24) are in CloseAction.java. The original class header is kept below as it was.
+// extension registry's unregistration) and kind 0 (MetricsImageProcessor's input close, back) are in CloseAction.java. The original class header is kept below as it was.
 
 import kotlin.jvm.internal.Intrinsics;
 

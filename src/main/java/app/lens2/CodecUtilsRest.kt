@@ -21,7 +21,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 /**
- * Members moved out of CodecUtils with their lines (session 9): they wait on names found nowhere
+ * Members moved out of CodecUtils with their lines: they wait on names found nowhere
  * (the decoder registers MediaEventDispatcher, Operation, Processor, RecordedZone, MultiTypeProcessor's
  * byte wrapper, the config reader's observeX, CallsiteHandler, Table/Query/Page,
  * SuppressedExceptions, CombinerAdapter, DisposableContainer). Their callers name them CodecUtils.X:

@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 // Its kinds 0-2, 4, 5, 7, 10-18, 20-23 and 27-29, their constructors and createOutputs were moved,
 // with their lines, to ComponentTaskCases.java (stays on build/excluded.txt): each needs classes that
 // are out of the build or found nowhere (LensCoreDebugListener, coremapping, bindings, basics,
-// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back in session 22; 9 and 25, the
-// encoders' codecs, and 6, the caching interceptor's cache directory, back in session 24 from the written
+// facedetect, StopTimer ...). This file keeps kinds 3 and 26 (and 29, back; 9 and 25, the
+// encoders' codecs, and 6, the caching interceptor's cache directory, back from the written
 // EncoderCodecTask, VideoEncoderCodecTask and CacheDirInitializer); kinds 2, 11, 15
 // and 23 have only their constructors here. Move a kind back with its constructor.
 // Until then the Object constructor (kind 3) takes any argument: a caller whose kind was moved

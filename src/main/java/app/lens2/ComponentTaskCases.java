@@ -2,11 +2,11 @@ package app.lens2;
 
 // Moved out of ComponentTask.java (stays on build/excluded.txt): its kinds 0-2, 4-7, 10-18, 20-23, 27-29
 // with their constructors, createOutputs and getValue2's cases for them (createWorker, ObjectRouter's, went
-// back in session 19: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back in session 20;
-// kind 2's constructor went back in session 21, its createOutputs case is still here; kind 29, the
-// switch's default, went back in session 22 with LensCoreOutput and LensCoreTracked written; the constructors
-// of kinds 11, 15 and 23 went back in session 23, their getValue2 cases are still here).
-// Kind 14's constructor (FeatureController) went back in session 28; its getValue2 case is still here.
+// back: its 5-argument LensStateSnapshot is UnselectedSnapshot; kind 26 went back;
+// kind 2's constructor went back, its createOutputs case is still here; kind 29, the
+// switch's default, went back with LensCoreOutput and LensCoreTracked written; the constructors
+// of kinds 11, 15 and 23 went back, their getValue2 cases are still here).
+// Kind 14's constructor (FeatureController) went back; its getValue2 case is still here.
 // Each needs classes that are out of the build or found nowhere (LensCoreDebugListener, coremapping,
 // bindings, basics, facedetect, streamops, ResultMappers, StopTimer, LensSource ...).
 // The original class header and the imports of the file are kept below as they were; getValue2's

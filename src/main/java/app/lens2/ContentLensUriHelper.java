@@ -17,7 +17,7 @@ public final class ContentLensUriHelper implements Resolver2 {
             return new FallbackContent(lens.id, lens.resources, (FallbackPair) descriptor, (LensSummary) lens.group);
         }
         // A remote (http or https) uri is a BaseSource; the first commit's name for it was read as
-        // FilterSource, an unrelated interface (session 36).
+        // FilterSource, an unrelated interface.
         if (uri instanceof BaseSource) {
             // descriptor was read from lens.descriptor, so both lookups use the same key.
             Resource resource = lens.resources.get(descriptor);

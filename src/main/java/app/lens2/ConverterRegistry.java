@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 // build/excluded.txt): each needs a class found nowhere or out of the build. The interfaces it named (Function,
 // Predicate2, Matcher3) are found nowhere: it stands here as the tree's IoFunction and ItemPredicate, whose
 // apply2/test are its convert/matches. A moved kind now throws IllegalStateException. Kinds 2, 3, 8 and 9 came
-// back (movedback3) with the written markers DefaultStatus, PauseResult, DefaultResult and DefaultContent;
-// kind 10 came back (emptystream) with the written EmptyStream, and kind 27 with its line pointed at Kotlin's
+// back with the written markers DefaultStatus, PauseResult, DefaultResult and DefaultContent;
+// kind 10 came back with the written EmptyStream, and kind 27 with its line pointed at Kotlin's
 // empty list (EmptyMetrics is found nowhere; both its callers put it where an empty List belongs).
 // Kind 20 (ICONS_SUPPLIER) came back: its LensCoreMapper.map(lensCore, "") is app.lens.EventsResolver.obtainEvents.
-// Kind 23 (TO_ENTRY: a FrameSource3 view emitted through MultiplexedCallback type 15) came back in session 25.
-// Kind 12 (SELECTION_TO_BOOL) came back in session 26: its three statuses share no class in the tree (LensStatus
+// Kind 23 (TO_ENTRY: a FrameSource3 view emitted through MultiplexedCallback type 15) came back.
+// Kind 12 (SELECTION_TO_BOOL) came back: its three statuses share no class in the tree (LensStatus
 // is none of them), so the status is held as an Object.
 public final class ConverterRegistry implements IoFunction, ItemPredicate {
     public static final ConverterRegistry STATUS_FROM_LIST = new ConverterRegistry(2);

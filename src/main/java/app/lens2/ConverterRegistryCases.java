@@ -6,12 +6,12 @@ package app.lens2;
 // found nowhere or out of the build (z7_2,
 // LensOperator, LensCoreMapper.map, SampleHolder, CameraState, EmptyMetrics, PlaceholderItem, SetStateAction,
 // LensIcon, SnappableState, ProfilingMode, Function, Predicate2, Matcher3 ...). The original class header is kept below as it was; convert's and matches' switches
-// hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java (movedback3), kind 10 with its
-// constant and the Lifecycle import (emptystream, once EmptyStream was written), and kind 27 with its constant
-// (emptystream; EmptyMetrics is Kotlin's empty list: its line now calls kotlin.collections.CollectionsKt.emptyList()).
-// Kind 23 went back with its constant in session 25 (MultiplexedCallback type 15 is in the hub now).
+// hold the moved cases. Kinds 2, 3, 8 and 9 went back to ConverterRegistry.java, kind 10 with its
+// constant and the Lifecycle import (once EmptyStream was written), and kind 27 with its constant
+// (EmptyMetrics is Kotlin's empty list: its line now calls kotlin.collections.CollectionsKt.emptyList()).
+// Kind 23 went back with its constant (MultiplexedCallback type 15 is in the hub now).
 // Kind 20 went back with its constant (LensCoreMapper.map is app.lens.EventsResolver.obtainEvents).
-// Kind 12 (SELECTION_TO_BOOL) went back with its constant in session 26, its status held as an Object.
+// Kind 12 (SELECTION_TO_BOOL) went back with its constant, its status held as an Object.
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

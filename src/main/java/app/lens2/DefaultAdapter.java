@@ -14,7 +14,7 @@ import app.media.RetryAttempt;
 // Kind 7's read of DefaultValues.DEFAULT, createState (MediaComponent) and applyTransform
 // were moved, with their lines and the imports only they use, to DefaultAdapterCases.java (stays on
 // build/excluded.txt): they need defaults.DefaultValues, media.MediaComponent, state.AdapterState and
-// drawing.TransformTarget (found nowhere); open (LensOpener) came back in session 28. ActivityHook is
+// drawing.TransformTarget (found nowhere); open (LensOpener) came back. ActivityHook is
 // lifecycle.ActivityAttachListener and ga1 is SampleStream (c, f and a are readData, skipData, maybeThrowError).
 public class DefaultAdapter implements ActivityAttachListener, ItemPredicate, ItemCreator, SampleStream, LensOpener, QuadFunction, Combiner {
 

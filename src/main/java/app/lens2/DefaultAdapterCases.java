@@ -7,7 +7,7 @@ package app.lens2;
 // keeps LensOpener out too). A DefaultAdapter of kind 7 now throws from its constructor; it goes back with
 // DefaultValues. ActivityHook is lifecycle.ActivityAttachListener, ga1 is SampleStream (c, f, a are readData,
 // skipData, maybeThrowError) and create's ComponentSettings is CallOptions: those stay in DefaultAdapter.java.
-// open (LensOpener) went back in session 28: MediaMetadataReader and LensOpener are in the build now.
+// open (LensOpener) went back: MediaMetadataReader and LensOpener are in the build now.
 // The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-// The lens loader (session 36: loadLens in). Read as: its LensEntry sink is the metric sink
+// The lens loader (loadLens in). Read as: its LensEntry sink is the metric sink
 // (EventSink2<OperationalMetric>, the prefetch latency's), v_2.k is CameraKitUtils.observeLensById,
 // its scope is held as the left-out ComponentGraphBuilder's ValueSupplier3 (only loadLenses uses it);
 // LensCloseable is written. loadLenses (the prefetch) is in DefaultLensPrefetcherCases.java (out).

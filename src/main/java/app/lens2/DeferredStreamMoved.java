@@ -4,8 +4,8 @@ package app.lens2;
 // launch() (read as getController()) with the constructors that make them, which need excluded or missing
 // classes (ProviderFactory, ComponentProvider3/5, LazyProvider3, SessionSource, unnamed.*, app.suppliers ...).
 // DeferredStream.java keeps the List constructor (kind 2), used by DeferredValue.
-// The constructors of kinds 0, 1, 3, 4, 5 and 11 went back to DeferredStream.java (session 23, for ProviderFactory);
-// their launch() cases are still here. So did kind 9's (SessionSource), session 23 e1; its case reads
+// The constructors of kinds 0, 1, 3, 4, 5 and 11 went back to DeferredStream.java (for ProviderFactory);
+// their launch() cases are still here. So did kind 9's (SessionSource); its case reads
 // session.kind, a field SessionSource lacks, and stays here.
 import dispatch.SharedUtils;
 import app.predicates.StatePredicates;

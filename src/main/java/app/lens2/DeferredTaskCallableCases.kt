@@ -10,9 +10,9 @@ package app.lens2
 // 13 explorer.button.DefaultExplorerButtonView,
 // MultiFunctionMapper.EXPLORER_BUTTON_MAPPER. Their ViewClickObservable is the existing ViewEventStream (kind 0,
 // the clicks): type 11 was renamed so when it went back.
-// Types 7, 9, 11 and 12 stay in DeferredTaskCallable.kt, and type 6 went back there (session 25). The original class header and the imports of the file
+// Types 7, 9, 11 and 12 stay in DeferredTaskCallable.kt, and type 6 went back there. The original class header and the imports of the file
 // are kept below as they were; call()'s when holds the moved branches.
-// Type 5's constructor went back to DeferredTaskCallable.kt (session 22, for FrameSource2); its branch is still here.
+// Type 5's constructor went back to DeferredTaskCallable.kt (for FrameSource2); its branch is still here.
 
 import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.LensFunctions

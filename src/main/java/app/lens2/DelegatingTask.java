@@ -14,7 +14,7 @@ import java.util.Objects;
 // the build or found nowhere, or members found nowhere (ValueRepository.create, a singleToObservable
 // over ImageProcessor's Closeable). This file keeps kind 7, the data source setter MediaMetadataReader
 // builds. LambdaBase, found nowhere, is the arity-taking lambda base the tree names RenderableLambda.
-// Kind 4's constructor is back (session 27): its one maker, OutputsHolder2, is the LensSessionState
+// Kind 4's constructor is back: its one maker, OutputsHolder2, is the LensSessionState
 // that kind's body reads (its relay the holder's stateSubject; the two flags; the body returns the
 // holder's outputs stream). The body (buildStream's case 4) needs names found nowhere (InitialState,
 // StateReducer, SessionSwitcher, StateMappers, IndexedCombiner, CombineWithLatest, SessionResult,

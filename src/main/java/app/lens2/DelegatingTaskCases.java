@@ -6,7 +6,7 @@ package app.lens2;
 // stream helpers ...), a class still out (ViewStateProvider, LensComponentBuilder, LensLoader, LazyHolder),
 // or a member found nowhere (ValueRepository.create; singleToObservable over a Closeable).
 // The original class header is kept below as it was; getValue2's switch holds the moved cases.
-// Kind 4's constructor went back to DelegatingTask.java (session 27), taking OutputsHolder2, which is the
+// Kind 4's constructor went back to DelegatingTask.java, taking OutputsHolder2, which is the
 // LensSessionState read here.
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ package app.lens2;
 // two-pair test's default, with the imports only they use. Kind 8 needs the close button view and a
 // HiddenState singleton (the tree's HiddenState is another class), kind 9 the explorer preview view and
 // PresentOptional (found nowhere); the default reads ItemSelectedEvents out of a pair, where the tree's
-// ValuePair holds SeekPoints. The default went back in session 28, its ValuePair read as kotlin.Pair (the
+// ValuePair holds SeekPoints. The default went back, its ValuePair read as kotlin.Pair (the
 // generic pair: MultiFunction2 kind 14's (event, lens id) pair is LensFunction kind 10's kotlin.Pair), the
 // item's getId() as AbstractDescriptor.getHandler() (its lens id, what kind 1 compares).
 // The original class header is kept below as it was.

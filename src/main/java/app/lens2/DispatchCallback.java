@@ -45,22 +45,22 @@ public final class DispatchCallback
   // nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable,
   // CameraLifecycle, ExpandedCtaUseCase, Action2, ShownResult, Model2, Request2, LensTools2, UseCase,
   // ColorSpecMapper, LensStyleSource, FilterSource2, MediaPickerTouchBinder, TaskSource, ActionRunnable ...).
-  // This file keeps kinds 4, 7, 15 and 26 (back in session 19) and 6 (session 22, ArBarItemProvider's mapper; ShoppingMode is
+  // This file keeps kinds 4, 7, 15 and 26 (back) and 6 (ArBarItemProvider's mapper; ShoppingMode is
   // internal.ShoppingMode, the configured title a getString stream mapped by Loader kind 29). Move a kind back with its constructor.
   // Kind 8 (the session's preview output) and kind 20 (GrpcLensRepository's group fetch, subscribeTo, so this
-  // class is a Subscriber again) came back in session 24 from PreviewOutputSource and GroupLensesSource,
+  // class is a Subscriber again) came back from PreviewOutputSource and GroupLensesSource,
   // written copies.
   // Kind 12 came back too: its LensStyleSource is SponsoredSlugUseCase and observeLens its outputsFor.
   // observeDisplay is ObservableOnSubscribe.subscribe here.
   // Kind 9 (a lens put on a lens core through the core's lens applier, for the camera use case's
-  // LensApplyFunction) came back in session 35: FilterProcessor is ObservableBridge and its process
+  // LensApplyFunction) came back: FilterProcessor is ObservableBridge and its process
   // singleResult; q6_2 is UserDataAccess, u1_2 ApiLevel, w0_2 Visibility, MediaUri AbstractConfig3 and uri()
   // getUri(), RenderInfo.DEFAULT is EMPTY. Readings of the written Lens2, which lacks the first commit's
   // members: its restriction (a8_2) is a UserDataAccess, its content against SeqFlag.EMPTY is its uri against
   // EmptyLensEvent, and enabled (the engine's dev lens) is its DEV visibility; the unused
   // ProtoMappers.DEFAULT load (both names found nowhere) is left as a comment.
   // Kind 14 (the default display's rotation in degrees, first value at once, then each change; the
-  // lenses component's OrientationSource) came back in session 37: RotationListener is DisplayChangeListener
+  // lenses component's OrientationSource) came back: RotationListener is DisplayChangeListener
   // kind 0, DisplayListenerRemover DispatchTask3 kind 9; DisplayUtils (written, screen/) reads RxUtilsKt's
   // getWindowDisplay and rotationToDegrees, and the handler provider is a TaskSource (MainHandlerProvider).
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of DispatchCallback.java (stays on build/excluded.txt): its kinds 0-3, 5, 6, 10-14, 16-19, 21-25 and
-// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back in session 19, 6 in session 22, 8 and 20 in session 24, 9 in session 35) with their constructors, the methods
+// 27-29 (all but 4, 7, 15 and 26; 4 and 26 went back, and so did 6, 8, 9 and 20) with their constructors, the methods
 // shouldLoadMore, onSubscribe, reportShown and observeDisplay, and the imports of the file. Each needs
 // classes found nowhere in the tree or not yet building (Transform, ContentTransformer2, SwappableDisposable, CameraLifecycle, ExpandedCtaUseCase,
 // Action2, ShownResult, Model2, Request2, LensTools2, UseCase, ColorSpecMapper, LensStyleSource,
@@ -11,7 +11,7 @@ package app.lens2;
 // reportShown is Combiner.combine, observeDisplay is ObservableOnSubscribe.subscribe.
 // Kind 12 went back with its constructor (LensStyleSource is SponsoredSlugUseCase, observeLens its outputsFor).
 // Kind 14 (observeDisplay's default branch, the default display's rotation) went back with its constructor and
-// the imports only it used in session 37.
+// the imports only it used.
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;

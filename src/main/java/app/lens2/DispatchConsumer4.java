@@ -9,7 +9,7 @@ import java.util.Map;
 // Its kinds 0-2, 5 and 7-11, their constructors and the imports only they use were moved, with their lines,
 // to DispatchConsumer4Cases.java (stays on build/excluded.txt): each needs classes that are out of the
 // build or found nowhere (DagMachine, DepthTracker, TimedFrameSource, FaceCache, StatusRelay, LensComponent
-// ...). This file keeps kind 3 (RemoteAssetsProcessor, back in session 21), kind 4 (ResourceRequestMapper, back in session 26), kind 6 and kind 12 (accept's default branch, LensesProcessorImpl's apply-failure
+// ...). This file keeps kind 3 (RemoteAssetsProcessor, back), kind 4 (ResourceRequestMapper, back), kind 6 and kind 12 (accept's default branch, LensesProcessorImpl's apply-failure
 // callback). Move a kind back with its constructor.
 
 /**

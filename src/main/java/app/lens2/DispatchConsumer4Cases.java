@@ -9,8 +9,8 @@ package app.lens2;
 // publisher's on-subscribe hook) and kind 12 (the default branch, a failed lens apply reported as false)
 // stay in DispatchConsumer4.java. The original class header and the imports of the file are kept below
 // as they were; accept's switch holds the moved cases.
-// Kind 3 (RemoteAssetsProcessor's download consumer) went back to DispatchConsumer4.java in session 21.
-// Kind 4 (ResourceRequestMapper's response hand-off to onResult) went back to DispatchConsumer4.java in session 26.
+// Kind 3 (RemoteAssetsProcessor's download consumer) went back to DispatchConsumer4.java.
+// Kind 4 (ResourceRequestMapper's response hand-off to onResult) went back to DispatchConsumer4.java.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;

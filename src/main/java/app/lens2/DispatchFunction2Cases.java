@@ -10,8 +10,8 @@ package app.lens2;
 // FrameOutcome read as ArBarHintState. Kind 17 went back to DispatchFunction2.java with OpenedHolder written
 // (implemented by lens2.BadgeState, the shown bar models).
 // Kinds 18 (a LensEventStream view emitted through MultiplexedCallback type 13) and 20 (STATUS_MAPPER: the
-// internal status as LensLoader.LoadState) went back in session 25.
-// apply2's default (kinds 22, 27 and 29: the first lens of a list) went back in session 28.
+// internal status as LensLoader.LoadState) went back.
+// apply2's default (kinds 22, 27 and 29: the first lens of a list) went back.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;

@@ -16,12 +16,12 @@ import java.util.concurrent.LinkedBlockingDeque;
 // moved, with their lines, to DispatchTask3Cases.java (stays on build/excluded.txt): each needs a class
 // that is out of the build or found nowhere (DisposableSet, SignalSubject, DisposableResource,
 // EventRelay, ThreadChecks, PlayerState, NetworkStatusManager, DefaultVideoPlayerView ...).
-// This file keeps types 1, 2, 9 and 11-14 (11-14 put back in session 24 from the written copies
-// UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask), and type 3 (session 35, the
+// This file keeps types 1, 2, 9 and 11-14 (11-14 put back from the written copies
+// UnregisterNetworkCallbackTask, QueuedWorkRemoval and ConsumeTask), and type 3 (the
 // carousel's request submitted to the camera use case; its actionConsumer() read as the use case's
-// Pipeline.getInputs(), the consumer of its actions), and type 15 (session 35, the lens downloader's
-// ComponentRegistry dropping a lens's entry once its download ends), and type 8 (session 36,
-// CachedLensStatus dropping a lens's status entry once its stream ends). Move a type back with its constructor.
+// Pipeline.getInputs(), the consumer of its actions), and type 15 (the lens downloader's
+// ComponentRegistry dropping a lens's entry once its download ends), and type 8
+// (CachedLensStatus dropping a lens's status entry once its stream ends). Move a type back with its constructor.
 
 // Runs one of several deferred actions; type selects which one.
 public final class DispatchTask3 implements Action {

@@ -6,10 +6,10 @@ package app.lens2;
 // SignalSubject, DisposableResource, EventRelay,
 // ThreadChecks, DefaultVideoPlayerView, PlayerState), or (type 7) passes a
 // CopyableState where e1_2 takes a CompositeConfigurationProvider.
-// Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor in session 16.
+// Type 1 (NetworkStatusManager) went back to DispatchTask3.java with its constructor.
 // Type 3 (LensCarouselPresenter's request submitted to the camera use case) went back with its
-// constructor in session 35, and so did type 15 (ComponentRegistry dropping a lens's entry).
-// Type 8 (CachedLensStatus dropping a lens's status entry) went back in session 36.
+// constructor, and so did type 15 (ComponentRegistry dropping a lens's entry).
+// Type 8 (CachedLensStatus dropping a lens's status entry) went back.
 // The original class header is kept below as it was; run()'s switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;

@@ -4,7 +4,7 @@ package app.lens2;
 // default branch) with their constructors, invoke's cases for them and the imports only they use. Each needs a
 // class found nowhere in the tree (Logger2, LensCoreBinding, unnamed.SecondMarker, unnamed.ThirdMarker) or a
 // class still out (TrackingCallback, LandmarkersDataHandler). Kinds 6, 9 and 11 (resolving or computing a value
-// on the lens core thread) stay in DisposableCallback.java, as do kinds 0 and 8 (put back there in session 23).
+// on the lens core thread) stay in DisposableCallback.java, as do kinds 0 and 8 (put back there).
 // The original class header and the imports of the file are kept below as they were; invoke's switch holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;

@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 // consumer of an array (what LensStreams.combine builds), and kind 25, TimedInputSource's
 // input consumer (put back with its constructor), and kinds 18 (LensInstrumentationFactory) and 19
 // (DisplayRotationListener), put back with their constructors and import once they compiled.
-// Kind 14 (RemoteAssetsProcessor's input consumer) came back with its constructor in session 21.
-// Kinds 3 and 6 (FrameSource's load-latency and profile consumers) came back with their constructors in session 25.
-// Kind 9 (StreamState's input consumer) came back with its constructor in session 26: its updates are read as inputSubject.
+// Kind 14 (RemoteAssetsProcessor's input consumer) came back with its constructor.
+// Kinds 3 and 6 (FrameSource's load-latency and profile consumers) came back with their constructors.
+// Kind 9 (StreamState's input consumer) came back with its constructor: its updates are read as inputSubject.
 // Move a kind back with its constructor.
 
 public final class EventConsumer implements ValueConsumer {

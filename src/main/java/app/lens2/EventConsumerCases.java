@@ -5,8 +5,8 @@ package app.lens2;
 // (RemoteAssetsHandler, CountdownController, DagMachine, FrameSource, LensHolder, ViewHolder2 ...).
 // Kinds 18 and 19 went back to EventConsumer.java with their constructors and the DisplayRotationProvider import.
 // Kind 14 (RemoteAssetsProcessor) went back to EventConsumer.java with its constructor.
-// Kinds 3 and 6 (FrameSource) went back to EventConsumer.java with their constructors (session 25).
-// Kind 9 (StreamState) went back to EventConsumer.java with its constructor (session 26).
+// Kinds 3 and 6 (FrameSource) went back to EventConsumer.java with their constructors.
+// Kind 9 (StreamState) went back to EventConsumer.java with its constructor.
 // The original class header is kept below as it was; the switch of accept holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import android.location.Location;

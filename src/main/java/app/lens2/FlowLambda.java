@@ -26,12 +26,12 @@ import java.util.Objects;
 // OutputsRegistry, ProviderFactory, SafeEmitter, StreamEmitter ...). This file keeps kinds 1, 4, 7, 8, 13, 18, 20,
 // 25 and 26, as the IoFunction the callers pass to map/switchMap; a moved kind throws IllegalStateException.
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) was put back with its constructor and the
-// EventVariantTag import in session 16, kind 8 (OutputsRegistry's text-input requests) in session 19,
-// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving) in session 21,
-// kind 5 (GrpcLensRepository's group request; its EventUpdate read as DispatchCallback kind 20) in session 24,
-// kind 9 (LensesPresenter's map of the assets use case's outputs; getLensesScheduler read as getOutputs) in session 25.
+// EventVariantTag import, kind 8 (OutputsRegistry's text-input requests),
+// kinds 27/28 (OutputBinding's inputs switchMap and its unlock map) and 23 (LookProcessor's lens resolving),
+// kind 5 (GrpcLensRepository's group request; its EventUpdate read as DispatchCallback kind 20),
+// kind 9 (LensesPresenter's map of the assets use case's outputs; getLensesScheduler read as getOutputs),
 // kind 11 (BadgeVisibilityTransformer mode 1, the info card's wait on its emoji loader; its EventUpdate read as
-// DispatchCallback kind 23, its source as the transformer's target) in session 28.
+// DispatchCallback kind 23, its source as the transformer's target).
 // Move a kind back with its constructor.
 /**
  * One function object that stands in for many small callbacks. The constructor that was used fixes

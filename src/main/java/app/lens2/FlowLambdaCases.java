@@ -9,9 +9,9 @@ package app.lens2;
 // LookProcessor, ItemFlow, OutputBinding, HolderProvider, ExternalControlFactory,
 // FeatureHolder, SafeEmitter, StreamEmitter, CallbackDisposable ...).
 // Kind 22 (BadgeVisibilityTransformer's mode-4 switchMap) went back to FlowLambda.java with its constructor
-// and the EventVariantTag import in session 16; kind 8 (OutputsRegistry's text-input requests) with its
-// constructor and the StringsKt import in session 19; kind 23 (LookProcessor) in session 21; kind 9
-// (LensesPresenter's outputs map) in session 25.
+// and the EventVariantTag import; kind 8 (OutputsRegistry's text-input requests) with its
+// constructor and the StringsKt import; kind 23 (LookProcessor); kind 9
+// (LensesPresenter's outputs map).
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;

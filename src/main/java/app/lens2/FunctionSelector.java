@@ -256,7 +256,7 @@ public final class FunctionSelector implements IoFunction, ItemPredicate, Combin
                 }
                 return i2 != 0;
         }
-        // Kinds 7, 18, 19 and 23 were moved with their lines to FunctionSelectorCases.java (12 came back: session 25).
-        // Kind 18 came back in session 25: SomeOptional read as EmptyResult3, ContextBase3's other subclass.
+        // Kinds 7, 18, 19 and 23 were moved with their lines to FunctionSelectorCases.java (12 came back).
+        // Kind 18 came back: SomeOptional read as EmptyResult3, ContextBase3's other subclass.
     }
 }

@@ -1,13 +1,13 @@
 package app.lens2;
 
 // Moved out of FunctionSelector.java (stays on build/excluded.txt): areItemsTheSame's kind 6,
-// mergeChange's body, and apply2's kinds 7, 12, 18, 19 and 23 (its default, 21, 28 and 29, went back: session 25;
+// mergeChange's body, and apply2's kinds 7, 12, 18, 19 and 23 (its default, 21, 28 and 29, went back;
 // so did 12, a ProviderSource view through MultiplexedCallback type 3). Each
 // needs a name found nowhere (Pair with fields, Signal, IPData, LaunchLens,
 // NoneOptional, SomeOptional, InitConverterProvider, LensListResult, LoadTracker,
 // ProgressSource, platform.FastLensPlatformImpl) or a constructor no class has (MultiplexedCallback
 // over a view).
-// Kind 18 went back in session 25 (SomeOptional read as EmptyResult3: ContextBase3's only subclasses are it
+// Kind 18 went back (SomeOptional read as EmptyResult3: ContextBase3's only subclasses are it
 // and NoneOptional, what LensActionHandler kinds 0 and 1 emit).
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of FunctionalMapper.java (stays on build/excluded.txt): getFilters (FilterSource, so the
-// class header below still names it) and transform's types 4 and 7 (3 moved back; 5 in session 28, OptionalValue read as Guava's Optional like type 3, ArraysHelper.asIterable as kotlin's ArraysKt; 10 in session 19 with the
+// class header below still names it) and transform's types 4 and 7 (3 moved back; 5 too, OptionalValue read as Guava's Optional like type 3, ArraysHelper.asIterable as kotlin's ArraysKt; 10 with the
 // collections.hint view written). Each needs a name found nowhere (DefaultExtractor, the closebutton view,
 // CaseDispatcher in this package).
 // The original class header and the imports of the file are kept below as they were.

@@ -7,7 +7,7 @@ import threading.DefaultExecutorFactory;
 
 // Modes 1 and 3 (the default branch, back with OperatorMapper.kt) are built: apply's case 2 was moved
 // with its lines to GateTransformerCases.java (stays on build/excluded.txt); apply throws for it, so a user
-// constructing this class with mode 2 stays out. Mode 0 (the locked label's gate) came back in session 28 on
+// constructing this class with mode 2 stays out. Mode 0 (the locked label's gate) came back on
 // the written c5.m_2.
 public final class GateTransformer implements CarouselTransformer<BaseWrapper, BaseWrapper> {
     public final int mode;

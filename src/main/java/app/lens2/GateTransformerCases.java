@@ -1,6 +1,6 @@
 package app.lens2;
 // Moved out of GateTransformer.java (stays on build/excluded.txt), with its lines: apply's case 2
-// (its default branch went back with OperatorMapper.kt; case 0 in session 28, on a written c5.m_2). It needs OperatorMapper's
+// (its default branch went back with OperatorMapper.kt; case 0, on a written c5.m_2). It needs OperatorMapper's
 // opcode 0 (moved to OperatorMapperCases.kt). The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import io.grpc.MethodDescriptor;
 
 public abstract class GrpcMethodHolder {
     public GrpcMethodHolder(int variant) {}
-    // The COF service's method (back in session 24 from ConfigMethods, a written copy).
+    // The COF service's method (back from ConfigMethods, a written copy).
     public static volatile MethodDescriptor<TargetingQueryRequest, ConfigResponse> targetingQueryMethod;
     public static MethodDescriptor<TargetingQueryRequest, ConfigResponse> getTargetingQueryMethod() {
         MethodDescriptor<TargetingQueryRequest, ConfigResponse> getTargetingQueryMethod;

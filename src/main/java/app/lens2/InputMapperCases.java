@@ -1,10 +1,10 @@
 package app.lens2;
 
 // Moved out of InputMapper.java (stays on build/excluded.txt): its mode 1 (mode 2, the default branch,
-// went back in session 19 on MultiTask2's audio connect kind), with its lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
+// went back on MultiTask2's audio connect kind), with its lines unchanged. Mode 1 needs CallbackAdapter's audio-input kind (tag 27, still in
 // app/camera/zoom/CallbackAdapterCases.java: package input, LensUtils, ActionConsumer2, CompletionEmitter,
 // DisposableEmitter) and a Completable made from an on-subscribe callback (SubscribeTask is fromRunnable);
-// (session 18: the Completable is CompletableCreate, CompletionEmitter exists, DisposableEmitter is
+// (the Completable is CompletableCreate, CompletionEmitter exists, DisposableEmitter is
 // DisposableRef, input.AudioInput.Source and this mode's LensProcessor.Input are location.AudioProcessor.Input
 // (connect = subscribeTo), LensUtils.toDisposable is FlowUtilsKt.fromCloseable; still found nowhere is the
 // ActionConsumer2(AudioProcessor.Input, LensResultFunction) frame consumer, which hands each frame to the lens

@@ -1,7 +1,7 @@
 package app.lens2;
 
 /**
- * Written (session 19): the JSON body of a lens's "/requestKeyboard" request to the text input
+ * Written: the JSON body of a lens's "/requestKeyboard" request to the text input
  * (app://textInput), read by RequestProcessor kind 0: the text and selection to show, and the
  * keyboard and return key named as KeyboardType.value and ReturnKeyType.value.
  */

@@ -15,7 +15,7 @@ import java.util.Set;
 // or found nowhere (CountdownController, PlayerEvent ...). This file keeps kinds 1 and 2 (connecting an
 // input/output to the image processor) and 3 (observing its tracking), so it implements only IoFunction
 // and ObservableOnSubscribe now. Kind 0 (a lens's content: its cache folder if filled, else the lens
-// downloader's download, one at a time per lens) came back in session 35. Move a kind back with its
+// downloader's download, one at a time per lens) came back. Move a kind back with its
 // constructor.
 
 /** Runs one of several lens callbacks, chosen by {@code kind}, on the captured target and argument. */

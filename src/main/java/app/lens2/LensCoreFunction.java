@@ -29,7 +29,7 @@ public final class LensCoreFunction
         // branch and expects a LensApplied.
         switch (this.kind) {
             // Kinds 0-2, 5, 6 and the default branch (kind 7) were moved with their lines to LensCoreFunctionCases.java.
-            // Kind 3 came back in session 19: LensInternal/ActionSink/getInternal read as OutputsRegistry's outputRelay
+            // Kind 3 came back: LensInternal/ActionSink/getInternal read as OutputsRegistry's outputRelay
             // through getFrameSource; KeyboardAction/UpdateText/SetKeyboardOpen/KeyboardToggled as BaseConfig3/
             // UpdateTextEvent/UpdateKeyboardState/lenskit.VisibilityEvent.
             case 3: {

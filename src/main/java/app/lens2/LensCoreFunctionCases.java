@@ -15,7 +15,7 @@ package app.lens2;
 // default (lens applied to a network request): LensApplied, LensDescriptor, NetworkRequest (Network reads as
 //   LensViewModel, LensCore's getNetwork).
 // Kind 4 (profiling session on/off through the transport) stays in LensCoreFunction.java, and kind 3 (keyboard
-// events to text-input actions) went back there in session 19; the one
+// events to text-input actions) went back there; the one
 // constructor serves all kinds. The original class header and imports are kept below as they were.
 
 

@@ -6,7 +6,7 @@ package app.lens2;
 // DefaultSponsoredSlugView.C, CarouselState, ButtonSource, ResultHolder, NoOpWrapper,
 // StorageAction, EditableSource, EmptyModule, Lens2.getState ...).
 // Kind 21 went back (its StorageAction is BaseProvider, SaveRequest's id and data its getters).
-// Kind 10 went back in session 28 (its CarouselState is ScheduleBase, the upcoming view's model).
+// Kind 10 went back (its CarouselState is ScheduleBase, the upcoming view's model).
 // The original class header and imports are kept below as they were.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

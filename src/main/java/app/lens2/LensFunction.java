@@ -386,8 +386,8 @@ public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunct
           return app.lens.EventsResolver.obtainEvents(it, "lensCore");
         }
       // Kinds 3, 4, 11, 21, 25, 28 were moved with their lines to LensFunctionCases.java: each needs a name found nowhere.
-      // Kinds 10 and 20 came back in session 25, SingleItemObservable read as ScalarSingle (Observable.just); 13 in
-      // session 28, EventsResolver.Lookup read as EventsResolver.
+      // Kinds 10 and 20 came back, SingleItemObservable read as ScalarSingle (Observable.just); 13
+      // came back too, EventsResolver.Lookup read as EventsResolver.
       case 3:
       case 4:
       case 11:

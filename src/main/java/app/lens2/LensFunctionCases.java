@@ -18,10 +18,10 @@ import java.util.concurrent.TimeUnit;
 // IllegalStateException from that method; each goes back with its names. Kind 19 (test) went back with
 // EmptySingleton2 written, apply2's kind 5 with IdleHandle written, test's kind 8 with LensLifecycle read as
 // AbstractComponent, apply2's kind 22 with ActivityState written (the interface of EmptyContext and Idle), apply2's kind
-// 27 in session 19 with BaseOptions3 read as LensVisibilityState and EmptyBase.EMPTY as EmptyObservable.INSTANCE.
-// apply2's kinds 10 and 20 went back in session 25 with SingleItemObservable read as ScalarSingle (Observable.just:
+// 27 with BaseOptions3 read as LensVisibilityState and EmptyBase.EMPTY as EmptyObservable.INSTANCE.
+// apply2's kinds 10 and 20 went back with SingleItemObservable read as ScalarSingle (Observable.just:
 // kind 28 pairs it with EmptyObservable3, an Observable; SingleValueSource is the Maybe one).
-// apply2's kind 13 went back in session 28 with EventsResolver.Lookup read as EventsResolver (its obtainEvents).
+// apply2's kind 13 went back with EventsResolver.Lookup read as EventsResolver (its obtainEvents).
 // The original class header is kept below as it was.
 public final class LensFunction implements app.lens2.Combiner, app.lens2.IoFunction, app.lens2.ItemPredicate {
   public final int kind;

@@ -37,7 +37,7 @@ public final class LensPrefetcher implements IoFunction, ItemPredicate {
     @Override
     public Object apply2(Object value) {
         switch (this.mode) {
-            // Mode 0 was moved with its lines to LensPrefetcherCases.java; the default came back in session 29
+            // Mode 0 was moved with its lines to LensPrefetcherCases.java; the default came back
             // (PrefetchPriority read as Selection, the base of SelectedByUser that SegmentMapper lays out by).
             case 2:
                 List lenses3 = this.lenses;

@@ -2,8 +2,8 @@ package app.lens2;
 
 // Moved out of LensPrefetcher.java (stays on build/excluded.txt): apply2's mode 0, with its lines. Mode 0
 // needs h2_2 (the archive resolve mode) and ArchiveType, found nowhere in the tree. The default went back
-// in session 29 (SelectedByUser written since; PrefetchPriority read as Selection, its base). Mode 2
-// went back in session 19 (its requests read as the lens-selection snapshots, SelectFirstLens written). The original class
+// (SelectedByUser written since; PrefetchPriority read as Selection, its base). Mode 2
+// went back (its requests read as the lens-selection snapshots, SelectFirstLens written). The original class
 // header is kept below as it was.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;

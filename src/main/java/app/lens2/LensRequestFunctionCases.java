@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of LensRequestFunction.java (stays on build/excluded.txt): its kind 0 (the media request of a
 // ShowLensEvent turned into the media processor's input stage), with its lines unchanged. It needs
 // LensCoreFunction's kind 5 (still in LensCoreFunctionCases, its body cut short), FactoryBase.getPayload()
-// (createHandle()) and ProducerType.mode (its field is `type`). Renames for when it comes back (session 19):
+// (createHandle()) and ProducerType.mode (its field is `type`). Renames for when it comes back:
 // LocationProcessor.Input is app.media.MediaProcessing.Input; Stage.Group is Input.Request.Selection;
 // Stage.Kind is Request.Item, KindA = Item.Plain, Primary.Effect = Item.Group (videos), Secondary.Effect3 =
 // Item.Single.Mode.ALL (images), Secondary.Effect2 = Item.Single.Mode.ANY (images with faces), as in

@@ -5,9 +5,9 @@ package app.lens2;
 // (stays on build/excluded.txt): each needs classes or members found nowhere or still out (j0_2,
 // LensesComponent.b_2.a_2.r, q8_2's fields, RecordingConfig, WorkScheduler, AttributedCallsite, SessionStep,
 // DisposableBag, ViewModelHostBase, ComponentBuilder3 ...). This file keeps kind 0 (KickOffTask's callback
-// for a finished vertex), kind 2 (the lens core's image processor operation, put back in session 23 from
+// for a finished vertex), kind 2 (the lens core's image processor operation, put back from
 // ImageProcessorSupplier, a written copy) and kind 3 (a legal prompt shown through the prompt input's source,
-// put back in session 24 from PromptTask, a written copy). Move a kind back with its constructor.
+// put back from PromptTask, a written copy). Move a kind back with its constructor.
 
 import kotlin.jvm.internal.Intrinsics;
 

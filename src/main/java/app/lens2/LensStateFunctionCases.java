@@ -4,7 +4,7 @@ package app.lens2;
 // from a LensCore), with its lines unchanged. It needs NoOpLensComponent (found nowhere) and LazyVolumeProvider
 // (still out: VolumeProvider, Core and Logger2(Core, int) for its ResourceTask kind 9 are found nowhere).
 // Its caller LensCoreFactory3.kt (kind 0) is out too; bring this case back before it. Kind 1 stays in the hub.
-// Session 29: LazyVolumeProvider is in the build now; NoOpLensComponent (a VolumeSource, the registry key
+// LazyVolumeProvider is in the build now; NoOpLensComponent (a VolumeSource, the registry key
 // LensCoreFactory3.kt files this function under) is still found nowhere.
 // The original class header is kept below as it was.
 

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Kind 1 came in in session 36: the mapper of the carousel use case's lenses to their carousel item
+// Kind 1 came in: the mapper of the carousel use case's lenses to their carousel item
 // models that ReducerFunction kind 2 asks for (DefaultCarouselPresenter#toViewModelItems, with TRUE for the
 // pinned lenses and FALSE for the others). Read there: its LensController and LensInfo as the presenter
 // (CarouselPresenter) and the selected lens id (CacheBase2), and LensActivation as LensUseCaseFunction, whose

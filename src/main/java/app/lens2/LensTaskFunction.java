@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicLong;
 // Its kinds 0, 3-5, 7, 9, 10, 12, 14, 17-19, 21, 24, 25 and 28, their constructors and the
 // imports only they use were moved, with their lines, to LensTaskFunctionCases.java (stays on
 // build/excluded.txt): each needs classes that are out of the build or found nowhere. This file keeps
-// kinds 1 (session 24: the lens core's bitmap processor; OriginalOption is Converter), 2 and 11 (put back
-// with their constructors once they compiled; 11 in session 21), 6, 8, 13
-// (session 24: ValueCallback is ValueConsumer, loadingState.updates getLoadingState().getState(),
-// STATE_MAPPER TypeMapper2.LENS_STATE), 15, 16, 20, 22 (session 35: the camera use case's actionsToResult,
+// kinds 1 (the lens core's bitmap processor; OriginalOption is Converter), 2 and 11 (put back
+// with their constructors once they compiled), 6, 8, 13
+// (ValueCallback is ValueConsumer, loadingState.updates getLoadingState().getState(),
+// STATE_MAPPER TypeMapper2.LENS_STATE), 15, 16, 20, 22 (the camera use case's actionsToResult,
 // ProcessorOutputs; EmptyActions is EmptySessionModule, LensSelectionMapper is CaseDispatcher kind 24,
 // PendingLensTag is IdleResult, Idle4's and WithFirstLens's key is their tag, f0 is startWith of a source),
-// 23, 26, 27 and 29 (the default, session 24). Move a
+// 23, 26, 27 and 29 (the default). Move a
 // kind back with its constructor BEFORE bringing in its caller: the Object constructor (kind 27)
 // takes any value, so a moved kind's caller would still compile.
 

@@ -6,11 +6,11 @@ package app.lens2;
 // ErrorSink, AnalyticsReporter, LoaderHolder, UriProvider, PlayerHandle, ClearExpiredAction ...) or
 // still out (MultiTypeDelegate, MultiTypeProcessor, UriDataRouter, RequestsController ...).
 // Kind 2 (UriDataRouter) went back to LensTaskFunction.java with its constructor.
-// Kind 11 (AbstractDownloader, i.e. RemoteAssetsProcessor) went back with its constructor in session 21.
-// Kind 9's constructor (LifecycleBinder) went back in session 23; its invoke case is still here.
-// Kind 29 (LazyEventHolder, the hint processor; invoke's default) went back with its constructor in session 24.
-// Kind 13 (AbstractDescriptor, LensModelConsumer's loading states) went back with its constructor in session 24.
-// Kind 22 (ProcessorOutputs, the camera use case's requests) went back with its constructor in session 35.
+// Kind 11 (AbstractDownloader, i.e. RemoteAssetsProcessor) went back with its constructor.
+// Kind 9's constructor (LifecycleBinder) went back; its invoke case is still here.
+// Kind 29 (LazyEventHolder, the hint processor; invoke's default) went back with its constructor.
+// Kind 13 (AbstractDescriptor, LensModelConsumer's loading states) went back with its constructor.
+// Kind 22 (ProcessorOutputs, the camera use case's requests) went back with its constructor.
 // The original class header is kept below as it was; invoke's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Kind 1 (a lens's statuses from its loader's resolver as LensLoader load states, DispatchFunction2's
-// STATUS_MAPPER) is in (session 36); kind 0 (the prefetch's, for the left-out loadLenses) is in
+// STATUS_MAPPER) is in; kind 0 (the prefetch's, for the left-out loadLenses) is in
 // LensTransformerCases.java (out: Observable.m and LensFilterOperator.FILTER are found nowhere).
 public final class LensTransformer implements IoFunction {
 

@@ -6,10 +6,9 @@ package app.lens2;
 // LensHandle) or a constructor no class has
 // (MultiplexedCallback over a view, HideLensEvent as a FactoryBase). Indexes 12, 14 and 20 went back to
 // LensTransforms.java with ActionEvent, EmptyAp4 and ShownState7 written. The snapshot merge went back
-// (as combine) in session 19: its four snapshot copies are the lens-selection snapshots and v_2.j is
+// (as combine): its four snapshot copies are the lens-selection snapshots and v_2.j is
 // CameraKitUtils.filterUnavailable.
-// Index 19 (IS_SHUTTER_EVENT's transform: an OutputProvider view through MultiplexedCallback type 17) went back
-// in session 25.
+// Index 19 (IS_SHUTTER_EVENT's transform: an OutputProvider view through MultiplexedCallback type 17) went back.
 // The original class header and the imports of the file are kept below as they were.
 import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;

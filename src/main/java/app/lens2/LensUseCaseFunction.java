@@ -3,7 +3,7 @@ package app.lens2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
-// Kind 0 came in in session 36: a lens as its carousel item model (DefaultCarouselPresenter#toViewModelItem,
+// Kind 0 came in: a lens as its carousel item model (DefaultCarouselPresenter#toViewModelItem,
 // reached through LensTaskFactory kind 1 from ReducerFunction kind 2). Read there: LensItemFactory as the
 // presenter (CarouselPresenter), LensEntry as Lens2 and its iconConfig as its iconUri (LensModel's
 // AbstractConfig3), its config() as its id (a CacheBase2) and NamedLensConfig.name() as LensId's id, so the

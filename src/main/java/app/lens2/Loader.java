@@ -11,8 +11,8 @@ import java.util.Objects;
 // to the stream of the view bound in it); its apply is IoFunction.apply2 here, what Observable.x0
 // (switchMap) takes. It reads ParentViewBinder as ViewBinder2, CreateCallbacks as CallbackDispatcher
 // (kind 22, the same view group and binder) and CreateObservable as SourceObservable2 (as
-// MultiFunction2 kind 26 does). Kind 29 (ArBarItemProvider's title for a configured tab) came back in
-// session 22, its ArBarItem read as ArBarResources. Move a kind back with its constructor.
+// MultiFunction2 kind 26 does). Kind 29 (ArBarItemProvider's title for a configured tab) came back,
+// its ArBarItem read as ArBarResources. Move a kind back with its constructor.
 
 /**
  * Shared implementation of many small callbacks; {@link #kind} selects which one an instance is

@@ -1,6 +1,6 @@
 package app.lens2;
 
-// Moved out of Loader.java (stays on build/excluded.txt): all its kinds but 2 and 29 (29 went back in session 22), with their constructors,
+// Moved out of Loader.java (stays on build/excluded.txt): all its kinds but 2 and 29 (29 went back), with their constructors,
 // every interface method (apply's other cases, test, apply(first, second), onSerializedDataUpdated,
 // subscribe, subscribeToRotationUpdates, test(first, second)) and the imports. Each needs classes found
 // nowhere or out of the build (LensApplyRequest, ResourceRequest, EmitterImpl, ImagePickerListView,
