@@ -19,14 +19,14 @@ package app.lens2;
 //   Throwable, boolean, int) constructor); mode 27 with mapResult (Function and OperationResult found nowhere;
 //   CarouselAttachProvider has no sessionSource). With the imports only they use. The original class header is
 //   kept below as it was; the int constructor's switch holds the moved case.
-// Mode 8 (AudioEffectProcessor) went back to MediaMetadataReader.java with its constructor (session 24).
-// Modes 1, 23 and 28 went back to MediaMetadataReader.java with emit (session 23): Core is LensCore (Core.schedule
+// Mode 8 (AudioEffectProcessor) went back to MediaMetadataReader.java with its constructor.
+// Modes 1, 23 and 28 went back to MediaMetadataReader.java with emit: Core is LensCore (Core.schedule
 // its enqueueUnlessDisposed), CoreOperation is ValueResolver, Emitter SingleEmitter, BaseEmitter SingleCallbackEmitter,
 // unnamed.Marker LinkClickListener and unnamed.Tag ModifierExtractor; the class implements Source again.
 // Mode 7 is gRPC's ApplicationThreadDeframer (grpc-core serves it: close, flush = closeWhenComplete, setLevel =
 // setMaxInboundMessageSize, setConfig = setDecompressor, subscribe = deframe, submitValue = request); tasks.RetryAttempt
 // and CloseableTask (y3.RetryAttempt) are its package-private InitializingMessageProducer and
-// CloseableInitializingMessageProducer. No first-commit file constructs mode 7, so it stays here (session 24).
+// CloseableInitializingMessageProducer. No first-commit file constructs mode 7, so it stays here.
 // Mode 26 (the Class/Type constructor and get2) stays in MediaMetadataReader.java: alloc.InstanceAllocator is
 // allocation.ObjectAllocator, UnsafeInstanceAllocator is ReflectiveCaller and StreamClassAllocator is ReflectiveFactory.
 import kotlin.jvm.internal.Intrinsics;

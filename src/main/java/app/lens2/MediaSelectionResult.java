@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-// Written (session 26): the media picker's result for a lens (its medias and the selected one), what SelectMediaReducer reduces; the first commit calls it Signal.
+// Written: the media picker's result for a lens (its medias and the selected one), what SelectMediaReducer reduces; the first commit calls it Signal.
 public final class MediaSelectionResult {
     public final LensId lensId;
     public final CacheBase2 selectedMediaId;

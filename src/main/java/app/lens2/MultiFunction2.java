@@ -34,13 +34,13 @@ import java.util.regex.Pattern;
 // back with its constructor; its call reads lensCore.attach(audioProcessor) for the listener
 // registration of another version of the processor, and the handle is typed Disposable.
 // Kind 13 (test's default, an ItemPredicate: a turned-off state matched to the turned-on state's action
-// id) came back with its constructor in session 25; test's case 6 (LoadedState: a turned-off state of the loaded
-// action, or the none lifecycle) with its constructor in session 26, reading filterInfo.actionId as the
+// id) came back with its constructor; test's case 6 (LoadedState: a turned-off state of the loaded
+// action, or the none lifecycle) with its constructor, reading filterInfo.actionId as the
 // FilterInfo's filterId (the id TurnedOffState hands ActionBase2 as its actionId).
-// Kinds 12 and 14 came back with their constructors in session 28 (12's EventStream is the reactive base,
+// Kinds 12 and 14 came back with their constructors (12's EventStream is the reactive base,
 // Observable; 14's generic ValuePair is kotlin.Pair, the (event, lens id) pair LensFunction kind 10 reads).
-// Kind 8 (LensCarouselPresenter's use-case results as carousel states) came back with its constructor in
-// session 35: its CarouselResult read as ProcessorOutput (the use case's output type, which the results
+// Kind 8 (LensCarouselPresenter's use-case results as carousel states) came back with its constructor,
+// its CarouselResult read as ProcessorOutput (the use case's output type, which the results
 // LensTagKey and EmptyBqState implement through BaseResult), its
 // v_2.k(repository, id).v(LENS_MAPPER).x() as CameraKitUtils.observeLensById(...).map(SwitchableFunction.KIND_3)
 // (Lens2 to CarouselState.ActiveState.WithLens); IdleResult and LensSelectedResult are written.

@@ -11,13 +11,13 @@ package app.lens2;
 // timestamp mapper for ProgressiveReaderSource) with mapTimestamp. Kind 2 (DefaultLensAudioProcessor's
 // source attachment, the CompletableOnSubscribe side: onEvent) went back too, with its constructor.
 // Kind 13 (test's default: a turned-off state matched to the turned-on state's action id) went back
-// with its constructor in session 25; test's case 6 went back with its constructor in session 26.
-// Kind 12 (a handler signal for the request's action lifecycle) went back with its constructor in session 28,
+// with its constructor; test's case 6 went back with its constructor.
+// Kind 12 (a handler signal for the request's action lifecycle) went back with its constructor,
 // its EventStream read as Observable (the reactive base; app.lens2.EventStream is another interface).
 // Kind 14 (a core event paired with the captured lens id, event first: the pair LensFunction kind 10 reads)
-// went back with its constructor in session 28, its generic ValuePair read as kotlin.Pair.
+// went back with its constructor, its generic ValuePair read as kotlin.Pair.
 // Kind 8 (LensCarouselPresenter's camera use-case results mapped to carousel states) went back with its
-// constructor in session 35.
+// constructor.
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

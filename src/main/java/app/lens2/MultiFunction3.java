@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-// apply2's kind 15 (processorMapper) came back from MultiFunction3Cases.java in session 25.
+// apply2's kind 15 (processorMapper) came back from MultiFunction3Cases.java.
 public final class MultiFunction3 implements Combiner, IoFunction, BinaryPredicate,
         ItemPredicate {
 

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of MultiFunction3.java (stays on build/excluded.txt): combine's kind 0, apply2's kinds 3, 4, 8,
-// 9 and 11 (13 and 18 moved back; 15 moved back in session 25), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
+// 9 and 11 (13 and 18 moved back; 15 moved back), and test's default case. Each needs a name found nowhere (TurnStateEvent, SetUtils,
 // StateOwner, StyleEvent, DeactivatedEvent, SingleValueSource2, ActivatedResponse,
 // StatusInput, StateEvent, LensStyles.shownStyle, the cta.expanded package ...).
 // The original class header and the imports of the file are kept below as they were.

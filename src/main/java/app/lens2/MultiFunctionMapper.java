@@ -8,9 +8,9 @@ import com.belrorix.lenses.camera.carousel.locked.button.DefaultLockedButtonView
 // Its kinds 0-2, 7, 10, 12 and 14-16 (with their constants), test, combine, the two-value test and getFilters were
 // moved, with their lines, to MultiFunctionMapperCases.java (stays on build/excluded.txt): each needs a class or
 // member found nowhere or out of the build. This file keeps kinds 4, 5 and 11, the mapper (IoFunction) side.
-// Kind 13 and apply2's default came back (movedback3) with the written EmptySingleton2 and DetectedState;
-// kind 8 too, with Observable.concatWith added; kind 9 (session 18) on CameraKitUtils.toLensInfo.
-// Kind 6 (the locked button's events, for LensesRepositoryImpl; its y read as lazyBinding) came back in session 28.
+// Kind 13 and apply2's default came back with the written EmptySingleton2 and DetectedState;
+// kind 8 too, with Observable.concatWith added; kind 9 on CameraKitUtils.toLensInfo.
+// Kind 6 (the locked button's events, for LensesRepositoryImpl; its y read as lazyBinding) came back.
 public final class MultiFunctionMapper implements IoFunction {
     public static final MultiFunctionMapper KIND_4 = new MultiFunctionMapper(4);
     public static final MultiFunctionMapper KIND_5 = new MultiFunctionMapper(5);

@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of MultiFunctionMapper.java (stays on build/excluded.txt): its kinds 0-2, 7, 10, 12 and 14-16 with their
-// constants, apply2's case for 14 (6 went back in session 28; 8, 13 and the default went back, movedback3; 9 went back in session 18 on
+// constants, apply2's case for 14 (6, 8, 13 and the default went back; 9 went back on
 // CameraKitUtils.toLensInfo), test, combine, the two-value test, getFilters and
 // the imports only they use. Each needs a class or member found nowhere or out of the build (ConfiguredExtractor,
 // ExtractorConfig, DefaultExplorerButtonView,

@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 // lifecycle events (ListingHandler.getEvents()).
 // mapItem's kind 18 and its default branch went back too (CollectionsCtaFactory and EventsResolver are in the
 // build now).
-// mapItem's kinds 5 and 26 went back too (session 28): sumTrueDurations reads its list as (flag, time) pairs,
+// mapItem's kinds 5 and 26 went back too: sumTrueDurations reads its list as (flag, time) pairs,
 // so the cast is to a raw List.
 // The original class header is kept below as it was.
 public final class MultiKindOperator implements ItemPredicate, IoFunction, BinaryPredicate, PriorityProvider,

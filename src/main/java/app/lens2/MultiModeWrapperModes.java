@@ -1,5 +1,5 @@
 /*
- * Moved out of MultiModeWrapper.java (session 9) with their lines, so the rest of MultiModeWrapper
+ * Moved out of MultiModeWrapper.java with their lines, so the rest of MultiModeWrapper
  * (the Joda formatter helpers appendReplacementChars / regionMatches / regionMatchesIgnoreCase, the
  * mode-3/7/12/17/22 constructor and the mode-22 linked queue) can compile. This file holds: the
  * original interface list of the class; the mode-9 coded-output constructor; the mode-13 case of
@@ -10,10 +10,10 @@
  * onSubscribe and the timed-sequence methods (modes 14/19, codec dequeue). They use names not in
  * the build yet; they go back into MultiModeWrapper once those exist. This file stays on
  * build/excluded.txt. The Joda formatter builder (mode 12: appendField, appendInternal ... resolve,
- * toFormatter) went back into MultiModeWrapper in session 17.
- * The remote-assets listener (mode 6, with its constructor) went back in session 21.
+ * toFormatter) went back into MultiModeWrapper.
+ * The remote-assets listener (mode 6, with its constructor) went back.
  * Mode 4 (SubchannelBalancer's subchannel-state listener: its constructor and its case of the state
- * handler, as onSubchannelState on gRPC's ConnectivityStateInfo) went back in session 28.
+ * handler, as onSubchannelState on gRPC's ConnectivityStateInfo) went back.
  */
 package app.lens2;
 
@@ -154,7 +154,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
         field1 = bundle;
     }
 
-    // Mode 10's constructor went back to MultiModeWrapper.java (session 27, for StreamOperator).
+    // Mode 10's constructor went back to MultiModeWrapper.java (for StreamOperator).
 
     public MultiModeWrapper(MultiSubchannelBalancer balancer, SubchannelHandle subchannelImpl) {
         mode = 16;
@@ -620,7 +620,7 @@ class MultiModeWrapperModes extends MultiModeWrapper
                 }
                 return source;
             }
-            // Mode 10's case went back to MultiModeWrapper.java as apply2 (session 27).
+            // Mode 10's case went back to MultiModeWrapper.java as apply2.
             case 11: {
                 Map map = (Map) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(map, "oldDisposables");

@@ -31,13 +31,13 @@ import java.util.Objects;
 // imports only they use were moved, with their lines, to MultiTaskCases.java (stays on
 // build/excluded.txt): each needs classes found nowhere in the tree (InternalDebugView, n9_2,
 // LensStateModel, MediaUriQuery, CollectedSource, OverlayModel ...). This file keeps ids 7, 10,
-// 15 and 16, and id 18 (OutputBinding's outputs, with buildStream's case for it; session 21), and id 12
-// (session 24: the lens core's audio processor; FrameProcessorFactory is LazyHolder4, LensFrameProcessor
+// 15 and 16, and id 18 (OutputBinding's outputs, with buildStream's case for it), and id 12
+// (the lens core's audio processor; FrameProcessorFactory is LazyHolder4, LensFrameProcessor
 // AudioEffectProcessor, FrameCounter BooleanHolder, ValueHolder LazyValue2, FrameState ChunkState),
-// ids 23 and 24 (session 24: the AR bars' clicks; the click mappers are ArBarClickMapper, hp2 Observable, xc3
-// Subscribable2) and ids 27 and 28 (session 24: the locked button's and locked CTA's view events;
-// ViewEvents.attachments is the view's ViewAttachObservable with attached true), and id 30 (session 35:
-// ComponentRegistry's lazy scheduler, written, its body being found nowhere).
+// ids 23 and 24 (the AR bars' clicks; the click mappers are ArBarClickMapper, hp2 Observable, xc3
+// Subscribable2) and ids 27 and 28 (the locked button's and locked CTA's view events;
+// ViewEvents.attachments is the view's ViewAttachObservable with attached true), and id 30
+// (ComponentRegistry's lazy scheduler, written, its body being found nowhere).
 // Move an id back with its constructor.
 
 // One lambda body per taskId; target is the object the selected body works on.

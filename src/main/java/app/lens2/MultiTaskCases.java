@@ -5,7 +5,7 @@ package app.lens2;
 // they use. Each needs classes found nowhere in the tree (InternalDebugView, DefaultImagePickerItemView,
 // n9_2, LensStateModel, LazyStateHolder, MediaUriQuery, CollectedSource, OverlayModel, StreamExtensions ...).
 // Id 12 (the lens core's audio processor: FrameProcessorFactory is LazyHolder4, LensFrameProcessor
-// AudioEffectProcessor) went back to MultiTask.java with its constructor in session 24.
+// AudioEffectProcessor) went back to MultiTask.java with its constructor.
 // The original class header and the imports of the file are kept below as they were; getValue2's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 

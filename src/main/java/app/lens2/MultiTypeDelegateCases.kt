@@ -5,7 +5,7 @@
 // other arguments); 2 LensesComponent.f_2, ListFilters, CollectionUtils, re7; 8, 9, 11, 17, 19, 21,
 // 24-26 (subscribe) EmitterSubscriber, StreamEmitter, EmitterSupport, HandleBinder, EmitterRemoval,
 // EmitterSet/Group/Pool, FirstMarker, SecondMarker, ThirdMarker (kind 3, ImageProcessorOperation's ticker
-// source, went back in session 25: EmitterBag is ImageProcessorOperation, EmitterRemover DeferredRemoval);
+// source, went back: EmitterBag is ImageProcessorOperation, EmitterRemover DeferredRemoval);
 // 4 MetadataSource (the MetadataPlaybackDelegate stand-in declares no method); 6 DefaultDelegate (the Int
 // constructor stays in the hub, its kind-6 branch is here);
 // 7 observers.ObserverPair, HandleSlot, SubscriptionHandle (CompletionObserver takes a Disposable);
@@ -21,7 +21,7 @@
 // Pipeline: no method of the class is its getInputs/getOutputs.
 // In the hub, createDataSource is NavigatorOwner.getNavigator (MediaRequestBuilder's), createInstance is
 // ValueSupplier2.get2 (InstanceFactory's) and kinds 5/13 call TriFunction.apply3/QuadFunction.apply.
-// Session 29: LazyHolder is in the build now, with lazyValue only (kind 12 reads value).
+// LazyHolder is in the build now, with lazyValue only (kind 12 reads value).
 // The imports only these lines use and the original class header are kept below as they were.
 package app.lens2
 

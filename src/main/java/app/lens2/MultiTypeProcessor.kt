@@ -19,7 +19,7 @@ import com.belrorix.camerakit.internal.CameraLogger
 // statistics are SampleStatistics, what AppliedLensTimings takes), the kinds made by constructor(kind: Int)
 // (kind 25's ID3 peek, read through exoplayer's ParsableByteArray, ExtractorInput and Id3Decoder, and the
 // handler-slot list that removeListener edits), kind 21 (iterator over an iterable), kind 13 (the hint
-// callbacks, session 24: its Binder2 is LazyEventHolder, whose eventRelay is hintEvents) and the
+// callbacks: its Binder2 is LazyEventHolder, whose eventRelay is hintEvents) and the
 // constructors of kinds 12 and 22. Move a kind back with its constructor.
 
 /**

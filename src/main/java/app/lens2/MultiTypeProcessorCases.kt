@@ -17,7 +17,7 @@ package app.lens2
 // 19 RequestsController (excluded), InterfaceWhenMappings, IdentityButton,
 // CaptureTriggerButton, HideElementEvent, UpdateElementEvent; 27 SessionScope; 29 ResultSink.
 // Kind 0 went back to MultiTypeProcessor.kt (its FrameStats read as SampleStatistics).
-// Session 29: RemoveTask and SessionSource are in the build now; the kinds above still wait on EmitterBindings,
+// RemoveTask and SessionSource are in the build now; the kinds above still wait on EmitterBindings,
 // the unnamed tags, Logger2's RemoveTask kinds with tags, FrameUpdate and the rest named there.
 // The original imports and class header are kept below as they were.
 

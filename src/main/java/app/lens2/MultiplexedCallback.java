@@ -45,17 +45,17 @@ import app.support.RxUtilsKt;
 // Type 21 (DisposingFactory's switchMap step over each lens core) was moved back with its constructor; its holder()
 // is getCameraController(), its filter LensFilterOperator kind 21, its sink the disposal factory's inputs and C0 refCount.
 // Types 5 (BadgeVisibilityFlow's badge age) and 8 (SessionBuilderImpl's preview outputs) were moved back with their
-// constructors in session 24 from BadgeShownAgeMapper and SessionOutputFunction, written copies.
+// constructors from BadgeShownAgeMapper and SessionOutputFunction, written copies.
 // Type 7 (ActionHandler4's map of the lens list to the lenses status result) was moved back with its constructor;
 // its action is ActionStart, its results LoadingState3 and DefaultSection (ActionHandler4's), where the moved lines
 // named LensProcessorAction, LazyState3 and EmptyWrapper.
 // Type 20 (SessionTrackerFactory's DAU/MAU gate) was moved back with its constructor; rv4 is Completable and ky.u
 // (the alternative) NoOpWriter.INSTANCE, the completable that completes at once.
-// Type 24 (ReactiveUtilsKt.fromSingleValue's emitter) was moved back with its constructor in session 24, from the
+// Type 24 (ReactiveUtilsKt.fromSingleValue's emitter) was moved back with its constructor, from the
 // written ResultSourceEmitter, and r's default branch for it as ObservableOnSubscribe.subscribe (cx2 is ObservableEmitter,
 // bh0 SafeSubscriber, D isDisposed, l7_2.i DisposableHelper.set, c onNext, ar3.a UnitValue.INSTANCE).
 // Types 3, 13, 15 and 17 (a view emitted once, then an ActionRunnable or a ViewCancelListener on the emitter) were
-// moved back with their constructors in session 25; oh2 there is RunnableConsumer (the Action disposable, as in
+// moved back with their constructors; oh2 there is RunnableConsumer (the Action disposable, as in
 // HttpResourceSubscriber), e setCancellable.
 // Type 0 (a view's touch events routed through ViewEventRouter) came back with its constructor too.
 

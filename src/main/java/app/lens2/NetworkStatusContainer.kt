@@ -8,7 +8,7 @@ import com.belrorix.camerakit.internal.n9_2
  * DependencyContainer's activity launcher slot (its provider field and companion function), moved
  * out with its lines: it waits on n9_2, which does not build yet. It goes back into
  * DependencyContainer when that builds (see NetworkStatusSwitchingProvider). The network status
- * monitor, status source and network observer slots went back in session 16.
+ * monitor, status source and network observer slots went back.
  */
 class NetworkStatusContainer {
     @JvmField

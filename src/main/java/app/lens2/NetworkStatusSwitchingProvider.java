@@ -6,7 +6,7 @@ import android.content.Context;
  * ProviderFactory2's kind 2 cases 0 and 6 (the network status manager and the activity launcher of a
  * DependencyContainer), moved out with their lines: they wait on NetworkStatusManager and n9_2, which
  * do not build yet. They go back into ProviderFactory2.resolveInstance() when those build. (Cases 3,
- * 4 and 5 went back in session 16.)
+ * 4 and 5 went back.)
  */
 public final class NetworkStatusSwitchingProvider<T> implements Supplier<T>, javax.inject.Provider<T> {
 

@@ -7,15 +7,15 @@ import java.util.Objects
 // moved, with their lines, to Observer2Cases.kt (stays on build/excluded.txt): each needs classes that are
 // out of the build or found nowhere. This file keeps kind 1, which passes a LensOutputs click on to its
 // listener (the consumer ResourceTask kind 16 puts on the outputs), and kind 4, which reports the AR bar
-// tooltip's errors (LensActionHandler kind 1), and kind 20 (OutputBinding's inputs, session 21), under the name ResourceTask gives it:
+// tooltip's errors (LensActionHandler kind 1), and kind 20 (OutputBinding's inputs), under the name ResourceTask gives it:
 // OutputsConsumer, as Observer2 is the observer interface in Observer2.java. Move a kind back with its
-// constructor. Kinds 9 (LensViewModel's inputs) and 15 (Stopwatch.start) came back in session 25: their
+// constructor. Kinds 9 (LensViewModel's inputs) and 15 (Stopwatch.start) came back: their
 // targets are in the build now.
 // Kind 19 (StateHolder2's inputs: a descriptor passes to the delegate view model when the filter allows it)
-// came back with its constructor in session 26.
-// Kind 2 (HexagonVersionResolver) came back with its constructor in session 27.
+// came back with its constructor.
+// Kind 2 (HexagonVersionResolver) came back with its constructor.
 // Kind 13 (the info card's emoji loader, asked to load; its BadgeSource is CameraMarkerTwo, read on the
-// transformer's target) came back with its constructor in session 28, for DispatchCallback kind 23.
+// transformer's target) came back with its constructor, for DispatchCallback kind 23.
 
 /**
  * A single consumer type whose constructors bind one target and fix a kind. accept() casts the

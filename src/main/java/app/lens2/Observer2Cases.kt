@@ -3,12 +3,12 @@ package app.lens2
 // Moved out of Observer2.kt (stays on build/excluded.txt): all its kinds but 1, 4 and 20, with their constructors,
 // accept's other branches and the imports only they use: each needs classes that are out of the build or
 // found nowhere (reportUndeliverable, AspectRatioUpdate, StudioLensDebugView, CompletionHandler,
-// VideoEncoderSink ...). Kinds 1 and 4 (and 20, session 21) went back to Observer2.kt with their constructors, in a class renamed
+// VideoEncoderSink ...). Kinds 1 and 4 (and 20) went back to Observer2.kt with their constructors, in a class renamed
 // OutputsConsumer (the name ResourceTask kind 16 gives it; Observer2 is the interface in Observer2.java).
-// Kinds 9 (LensViewModel) and 15 (Stopwatch) went back to Observer2.kt with their constructors in session 25.
-// Kind 19 (StateHolder2) went back to Observer2.kt with its constructor in session 26.
-// Kind 2 (HexagonVersionResolver) went back to Observer2.kt with its constructor in session 27.
-// Kind 13 (BadgeVisibilityTransformer, the info card's emoji loader) went back to Observer2.kt with its constructor in session 28.
+// Kinds 9 (LensViewModel) and 15 (Stopwatch) went back to Observer2.kt with their constructors.
+// Kind 19 (StateHolder2) went back to Observer2.kt with its constructor.
+// Kind 2 (HexagonVersionResolver) went back to Observer2.kt with its constructor.
+// Kind 13 (BadgeVisibilityTransformer, the info card's emoji loader) went back to Observer2.kt with its constructor.
 // The original class header and the imports of the file are kept below as they were.
 
 import android.os.SystemClock

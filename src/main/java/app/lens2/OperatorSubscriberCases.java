@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of OperatorSubscriber.java (stays on build/excluded.txt): kind 4 (andThen) with its constructor and
 // its switch branch (the default). Its observer s1_2 (the andThen source observer that subscribes the next
 // source on completion) is found nowhere in the tree. The original class header is kept below as it was.
-// Session 29: com.belrorix.camerakit.internal.s1_2 (written since) is another class, an audio format exception;
+// com.belrorix.camerakit.internal.s1_2 (written since) is another class, an audio format exception;
 // ff_2 (the downstream observer) and dx are found nowhere too. Nothing in the tree makes kind 4.
 /**
  * Operator whose subscription behaviour is selected by the constructor used.

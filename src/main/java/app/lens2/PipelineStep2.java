@@ -67,7 +67,7 @@ public final class PipelineStep2 implements IoFunction, ItemPredicate, Combiner 
                 return EmptyHolder7.INSTANCE;
             }
             // Steps 5, 7, 11, 16 to 18, 24, 26 to 28 and the default were moved with their lines to PipelineStep2Cases.java
-            // (19 and 25 came back: session 25).
+            // (19 and 25 came back).
             case 9: {
                 ActionBase request = (ActionBase) optionalResponse;
 

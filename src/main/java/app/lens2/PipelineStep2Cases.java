@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of PipelineStep2.java (stays on build/excluded.txt): apply2's steps 5, 7, 11, 16 to 19,
-// 24 to 28 and its default, and the predicate's step 3 (step 8 went back with NoopTask written; 19 and 25 in session 25), with
+// 24 to 28 and its default, and the predicate's step 3 (step 8 went back with NoopTask written; 19 and 25 too), with
 // their lines. Each needs a class
 // found nowhere or still out (ProfilerReport, ProfilerScope, DefaultLensButtonView, f84, VisibleModels,
 // AudioData, LoadingState4, RequestsController, sc3, util.CommonExtensions ...) or a

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 // Kinds 0, 2 and 4 are built. Kind 2 (DefaultCarouselPresenter#toViewModelItems: the carousel use case's
-// lenses as the carousel's item models) came in in session 36 over the written CarouselPresenter (the
+// lenses as the carousel's item models) came in over the written CarouselPresenter (the
 // first commit's DefaultCarouselPresenter, found nowhere). Read there: UnaryLambda as ExtensionCallback
 // (LensTaskFactory kind 1 gives a LensUseCaseFunction), NoItems as kotlin's EmptyList, CollectionSizes as
 // CollectionsKt, Observable.plus as kotlin's CollectionsKt.plus, SelectedLens as SelectedLensSnapshot, and

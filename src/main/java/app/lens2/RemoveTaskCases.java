@@ -3,9 +3,9 @@ package app.lens2;
 // Moved out of RemoveTask.java (stays on build/excluded.txt): its kinds 2, 4, 14, 15, 22, 25 and 26 with their
 // constructors and run()'s cases for them. Each removes the item from the listeners of an owner that is out of the
 // build or found nowhere: ListenerHolder (kinds 2, 4, 14, 25, 26) and ListenerStore (22), both found nowhere,
-// TrackingCallback (15), still out (AudioEffectProcessor's kind 24 went back in session 24).
+// TrackingCallback (15), still out (AudioEffectProcessor's kind 24 went back).
 // Item is LensMenu here as in the hub (what LensMenuFactory.create makes; MultiTypeProcessor.kt and AdapterCases pass it).
-// Kinds 0, 11, 17, 20 (ListenerSet, ListenerRegistry) and, since session 23, the Logger2 kinds 1, 3, 5-10, 12, 13,
+// Kinds 0, 11, 17, 20 (ListenerSet, ListenerRegistry) and, the Logger2 kinds 1, 3, 5-10, 12, 13,
 // 16, 18, 19, 21, 23, 27, 28 and 29 (the default branch) stay in RemoveTask.java.
 // The original class header is kept below as it was.
 

@@ -10,13 +10,13 @@ package app.lens2;
 // Kind 16 went back to ResourceTask.java (its consumer is Observer2.kt kind 1, the class named OutputsConsumer).
 // Kind 1 went back to ResourceTask.java (its switcher is LensMapper3 branch 0, over outputsSource).
 // Kind 11 read streamOutputs.events, a field StreamOutputs lacks: its two reads now read the input relay, cache.
-// Kind 11's constructor went back to ResourceTask.java (session 23, for StreamOutputs); its buildStream case stays
+// Kind 11's constructor went back to ResourceTask.java (for StreamOutputs); its buildStream case stays
 // here (it reads outputs, the lazy holder of this very stream, as an Observable).
 // Kind 23 went back to ResourceTask.java (LensSessionController came in with it).
-// Kind 14 went back to ResourceTask.java with its constructor (session 24, LazyEventHolder's hint events).
-// Kind 9 went back to ResourceTask.java with its constructor (session 23: Logger2 written, LazyVolumeProvider in).
-// Kind 3's constructor went back to ResourceTask.java (session 22); its getValue2 and buildStream cases are still here.
-// Kind 6's and kind 22's constructors went back too (session 22, for OutputsProvider3 and ResultsSource); their cases
+// Kind 14 went back to ResourceTask.java with its constructor (LazyEventHolder's hint events).
+// Kind 9 went back to ResourceTask.java with its constructor (Logger2 written, LazyVolumeProvider in).
+// Kind 3's constructor went back to ResourceTask.java; its getValue2 and buildStream cases are still here.
+// Kind 6's and kind 22's constructors went back too (for OutputsProvider3 and ResultsSource); their cases
 // are still here.
 import app.collections.MapSupplier;
 import app.results.ResultsSwitcher;

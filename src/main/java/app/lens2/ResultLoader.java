@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-// Kind 2 came in in session 36: a carousel lens's loading states (DefaultCarouselPresenter#toViewModelItem's
+// Kind 2 came in: a carousel lens's loading states (DefaultCarouselPresenter#toViewModelItem's
 // deferred stream, LensUseCaseFunction kind 0): the lens's download statuses from the presenter's
 // lensSource, each 100 ms later, as item states for the selected lens (LensItemMapper, which is CaseDispatcher
 // kind 17). Read there: Owner as the presenter (CarouselPresenter), LensItem as Lens2, lensSource.observe

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import java.util.Objects;
 
-// Kind 0 came back in session 36: a carousel state (the carousel use case's ValueSupplier, which the first
+// Kind 0 came back: a carousel state (the carousel use case's ValueSupplier, which the first
 // commit names ActivationResult) as the camera use case's requests. Read here: a lens selection
 // (AbstractLensSelection) as LensIdSnapshot, since UnselectedSnapshot, the other AbstractLensSelection, has no
 // session id and is the idle state (IdleResult); PendingResult as PlainLensState; EmptyZp1 as

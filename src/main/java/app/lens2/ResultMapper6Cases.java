@@ -5,7 +5,7 @@ package app.lens2;
 // CarouselAttachProvider, which is out of the build (kind 1 its lensesStream, the default its flagTwo), and
 // the default needs names found nowhere (LensSelectTag, FirstLensSelect, ActivatedTag, Origin; Result and
 // the kotlin.Pair fields result and lifecycle). Kind 0 (a carousel state as the camera use case's request)
-// went back to ResultMapper6.java in session 36, with a constructor over the view binder it reads.
+// went back to ResultMapper6.java, with a constructor over the view binder it reads.
 // The original class header is kept below as it was; apply2's switch holds the moved cases.
 import kotlin.jvm.internal.Intrinsics;
 import com.google.common.base.Optional;

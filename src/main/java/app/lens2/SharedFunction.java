@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-// apply2's kind 4 and its default branch (kinds 20, 28, 29) came back from SharedFunctionCases.java in session 25;
-// its other moved kinds stay there. Kind 16 (y71 written) and combine (kind 17 and its default) came back in session 28.
+// apply2's kind 4 and its default branch (kinds 20, 28, 29) came back from SharedFunctionCases.java;
+// its other moved kinds stay there. Kind 16 (y71 written) and combine (kind 17 and its default) came back.
 public final class SharedFunction implements IoFunction, BinaryPredicate, Combiner {
     public static final SharedFunction STEP_0 = new SharedFunction(0);
 

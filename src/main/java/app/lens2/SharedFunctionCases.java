@@ -2,14 +2,14 @@ package app.lens2;
 
 // Moved out of SharedFunction.java (stays on build/excluded.txt): apply2's cases for kinds 1, 6, 7, 11, 14, 15, 18,
 // 22, 24, 26, the method e with the interfaces mx2 and e41 it implements (m, the
-// carousel-state comparer, went back in session 24 as BinaryPredicate.test), and
+// carousel-state comparer, went back as BinaryPredicate.test), and
 // the static fields of the moved kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere (mx2, e41, vg0, ActionHolder, PickerSource, ImagePickerUseCase,
 // ProgressEvent, PreviousCurrent, Identity, LensIdHolder, CreateRequest, CreateOperatorMarker, Deactivated,
 // LensCore2's config getValue) or classes still out (app.camera.ui.ActionMapper, DefaultVideoEditorView).
-// apply2's kind 4 and its default branch (kinds 20, 28, 29) went back to SharedFunction.java in session 25.
+// apply2's kind 4 and its default branch (kinds 20, 28, 29) went back to SharedFunction.java.
 // apply2's kind 16 (y71 written) and combine (kind 17 and its default, with Combiner) went back to
-// SharedFunction.java in session 28; the class header below still names Combiner, as it was.
+// SharedFunction.java; the class header below still names Combiner, as it was.
 // The original imports and class header of the file are kept below as they were.
 
 import kotlin.NoWhenBranchMatchedException;

@@ -4,7 +4,7 @@ package app.lens2;
 // constructors and their branches of apply. Each needs a class found nowhere (k4.UpstreamFunctions,
 // app.camera.zoom.LockedUpstreamFunction, androidx.appcompat.widget.m_2, StreamPredicate, UpstreamDisposer).
 // Variant 3's lines followed apply's switch (the branch for any variant without a case).
-// Session 29: c5.m_2 (written in session 28) is GateTransformer's combiner, not androidx.appcompat.widget.m_2.
+// c5.m_2 (written) is GateTransformer's combiner, not androidx.appcompat.widget.m_2.
 // The original class header is kept below as it was.
 import kotlin.jvm.internal.Intrinsics;
 

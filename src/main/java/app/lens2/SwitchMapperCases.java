@@ -5,8 +5,8 @@ package app.lens2;
 // the imports only they use, since each needs classes found nowhere in the tree (NotSnappable, ActivateAction2,
 // ProfilingCallable, GestureOutcome, b7_2, DefaultVideoPlayerView, DefaultExtractor ...). Kind 0 (with mapper0)
 // went back to SwitchMapper.java with NotSnappable written; kind 10 (with mapper10) with GestureOutcome read as BaseTransform;
-// kind 18 (with mapper18) once EmptyStream was written; kind 22 (with mapper22) in session 19 with DefaultCollectionsCtaHintView
-// written and CollectionsCtaHintHolder read as LensViewConsumer; kind 21 (with mapper21) in session 21, the view's D read as
+// kind 18 (with mapper18) once EmptyStream was written; kind 22 (with mapper22) with DefaultCollectionsCtaHintView
+// written and CollectionsCtaHintHolder read as LensViewConsumer; kind 21 (with mapper21), the view's D read as
 // dispatchHandler (its events) and TextInputViewProvider made a ResponseCallback.
 // The original class header is kept below as it was; the switches of apply2 and test hold the moved cases.
 import com.belrorix.lenses.videoplayer.DefaultVideoPlayerView;

@@ -162,7 +162,7 @@ public final class SwitchableFunction implements BinaryFunction, IoFunction, Ite
             }
             // Kinds 9, 10 and 14 were moved with their lines to SwitchableFunctionCases.java: each needs a name found nowhere.
             // The default branch (kinds 4, 28, 29; KIND_28 here) is back: Attachable read as ResultSource and attach() as
-            // observeResults(), StateStreamsKt.combineStates' switchMap over LensTaskCallable kind 18's ResultSource (session 25).
+            // observeResults(), StateStreamsKt.combineStates' switchMap over LensTaskCallable kind 18's ResultSource.
             default: {
                 ResultSource attachable = (ResultSource) mode;
                 Intrinsics.checkNotNullParameter(attachable, "attachable");

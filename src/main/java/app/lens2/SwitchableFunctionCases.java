@@ -4,15 +4,15 @@ package app.lens2;
 // Object)'s kind 0 and its default branch, apply(Object)'s kinds 9, 10 and 14 and its default branch, and
 // getScore with the ScoreProvider it implemented, with their KIND_ constants (kinds 4, 28 and 29, named in no
 // case, are these two default branches and getScore). test's default branch went back to SwitchableFunction.java
-// as kind 27 in session 19. They need names found nowhere in the
+// as kind 27. They need names found nowhere in the
 // tree (ViewModelState, FilteredState, IgnoredInput, RecordingFinished, LazyOutputsSource,
 // ResultsDiffCallback, StateHolder.getOrNull, CombinedState, FirstState, SecondState, ReportsHolder, Reports,
 // ServiceProvider2.getHolder, UnsupportedInput, Attachable, CodecPatterns),
 // or MediaCodecUtil.ScoreProvider, private in the served ExoPlayer. Kind 3 (on CameraKitUtils.toLensInfo) went
-// back to SwitchableFunction.java in session 18; apply(Object)'s kind 24 in session 19 (BaseMessage2 read as SourceWrapper,
+// back to SwitchableFunction.java; so did apply(Object)'s kind 24 (BaseMessage2 read as SourceWrapper,
 // Sentinel.INSTANCE as EmptySelectionState.INSTANCE, the hint view's click message). In SwitchableFunction BiFunction/Function/Predicate are
 // BinaryFunction/IoFunction/ItemPredicate (apply(Object) carries the interface name apply2), and a moved kind
-// throws IllegalStateException. apply(Object)'s default branch and KIND_28 went back in session 25.
+// throws IllegalStateException. apply(Object)'s default branch and KIND_28 went back.
 // The original imports and class header are kept below as they were.
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
@@ -119,7 +119,7 @@ public final class SwitchableFunction implements ScoreProvider, BiFunction, Func
             case 14:
                 Intrinsics.checkNotNullParameter((UnsupportedInput) mode, "");
                 throw null;
-            // The default branch went back to SwitchableFunction.java (session 25), Attachable read as ResultSource.
+            // The default branch went back to SwitchableFunction.java, Attachable read as ResultSource.
         }
     }
 

@@ -11,8 +11,8 @@ import java.util.List;
 // SwitchedFunctionCases.java (stays on build/excluded.txt): each needs a class or member found nowhere
 // (LensResultBase, Preview2, RequestsController, KeyedSupplier, ContainerSupplier,
 // ReadyState.isReady ...) or a view class still out. A moved kind now throws IllegalStateException.
-// Kind 9 came back (movedback3): Observable.wrap was added as the two-item o.
-// Kind 26 came back in session 35 (a carousel view's item selections; transform read as filter,
+// Kind 9 came back: Observable.wrap was added as the two-item o.
+// Kind 26 came back (a carousel view's item selections; transform read as filter,
 // ofType(Cast) as ofType(Class)).
 /**
  * One class serves as a function, an item predicate and a diff comparator. The kind picks the

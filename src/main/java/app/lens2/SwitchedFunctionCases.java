@@ -1,7 +1,7 @@
 package app.lens2;
 
 // Moved out of SwitchedFunction.java (stays on build/excluded.txt): apply's cases 2, 4, 6, 10, 14 and 17
-// (9 went back, movedback3; 26 in session 35), test's case 19, areItemsTheSame (the BinaryPredicate side), the OP constants of those kinds and the
+// (9 and 26 went back), test's case 19, areItemsTheSame (the BinaryPredicate side), the OP constants of those kinds and the
 // imports only they use. Each needs a class or member found nowhere (LensResultBase, SuccessResult.value,
 // DefaultInfoCardButtonView.eventsDelegate, RequestsController, Preview2, IterablesKt,
 // CaptureSession.getStatus, Observable.transform, ReadyState.isReady, KeyedSupplier, ContainerSupplier)

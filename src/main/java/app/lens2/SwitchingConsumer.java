@@ -10,7 +10,7 @@ public final class SwitchingConsumer implements ValueConsumer {
     public static final SwitchingConsumer HANDLER_5 = new SwitchingConsumer(5);
     public static final SwitchingConsumer HANDLER_6 = new SwitchingConsumer(6);
     public static final SwitchingConsumer HANDLER_7 = new SwitchingConsumer(7);
-    // Written in session 19 (LensSourcePipeline's Handlers.IGNORE): hands the collections CTA hint's input to its view.
+    // Written (LensSourcePipeline's Handlers.IGNORE): hands the collections CTA hint's input to its view.
     public static final SwitchingConsumer HANDLER_8 = new SwitchingConsumer(8);
     public final int kind;
 

@@ -4,7 +4,7 @@ package app.lens2;
 // with their constructors and the imports only they use. Each needs classes found nowhere
 // (ResourceRepository, FetchResult, StatusSubject, ResolutionController ...).
 // Kind 2 (ReplayNonConsumedObservableTransformer's upstream onNext) stays in TaskConsumer.java; kind 1 went back
-// there in session 20. The original imports and class header are kept below as they were; accept's switch
+// there. The original imports and class header are kept below as they were; accept's switch
 // holds the moved cases.
 
 import kotlin.jvm.internal.Intrinsics;

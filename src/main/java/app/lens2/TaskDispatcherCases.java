@@ -6,11 +6,11 @@ package app.lens2;
 // Player ...), a method its interface lacks (Mapper.map/mapDetailed, Converter.convert) or a class still
 // out (TrackingCallback, AudioEffectProcessor, DefaultVideoPlayerView, DefaultLensesComponent, LensOutputsRepository).
 // Kind 24 (opening an event queue file) went back to TaskDispatcher.java with its constructor.
-// Kind 22 went back to TaskDispatcher.java with its constructor (session 23, for MediaMetadataReader's mode 1): its
+// Kind 22 went back to TaskDispatcher.java with its constructor (for MediaMetadataReader's mode 1): its
 // ListAdapter is ValueResolver (convertAll is resolve), the operation MediaMetadataReader calls CoreOperation and
 // DisposableCallback ValueResolver; Emitter there is SingleEmitter. Kind 17 (ListAdapter, 3 arguments) reads the same.
-// Kind 27 (AudioEffectProcessor, for MediaMetadataReader's mode 8) went back with its constructor in session 24.
-// Session 29: LensOutputsRepository is in the build now; kind 11 still needs AllMedia (the fifth camera roll
+// Kind 27 (AudioEffectProcessor, for MediaMetadataReader's mode 8) went back with its constructor.
+// LensOutputsRepository is in the build now; kind 11 still needs AllMedia (the fifth camera roll
 // query, every media: QueryCriteriaMapper's last branch), MediaRepository.load(k42) (the written interface
 // declares no member) and EmptyLensEvent.EMPTY; its local byVisibleTo is typed Intrinsics. Nothing makes kind 11.
 // The original class header and the imports of the file are kept below as they were; invoke's switch holds the moved cases.

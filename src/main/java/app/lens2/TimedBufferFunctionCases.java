@@ -8,8 +8,8 @@ package app.lens2;
 // is read as LongToValueMapper in the hub (same (accumulator, index) mapper of each tick to the accumulator's value),
 // and Accumulator as Supplier (what LongToValueMapper takes); apply is IoFunction's apply2 there.
 // The Logger2 kinds 0, 5, 7, 9-14, 16, 17, 20, 22, 23, 25 and 27 stay in TimedBufferFunction.java.
-// Kind 3 (ImageProcessorOperation's timeSource), dropped by an earlier session, was put back there in session 23.
-// Kind 28 (AudioEffectProcessor) went back there with its constructor in session 24.
+// Kind 3 (ImageProcessorOperation's timeSource), dropped earlier, was put back there.
+// Kind 28 (AudioEffectProcessor) went back there with its constructor.
 // The original imports and class header are kept below as they were.
 
 import kotlin.jvm.internal.Intrinsics;

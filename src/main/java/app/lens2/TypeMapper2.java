@@ -79,7 +79,7 @@ public final class TypeMapper2 implements IoFunction, ItemPredicate {
                 return loadedState.filterInfo.filterId.id;
             }
             // Kinds 12, 13, 18, 26, 27 and the default were moved with their lines to TypeMapper2Cases.java (20
-            // came back: session 25; 11 and 15, session 28: lazyDelegate is LazyEventHolder.holder, selection FilterInfo.filterId).
+            // came back; so did 11 and 15: lazyDelegate is LazyEventHolder.holder, selection FilterInfo.filterId).
             // In kind 9 AbstractProvider's four kinds are read as InProgress2, Idle6, EmptyProvider and NoOpTransform.
             case 9: {
                 AbstractProvider provider = (AbstractProvider) object;

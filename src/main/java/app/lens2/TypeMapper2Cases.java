@@ -4,12 +4,12 @@ package app.lens2;
 // (FrameFilter, FrameFilters), apply2's kinds 11 to 13, 15, 18, 20, 26, 27 and its
 // default (23 went back with NoopAction written and PlaybackCommand read as AbstractHolder4; 24 with
 // IgnoredOperator written and VisibilityUpdate read as BaseMapping), the
-// predicate's kind 5 (4 went back with Ignored read as NoneOption; 5, and apply2's 9, in session 24) and the two-pair test (ContentDiffCallback, still out), with
+// predicate's kind 5 (4 went back with Ignored read as NoneOption; 5 and apply2's 9 too) and the two-pair test (ContentDiffCallback, still out), with
 // their lines. Each needs a class or member found nowhere or still out (LensesComponent.b_2.f_2,
 // LazyEventHolder, LensKey, LensItemView, VisibilityUpdate, FeatureConfig, KeyboardAction,
 // y4_2, i5_2, Ignored, ServiceProvider2.getConfig().observe() ...). The original class header is kept below.
-// Kind 20 (LENS_LOAD: the lens core's config stream through LensCoreFunction kind 2) went back in session 25.
-// Kinds 11 (LazyEventHolder's lazy holder, lazyDelegate here) and 15 (FilterInfo's filterId read as selection) went back in session 28.
+// Kind 20 (LENS_LOAD: the lens core's config stream through LensCoreFunction kind 2) went back.
+// Kinds 11 (LazyEventHolder's lazy holder, lazyDelegate here) and 15 (FilterInfo's filterId read as selection) went back.
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.lenses.LensesComponent;

@@ -29,14 +29,14 @@ import app.support.RxUtilsKt;
 // Its kinds 3, 4, 6, 9, 12, 19-21, 23-25 and 28, their constructors and the imports only they use
 // were moved, with their lines, to TypeMismatchMessageCases.java (stays on build/excluded.txt): each needs a
 // class or member out of the build or found nowhere. This file keeps kinds 1, 2, 8, 13 and 22. Move a kind back
-// with its constructor. Kind 10 came back (movedback3): TaskDispatcher is in the build now. Kind 1 came back
-// (session 20): DagMachine's kick-off failure, its BaseEmitter read as SafeSubscriber. Kind 17 (TrackWriter's
-// muxer write) came back in session 24 from TrackWriteTask, a written copy. Kinds 0 (ProviderFactory kind 13),
+// with its constructor. Kind 10 came back: TaskDispatcher is in the build now. Kind 1 came back:
+// DagMachine's kick-off failure, its BaseEmitter read as SafeSubscriber. Kind 17 (TrackWriter's
+// muxer write) came back from TrackWriteTask, a written copy. Kinds 0 (ProviderFactory kind 13),
 // 5 (RemoteAssetsProcessor), 15 (network capabilities) and 27 (SnapshotProvider over CameraKitPathProvider
-// kind 2, still in CameraKitPathProviderCases.java) came back in session 25 with their constructors: their
-// classes are in the build now. Kind 11 came back in session 28 (MultiModeWrapper's first and second are field1, field2).
+// kind 2, still in CameraKitPathProviderCases.java) came back with their constructors: their
+// classes are in the build now. Kind 11 came back (MultiModeWrapper's first and second are field1, field2).
 // Kind 7 (LazyInitializedLensRepository's initializer: the repository made on the provider's scheduler, cached
-// for every query) came back in session 26: SupplierTask is ProviderCallable (kind 1), its LazyResult a
+// for every query) came back: SupplierTask is ProviderCallable (kind 1), its LazyResult a
 // replay(1).autoConnect() of the single.
 
 /**

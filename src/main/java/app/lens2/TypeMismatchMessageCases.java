@@ -7,11 +7,11 @@ package app.lens2;
 // SupplierTask, q8_2, MultiModeWrapper's fields, NetworkStatusProvider2, LocationSource.Request,
 // RemoteService, LocationWatcher, LocationMonitor, ThemedContextWrapper, SnapshotProvider, ModeProvider's
 // getKeyDescriptor ...). The original class header is kept below as it was; getValue2's switch holds the
-// moved cases. Kind 10 went back to TypeMismatchMessage.java (movedback3), kind 1 in session 20.
-// Kinds 0, 5, 15 and 27 went back with their constructors in session 25.
-// Kind 7 went back with its constructor in session 26.
+// moved cases. Kind 10 went back to TypeMismatchMessage.java, kind 1 too.
+// Kinds 0, 5, 15 and 27 went back with their constructors.
+// Kind 7 went back with its constructor.
 // Kind 11 (a codec input queued for the encoder's resampler: MultiModeWrapper mode 3's field2 queue and field1
-// semaphore, first and second here) went back with its constructor and its two imports in session 28.
+// semaphore, first and second here) went back with its constructor and its two imports.
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.media.AudioRecord;

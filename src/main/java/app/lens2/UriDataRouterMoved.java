@@ -1,12 +1,12 @@
 package app.lens2;
 
 // Moved out of UriDataRouter.java (stays on build/excluded.txt): all its kinds but 6 (the one-shot
-// completion forwarder that TimeoutObservable2 builds) and 1 (the broadcast stream, moved back in session 16)
+// completion forwarder that TimeoutObservable2 builds) and 1 (the broadcast stream, moved back)
 // with their constructors, methods and the interfaces
 // they implement, since they need classes found nowhere (Tokens, InitialOptions, RouterValueInitializer,
-// UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1 (and, since session 22, the (int) constructor's kind 27),
+// UnsafeLazyValue, RawResponse, Core, Logger2, StateResolver, EmissionSource ...). UriDataRouter.java keeps kinds 6 and 1 (and, the (int) constructor's kind 27),
 // its fields, and the receiver-unregister helpers. The original class header (two lines) is kept below as it was.
-// Kind 14 of the (int) constructor went back to UriDataRouter.java in session 28 (InitialOptions.DEFAULT read as io.grpc.Attributes.EMPTY).
+// Kind 14 of the (int) constructor went back to UriDataRouter.java (InitialOptions.DEFAULT read as io.grpc.Attributes.EMPTY).
 import kotlin.jvm.internal.Intrinsics;
 import com.belrorix.camerakit.internal.AllocatorPolicy;
 import com.belrorix.camerakit.internal.ConfigurationKey;

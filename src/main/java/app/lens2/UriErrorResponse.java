@@ -1,7 +1,7 @@
 package app.lens2;
 
 /**
- * Written (session 19) for the URI response family: a URI data handler's failed answer to a lens
+ * Written for the URI response family: a URI data handler's failed answer to a lens
  * request, with a message saying why. Callers build it with the Kotlin default mask: bit 4 leaves
  * the body empty, bit 8 gives status ERROR and bit 16 an empty content type.
  */

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Written (session 19) for the URI response family: a URI data handler's successful answer to a
+ * Written for the URI response family: a URI data handler's successful answer to a
  * lens request (emitted on the handler's outputs, read back by the lens), with the request's id and
  * uri, a message (empty on success), the body, its content type and metadata. Callers build it with
  * the Kotlin default mask: bit 32 leaves metadata empty.

@@ -9,11 +9,11 @@ import com.belrorix.camerakit.internal.CameraKitUtils;
 import com.belrorix.camerakit.lenses.LensesComponent;
 import com.belrorix.lenses.camera.carousel.locked.cta.DefaultLockedCtaView;
 
-// Kind 17 (BOOLEAN_MAPPER) came back from ValueMapper2Cases.java in session 25.
+// Kind 17 (BOOLEAN_MAPPER) came back from ValueMapper2Cases.java.
 // Kind 10 (LENS_RESULT_MAPPER, a lens download's outcome as the lens with its cached content's uri, or
-// nothing) came back in session 35.
+// nothing) came back.
 // Kind 4 (VIDEO_SOURCE_MAPPER, the locked label's view model: LensActivated, which OutputBinding puts out
-// though it is no BaseOptions2, shows the button, EmptyLensState4 is IdleState) came back in session 28.
+// though it is no BaseOptions2, shows the button, EmptyLensState4 is IdleState) came back.
 public final class ValueMapper2 implements Combiner, FilterSource, ItemPredicate, IoFunction, TouchConverter.MotionEventValidationPredicate {
     public static final ValueMapper2 ACTION_MAPPER;
     public static final ValueMapper2 ARG_MAPPER;

@@ -1,17 +1,17 @@
 package app.lens2;
 
-// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's case for kind 9 (4 went back in session 28, 10 in session 35)
+// Moved out of ValueMapper2.java (stays on build/excluded.txt): apply2's case for kind 9 (4 and 10 went back)
 // and test's branch for the kinds other than 2, 5 and 7 (FILTER_MAPPER's video position check), with their imports
 // and the static fields of those kinds (so a user of a moved kind does not compile rather than throw).
 // They need names found nowhere or classes still out: LensActivated is no BaseOptions2
 // subtype, CaseDispatcher(ResultConsumer), CameraKitUtils.toLensInfo, LensesComponent.Processor.Event,
 // Pair (position/model), DefaultVideoPlayerView.DEFAULT_VALUE.
 // The original class header and the imports of the file are kept below as they were.
-// Kind 13 went back to ValueMapper2.java (emptystream) once NoneValue was written.
-// Kind 11 (LENS_WRAPPER_MAPPER, the first-frame event for a lens) went back to ValueMapper2.java in session 18,
-// with Processor.Event read as Processor.ProcessorEvent. TOUCH_MAPPER (kind 13) went back to ValueMapper2.java in
-// session 19 with DeferredTaskCallable type 9. Kind 17 (BOOLEAN_MAPPER) went back to ValueMapper2.java in
-// session 25, with ActiveLensState written.
+// Kind 13 went back to ValueMapper2.java once NoneValue was written.
+// Kind 11 (LENS_WRAPPER_MAPPER, the first-frame event for a lens) went back to ValueMapper2.java,
+// with Processor.Event read as Processor.ProcessorEvent. TOUCH_MAPPER (kind 13) went back to ValueMapper2.java
+// with DeferredTaskCallable type 9. Kind 17 (BOOLEAN_MAPPER) went back to ValueMapper2.java,
+// with ActiveLensState written.
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
