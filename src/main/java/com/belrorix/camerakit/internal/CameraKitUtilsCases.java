@@ -5,13 +5,13 @@ package com.belrorix.camerakit.internal;
 // (appendField, printMessage) and resetWaiting.
 // They need names found nowhere (d5.LongRef, q6.BitReader, lk1, LensTag, LensFlag,
 // TaskSource, TaskState), CodecUtils.escapeCString (still out in CodecUtilsRest.kt) or classes still out (Adapter,
-// Vertex). observeLensById went back to CameraKitUtils.java in session 18, read as the tree's query-by-id chain
+// Vertex). observeLensById went back to CameraKitUtils.java, read as the tree's query-by-id chain
 // (as in ActionMapper/FeatureController): nd0 as Flowable, n as filter, ObjectRouter.INSTANCE (kind 18 tests a
 // ResultBase2, not a list) as LensFunction.IS_NOT_EMPTY_COLLECTION, SharedFunction's INSTANCE as SwitchedFunction.OP_13
 // (the first lens of the list). toLensInfo, allUnavailable, filterAvailable and
-// filterUnavailable went back to CameraKitUtils.java in session 18: Lens2's status is its group (a LensSummary),
+// filterUnavailable went back to CameraKitUtils.java: Lens2's status is its group (a LensSummary),
 // and Lens2.attributes holds a Runner (`((Runner) lens.attributes).run(...)` for `.get(...)`).
-// withFilteredLenses went back too (session 18), its four snapshot types read as the lenses use cases
+// withFilteredLenses went back too, its four snapshot types read as the lenses use cases
 // UnselectedSnapshot, SelectedLensSnapshot, LensStateSnapshot and LensResultSnapshot (Filtered, Sectioned,
 // Shuffled and Limited here, in instanceof order).
 // The original imports and class header of the file are kept below as they were.

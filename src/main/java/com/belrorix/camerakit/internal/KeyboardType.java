@@ -9,7 +9,7 @@ public enum KeyboardType {
     Phone("phone"),
     Url("url");
 
-    /** The name a lens gives this keyboard in its keyboard request (written in session 19: the lower-case name). */
+    /** The name a lens gives this keyboard in its keyboard request (the lower-case name). */
     public final String value;
 
     KeyboardType(String value) {

@@ -11,7 +11,7 @@ public enum ReturnKeyType {
     Search("search"),
     Send("send");
 
-    /** The name a lens gives this return key in its keyboard request (written in session 19: the lower-case name). */
+    /** The name a lens gives this return key in its keyboard request (the lower-case name). */
     public final String value;
 
     ReturnKeyType(String value) {
