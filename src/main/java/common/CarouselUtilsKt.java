@@ -34,7 +34,7 @@ import app.lens2.Observable;
 
 /**
  * ReactiveUtilsKt's carousel helpers, moved out with their lines: they need the carousel's
- * selection and view-binding classes. extractKey (the snapshot's key) went back in session 36.
+ * selection and view-binding classes. extractKey (the snapshot's key) went back.
  */
 public abstract class CarouselUtilsKt {
     /**

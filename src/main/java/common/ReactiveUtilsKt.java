@@ -669,7 +669,7 @@ public abstract class ReactiveUtilsKt {
         throw (T) thrown;
     }
 
-    // Back from CarouselUtilsKt (session 36), for StateChangeDetector. EmptySnapshot is read as
+    // Back from CarouselUtilsKt, for StateChangeDetector. EmptySnapshot is read as
     // UnselectedSnapshot (no lens selected, so no key); TagSnapshot is written.
     /**
      * Checks run in this order, so a snapshot matching several types takes the first branch. Any

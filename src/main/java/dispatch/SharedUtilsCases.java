@@ -32,7 +32,7 @@ import app.support.ObservableBindingKt;
 /**
  * SharedUtils' helpers that need the lens state
  * streams, the time formatter and the Vorbis header reader, moved out with their lines.
- * assetFor (the asset family) went back to SharedUtils in session 21, wrapLazy (CallbackAdapter tag 24) in session 28.
+ * assetFor (the asset family) went back to SharedUtils, wrapLazy (CallbackAdapter tag 24).
  */
 public abstract class SharedUtilsCases {
 

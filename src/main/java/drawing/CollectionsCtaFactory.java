@@ -24,7 +24,7 @@ import app.lens2.TypeMapper;
 // were moved, with their lines, to CollectionsCtaFactoryCases.java (stays on build/excluded.txt). Modes built:
 // 12 (call), 14 (test), 16 (mapTimestamp), 10 (combine), 19 (apply, QuadFunction: evaluate came back under that
 // name for FlowLambda's kind 13); test throws for any other mode. Mode 13 (TimeoutWatchdog's idle lock: removeFromPool
-// and awaitTimeout) came back in session 24 from timing/TimeoutScheduler, a written copy.
+// and awaitTimeout) came back from timing/TimeoutScheduler, a written copy.
 public class CollectionsCtaFactory implements TypeMapper, ItemPredicate, TaskSupplier, Combiner, TimestampMapper, QuadFunction {
     public final int mode;
 
