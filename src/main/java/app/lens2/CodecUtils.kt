@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import com.belrorix.camerakit.internal.MediaUtils
-import com.belrorix.camerakit.internal.n8_2
+import com.belrorix.camerakit.internal.ProtoMessageSchema
 import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.y1_2
 import com.belrorix.camerakit.internal.ProtocolParseException

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import com.belrorix.camerakit.internal.MediaUtils
-import com.belrorix.camerakit.internal.n8_2
+import com.belrorix.camerakit.internal.ProtoMessageSchema
 import com.belrorix.camerakit.internal.CameraFeature
 import com.belrorix.camerakit.internal.y1_2
 import com.belrorix.camerakit.internal.ProtocolParseException
@@ -524,7 +524,7 @@ abstract class CodecUtilsRest {
         @Throws(ProtocolParseException::class)
         @Suppress("UNCHECKED_CAST")
         fun readGroup(schema: SchemaOps<*>, bytes: ByteArray, position: Int, limit: Int, endGroup: Int, state: MediaEventDispatcher): Int {
-            val messageSchema = schema as n8_2<Any?>
+            val messageSchema = schema as ProtoMessageSchema<Any?>
             val message = messageSchema.a()
             val end = messageSchema.o(message, bytes, position, limit, endGroup, state)
             messageSchema.g(message)

@@ -43,9 +43,9 @@ public final class SchemaCache {
         }
       } else if (GeneratedMessageLite.class.isAssignableFrom(messageType)) {
         result = ManifestSchemaFactory.isProto2(messageInfo)
-            ? com.belrorix.camerakit.internal.n8_2.r(messageInfo, ProtoSchemas.protoSchemaLite, ObjectFieldAccessor.SAFE,
+            ? com.belrorix.camerakit.internal.ProtoMessageSchema.r(messageInfo, ProtoSchemas.protoSchemaLite, ObjectFieldAccessor.SAFE,
                 SchemaUtils.LITE_UNKNOWN_FIELDS, ExtensionSchemas.liteSchema, MapFieldSchemas.mapFieldSchemaLite)
-            : com.belrorix.camerakit.internal.n8_2.r(messageInfo, ProtoSchemas.protoSchemaLite, ObjectFieldAccessor.SAFE,
+            : com.belrorix.camerakit.internal.ProtoMessageSchema.r(messageInfo, ProtoSchemas.protoSchemaLite, ObjectFieldAccessor.SAFE,
                 SchemaUtils.LITE_UNKNOWN_FIELDS, null, MapFieldSchemas.mapFieldSchemaLite);
       } else if (ManifestSchemaFactory.isProto2(messageInfo)) {
         InstanceSchema instanceFactory = ProtoSchemas.protoSchemaFull;
@@ -55,10 +55,10 @@ public final class SchemaCache {
         if (extensions == null) {
           throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
         }
-        result = com.belrorix.camerakit.internal.n8_2.r(messageInfo, instanceFactory, listFieldHandler, unknownFields,
+        result = com.belrorix.camerakit.internal.ProtoMessageSchema.r(messageInfo, instanceFactory, listFieldHandler, unknownFields,
             extensions, MapFieldSchemas.mapFieldSchema);
       } else {
-        result = com.belrorix.camerakit.internal.n8_2.r(messageInfo, ProtoSchemas.protoSchemaFull, ObjectFieldAccessor.UNSAFE,
+        result = com.belrorix.camerakit.internal.ProtoMessageSchema.r(messageInfo, ProtoSchemas.protoSchemaFull, ObjectFieldAccessor.UNSAFE,
             SchemaUtils.PROTO3_UNKNOWN_FIELDS, null, MapFieldSchemas.mapFieldSchema);
       }
       SchemaOps prev = schemas.putIfAbsent(messageType, result);

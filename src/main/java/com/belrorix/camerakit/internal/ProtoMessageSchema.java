@@ -36,7 +36,7 @@ import java.util.Objects;
  * fields is refused. Fields the table does not name are kept as unknown fields and written back
  * after the known ones.
  */
-public final class n8_2<T> implements SchemaOps<T> {
+public final class ProtoMessageSchema<T> implements SchemaOps<T> {
     // element types of the packed list types 35 (double) ... 48 (sint64)
     private static final int[] PACKED_TYPES = {0, 1, 2, 3, 4, 5, 6, 7, 11, 12, 13, 14, 15, 16};
     // how deeply messages and groups may nest while one thread parses
@@ -90,14 +90,14 @@ public final class n8_2<T> implements SchemaOps<T> {
         }
     }
 
-    private n8_2(Object defaultInstance, InstanceSchema instanceSchema, AbstractSchema unknownFieldSchema, FieldSlot[] slots) {
+    private ProtoMessageSchema(Object defaultInstance, InstanceSchema instanceSchema, AbstractSchema unknownFieldSchema, FieldSlot[] slots) {
         this.defaultInstance = defaultInstance;
         this.instanceSchema = instanceSchema;
         this.unknownFieldSchema = unknownFieldSchema;
         this.slots = slots;
     }
 
-    public static <T> n8_2<T> r(Marker14 messageInfo, InstanceSchema instanceSchema, ObjectFieldAccessor listFieldSchema,
+    public static <T> ProtoMessageSchema<T> r(Marker14 messageInfo, InstanceSchema instanceSchema, ObjectFieldAccessor listFieldSchema,
             AbstractSchema unknownFieldSchema, SelfTypedBase<?> extensionSchema, MapFieldSchema mapFieldSchema) {
         RawMessageInfo info = (RawMessageInfo) messageInfo;
         Class<?> messageClass = info.schema.getClass();
@@ -137,7 +137,7 @@ public final class n8_2<T> implements SchemaOps<T> {
                 }
             }
         }
-        return new n8_2<>(info.schema, instanceSchema, unknownFieldSchema, slots);
+        return new ProtoMessageSchema<>(info.schema, instanceSchema, unknownFieldSchema, slots);
     }
 
     private static Field field(Class<?> messageClass, Object name) {
