@@ -25,7 +25,7 @@ public final class Format implements Parcelable {
     public final String sampleMimeType;
     public final int maxInputSize;
     public final List<byte[]> initializationData;
-    public final com.belrorix.camerakit.internal.x3_2 metadata;
+    public final com.belrorix.camerakit.internal.StreamMetadata metadata;
     public final long subsampleOffsetUs;
     public final int width;
     public final int height;
@@ -127,7 +127,7 @@ public final class Format implements Parcelable {
 
     public Format(String id, String label, int selectionFlags, int roleFlags, int bitrate, String codecs,
             DrmData drmInitData, String containerMimeType, String sampleMimeType, int maxInputSize,
-            List<byte[]> initializationData, com.belrorix.camerakit.internal.x3_2 metadata, long subsampleOffsetUs,
+            List<byte[]> initializationData, com.belrorix.camerakit.internal.StreamMetadata metadata, long subsampleOffsetUs,
             int width, int height, float frameRate, int rotationDegrees, float pixelAspectRatio,
             byte[] projectionData, int stereoMode, ColorInfo colorInfo, int channelCount, int sampleRate,
             int pcmEncoding, int encoderDelay, int encoderPadding, String language, int accessibilityChannel,
@@ -164,7 +164,7 @@ public final class Format implements Parcelable {
     }
 
     public static Format createAudioContainer(String id, String sampleMimeType, int bitrate, int selectionFlags,
-            String language, int accessibilityChannel, com.belrorix.camerakit.internal.x3_2 metadata,
+            String language, int accessibilityChannel, com.belrorix.camerakit.internal.StreamMetadata metadata,
             long subsampleOffsetUs, List initializationData) {
         return new Format(id, null, selectionFlags, 0, bitrate, null, null, null, sampleMimeType, -1,
                 initializationData, metadata, subsampleOffsetUs, -1, -1, -1.0F, -1, -1.0F, null, -1, null, -1, -1,
@@ -172,7 +172,7 @@ public final class Format implements Parcelable {
     }
 
     public static Format createTextSampleFormat(String id, String sampleMimeType, int bitrate, int selectionFlags,
-            List initializationData, String language, com.belrorix.camerakit.internal.x3_2 metadata) {
+            List initializationData, String language, com.belrorix.camerakit.internal.StreamMetadata metadata) {
         return new Format(id, null, selectionFlags, 0, bitrate, null, null, null, sampleMimeType, -1,
                 initializationData, metadata, Long.MAX_VALUE, -1, -1, -1.0F, -1, -1.0F, null, -1, null, -1, -1, -1,
                 -1, -1, language, -1, null);
@@ -193,7 +193,7 @@ public final class Format implements Parcelable {
     public static Format createVideoFormat(String id, String sampleMimeType, String codecs, int bitrate,
             int maxInputSize, int width, int height, float frameRate, List<byte[]> initializationData,
             int rotationDegrees, float pixelAspectRatio, byte[] projectionData, int stereoMode, ColorInfo colorInfo,
-            com.belrorix.camerakit.internal.x3_2 metadata) {
+            com.belrorix.camerakit.internal.StreamMetadata metadata) {
         return new Format(id, null, 0, 0, bitrate, codecs, null, null, sampleMimeType, maxInputSize,
                 initializationData, metadata, Long.MAX_VALUE, width, height, frameRate, rotationDegrees,
                 pixelAspectRatio, projectionData, stereoMode, colorInfo, -1, -1, -1, -1, -1, null, -1, null);
@@ -201,7 +201,7 @@ public final class Format implements Parcelable {
 
     public static Format createAudioFormat(String id, String sampleMimeType, String codecs, int bitrate,
             int maxInputSize, int channelCount, int sampleRate, int pcmEncoding, int encoderDelay,
-            int encoderPadding, List<byte[]> initializationData, com.belrorix.camerakit.internal.x3_2 metadata,
+            int encoderPadding, List<byte[]> initializationData, com.belrorix.camerakit.internal.StreamMetadata metadata,
             int selectionFlags, String language, DrmData drmInitData) {
         return new Format(id, null, selectionFlags, 0, bitrate, codecs, drmInitData, null, sampleMimeType,
                 maxInputSize, initializationData, metadata, Long.MAX_VALUE, -1, -1, -1.0F, -1, -1.0F, null, -1, null,
@@ -210,7 +210,7 @@ public final class Format implements Parcelable {
 
     public static Format createAudioFormat(String id, String sampleMimeType, String codecs, int bitrate,
             int maxInputSize, int channelCount, int sampleRate, int pcmEncoding, List<byte[]> initializationData,
-            com.belrorix.camerakit.internal.x3_2 metadata, int selectionFlags, String language) {
+            com.belrorix.camerakit.internal.StreamMetadata metadata, int selectionFlags, String language) {
         return createAudioFormat(id, sampleMimeType, null, bitrate, maxInputSize, channelCount, sampleRate,
                 pcmEncoding, -1, -1, initializationData, metadata, selectionFlags, language, null);
     }
@@ -284,7 +284,7 @@ public final class Format implements Parcelable {
         return false;
     }
 
-    public Format withMetadataAndDrmInit(com.belrorix.camerakit.internal.x3_2 metadata, DrmData drmInit) {
+    public Format withMetadataAndDrmInit(com.belrorix.camerakit.internal.StreamMetadata metadata, DrmData drmInit) {
         if (metadata == this.metadata && drmInit == this.drmInitData) {
             return this;
         }

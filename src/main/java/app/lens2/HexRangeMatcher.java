@@ -8,7 +8,7 @@ public final class HexRangeMatcher {
   public int rangeEnd = -1;
   public int rangeStart = -1;
 
-  public boolean hasMatchingEntry(com.belrorix.camerakit.internal.x3_2 entryList) {
+  public boolean hasMatchingEntry(com.belrorix.camerakit.internal.StreamMetadata entryList) {
     for (int i = 0; i < entryList.entries.length; i++) {
       ParcelableBytesWrapper entry = entryList.entries[i];
       if (entry instanceof CommentFrame) {

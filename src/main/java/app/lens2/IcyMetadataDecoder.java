@@ -28,7 +28,7 @@ public final class IcyMetadataDecoder implements ViewFactory {
   }
 
   @Override
-  public com.belrorix.camerakit.internal.x3_2 create(CounterBuffer counterBuffer) {
+  public com.belrorix.camerakit.internal.StreamMetadata create(CounterBuffer counterBuffer) {
     String metadata;
     String streamTitle = null;
     String streamUrl = null;
@@ -60,7 +60,7 @@ public final class IcyMetadataDecoder implements ViewFactory {
     buffer.get(sourceBytes);
 
     if (metadata == null) {
-      return new com.belrorix.camerakit.internal.x3_2(new IcyMetadata(sourceBytes, null, null));
+      return new com.belrorix.camerakit.internal.StreamMetadata(new IcyMetadata(sourceBytes, null, null));
     }
 
     Matcher matcher = ICY_PATTERN.matcher(metadata);
@@ -79,6 +79,6 @@ public final class IcyMetadataDecoder implements ViewFactory {
       }
     }
 
-    return new com.belrorix.camerakit.internal.x3_2(new IcyMetadata(sourceBytes, streamTitle, streamUrl));
+    return new com.belrorix.camerakit.internal.StreamMetadata(new IcyMetadata(sourceBytes, streamTitle, streamUrl));
   }
 }

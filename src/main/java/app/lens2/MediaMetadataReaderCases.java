@@ -3,7 +3,7 @@ package app.lens2;
 // Moved out of MediaMetadataReader.java (stays on build/excluded.txt): every mode but 5, 10, 14, 17, 19, 22, 25,
 // 26 and the int constructor's default, with its constructor and the methods only it serves, and the interfaces of
 // the class with their methods. Each needs classes out of the build or found nowhere:
-// mode 11 (the int constructor's case) and create (ViewFactory.create returns x3_2, not DecodedMetadata;
+// mode 11 (the int constructor's case) and create (ViewFactory.create returns StreamMetadata, not DecodedMetadata;
 //   CounterBuffer has no data/offset/timestamp; DecodedMetadata, TimestampAdjuster, TimeSignalCommand,
 //   ScheduleEvent, ScheduleComponent and ScheduleCommand found nowhere in app.lens2; BitReader has no int
 //   constructor); emit and the Core constructors (modes 2, 4, 6, 9, 12, 13, 15, 16, 20, 21 and 29,

@@ -16,7 +16,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     public final Listener7 output;
     public final Handler handler;
     public final CounterBuffer buffer;
-    public final com.belrorix.camerakit.internal.x3_2[] pending;
+    public final com.belrorix.camerakit.internal.StreamMetadata[] pending;
     public final long[] timestamps;
     public int readIndex;
     public int size;
@@ -32,7 +32,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
         this.handler = looper == null ? null : new Handler(looper, this);
         this.decoderFactory = decoderFactory;
         this.buffer = new CounterBuffer();
-        this.pending = new com.belrorix.camerakit.internal.x3_2[5];
+        this.pending = new com.belrorix.camerakit.internal.StreamMetadata[5];
         this.timestamps = new long[5];
     }
 
@@ -91,12 +91,12 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
                     buf.flip2();
                     ViewFactory currentDecoder = this.decoder;
                     int sdkInt = android.os.Build.VERSION.SDK_INT;
-                    com.belrorix.camerakit.internal.x3_2 decoded = currentDecoder.create(this.buffer);
+                    com.belrorix.camerakit.internal.StreamMetadata decoded = currentDecoder.create(this.buffer);
                     if (decoded != null) {
                         ArrayList<ParcelableBytesWrapper> list = new ArrayList<>(decoded.entries.length);
                         flattenChunk(decoded, list);
                         if (!list.isEmpty()) {
-                            com.belrorix.camerakit.internal.x3_2 batch = new com.belrorix.camerakit.internal.x3_2(list);
+                            com.belrorix.camerakit.internal.StreamMetadata batch = new com.belrorix.camerakit.internal.StreamMetadata(list);
                             int i = this.readIndex;
                             int size = this.size;
                             int i2 = (i + size) % 5;
@@ -115,7 +115,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
         if (this.size > 0) {
             long j = this.timestamps[this.readIndex];
             if (j <= positionUs) {
-                com.belrorix.camerakit.internal.x3_2 entries = this.pending[this.readIndex];
+                com.belrorix.camerakit.internal.StreamMetadata entries = this.pending[this.readIndex];
                 int sdkInt = android.os.Build.VERSION.SDK_INT;
                 Handler handler = this.handler;
                 if (handler != null) {
@@ -123,7 +123,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
                 } else {
                     this.output.onEvent(entries);
                 }
-                com.belrorix.camerakit.internal.x3_2[] queue = this.pending;
+                com.belrorix.camerakit.internal.StreamMetadata[] queue = this.pending;
                 int i1 = this.readIndex;
                 queue[i1] = null;
                 this.readIndex = (i1 + 1) % 5;
@@ -135,7 +135,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 0) {
-            com.belrorix.camerakit.internal.x3_2 obj = (com.belrorix.camerakit.internal.x3_2) msg.obj;
+            com.belrorix.camerakit.internal.StreamMetadata obj = (com.belrorix.camerakit.internal.StreamMetadata) msg.obj;
             this.output.onEvent(obj);
             return true;
         } else {
@@ -148,7 +148,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
      * Adds the entries of {@code metadata} to {@code list}; entries whose format has a decoder
      * are decoded and their contents added in their place.
      */
-    public final void flattenChunk(com.belrorix.camerakit.internal.x3_2 metadata, List<ParcelableBytesWrapper> list) {
+    public final void flattenChunk(com.belrorix.camerakit.internal.StreamMetadata metadata, List<ParcelableBytesWrapper> list) {
         for (int i = 0; i < metadata.entries.length; i++) {
             ParcelableBytesWrapper wrapper = metadata.entries[i];
             Format format = wrapper.getMetadata();
@@ -162,7 +162,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
                 int sdkInt = android.os.Build.VERSION.SDK_INT;
                 data.put(bytes);
                 this.buffer.flip2();
-                com.belrorix.camerakit.internal.x3_2 nested = innerMetadataDecoder.create(this.buffer);
+                com.belrorix.camerakit.internal.StreamMetadata nested = innerMetadataDecoder.create(this.buffer);
                 if (nested != null) {
                     this.flattenChunk(nested, list);
                 }

@@ -3,7 +3,7 @@ package app.lens2;
 import com.belrorix.camerakit.internal.GrowableByteBuffer;
 import com.belrorix.camerakit.internal.StatusException;
 import com.belrorix.camerakit.internal.v_2;
-import com.belrorix.camerakit.internal.x3_2;
+import com.belrorix.camerakit.internal.StreamMetadata;
 
 import app.media.RetryAttempt;
 
@@ -26,7 +26,7 @@ public abstract class RendererBase implements MediaPlayer {
         this.readingPositionUs = Long.MIN_VALUE;
     }
 
-    public static boolean isSessionNull(NoOpSink<?> noOpSink, x3_2 session) {
+    public static boolean isSessionNull(NoOpSink<?> noOpSink, StreamMetadata session) {
         return session == null;
     }
 

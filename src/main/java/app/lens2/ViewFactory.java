@@ -1,5 +1,5 @@
 package app.lens2;
 
 public interface ViewFactory {
-    com.belrorix.camerakit.internal.x3_2 create(CounterBuffer counterBuffer);
+    com.belrorix.camerakit.internal.StreamMetadata create(CounterBuffer counterBuffer);
 }

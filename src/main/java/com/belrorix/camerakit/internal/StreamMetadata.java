@@ -13,22 +13,22 @@ import app.lens2.ParcelableBytesWrapper;
  * The metadata of a format or a sample: its entries (ID3 frames and the like), in stream order.
  */
 // Handed to the metadata output (Listener7) as its event, as MetadataRenderer does.
-public final class x3_2 implements Parcelable, ListenerEvent {
+public final class StreamMetadata implements Parcelable, ListenerEvent {
     public final ParcelableBytesWrapper[] entries;
 
-    public x3_2(ParcelableBytesWrapper... entries) {
+    public StreamMetadata(ParcelableBytesWrapper... entries) {
         this.entries = entries;
     }
 
     // The entries of a list, in its order (MetadataRenderer gathers decoded entries in one).
-    public x3_2(List<? extends ParcelableBytesWrapper> entries) {
+    public StreamMetadata(List<? extends ParcelableBytesWrapper> entries) {
         this.entries = entries.toArray(new ParcelableBytesWrapper[0]);
     }
 
     @Override
     public boolean equals(Object other) {
         return this == other
-                || other instanceof x3_2 && Arrays.equals(entries, ((x3_2) other).entries);
+                || other instanceof StreamMetadata && Arrays.equals(entries, ((StreamMetadata) other).entries);
     }
 
     @Override
@@ -49,19 +49,19 @@ public final class x3_2 implements Parcelable, ListenerEvent {
         }
     }
 
-    public static final Parcelable.Creator<x3_2> CREATOR = new Parcelable.Creator<x3_2>() {
+    public static final Parcelable.Creator<StreamMetadata> CREATOR = new Parcelable.Creator<StreamMetadata>() {
         @Override
-        public x3_2 createFromParcel(Parcel in) {
+        public StreamMetadata createFromParcel(Parcel in) {
             ParcelableBytesWrapper[] entries = new ParcelableBytesWrapper[in.readInt()];
             for (int i = 0; i < entries.length; i++) {
                 entries[i] = in.readParcelable(ParcelableBytesWrapper.class.getClassLoader());
             }
-            return new x3_2(entries);
+            return new StreamMetadata(entries);
         }
 
         @Override
-        public x3_2[] newArray(int size) {
-            return new x3_2[size];
+        public StreamMetadata[] newArray(int size) {
+            return new StreamMetadata[size];
         }
     };
 }
