@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import com.belrorix.camerakit.internal.n_2;
-import com.belrorix.camerakit.internal.v2_2;
+import com.belrorix.camerakit.internal.PermissionEntryPoint;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
@@ -27,41 +27,41 @@ public final class WorkerFactory implements ValueProvider {
         String str;
         switch (this.kind) {
             case 0:
-                // Maps each v2_2 entry point to the Android permissions it requests, one builder.a
+                // Maps each PermissionEntryPoint entry point to the Android permissions it requests, one builder.a
                 // call per entry.
                 ImmutableMap.Builder builder = ImmutableMap.builder();
-                builder.put(v2_2.MAIN_APP_START, ImmutableSet.copyOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}));
-                builder.put(v2_2.CAMERA_VIDEO_RECORD_START, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
-                builder.put(v2_2.MEMORIES_READ_CAMERA_ROLL, ImmutableSet.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}));
-                builder.put(v2_2.SAVE_TO_CAMERA_ROLL, ImmutableSet.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}));
-                builder.put(v2_2.REG_DISPLAY_NAME, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
-                builder.put(v2_2.REG_EMAIL, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
-                builder.put(v2_2.REG_FIND_FRIENDS, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
-                builder.put(v2_2.REG_PHONE_NUMBER, ImmutableSet.copyOf(new String[]{"android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.IN_APP_FIND_FRIENDS, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
-                builder.put(v2_2.IN_APP_PHONE_NUMBER, ImmutableSet.copyOf(new String[]{"android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.SPECTACLES_PAIR_START, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.MAP_LOCATION_OVERLAY, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.SHARE_REQUEST_LOCATION, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.PROFILE_MAP, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.ODG_DRAW_GEOFENCE, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.REG_BLITZ, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.REG_BLITZ_WITH_FLASH, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG"}));
-                builder.put(v2_2.REG_SUPER_BLITZ, ImmutableSet.copyOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.TALK_START_CALL, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.TALK_RECORD_NOTE, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
-                builder.put(v2_2.MAIN_APP_AFTER_CRITICAL_PERMISSIONS_GRANTED, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
-                builder.put(v2_2.NEW_GEO_STORY, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.FILTERS_LOCATION_CAROUSEL, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.PREVIEW_AFTER_TAKING_SNAP, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.IN_APP_EMAIL, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
-                builder.put(v2_2.REG_BITMOJI_CAMERA, ImmutableSet.copyOf(new String[]{"android.permission.CAMERA"}));
-                builder.put(v2_2.LENSES_LOCATION, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
-                builder.put(v2_2.VOICE_SCAN, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
-                builder.put(v2_2.REG_FLASH_CALL, ImmutableSet.copyOf(new String[]{"android.permission.READ_CALL_LOG"}));
-                builder.put(v2_2.REG_FLASH_CALL_WITH_PHONE_STATE, ImmutableSet.copyOf(new String[]{"android.permission.READ_CALL_LOG", "android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.CONTACTS_START, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
-                builder.put(v2_2.BACKGROUND_LOCATION_PREREQUISITE, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.MAIN_APP_START, ImmutableSet.copyOf(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}));
+                builder.put(PermissionEntryPoint.CAMERA_VIDEO_RECORD_START, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
+                builder.put(PermissionEntryPoint.MEMORIES_READ_CAMERA_ROLL, ImmutableSet.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}));
+                builder.put(PermissionEntryPoint.SAVE_TO_CAMERA_ROLL, ImmutableSet.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}));
+                builder.put(PermissionEntryPoint.REG_DISPLAY_NAME, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
+                builder.put(PermissionEntryPoint.REG_EMAIL, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
+                builder.put(PermissionEntryPoint.REG_FIND_FRIENDS, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
+                builder.put(PermissionEntryPoint.REG_PHONE_NUMBER, ImmutableSet.copyOf(new String[]{"android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.IN_APP_FIND_FRIENDS, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
+                builder.put(PermissionEntryPoint.IN_APP_PHONE_NUMBER, ImmutableSet.copyOf(new String[]{"android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.SPECTACLES_PAIR_START, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.MAP_LOCATION_OVERLAY, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.SHARE_REQUEST_LOCATION, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.PROFILE_MAP, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.ODG_DRAW_GEOFENCE, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.REG_BLITZ, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.REG_BLITZ_WITH_FLASH, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.READ_CALL_LOG"}));
+                builder.put(PermissionEntryPoint.REG_SUPER_BLITZ, ImmutableSet.copyOf(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.TALK_START_CALL, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.TALK_RECORD_NOTE, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
+                builder.put(PermissionEntryPoint.MAIN_APP_AFTER_CRITICAL_PERMISSIONS_GRANTED, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
+                builder.put(PermissionEntryPoint.NEW_GEO_STORY, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.FILTERS_LOCATION_CAROUSEL, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.PREVIEW_AFTER_TAKING_SNAP, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.IN_APP_EMAIL, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
+                builder.put(PermissionEntryPoint.REG_BITMOJI_CAMERA, ImmutableSet.copyOf(new String[]{"android.permission.CAMERA"}));
+                builder.put(PermissionEntryPoint.LENSES_LOCATION, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
+                builder.put(PermissionEntryPoint.VOICE_SCAN, ImmutableSet.copyOf(new String[]{"android.permission.RECORD_AUDIO"}));
+                builder.put(PermissionEntryPoint.REG_FLASH_CALL, ImmutableSet.copyOf(new String[]{"android.permission.READ_CALL_LOG"}));
+                builder.put(PermissionEntryPoint.REG_FLASH_CALL_WITH_PHONE_STATE, ImmutableSet.copyOf(new String[]{"android.permission.READ_CALL_LOG", "android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.CONTACTS_START, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS"}));
+                builder.put(PermissionEntryPoint.BACKGROUND_LOCATION_PREREQUISITE, ImmutableSet.copyOf(new String[]{"android.permission.ACCESS_FINE_LOCATION"}));
                 // Android 10 (API 29) split background location into its own permission. Older
                 // versions can only ask for fine location.
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -70,9 +70,9 @@ public final class WorkerFactory implements ValueProvider {
                     str = "android.permission.ACCESS_FINE_LOCATION";
                 }
                 // This is the only entry whose permission depends on the OS version.
-                builder.put(v2_2.LIVE_LOCATION_SHARE, ImmutableSet.copyOf(new String[]{str}));
-                builder.put(v2_2.LOGIN_PHONE_NUMBER, ImmutableSet.copyOf(new String[]{"android.permission.READ_PHONE_STATE"}));
-                builder.put(v2_2.ENHANCE_CONTACTS, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}));
+                builder.put(PermissionEntryPoint.LIVE_LOCATION_SHARE, ImmutableSet.copyOf(new String[]{str}));
+                builder.put(PermissionEntryPoint.LOGIN_PHONE_NUMBER, ImmutableSet.copyOf(new String[]{"android.permission.READ_PHONE_STATE"}));
+                builder.put(PermissionEntryPoint.ENHANCE_CONTACTS, ImmutableSet.copyOf(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}));
                 return builder.build();
             case 1:
                 return SchedulingExecutors.INSTANCE.createThreadExecutor("db writer", 4);

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** The places in the app that ask for runtime permissions. */
-public enum v2_2 {
+public enum PermissionEntryPoint {
     MAIN_APP_START,
     CAMERA_VIDEO_RECORD_START,
     MEMORIES_READ_CAMERA_ROLL,
