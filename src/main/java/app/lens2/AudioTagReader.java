@@ -6,7 +6,7 @@ import app.media.BitReader;
 import app.media.ParsableByteArray;
 
 import com.belrorix.camerakit.internal.k0_2;
-import com.belrorix.camerakit.internal.m5_2;
+import com.belrorix.camerakit.internal.UnsupportedTagFormatException;
 import com.belrorix.camerakit.internal.o6_2;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class AudioTagReader extends o6_2 {
     }
 
     @Override
-    public boolean t(ParsableByteArray data) throws m5_2 {
+    public boolean t(ParsableByteArray data) throws UnsupportedTagFormatException {
         if (hasParsedHeader) {
             data.skipBytes(1);
             return true;
@@ -40,7 +40,7 @@ public final class AudioTagReader extends o6_2 {
                     null, -1, -1, 1, 8000, -1, null, null, 0, null));
             hasOutputFormat = true;
         } else if (audioFormat != 10) {
-            throw new m5_2("Audio format not supported: " + audioFormat);
+            throw new UnsupportedTagFormatException("Audio format not supported: " + audioFormat);
         }
         hasParsedHeader = true;
         return true;

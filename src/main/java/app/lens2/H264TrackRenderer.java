@@ -20,12 +20,12 @@ public final class H264TrackRenderer extends com.belrorix.camerakit.internal.o6_
     }
 
     @Override
-    public boolean t(final ParsableByteArray buffer) throws com.belrorix.camerakit.internal.m5_2 {
+    public boolean t(final ParsableByteArray buffer) throws com.belrorix.camerakit.internal.UnsupportedTagFormatException {
         final int header = buffer.readUnsignedByte();
         final int frameType = (header >> 4) & 0x0F;
         final int codec = header & 0x0F;
         if (codec != 7) {
-            throw new com.belrorix.camerakit.internal.m5_2("Video format not supported: " + codec);
+            throw new com.belrorix.camerakit.internal.UnsupportedTagFormatException("Video format not supported: " + codec);
         }
 
         nalType = frameType;

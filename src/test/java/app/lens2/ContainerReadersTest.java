@@ -11,7 +11,7 @@ import app.media.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-import com.belrorix.camerakit.internal.m5_2;
+import com.belrorix.camerakit.internal.UnsupportedTagFormatException;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -157,7 +157,7 @@ public class ContainerReadersTest {
         try {
             readAll(new FlvExtractor(), flv(bytes(0x12)));
             fail("a Sorenson video tag was read as H.264");
-        } catch (m5_2 expected) {
+        } catch (UnsupportedTagFormatException expected) {
             assertEquals("Video format not supported: 2", expected.getMessage());
         }
     }
