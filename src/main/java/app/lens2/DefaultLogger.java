@@ -8,6 +8,6 @@ public final class DefaultLogger {
 
     public DefaultLogger(FeaturePath sink, String tag) {
         // The created object is not stored, so this instance keeps nothing.
-        new com.belrorix.camerakit.internal.t1_2(sink, tag);
+        new com.belrorix.camerakit.internal.FeatureLogger(sink, tag);
     }
 }

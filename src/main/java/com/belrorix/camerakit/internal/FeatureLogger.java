@@ -8,11 +8,11 @@ import app.lens2.FeaturePath;
  * A logger bound to a feature path and a tag: DefaultLogger builds one for the "default" path of
  * the timber feature with the tag "default".
  */
-public class t1_2 {
+public class FeatureLogger {
     public final FeaturePath path;
     public final String tag;
 
-    public t1_2(FeaturePath path, String tag) {
+    public FeatureLogger(FeaturePath path, String tag) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(tag, "tag");
         this.path = path;
