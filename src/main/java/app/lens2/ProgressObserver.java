@@ -88,7 +88,7 @@ public final class ProgressObserver<T, R>
   public Iterator iterator() {
     switch (kind) {
       case 7:
-        return new com.belrorix.camerakit.internal.t7_2(this);
+        return new com.belrorix.camerakit.internal.MappedSequenceIterator(this);
       default:
         // Kind 10 (this default branch) was moved with its lines to ProgressObserverCases.java.
         throw new IllegalStateException("ProgressObserver kind " + kind);

@@ -14,7 +14,7 @@ package app.lens2;
 // TargetMapper; 9 LensSelection, StreamFactory; 10 internal.t8_2 (ItemSequence is ItemSource2); 11 Extractor.sniff/init (the tree's Extractor lacks them),
 // internal.rd_2; 12 ValueHolder; 14 MergeMode, MergeTransformer (and 0's stream names); 15 SourceEvent,
 // SourceResult.
-// Kinds 3, 4 (back with OperatorSubscriber as its ErrorFilter), 6 (FilterApplicator's lens resource, names read as in ProgressObserver.java), 7 (ItemTransform is ExtensionCallback, internal.t7_2 written) and 13 stay in ProgressObserver.java, with onComplete's, onError's and onSubscribe's default branches.
+// Kinds 3, 4 (back with OperatorSubscriber as its ErrorFilter), 6 (FilterApplicator's lens resource, names read as in ProgressObserver.java), 7 (ItemTransform is ExtensionCallback, internal.MappedSequenceIterator written) and 13 stay in ProgressObserver.java, with onComplete's, onError's and onSubscribe's default branches.
 // The original class header is kept below as it was; each method's switch holds the moved cases.
 import app.support.DnMessages;
 

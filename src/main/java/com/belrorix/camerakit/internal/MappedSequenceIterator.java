@@ -9,11 +9,11 @@ import java.util.Iterator;
 // Missing from the first commit; a kind 7 ProgressObserver (SequenceUtilsKt.map's sequence: first the
 // source sequence, second the transform) iterates through it.
 /** Yields the transform of each source item, lazily, one source item per item. */
-public final class t7_2 implements Iterator {
+public final class MappedSequenceIterator implements Iterator {
     public final ProgressObserver sequence;
     public final Iterator source;
 
-    public t7_2(ProgressObserver sequence) {
+    public MappedSequenceIterator(ProgressObserver sequence) {
         this.sequence = sequence;
         this.source = ((ItemSource2) sequence.first).iterator();
     }
