@@ -7,7 +7,7 @@ package app.camera.ui;
 // Each needs names found nowhere (the lost core.* package) or classes out of the build:
 //   2: LensCoreError, Absent, dj, mappers.LensMappers/StateMappers, reactive.Reducers, suppliers.ConstantSupplier,
 //      predicates.LensPredicates, transforms.OutputTransforms, support.RxErrors, core.LensCore (processor().observe());
-//   3: ProviderFactory (excluded; it has second, not secondary), ShutterButton, x40;  4 and 15: ResultFilter (and 15: PlayerResult,
+//   3: ShutterButton, x40;  4 and 15: ResultFilter (and 15: PlayerResult,
 //      VideoEditsLoaded, x40);  6: FaceFinder (excluded), face.BitmapTask, hj0;
 //   7: OriginResult, OrganicAction, CreativeAction, ShoppingAction (OrganicOrigin, CreativeOrigin and ShoppingOrigin
 //      are Organic, CreateAction and ShoppingCategory, the BaseEffect kinds);  8: ModelMapper, dispatch.SharedUtils.observe(Observable, SchedulerProvider2);
