@@ -77,6 +77,13 @@ class FusedLocationSourceTest {
         assertEquals(listOf("requestLocationUpdates", "removeLocationUpdates"), calls)
     }
 
+    /** Delivers the user's answer to the fine-location request of the headless permission fragment. */
+    private fun answerFineLocation(activity: AppCompatActivity, grantResult: Int) {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.supportFragmentManager.findFragmentByTag("HeadlessFragmentPermissionRequester")!!
+            .onRequestPermissionsResult(permissions.contentHashCode() and 0xFFFF, permissions, intArrayOf(grantResult))
+    }
+
     @Test
     fun deniedPermissionRequestsNoUpdates() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -85,10 +92,7 @@ class FusedLocationSourceTest {
         val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(permissions.toList(), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
 
-        activity.supportFragmentManager.findFragmentByTag("HeadlessFragmentPermissionRequester")!!
-            .onRequestPermissionsResult(
-                permissions.contentHashCode() and 0xFFFF, permissions, intArrayOf(PackageManager.PERMISSION_DENIED)
-            )
+        answerFineLocation(activity, PackageManager.PERMISSION_DENIED)
         handle.close()
         // removal is asked for even though updates never started
         assertEquals(listOf("removeLocationUpdates"), calls)
@@ -104,11 +108,7 @@ class FusedLocationSourceTest {
         PermissionRequester(activity, wanted) { received += it }
         shadowOf(Looper.getMainLooper()).idle()
 
-        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        activity.supportFragmentManager.findFragmentByTag("HeadlessFragmentPermissionRequester")!!
-            .onRequestPermissionsResult(
-                permissions.contentHashCode() and 0xFFFF, permissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
-            )
+        answerFineLocation(activity, PackageManager.PERMISSION_GRANTED)
         val granted = mapOf(Manifest.permission.ACCESS_FINE_LOCATION to true)
         assertEquals(listOf(granted, granted), received)
     }
