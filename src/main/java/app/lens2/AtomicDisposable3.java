@@ -13,7 +13,7 @@ public abstract class AtomicDisposable3 extends AtomicReference<Disposable> impl
     }
 
     public AtomicDisposable3() {
-        super(DisposableHelper.DISPOSED);
+        super(EmptyDisposable.NEVER);
     }
 
     public abstract Disposable subscribeActual(SchedulerWorker observableSource, CompletionObserver completionObserver);
@@ -28,7 +28,7 @@ public abstract class AtomicDisposable3 extends AtomicReference<Disposable> impl
             Disposable current2 = DisposableHelper.DISPOSED;
             if (d != emptyDisposable) {
                 if (compareAndSet(d, emptyDisposable)) {
-                    if (d != DisposableHelper.DISPOSED) {
+                    if (d != EmptyDisposable.NEVER) {
                         d.dispose();
                         return;
                     }

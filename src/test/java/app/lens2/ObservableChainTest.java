@@ -508,4 +508,12 @@ public class ObservableChainTest {
         failing.observer.onNext(2);
         assertEquals(Arrays.asList("on error", "error:callback", "after"), events);
     }
+
+    @Test
+    public void aScheduledTaskIsLiveUntilDisposed() {
+        Disposable task = new RunnableObservable(() -> { });
+        assertFalse(task.isDisposed());
+        task.dispose();
+        assertTrue(task.isDisposed());
+    }
 }
