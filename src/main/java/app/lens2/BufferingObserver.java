@@ -88,7 +88,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 return;
             case 1:
                 this.value = null;
-                ((LensObserver2<U>)this.downstream).onError(error);
+                ((SingleObserver<U>)this.downstream).onError(error);
                 return;
         }
 
@@ -117,7 +117,7 @@ public final class BufferingObserver<T, U extends Collection<? super T>> impleme
                 }
                 else {
                     this.upstream = disposable;
-                    ((LensObserver2<U>)this.downstream).onSubscribe(((Disposable)this));
+                    ((SingleObserver<U>)this.downstream).onSubscribe(((Disposable)this));
                 }
                 return;
             default: 

@@ -516,4 +516,17 @@ public class ObservableChainTest {
         task.dispose();
         assertTrue(task.isDisposed());
     }
+
+    @Test
+    public void collectingIntoASingleObserverHandsItTheSourceError() {
+        FedSource source = new FedSource();
+        source.subscribe(new BufferingObserver<Integer, List<Integer>>(new SingleObserver<List<Integer>>() {
+            @Override public void onSubscribe(Disposable d) { events.add("subscribed"); }
+            @Override public void onSuccess(List<Integer> v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add("error:" + e.getMessage()); }
+        }, new ArrayList<Integer>()));
+        source.observer.onNext(1);
+        source.observer.onError(new IOException("lost"));
+        assertEquals(Arrays.asList("subscribed", "error:lost"), events);
+    }
 }
