@@ -48,7 +48,7 @@ public final class ConcatSubscriber<T> extends AtomicInteger implements LensObse
 
     @Override
     public void onComplete() {
-        DisposableHelper.setOnce(this.upstream, null);
+        DisposableHelper.replace(this.upstream, null);
         this.done = false;
         this.queue.onNext(0);
     }

@@ -529,4 +529,14 @@ public class ObservableChainTest {
         source.observer.onError(new IOException("lost"));
         assertEquals(Arrays.asList("subscribed", "error:lost"), events);
     }
+
+    @Test
+    public void repeatWhenSubscribesToTheSourceAgainAfterItCompletes() {
+        FedSource source = new FedSource();
+        subscribe(new OnErrorReturnObservable<Integer>(source, (IoFunction<Object, Object>) completions -> completions, 2));
+        source.observer.onNext(1);
+        source.observer.onComplete();
+        source.observer.onNext(2);
+        assertEquals(Arrays.asList(1, 2), events);
+    }
 }
