@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.lens2.CloseableSubscriber;
 import app.lens2.ConfigAttributedFeature;
 import app.lens2.Disposable;
 import app.lens2.LazyFeatureHolder;
@@ -62,6 +63,25 @@ public class PromptProcessorTest {
         activity.requireViewById(com.rendania.halftime.R.id.legal_prompt_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(PromptProcessor.PromptInput.Response.Accepted.INSTANCE), answers);
+        pools.dispose();
+    }
+
+    @Test
+    public void theSubscribersShowPolicyDecidesThePrompt() {
+        Application app = ApplicationProvider.getApplicationContext();
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LegalProcessorSource source = new LegalProcessorSource(app, metric -> { }, new PromptProcessorConfig(), new LegalPromptHandler(app));
+        MapStateSource configs = () -> Observable.just(Collections.singletonMap("OTHER", 1));
+        LensesSource processor = new LensesSource((location.LocationSourceFactory) source, configs, app.getResources(),
+                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "legal"));
+        List<Object> answers = new ArrayList<>();
+        source.attach(new CloseableSubscriber(processor, PromptProcessor.PromptInput.ShowPolicy.NEVER, answers::add));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        LegalPromptActivity activity = Robolectric.buildActivity(LegalPromptActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Collections.singletonList(PromptProcessor.PromptInput.Response.Rejected.INSTANCE), answers);
         pools.dispose();
     }
 }
