@@ -35,7 +35,7 @@ public final class ComponentProvider3 implements ValueSupplier3 {
   // Bit 4 of the mask selects the session's own scheduler
   public ComponentProvider3(
       AbstractLensSession session, ValueSupplier3 supplier, Scheduler scheduler, int mask) {
-    this(session, supplier, (mask & 4) != 0 ? session.getSchedulers().getScheduler() : null);
+    this(session, supplier, (mask & 4) != 0 ? session.getSchedulers().getScheduler() : scheduler);
   }
 
   public ComponentProvider3(LensCallback2 callback, ValueSupplier3 supplier, Scheduler scheduler) {
