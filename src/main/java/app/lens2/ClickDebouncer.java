@@ -43,7 +43,7 @@ public final class ClickDebouncer implements Listener6 {
         Observable2 takeUntil = new TakeUntilObservable<>(clicks, filtered);
         Observable2 mapped = takeUntil.observeOn(this.logger.scheduler()).flatMap(new MultiFunction2(this));
         OutputMapper outputMapper = OutputMapper.INSTANCE;
-        kp.add(mapped.map(new IndexedFunction(outputMapper, 14)).subscribeOn(((DefaultStreamSource) this.scheduler).input()));
+        kp.add(mapped.map(new IndexedFunction(outputMapper, 14)).subscribe(((DefaultStreamSource) this.scheduler).input()));
         kp.add(Combiner.ReactiveUtilsKt.combinePairs(takeUntil, items).observeOn(this.logger.scheduler())
                 .subscribe(SubscriptionCallbacks.ON_NEXT, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
 
