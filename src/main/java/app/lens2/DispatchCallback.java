@@ -119,7 +119,7 @@ public final class DispatchCallback
     } catch (StatusRuntimeException ex) {
       Intrinsics.checkNotNullParameter("GrpcLensRepository", "tag");
       event2.onSuccess(CollectionsKt.emptyList());
-      event2.onError(ex);
+      event2.isRecoverable(ex);
     }
   }
 

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import androidx.test.core.app.ApplicationProvider;
+import app.camera.zoom.CaseDispatcher;
+import app.support.RxUtilsKt;
 import com.belrorix.camerakit.internal.LensGroupResolver;
 import io.grpc.CallOptions;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import lensserver.LensServer;
@@ -78,6 +82,36 @@ public class LensGroupQueryTest {
                 assertEquals(new LensId("lens-c"), TestInputs.firstList(repository.query(new QueryCriteriaById(new LensId("lens-c")))).get(0).id);
                 assertTrue(TestInputs.firstList(repository.query(new QueryCriteriaById(new LensId("lens-d")))).isEmpty());
             } finally {
+                channel.copy();
+            }
+        }
+    }
+
+    /** A lens request that fails after its subscriber took the empty answer and left reports nothing. */
+    @Test
+    public void aFailedLensRequestAfterTheSubscriberLeftReportsNoError() throws Exception {
+        try (LensServer server = LensServer.start("token")) {
+            SessionContext session = TestInputs.lensSession(server);
+            CopyableState channel = TestInputs.lensChannel(server, session);
+            List<Throwable> undeliverable = new ArrayList<>();
+            RxUtilsKt.onErrorHandler = undeliverable::add;
+            try {
+                RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
+                ScopedRequest stub = (ScopedRequest) BlockingBuilder.subscribeBlocking(new TypedDispatcher(18), sessionChannel);
+                GrpcLensRepository repository = new GrpcLensRepository("group-2", sessionChannel, TestInputs.oneThreadSchedulers(),
+                        (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
+                List<Object> signals = new ArrayList<>();
+                new ObservableAdapter<List<Lens2>>(new CaseDispatcher(new LensId("lens-a"), repository, stub), 5).subscribe(new Subscriber2<List<Lens2>>() {
+                    Cancelable2 upstream;
+                    @Override public void onSubscribe(Cancelable2 s) { upstream = s; s.request(1); }
+                    @Override public void onNext3(List<Lens2> list) { signals.add(list); upstream.cancel(); }
+                    @Override public void onError(Throwable t) { signals.add(t); }
+                    @Override public void onComplete() { }
+                });
+                assertEquals(Collections.singletonList(Collections.emptyList()), signals);
+                assertEquals(Collections.emptyList(), undeliverable);
+            } finally {
+                RxUtilsKt.onErrorHandler = null;
                 channel.copy();
             }
         }

@@ -190,7 +190,7 @@ public final class CaseDispatcher implements SynchronizationGuard.CriticalSectio
         } catch (StatusRuntimeException exception) {
             // On a failure the empty result is emitted before the error is passed on.
             emitter.onSuccess(CollectionsKt.emptyList());
-            emitter.onError(exception);
+            emitter.isRecoverable(exception);
         }
     }
 
