@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 
+import androidx.core.content.ContextCompat;
+
 import com.belrorix.camerakit.PromptProcessor;
 
 import com.belrorix.camerakit.LegalPromptActivity;
@@ -104,7 +106,7 @@ public final class LegalPromptHandler extends Lambda implements Function4 {
 
         final PromptResultReceiver promptResultReceiver = new PromptResultReceiver(promptId, binaryFunction);
 
-        context.registerReceiver(promptResultReceiver, filter);
+        ContextCompat.registerReceiver(context, promptResultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         context.startActivity(intent);
 

@@ -75,4 +75,11 @@ class LegalPromptTest {
         assertTrue(accepted.isFinishing)
         assertEquals(true to false, results.last())
     }
+
+    @Test
+    fun resultReceiverTakesNoOtherAppsBroadcast() {
+        request(PromptProcessor.PromptInput.ShowPolicy.ALWAYS)
+        val receiver = shadowOf(app).registeredReceivers.single { it.intentFilter.hasAction("com.belrorix.camerakit.legal.prompt.DONE") }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and Context.RECEIVER_NOT_EXPORTED)
+    }
 }
