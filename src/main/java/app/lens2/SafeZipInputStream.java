@@ -1,7 +1,7 @@
 package app.lens2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class SafeZipInputStream extends ZipInputStream {
         String extractionTargetDirectoryCanonicalId = new File(".").getCanonicalPath();
         Intrinsics.checkNotNullExpressionValue(zipEntryCanonicalId, "canonicalPath");
         Intrinsics.checkNotNullExpressionValue(extractionTargetDirectoryCanonicalId, "canonicalID");
-        if (StringsKt.startsWith(zipEntryCanonicalId, extractionTargetDirectoryCanonicalId, false)) {
+        if (FilesKt.startsWith(new File(zipEntryCanonicalId), new File(extractionTargetDirectoryCanonicalId))) {
             return it;
         }
         throw new IllegalStateException("File is outside extraction target directory.");

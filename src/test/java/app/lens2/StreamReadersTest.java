@@ -12,10 +12,15 @@ import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.belrorix.camerakit.internal.k0_2;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -274,6 +279,19 @@ public class StreamReadersTest {
             fail("a block size that does not fit the channels was accepted");
         } catch (k0_2 expected) {
             assertEquals("Expected block size: 4; got: 6", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void zipEntryInASiblingFolderWithTheSamePrefixIsRefused() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("../" + new File(".").getCanonicalFile().getName() + "2/a.txt"));
+        }
+        try {
+            new SafeZipInputStream(new ByteArrayInputStream(out.toByteArray())).getNextEntry();
+            fail("an entry outside the current folder came through");
+        } catch (IllegalStateException expected) {
         }
     }
 }
