@@ -11,12 +11,12 @@ public final class ByteLensResource extends LensResource {
 
     @Override
     public long getSize() {
-        return 0;
+        return bytes.length;
     }
 
     @Override
     public void bind(ProtoWriter2 protoWriter) {
-        protoWriter.writeBytes(bytes, 0, 0);
+        protoWriter.writeBytes(bytes, 0, bytes.length);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
+import shared.SinkProtoWriter;
 
 /** The call headers the lens service reads, and the pooled buffers the frames go through. */
 public class GrpcHeadersTest {
@@ -31,5 +32,16 @@ public class GrpcHeadersTest {
         assertArrayEquals(data, buffer.readByteArray(data.length));
         buffer.write(new byte[] {1, 2, 3});
         assertArrayEquals(new byte[] {1, 2, 3}, buffer.readByteArray(3));
+    }
+
+    @Test
+    public void aByteBodyWritesAllItsBytes() {
+        Buffer out = new Buffer();
+        SinkProtoWriter writer = new SinkProtoWriter(out);
+        ByteLensResource body = new ByteLensResource(null, 3, new byte[] {1, 2, 3}, 0);
+        body.bind(writer);
+        writer.flush();
+        assertEquals(3, body.getSize());
+        assertArrayEquals(new byte[] {1, 2, 3}, out.readByteArray(out.size));
     }
 }
