@@ -27,7 +27,7 @@ public final class AppliedLensTimings {
 
     @Override
     public int hashCode() {
-        return ((((((((((lensId.id.hashCode() * 31) + ((int) (loadingLatencyMillis ^ (loadingLatencyMillis >>> 32)))) * 31) + ((int) (applyDurationMillis ^ (applyDurationMillis >>> 32)))) * 31) + ((int) (videoRecordingDurationMillis ^ (videoRecordingDurationMillis >>> 32)))) * 31) + processingStatistic.hashCode()) * 31) + ((int) (Double.doubleToLongBits(cameraFpsAverage) ^ (Double.doubleToLongBits(cameraFpsAverage) >>> 32))));
+        return ((((((((((lensId.id.hashCode() * 31) + ((int) (loadingLatencyMillis ^ (loadingLatencyMillis >>> 32)))) * 31) + ((int) (applyDurationMillis ^ (applyDurationMillis >>> 32)))) * 31) + ((int) (videoRecordingDurationMillis ^ (videoRecordingDurationMillis >>> 32)))) * 31) + (processingStatistic == null ? 0 : processingStatistic.hashCode())) * 31) + ((int) (Double.doubleToLongBits(cameraFpsAverage) ^ (Double.doubleToLongBits(cameraFpsAverage) >>> 32))));
     }
 
     @Override

@@ -12,6 +12,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import lensserver.LensServer;
@@ -162,5 +163,12 @@ public class MetricsPublishingTest {
                 };
             }
         });
+    }
+
+    @Test
+    public void appliedLensTimingsWithoutFrameStatisticsGoIntoASetOnce() {
+        AppliedLensTimings timings = new AppliedLensTimings(new LensId("a"), 10L, 20L, 0L, null, 0.0);
+        AppliedLensTimings same = new AppliedLensTimings(new LensId("a"), 10L, 20L, 0L, null, 0.0);
+        assertEquals(1, new HashSet<>(Arrays.asList(timings, same)).size());
     }
 }
