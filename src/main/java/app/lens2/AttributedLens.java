@@ -16,11 +16,8 @@ public final class AttributedLens extends LensEffect {
   public final ViewInsets windowRectangle;
 
   public static AttributedLens copy(AttributedLens attributedLens, LensId id, ViewInsets windowRectangle, CharSequence lensName, String lens_author, boolean showInfinitely, int flags) {
-    // The id and author arguments are ignored: they are either taken from the source or left null.
     if ((flags & 1) != 0) {
       id = attributedLens.lensId;
-    } else {
-      id = null;
     }
 
     if ((flags & 2) != 0) {
@@ -33,8 +30,6 @@ public final class AttributedLens extends LensEffect {
 
     if ((flags & 8) != 0) {
       lens_author = attributedLens.lensAuthor;
-    } else {
-      lens_author = null;
     }
 
     if ((flags & 16) != 0) {

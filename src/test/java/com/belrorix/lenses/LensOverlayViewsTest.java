@@ -322,4 +322,13 @@ public class LensOverlayViewsTest {
         android.graphics.drawable.Drawable bg = view.getBackground();
         return bg == null ? 0 : ((ColorDrawable) bg.getCurrent()).getColor();
     }
+
+    @Test
+    public void attributedLensCopyTakesTheGivenLensAndAuthor() {
+        ViewInsets insets = new ViewInsets(0, 40, 0, 0);
+        AttributedLens lens = new AttributedLens(new LensId("b"), insets, "Lens", null, false);
+        assertEquals(new AttributedLens(new LensId("c"), insets, "Lens", "Ann", false),
+                AttributedLens.copy(lens, new LensId("c"), null, null, "Ann", false, 22));
+    }
+
 }
