@@ -33,8 +33,6 @@ public final class BitmapConfig {
         }
         if ((mask & 16) != 0) {
             transformations = EmptyList.INSTANCE;
-        } else {
-            transformations = null;
         }
         Intrinsics.checkNotNullParameter(quality, "quality");
         Intrinsics.checkNotNullParameter(transformations, "transformations");

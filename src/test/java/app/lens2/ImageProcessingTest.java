@@ -186,4 +186,11 @@ public class ImageProcessingTest {
         lensCore.dispose();
         pools.dispose();
     }
+
+    @Test
+    public void bitmapConfigKeepsTheTransformationsItIsGiven() {
+        List<Object> transformations = Collections.singletonList("crop");
+        BitmapConfig config = new BitmapConfig(100, 200, false, null, transformations, 8);
+        assertEquals(transformations, config.transformations);
+    }
 }
