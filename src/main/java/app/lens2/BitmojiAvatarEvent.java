@@ -26,7 +26,7 @@ public final class BitmojiAvatarEvent extends GeneratedMessageLite<BitmojiAvatar
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{"bitmojiAppEventBase_", "bitmojiFashionOutfitActionType_", "", "bitmojiAvatarBuilderFlowMode_", "bitmojiAvatarBuilderTraitCategory_", "bitmojiAvatarBuilderType_", "bitmojiAvatarGender_"};
+                Object[] objArr = new Object[]{"bitmojiAppEventBase_", "bitmojiFashionOutfitActionType_", "bitmojiOutfit_", "bitmojiAvatarBuilderFlowMode_", "bitmojiAvatarBuilderTraitCategory_", "bitmojiAvatarBuilderType_", "bitmojiAvatarGender_"};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new BitmojiAvatarEvent();
