@@ -11,12 +11,12 @@ public final class CallbackAnimatorListener implements Animator.AnimatorListener
     public final ValueSupplier4<UnitValue> onAnimationStart;
 
     public CallbackAnimatorListener(ValueSupplier4<UnitValue> repeat, ValueSupplier4<UnitValue> start, ValueSupplier4<UnitValue> cancel, ValueSupplier4<UnitValue> end, int defaultsMask) {
-        NullResultFunction nullResultFunction = null;
-        EmptyFunction emptyFunction;
+        ValueSupplier4<UnitValue> nullResultFunction = cancel;
+        ValueSupplier4<UnitValue> emptyFunction;
         if ((defaultsMask & 1) != 0) {
             emptyFunction = EmptyFunction.INSTANCE;
         } else {
-            emptyFunction = null;
+            emptyFunction = repeat;
         }
         if ((defaultsMask & 2) != 0) {
             start = EmptyOutput.INSTANCE;

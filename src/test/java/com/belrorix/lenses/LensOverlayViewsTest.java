@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
 import app.lens2.BadgeVisibilityFlow;
+import app.lens2.CallbackAnimatorListener;
 import app.lens2.IconByResource;
 import app.lens2.IconOnlyLens;
 import app.lens2.RectangleMapper;
@@ -51,6 +53,7 @@ import app.lens2.ScanBadge;
 import app.lens2.ShoppingConfig;
 import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
+import app.lens2.UnitValue;
 import app.lens2.ViewInsets;
 import app.lens2.Visible;
 import app.lens.ui.LensViewProvider;
@@ -331,4 +334,14 @@ public class LensOverlayViewsTest {
                 AttributedLens.copy(lens, new LensId("c"), null, null, "Ann", false, 22));
     }
 
+    @Test
+    public void animatorListenerRunsTheGivenRepeatAndCancelCallbacks() {
+        List<String> calls = new ArrayList<>();
+        CallbackAnimatorListener listener = new CallbackAnimatorListener(() -> { calls.add("repeat"); return UnitValue.INSTANCE; },
+                null, () -> { calls.add("cancel"); return UnitValue.INSTANCE; }, null, 10);
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        listener.onAnimationRepeat(animator);
+        listener.onAnimationCancel(animator);
+        assertEquals(Arrays.asList("repeat", "cancel"), calls);
+    }
 }
