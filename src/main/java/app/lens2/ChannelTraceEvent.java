@@ -35,8 +35,7 @@ public final class ChannelTraceEvent {
         Preconditions.checkNotNull(severity, "severity");
         this.severity = severity;
         this.timestampNanos = timestampNanos;
-        // The channel reference is not retained.
-        this.channelRef = null;
+        this.channelRef = channelRef;
         this.subchannelRef = subchannelRef;
     }
 

@@ -2,6 +2,7 @@ package app.lens2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -9,8 +10,10 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 import com.belrorix.camerakit.internal.NetworkType;
+import com.belrorix.camerakit.internal.LogSeverity;
 import com.belrorix.camerakit.internal.r4_2;
 import io.grpc.CallOptions;
+import io.grpc.InternalWithLogId;
 import io.grpc.MethodDescriptor;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
@@ -122,5 +125,12 @@ public class RemoteChannelTest {
         });
         return RpcCalls.blockingUnaryCall(authorized, ServiceConfigUtil.getGroupMethod(), CallOptions.DEFAULT,
                 IdMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'g'}));
+    }
+
+    @Test
+    public void traceEventsOfDifferentChannelsDiffer() {
+        InternalWithLogId channel = () -> null;
+        assertNotEquals(new ChannelTraceEvent("created", LogSeverity.CT_INFO, 1L, channel, null),
+                new ChannelTraceEvent("created", LogSeverity.CT_INFO, 1L, null, null));
     }
 }
