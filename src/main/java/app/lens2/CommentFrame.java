@@ -50,6 +50,7 @@ public final class CommentFrame extends LabelledPayload {
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.label);
         parcel.writeString(this.language);
+        parcel.writeString(this.description);
         parcel.writeString(this.data);
     }
 }

@@ -50,6 +50,7 @@ public final class CustomTextFrame extends LabelledPayload {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(label);
     dest.writeString(domain);
+    dest.writeString(description);
     dest.writeString(value);
   }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-
+import android.os.Parcel;
 import app.media.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
@@ -246,5 +246,19 @@ public class ContainerReadersTest {
             assertEquals(40, sample.length);
             assertEquals((byte) 0xAC, sample[0]);
         }
+    }
+
+    @Test
+    public void commentAndCustomTextFramesWriteTheirDescriptionToAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new CommentFrame("eng", "range", "0-10").writeToParcel(parcel, 0);
+        new CustomTextFrame("com.apple.iTunes", "iTunSMPB", "0 1").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        List<String> read = new ArrayList<>();
+        while (parcel.dataAvail() > 0) {
+            read.add(parcel.readString());
+        }
+        parcel.recycle();
+        assertEquals(Arrays.asList("COMM", "eng", "range", "0-10", "----", "com.apple.iTunes", "iTunSMPB", "0 1"), read);
     }
 }
