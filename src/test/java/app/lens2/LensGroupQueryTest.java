@@ -66,8 +66,7 @@ public class LensGroupQueryTest {
             CopyableState channel = TestInputs.lensChannel(server, session);
             try {
                 RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
-                GrpcLensRepository repository = new GrpcLensRepository("group-1", sessionChannel, TestInputs.oneThreadSchedulers(),
-                        (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
+                GrpcLensRepository repository = repository("group-1", sessionChannel);
 
                 List<Lens2> lenses = TestInputs.firstList(repository.query(AllCriteria.INSTANCE));
                 assertEquals(2, lenses.size());
@@ -98,8 +97,7 @@ public class LensGroupQueryTest {
             try {
                 RpcChannel sessionChannel = TestInputs.sessionChannel(channel, session);
                 ScopedRequest stub = (ScopedRequest) BlockingBuilder.subscribeBlocking(new TypedDispatcher(18), sessionChannel);
-                GrpcLensRepository repository = new GrpcLensRepository("group-2", sessionChannel, TestInputs.oneThreadSchedulers(),
-                        (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
+                GrpcLensRepository repository = repository("group-2", sessionChannel);
                 List<Object> signals = new ArrayList<>();
                 new ObservableAdapter<List<Lens2>>(new CaseDispatcher(new LensId("lens-a"), repository, stub), 5).subscribe(new Subscriber2<List<Lens2>>() {
                     Cancelable2 upstream;
@@ -144,6 +142,12 @@ public class LensGroupQueryTest {
                 channel.copy();
             }
         }
+    }
+
+    /** The repository of a group over the session's channel, on one thread. */
+    private static GrpcLensRepository repository(String groupId, RpcChannel channel) {
+        return new GrpcLensRepository(groupId, channel, TestInputs.oneThreadSchedulers(),
+                (TransformerFactory) PassThroughFactory.INSTANCE, unit -> unit.convert(System.nanoTime(), TimeUnit.NANOSECONDS), 10L, TimeUnit.SECONDS);
     }
 
     /** The GetGroup call as the repository's group source makes it. */

@@ -28,6 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +41,21 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromptProcessorTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+    private final LegalProcessorSource source = new LegalProcessorSource(app, metric -> { }, new PromptProcessorConfig(), new LegalPromptHandler(app));
+    private final MapStateSource configs = () -> Observable.just(Collections.singletonMap("OTHER", 1));
+    private final LensesSource processor = new LensesSource((location.LocationSourceFactory) source, configs, app.getResources(),
+            pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "legal"));
+    private final List<Object> answers = new ArrayList<>();
+
+    @After
+    public void disposePools() {
+        pools.dispose();
+    }
+
     @Test
     public void promptProcessorAnswersThePromptInput() {
-        Application app = ApplicationProvider.getApplicationContext();
-        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LegalProcessorSource source = new LegalProcessorSource(app, metric -> { }, new PromptProcessorConfig(), new LegalPromptHandler(app));
-        MapStateSource configs = () -> Observable.just(Collections.singletonMap("OTHER", 1));
-        LensesSource processor = new LensesSource((location.LocationSourceFactory) source, configs, app.getResources(),
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "legal"));
-        List<Object> answers = new ArrayList<>();
         processor.subscribe(new LensObserver2<PromptProcessor.PromptInput.Response>() {
             public void onComplete() { }
             public void onNext(PromptProcessor.PromptInput.Response value) { answers.add(value); }
@@ -63,18 +70,10 @@ public class PromptProcessorTest {
         activity.requireViewById(com.rendania.halftime.R.id.legal_prompt_accept).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(PromptProcessor.PromptInput.Response.Accepted.INSTANCE), answers);
-        pools.dispose();
     }
 
     @Test
     public void theSubscribersShowPolicyDecidesThePrompt() {
-        Application app = ApplicationProvider.getApplicationContext();
-        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
-        LegalProcessorSource source = new LegalProcessorSource(app, metric -> { }, new PromptProcessorConfig(), new LegalPromptHandler(app));
-        MapStateSource configs = () -> Observable.just(Collections.singletonMap("OTHER", 1));
-        LensesSource processor = new LensesSource((location.LocationSourceFactory) source, configs, app.getResources(),
-                pools.subscribeFeature(ConfigAttributedFeature.INSTANCE, "legal"));
-        List<Object> answers = new ArrayList<>();
         source.attach(new CloseableSubscriber(processor, PromptProcessor.PromptInput.ShowPolicy.NEVER, answers::add));
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -82,6 +81,5 @@ public class PromptProcessorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(Collections.singletonList(PromptProcessor.PromptInput.Response.Rejected.INSTANCE), answers);
-        pools.dispose();
     }
 }
