@@ -1,5 +1,6 @@
 package app.lens2;
 
+import android.graphics.Bitmap;
 import android.text.Layout;
 
 public class Cue {
@@ -8,6 +9,7 @@ public class Cue {
     public final float line;
     public final float position;
     public final int positionAnchor;
+    public Bitmap bitmap;
 
     public Cue(CharSequence text2, Layout.Alignment alignment, float line2, int lineType, int lineAnchor, float position2, int positionAnchor2, float size) {
         text = text2;
@@ -28,5 +30,10 @@ public class Cue {
         line = line2;
         position = position2;
         positionAnchor = positionAnchor2;
+    }
+
+    public Cue(Bitmap bitmap2, float line2, float position2, int positionAnchor2) {
+        this((CharSequence) null, line2, position2, positionAnchor2);
+        bitmap = bitmap2;
     }
 }

@@ -296,14 +296,15 @@ public final class DvbParser extends PcmDecoder {
               currentState.fillPaint);
         }
 
+        Bitmap cuesBitmap = null;
         if (region.width > 0
             && region.height > 0
             && baseHorizontalAddress + region.width <= currentState.bitmap.getWidth()
             && baseVerticalAddress + region.height <= currentState.bitmap.getHeight()) {
-          Bitmap.createBitmap(currentState.bitmap, baseHorizontalAddress, baseVerticalAddress, region.width, region.height);
+          cuesBitmap = Bitmap.createBitmap(currentState.bitmap, baseHorizontalAddress, baseVerticalAddress, region.width, region.height);
         }
 
-        cues.add(new Cue(null, (float) baseVerticalAddress / regionDRegion.height, (float) baseHorizontalAddress / regionDRegion.width, 0));
+        cues.add(new Cue(cuesBitmap, (float) baseVerticalAddress / regionDRegion.height, (float) baseHorizontalAddress / regionDRegion.width, 0));
 
         // Clear the canvas for the next region.
         currentState.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
