@@ -251,7 +251,7 @@ public final class FlowLambda implements IoFunction {
                     Intrinsics.checkNotNullParameter(viewModel2, "viewModel");
                     if (viewModel2 instanceof DisplayedLensEvent) {
                         DisplayedLensEvent displayedLensEvent = (DisplayedLensEvent) viewModel2;
-                        throw null;
+                        return new ScalarSingle<>(displayedLensEvent);
                     }
                     // After the DisplayedLensEvent check, only HiddenState4 is accepted, and it
                     // passes through as a single value.

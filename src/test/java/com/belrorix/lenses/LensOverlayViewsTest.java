@@ -34,7 +34,9 @@ import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
 import app.lens2.BadgeVisibilityFlow;
+import app.lens2.BadgeVisibilityTransformer;
 import app.lens2.CallbackAnimatorListener;
+import app.lens2.DisplayedLensEvent;
 import app.lens2.IconByResource;
 import app.lens2.IconOnlyLens;
 import app.lens2.RectangleMapper;
@@ -50,6 +52,7 @@ import app.lens2.NotAnimated;
 import app.lens2.Observable;
 import app.lens2.Placeholder9;
 import app.lens2.ScanBadge;
+import app.lens2.SchedulerProvider2;
 import app.lens2.ShoppingConfig;
 import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
@@ -81,7 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
  * models; hints reach the hints view with their text; the AR bars select the item of their model
  * and report their items' clicks; the create badge shows again three days after it was last shown;
  * the lens button shows its icon, grows and hides its badge, takes its configuration, hides, and
- * reports its clicks.
+ * reports its clicks; the sponsored slug's view model passes a displayed lens on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LensOverlayViewsTest {
@@ -241,6 +244,14 @@ public class LensOverlayViewsTest {
         // Never shown: the setting's default, 0.
         settings.onNext(Collections.emptyMap());
         assertEquals(Arrays.asList(true, false, true), shown);
+    }
+
+    @Test
+    public void sponsoredSlugPassesADisplayedLensOn() {
+        DisplayedLensEvent displayed = new DisplayedLensEvent(new LensId("a"), ViewInsets.DEFAULT);
+        List<Object> models = new ArrayList<>();
+        ((Observable<Object>) new BadgeVisibilityTransformer((SchedulerProvider2) null).apply(Observable.just(displayed))).subscribe(models::add);
+        assertEquals(Collections.singletonList(displayed), models);
     }
 
     @Test
