@@ -38,7 +38,7 @@ public abstract class FlowUtilsKt {
         long totalDuration = duration + countDuration;
         newTriple = new Triple<>(nowTrue, endTime, totalDuration);
       } else {
-        newTriple = new Triple<>(nowTrue, endTime, duration);
+        newTriple = new Triple<>(nowTrue, prevState ? startTime : endTime, duration);
       }
       triple = newTriple;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.lens2.Disposable;
 import app.lens2.DisposableReference;
+import app.lens2.FlowUtilsKt;
 import app.lens2.LensObserver2;
 import app.lens2.Observable;
 import app.lens2.ProtoTimestamp;
@@ -14,7 +15,7 @@ import java.util.List;
 import kotlin.Pair;
 import org.junit.Test;
 
-/** MediaUtils' helpers that the SDK's streams and metrics rest on. */
+/** MediaUtils' (and FlowUtilsKt's) helpers that the SDK's streams and metrics rest on. */
 public class MediaUtilsTest {
 
     /** A source that keeps its observer and the disposable it was handed. */
@@ -63,5 +64,12 @@ public class MediaUtilsTest {
         assertEquals(-500000000, negative.getNanos());
         assertEquals(-1500L, MediaUtils.toMillis(negative));
         assertEquals(86399999L, MediaUtils.toMillis(MediaUtils.toTimestamp(86399999L)));
+    }
+
+    @Test
+    public void trueDurationsRunFromTheFirstTrueSample() {
+        // True from 10 to 40 (sampled again at 20), then from 50 to 55.
+        assertEquals(35L, FlowUtilsKt.sumTrueDurations(Arrays.asList(new Pair<>(false, 0L), new Pair<>(true, 10L),
+                new Pair<>(true, 20L), new Pair<>(false, 40L), new Pair<>(true, 50L), new Pair<>(false, 55L))));
     }
 }
