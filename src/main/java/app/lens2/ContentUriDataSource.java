@@ -34,7 +34,7 @@ public final class ContentUriDataSource extends AbstractTransferMeter {
 
             transferInitializing(dataSpec);
             AssetFileDescriptor assetFileDescriptor = this.assetFileDescriptor =
-                    contentResolver.openAssetFileDescriptor(uri, "");
+                    contentResolver.openAssetFileDescriptor(uri, "r");
             if (assetFileDescriptor == null) {
                 throw new FileNotFoundException("Could not open file descriptor for: " + uri);
             }

@@ -1,11 +1,14 @@
 package app.lens2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 
+import android.net.Uri;
+import androidx.test.core.app.ApplicationProvider;
 import app.media.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 
@@ -17,7 +20,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -293,5 +298,17 @@ public class StreamReadersTest {
             fail("an entry outside the current folder came through");
         } catch (IllegalStateException expected) {
         }
+    }
+
+    @Test
+    public void contentResolverSourceReadsAFileItOpens() throws Exception {
+        File file = File.createTempFile("media", ".bin");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        ContentUriDataSource source = new ContentUriDataSource(ApplicationProvider.getApplicationContext());
+        assertEquals(3, source.open2(new DataSpec(Uri.fromFile(file), 1, 0, 0, -1, null, 0, Collections.emptyMap())));
+        byte[] read = new byte[3];
+        assertEquals(3, source.read(read, 0, 3));
+        assertArrayEquals(new byte[] {1, 2, 3}, read);
+        source.close();
     }
 }
