@@ -85,7 +85,7 @@ public final class DiskCacheObserver extends ForwardingCall {
                     File file = new File(CachingInterceptor.cacheDirectory(this.config), fileName);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     this.config.cacheStore.convertDuration(unit);
-                    RandomAccessFile raf = new RandomAccessFile(file, "");
+                    RandomAccessFile raf = new RandomAccessFile(file, "rw");
                     CachingInterceptor config = this.config;
                     MethodDescriptor key = this.cacheKey;
                     try {
@@ -98,7 +98,7 @@ public final class DiskCacheObserver extends ForwardingCall {
                                 try {
                                     MethodDescriptor.Marshaller marshaller = key.getResponseMarshaller();
                                     Objects.requireNonNull(marshaller);
-                                    ProtoMessage message = (ProtoMessage) response;
+                                    GeneratedMessageLite message = (GeneratedMessageLite) response;
                                     ByteStreamsKt.copyTo(marshaller.stream(message), stream, 8192);
                                 } catch (Throwable streamError) {
                                     CloseableKt.closeFinally(stream, streamError);

@@ -62,7 +62,7 @@ public final class RemoteServiceCall extends ServiceConfigUtil {
                     }
                 } else {
                     try {
-                        RandomAccessFile raf = new RandomAccessFile(file, "");
+                        RandomAccessFile raf = new RandomAccessFile(file, "rw");
                         Pair result;
                         try {
                             FileChannel channel = raf.getChannel();

@@ -21,6 +21,7 @@ import io.grpc.okhttp.OkHttpChannelBuilder;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -102,6 +103,35 @@ public class RemoteChannelTest {
                 } catch (ExecutionException e) {
                     assertEquals(Status.Code.NOT_FOUND, ((StatusRuntimeException) e.getCause()).getStatus().getCode());
                 }
+            } finally {
+                io.shutdown();
+                channel.copy();
+            }
+        }
+    }
+
+    /** An answer with a time to live is kept on disk, and the next call is answered from there with the service gone. */
+    @Test
+    public void answerIsCachedAndTheNextCallReadsIt() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File dir = new File(context.getCacheDir(), "Kept");
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try (LensServer server = LensServer.start("token")) {
+            server.putLens("g", "a", new byte[] {0x0a, 1, 'a'});
+            ApplicationInfo2 app = new ApplicationInfo2("app", "token", "pkg", "1", 1L, false, server.gateway(), null, null, null, null, false);
+            SessionContext session = new SessionContext(new LibraryInfo("1", 1L, 1L), app, "model", "15", "1", 35);
+            CopyableState channel = RemoteChannels.buildChannel(
+                    OkHttpChannelBuilder.forTarget(server.gateway()).sslSocketFactory(TestInputs.trustingLensServer()), session);
+            try {
+                RpcChannel cached = new InterceptedChannel(r4_2.h(context, () -> "device", null, channel, session, r4_2.a(), error -> { },
+                        new CompositeDisposable(), null, null, null, null, null), new CachingInterceptor(unit -> 0L, unit -> unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS),
+                        60L, TimeUnit.SECONDS, Collections.emptySet(), Collections.emptySet(), null, Collections.emptySet(), () -> NetworkType.WIFI, () -> dir));
+                LensGroupMessage request = LensGroupMessage.getDefaultInstance().getParserForType().parseFrom(new byte[] {0x0a, 1, 'a', 0x12, 1, 'g'});
+                Callable<LensMessage3> call = () -> RpcCalls.blockingUnaryCall(cached, ServiceConfigUtil.getGroupLensMethod(), CallOptions.DEFAULT, request);
+                assertEquals("a", io.submit(call).get(20, TimeUnit.SECONDS).getLens().getId());
+                assertEquals(1, dir.list().length);
+                server.close();
+                assertEquals("a", io.submit(call).get(20, TimeUnit.SECONDS).getLens().getId());
             } finally {
                 io.shutdown();
                 channel.copy();
