@@ -25,7 +25,7 @@ public final class FileLockedQueue<T> {
     public final CloseableResource<T> acquireLock(FeaturePath featurePath) throws IOException, InterruptedException {
         long nanoTime = System.nanoTime();
         featurePath.getFeatureName();
-        RandomAccessFile randomAccessFile = new RandomAccessFile(this.file, "");
+        RandomAccessFile randomAccessFile = new RandomAccessFile(this.file, "rw");
         FileChannel channel = randomAccessFile.getChannel();
         Intrinsics.checkNotNullExpressionValue(channel, "lockRaf.channel");
         FileLock fileLock = null;

@@ -94,7 +94,7 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
             if (!queueFile.exists()) {
               // Write the initial header into a temporary file, then move it into place.
               File tempFile = new File(queueFile.getPath() + ".tmp");
-              RandomAccessFile tempAccess = new RandomAccessFile(tempFile, "");
+              RandomAccessFile tempAccess = new RandomAccessFile(tempFile, "rw");
               try {
                 tempAccess.setLength(4096L);
                 tempAccess.seek(0L);
@@ -107,7 +107,7 @@ public final class LensTaskFactory extends Renderable implements ExtensionCallba
                 throw new IOException("Rename failed!");
               }
             }
-            RandomAccessFile access = new RandomAccessFile(queueFile, "");
+            RandomAccessFile access = new RandomAccessFile(queueFile, "rw");
             com.belrorix.camerakit.internal.y7_2 queue;
             try {
               queue = new com.belrorix.camerakit.internal.y7_2(queueFile, access, true, false);

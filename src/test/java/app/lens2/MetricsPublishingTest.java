@@ -5,10 +5,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ApplicationProvider;
+import com.belrorix.camerakit.internal.FileObjectQueue;
 import com.belrorix.camerakit.internal.r4_2;
+import com.belrorix.camerakit.internal.y7_2;
 import io.grpc.CallOptions;
 import io.grpc.MethodDescriptor;
 import io.grpc.okhttp.OkHttpChannelBuilder;
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -170,5 +174,21 @@ public class MetricsPublishingTest {
         AppliedLensTimings timings = new AppliedLensTimings(new LensId("a"), 10L, 20L, 0L, null, 0.0);
         AppliedLensTimings same = new AppliedLensTimings(new LensId("a"), 10L, 20L, 0L, null, 0.0);
         assertEquals(1, new HashSet<>(Arrays.asList(timings, same)).size());
+    }
+
+    /** The events queue's lease locks the queue's lock file and hands out the queue kept on disk. */
+    @Test
+    public void queueLeaseLocksItsFileAndHandsOutTheQueue() throws Exception {
+        File queueFile = File.createTempFile("events", "-queue.bin");
+        try (RandomAccessFile header = new RandomAccessFile(queueFile, "rw")) {
+            header.setLength(4096L);
+            header.writeInt(0x80000001);
+            header.writeLong(4096L);
+        }
+        FileObjectQueue<Object> queue = new FileObjectQueue<>(new y7_2(queueFile, new RandomAccessFile(queueFile, "rw"), true, false), null);
+        FileLockedQueue<Object> leaser = new FileLockedQueue<>("events", new File(queueFile.getPath() + ".lock"), converter -> queue);
+        CloseableResource<Object> lease = leaser.acquireLock(NetworkFeature.INSTANCE.newTagged("remove"));
+        assertSame(queue, lease.first);
+        lease.close();
     }
 }
