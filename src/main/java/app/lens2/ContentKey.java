@@ -16,7 +16,7 @@ public final class ContentKey {
     }
 
     public int hashCode() {
-        return this.sourceName.hashCode() + (this.lensId.id.hashCode() * 31);
+        return (this.sourceName == null ? 0 : this.sourceName.hashCode()) + (this.lensId.id.hashCode() * 31);
     }
 
     @Override

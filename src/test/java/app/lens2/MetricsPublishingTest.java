@@ -191,4 +191,9 @@ public class MetricsPublishingTest {
         assertSame(queue, lease.first);
         lease.close();
     }
+
+    @Test
+    public void contentKeysWithoutASourceNameGoIntoASetOnce() {
+        assertEquals(1, new HashSet<>(Arrays.asList(new ContentKey(new LensId("a"), null), new ContentKey(new LensId("a"), null))).size());
+    }
 }
