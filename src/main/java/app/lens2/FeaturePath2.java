@@ -20,7 +20,7 @@ public class FeaturePath2 implements Serializable {
         this.feature = namedProject;
         Intrinsics.checkNotNull(str, "name");
         this.segments = CollectionsKt.listOf(str);
-        this.parent = null;
+        this.parent = featurePath2;
     }
 
     public FeaturePath2(NamedProject namedProject, List<String> list, FeaturePath2 featurePath2) {

@@ -112,4 +112,10 @@ public class FeatureSchedulersTest {
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         pool.shutdown();
     }
+
+    @Test
+    public void aChildPathStartsWithItsParentsPath() {
+        FeaturePath2 parent = new FeaturePath2(ConfigAttributedFeature.INSTANCE, "lenses", null);
+        assertEquals("lenses,carousel", new FeaturePath2(ConfigAttributedFeature.INSTANCE, "carousel", parent).toString());
+    }
 }
