@@ -5,14 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.DnMessages;
 
 public final class DefaultTint extends LensBaseState2 {
-    public final Integer tintColor = null;
+    public final Integer tintColor;
 
-    public DefaultTint(int tintColor) {
-        super(null);
+    public DefaultTint(int mask) {
+        this((Integer) null);
     }
 
     public DefaultTint(Integer tintColor) {
         super(null);
+        this.tintColor = tintColor;
     }
 
     @Override

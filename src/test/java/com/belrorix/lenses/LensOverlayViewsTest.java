@@ -37,6 +37,7 @@ import app.lens2.BadgeVisibilityFlow;
 import app.lens2.BadgeVisibilityTransformer;
 import app.lens2.CallbackAnimatorListener;
 import app.lens2.DisplayedLensEvent;
+import app.lens2.DefaultTint;
 import app.lens2.IconByResource;
 import app.lens2.IconOnlyLens;
 import app.lens2.RectangleMapper;
@@ -354,5 +355,11 @@ public class LensOverlayViewsTest {
         listener.onAnimationRepeat(animator);
         listener.onAnimationCancel(animator);
         assertEquals(Arrays.asList("repeat", "cancel"), calls);
+    }
+
+    @Test
+    public void defaultTintKeepsItsColour() {
+        Integer red = 0xFFFF0000;
+        assertEquals(red, new DefaultTint(red).tintColor);
     }
 }
