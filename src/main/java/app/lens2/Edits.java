@@ -21,8 +21,6 @@ public final class Edits {
         }
         if ((i & 4) != 0) {
             rotation = Rotation.NORMAL;
-        } else {
-            rotation = null;
         }
         if ((i & 8) != 0) {
             z = false;

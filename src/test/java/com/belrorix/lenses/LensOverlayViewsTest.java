@@ -38,6 +38,7 @@ import app.lens2.BadgeVisibilityTransformer;
 import app.lens2.CallbackAnimatorListener;
 import app.lens2.DisplayedLensEvent;
 import app.lens2.DefaultTint;
+import app.lens2.Edits;
 import app.lens2.IconByResource;
 import app.lens2.IconOnlyLens;
 import app.lens2.RectangleMapper;
@@ -62,6 +63,7 @@ import app.lens2.ViewInsets;
 import app.lens2.Visible;
 import app.lens.ui.LensViewProvider;
 
+import com.belrorix.camerakit.internal.Rotation;
 import com.belrorix.lenses.camera.arbar.DefaultArBarView;
 import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
@@ -361,5 +363,10 @@ public class LensOverlayViewsTest {
     public void defaultTintKeepsItsColour() {
         Integer red = 0xFFFF0000;
         assertEquals(red, new DefaultTint(red).tintColor);
+    }
+
+    @Test
+    public void editsKeepTheGivenRotation() {
+        assertEquals(Rotation.ROTATED_90, new Edits(0.2f, 0.8f, Rotation.ROTATED_90, true, 0).rotation);
     }
 }
