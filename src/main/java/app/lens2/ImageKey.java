@@ -20,7 +20,7 @@ public final class ImageKey {
 
     @Override
     public int hashCode() {
-        return ((identifier.hashCode() * 31) + uri.hashCode()) * 31 + transformation.hashCode();
+        return ((identifier.hashCode() * 31) + uri.hashCode()) * 31 + (transformation == null ? 0 : transformation.hashCode());
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.hints.LensHintsView;
+import app.lens2.AbstractConfig3;
 import app.lens2.ClosedState2;
 import app.lens2.ConfigBase;
 import app.lens2.EmptyMaybe;
@@ -45,6 +47,7 @@ import app.lens2.RectangleMapper;
 import app.lens2.Relay;
 import app.lens2.IgnoringNoOp;
 import app.lens2.IdentityRectFilter;
+import app.lens2.ImageKey;
 import app.lens2.LensBadgeState;
 import app.lens2.LensButtonConfiguration;
 import app.lens2.LensId;
@@ -368,5 +371,11 @@ public class LensOverlayViewsTest {
     @Test
     public void editsKeepTheGivenRotation() {
         assertEquals(Rotation.ROTATED_90, new Edits(0.2f, 0.8f, Rotation.ROTATED_90, true, 0).rotation);
+    }
+
+    @Test
+    public void imageKeysWithoutATransformationGoIntoASetOnce() {
+        AbstractConfig3 uri = new AbstractConfig3(null) {};
+        assertEquals(1, new HashSet<>(Arrays.asList(new ImageKey(new LensId("a"), uri, null), new ImageKey(new LensId("a"), uri, null))).size());
     }
 }
