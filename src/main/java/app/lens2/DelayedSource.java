@@ -8,8 +8,7 @@ public final class DelayedSource<T> extends AbstractSourceMapping<T, T> {
    public DelayedSource(Flowable<T> source, long delayMillis, T value, boolean emitErrors) {
       super(source);
       this.delayMillis = delayMillis;
-      // the passed value is not kept; null is used instead
-      this.value = null;
+      this.value = value;
       this.emitErrors = emitErrors;
    }
 

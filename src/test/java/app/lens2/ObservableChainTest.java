@@ -448,6 +448,24 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void flowableElementAtGivesItsDefaultWhenTheSourceEndsFirst() {
+        Flowable<Integer> empty = new Flowable<Integer>() {
+            @Override
+            protected void subscribeActual(Subscriber2<? super Integer> s) {
+                s.onSubscribe(EmptySubscription.INSTANCE);
+                s.onComplete();
+            }
+        };
+        new DelayedSource<Integer>(empty, 0L, 5, false).subscribe(new Subscriber2<Integer>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(Long.MAX_VALUE); }
+            @Override public void onNext3(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("complete"); }
+        });
+        assertEquals(Arrays.asList(5, "complete"), events);
+    }
+
+    @Test
     public void flatMapMergesInnerItemsAsTheyComeHoldsSourcesPastMaxConcurrencyAndEndsOnAnInnerError() {
         FedSource outer = new FedSource();
         List<FedSource> inners = new ArrayList<>();
