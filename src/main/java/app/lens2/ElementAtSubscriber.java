@@ -15,6 +15,7 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
 
   public ElementAtSubscriber(Observer<? super T> actual, long index) {
     this.downstream = actual;
+    this.remaining = index;
   }
 
   @Override
@@ -35,7 +36,7 @@ public final class ElementAtSubscriber<T> implements FlowSubscriber<T>, Disposab
       downstream.onNext(value);
       return;
     }
-    remaining = r + 1;
+    remaining = r - 1;
   }
 
   @Override

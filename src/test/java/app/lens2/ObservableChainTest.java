@@ -466,6 +466,21 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void elementAtGivesTheValueAtItsIndex() {
+        ElementAtSubscriber<Integer> at = new ElementAtSubscriber<>(new Observer<Integer>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onNext(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("complete"); }
+        }, 1L);
+        at.onSubscribe(EmptySubscription.INSTANCE);
+        at.onNext3(5);
+        at.onNext3(6);
+        at.onNext3(7);
+        assertEquals(Arrays.asList(6), events);
+    }
+
+    @Test
     public void flatMapMergesInnerItemsAsTheyComeHoldsSourcesPastMaxConcurrencyAndEndsOnAnInnerError() {
         FedSource outer = new FedSource();
         List<FedSource> inners = new ArrayList<>();
