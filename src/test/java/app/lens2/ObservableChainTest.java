@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belrorix.camerakit.internal.DisposableHelper;
 import com.belrorix.camerakit.internal.EmptySubscription;
+import com.belrorix.camerakit.internal.ErrorMode;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -478,6 +479,18 @@ public class ObservableChainTest {
         at.onNext3(6);
         at.onNext3(7);
         assertEquals(Arrays.asList(6), events);
+    }
+
+    @Test
+    public void concatMapEagerMapsEachValueAndAnImmediateErrorDoesNotWaitForTheInner() {
+        FedSource source = new FedSource();
+        FedSource pending = new FedSource();
+        IoFunction<Integer, Subscribable2<Integer>> mapper = v -> v == 1 ? Observable.I(10, 11) : pending;
+        subscribe(new FlatMapOperator3<Integer, Integer>(source, mapper, ErrorMode.IMMEDIATE, 2, 16));
+        source.observer.onNext(1);
+        source.observer.onNext(2);
+        source.observer.onError(new IOException("outer"));
+        assertEquals(Arrays.asList(10, 11, "error:outer"), events);
     }
 
     @Test
