@@ -11,6 +11,7 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
     public final int variant;
     public final LensObserver2<? super R> downstream;
     public final IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper;
+    public boolean mapped;
 
     public FlatMapSubscriber4(LensObserver2<? super R> downstream, IoFunction<? super T, ? extends Subscribable2<? extends R>> mapper, int variant) {
         this.variant = variant;
@@ -54,6 +55,11 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
 
     @Override
     public void onNext(Object value) {
+        // A one-value source's value comes as onNext too: the first one is mapped, the rest are the mapped source's.
+        if (!this.mapped) {
+            onSuccess(value);
+            return;
+        }
         switch (this.variant) {
             case 0: {
                 this.downstream.onNext((R) value);
@@ -82,6 +88,7 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
 
     @Override
     public void onSuccess(Object t) {
+        this.mapped = true;
         switch (this.variant) {
             case 0: {
                 Subscribable2 p;
@@ -117,11 +124,11 @@ public final class FlatMapSubscriber4<T, R> extends AtomicReference<Disposable> 
     public void onSubscribe(Disposable disposable) {
         switch (this.variant) {
             case 0: {
-                DisposableHelper.setOnce((AtomicReference)this, (Disposable)disposable);
+                DisposableHelper.replace((AtomicReference)this, (Disposable)disposable);
                 return;
             }
         }
-        DisposableHelper.setOnce((AtomicReference)this, (Disposable)disposable);
+        DisposableHelper.replace((AtomicReference)this, (Disposable)disposable);
     }
 
     @Override

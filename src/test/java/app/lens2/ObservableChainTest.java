@@ -494,6 +494,13 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void maybeFlatMapRelaysTheItemsOfTheSourceThatTheValueMapsTo() {
+        IoFunction<Integer, Subscribable2<Integer>> mapper = v -> Observable.I(v * 10, v * 20);
+        subscribe(new ObservableAdapter2<Integer, Integer>(Observable2.just(1), mapper));
+        assertEquals(Arrays.asList(10, 20, "complete"), events);
+    }
+
+    @Test
     public void flatMapMergesInnerItemsAsTheyComeHoldsSourcesPastMaxConcurrencyAndEndsOnAnInnerError() {
         FedSource outer = new FedSource();
         List<FedSource> inners = new ArrayList<>();
