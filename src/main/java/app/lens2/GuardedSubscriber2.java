@@ -51,7 +51,10 @@ public final class GuardedSubscriber2 extends AtomicInteger implements Completio
 
     @Override
     public void onComplete() {
-        ((CompletionObserver)downstream).onComplete();
+        switch (mode) {
+            case 0 -> ((CompletionObserver) downstream).onComplete();
+            default -> ((LensObserver2) downstream).onComplete();
+        }
         this.runFinally();
     }
 

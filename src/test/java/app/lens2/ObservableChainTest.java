@@ -501,6 +501,19 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void doFinallyOverAnObserverCompletesItThenRunsTheAction() {
+        FedSource source = new FedSource();
+        new SubscribeWrapper<Integer>(source, () -> events.add("finally"), 1).subscribe(new LensObserver2<Integer>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onNext(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("complete"); }
+        });
+        source.observer.onComplete();
+        assertEquals(Arrays.asList("complete", "finally"), events);
+    }
+
+    @Test
     public void flatMapMergesInnerItemsAsTheyComeHoldsSourcesPastMaxConcurrencyAndEndsOnAnInnerError() {
         FedSource outer = new FedSource();
         List<FedSource> inners = new ArrayList<>();
