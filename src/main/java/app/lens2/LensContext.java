@@ -33,13 +33,13 @@ public final class LensContext {
    public static final class Companion {
    }
 
-   // The passed camera context is not used: it is taken from the source when bit 1 is set, else left null.
+   // The camera context is taken from the source when bit 1 is set, else the passed one is used.
    public static LensContext copy(LensContext context, l9_2 cameraContext, Set applicableContexts, int mask) {
       l9_2 newCameraContext;
       if ((mask & 1) != 0) {
          newCameraContext = context.cameraContext;
       } else {
-         newCameraContext = null;
+         newCameraContext = cameraContext;
       }
 
       if ((mask & 2) != 0) {

@@ -35,6 +35,8 @@ import app.lens2.FilteringConsumer;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
+import app.lens2.LensContext;
+import app.lens2.PermissionScope;
 import app.lens2.BadgeVisibilityFlow;
 import app.lens2.BadgeVisibilityTransformer;
 import app.lens2.CallbackAnimatorListener;
@@ -67,6 +69,7 @@ import app.lens2.Visible;
 import app.lens.ui.LensViewProvider;
 
 import com.belrorix.camerakit.internal.Rotation;
+import com.belrorix.camerakit.internal.l9_2;
 import com.belrorix.lenses.camera.arbar.DefaultArBarView;
 import com.belrorix.lenses.camera.arbar.NgsArBarView;
 import com.belrorix.lenses.camera.arbar.hint.DefaultArBarHintView;
@@ -349,6 +352,11 @@ public class LensOverlayViewsTest {
         AttributedLens lens = new AttributedLens(new LensId("b"), insets, "Lens", null, false);
         assertEquals(new AttributedLens(new LensId("c"), insets, "Lens", "Ann", false),
                 AttributedLens.copy(lens, new LensId("c"), null, null, "Ann", false, 22));
+    }
+
+    @Test
+    public void lensContextCopyTakesTheGivenFacing() {
+        assertEquals(new LensContext(l9_2.FRONT_FACING, PermissionScope.ALL_SCOPES), LensContext.copy(LensContext.MIXED, l9_2.FRONT_FACING, null, 2));
     }
 
     @Test
