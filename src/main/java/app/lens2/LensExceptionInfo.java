@@ -18,7 +18,7 @@ public final class LensExceptionInfo {
       this.exceptionReason = reason;
       this.lensId = previousLensId;
       this.upcomingLensId = upcomingLensId;
-      this.captureSessionId = null;
+      this.captureSessionId = captureSessionId;
    }
 
    @Override

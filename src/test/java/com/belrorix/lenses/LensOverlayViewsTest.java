@@ -36,6 +36,7 @@ import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
 import app.lens2.LensContext;
+import app.lens2.LensExceptionInfo;
 import app.lens2.PermissionScope;
 import app.lens2.BadgeVisibilityFlow;
 import app.lens2.BadgeVisibilityTransformer;
@@ -357,6 +358,11 @@ public class LensOverlayViewsTest {
     @Test
     public void lensContextCopyTakesTheGivenFacing() {
         assertEquals(new LensContext(l9_2.FRONT_FACING, PermissionScope.ALL_SCOPES), LensContext.copy(LensContext.MIXED, l9_2.FRONT_FACING, null, 2));
+    }
+
+    @Test
+    public void lensExceptionInfosWithOtherSessionIdsDiffer() {
+        assertNotEquals(new LensExceptionInfo("E", null, null, null, "s1"), new LensExceptionInfo("E", null, null, null, "s2"));
     }
 
     @Test
