@@ -2,6 +2,7 @@ package com.belrorix.lenses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.animation.ValueAnimator;
@@ -35,8 +36,13 @@ import app.lens2.FilteringConsumer;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
+import app.lens2.DescriptorHolder;
+import app.lens2.EmptyState18;
+import app.lens2.JustValue;
+import app.lens2.Lens2;
 import app.lens2.LensContext;
 import app.lens2.LensExceptionInfo;
+import app.lens2.LensMapper5;
 import app.lens2.PermissionScope;
 import app.lens2.BadgeVisibilityFlow;
 import app.lens2.BadgeVisibilityTransformer;
@@ -363,6 +369,14 @@ public class LensOverlayViewsTest {
     @Test
     public void lensExceptionInfosWithOtherSessionIdsDiffer() {
         assertNotEquals(new LensExceptionInfo("E", null, null, null, "s1"), new LensExceptionInfo("E", null, null, null, "s2"));
+    }
+
+    @Test
+    public void downloadStatusWrapperHidesTheGivenStatus() {
+        DescriptorHolder done = new JustValue<>("done");
+        Lens2 lens = new Lens2(new LensId("a"), null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                false, null, null, null, 0, null, null, null, null, null, false, false, null);
+        assertSame(EmptyState18.INSTANCE, new LensMapper5(l -> Observable.just(done), done).invoke(lens).blockingGet());
     }
 
     @Test
