@@ -60,12 +60,12 @@ public final class LensResourceResolvedEvent extends LensEvent2 {
         return text;
     }
 
-    public LensResourceResolvedEvent(ContentKey resourceType, NetworkLoadMetrics resolveSource, CacheKeyType cacheKeyType, FeatureActivityState featureActivityState, String ignoredDistinctKey) {
+    public LensResourceResolvedEvent(ContentKey resourceType, NetworkLoadMetrics resolveSource, CacheKeyType cacheKeyType, FeatureActivityState featureActivityState, String distinctKey) {
         super(null);
         this.resourceType = resourceType;
         this.resolveSource = resolveSource;
         this.cacheKeyType = cacheKeyType;
         this.featureActivityState = featureActivityState;
-        this.distinctKey = null;
+        this.distinctKey = distinctKey;
     }
 }

@@ -36,6 +36,7 @@ import app.lens2.FilteringConsumer;
 import app.lens2.HiddenState2;
 import app.lens2.HintsModelConsumer;
 import app.lens2.AttributedLens;
+import app.lens2.ContentKey;
 import app.lens2.DescriptorHolder;
 import app.lens2.EmptyState18;
 import app.lens2.JustValue;
@@ -43,6 +44,8 @@ import app.lens2.Lens2;
 import app.lens2.LensContext;
 import app.lens2.LensExceptionInfo;
 import app.lens2.LensMapper5;
+import app.lens2.LensResourceResolvedEvent;
+import app.lens2.NetworkLoadMetrics;
 import app.lens2.PermissionScope;
 import app.lens2.BadgeVisibilityFlow;
 import app.lens2.BadgeVisibilityTransformer;
@@ -377,6 +380,13 @@ public class LensOverlayViewsTest {
         Lens2 lens = new Lens2(new LensId("a"), null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 false, null, null, null, 0, null, null, null, null, null, false, false, null);
         assertSame(EmptyState18.INSTANCE, new LensMapper5(l -> Observable.just(done), done).invoke(lens).blockingGet());
+    }
+
+    @Test
+    public void resolvedEventsWithOtherDistinctKeysDiffer() {
+        ContentKey key = new ContentKey(new LensId("a"), null);
+        NetworkLoadMetrics source = new NetworkLoadMetrics(1L);
+        assertNotEquals(new LensResourceResolvedEvent(key, source, null, null, "x"), new LensResourceResolvedEvent(key, source, null, null, "y"));
     }
 
     @Test
