@@ -12,7 +12,7 @@ public final class LensStatus2 {
     @Override
     public int hashCode() {
         int result = lensId.id.hashCode();
-        result = 31 * result + fetchStrategy.hashCode();
+        result = 31 * result + (fetchStrategy == null ? 0 : fetchStrategy.hashCode());
         return result;
     }
 

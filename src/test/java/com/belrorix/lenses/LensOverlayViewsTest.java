@@ -45,6 +45,7 @@ import app.lens2.LensContext;
 import app.lens2.LensExceptionInfo;
 import app.lens2.LensMapper5;
 import app.lens2.LensResourceResolvedEvent;
+import app.lens2.LensStatus2;
 import app.lens2.NetworkLoadMetrics;
 import app.lens2.PermissionScope;
 import app.lens2.BadgeVisibilityFlow;
@@ -387,6 +388,11 @@ public class LensOverlayViewsTest {
         ContentKey key = new ContentKey(new LensId("a"), null);
         NetworkLoadMetrics source = new NetworkLoadMetrics(1L);
         assertNotEquals(new LensResourceResolvedEvent(key, source, null, null, "x"), new LensResourceResolvedEvent(key, source, null, null, "y"));
+    }
+
+    @Test
+    public void statusesWithoutAFetchStrategyGoIntoASetOnce() {
+        assertEquals(1, new HashSet<>(Arrays.asList(new LensStatus2(new LensId("a"), null), new LensStatus2(new LensId("a"), null))).size());
     }
 
     @Test
