@@ -24,9 +24,12 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
 
     public final class ChildEventListener implements RequestCallback {
 
+        public final T id;
+
         public MediaEventDispatcher eventDispatcher;
 
         public ChildEventListener(T id) {
+            this.id = id;
             this.eventDispatcher = new MediaEventDispatcher((CopyOnWriteArrayList) MultiSourceBase.this.eventDispatcher.listeners, 0, null, 0L);
         }
 
@@ -41,7 +44,7 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
 
         public final boolean maybeUpdateEventDispatcher(int windowIndex, MediaPeriodId mediaPeriodId) {
             if (mediaPeriodId != null) {
-                mediaPeriodId = MultiSourceBase.this.mapMediaPeriodId(null, mediaPeriodId);
+                mediaPeriodId = MultiSourceBase.this.mapMediaPeriodId(this.id, mediaPeriodId);
                 if (mediaPeriodId == null) {
                     return false;
                 }
@@ -152,10 +155,10 @@ public abstract class MultiSourceBase<T> extends BaseMediaSource {
     }
 
     public final void prepareChildSource(T id, RequestChannel source) {
-        v_2.v(!this.childSources.containsKey(null));
-        ConsumerAdapter caller = new ConsumerAdapter(this, null);
-        ChildEventListener childEventListener = new ChildEventListener(null);
-        this.childSources.put(null, new ConfigBundle(source, caller, childEventListener));
+        v_2.v(!this.childSources.containsKey(id));
+        ConsumerAdapter caller = new ConsumerAdapter(this, id);
+        ChildEventListener childEventListener = new ChildEventListener(id);
+        this.childSources.put(id, new ConfigBundle(source, caller, childEventListener));
         Handler handler = this.eventHandler;
         Objects.requireNonNull(handler);
         BaseMediaSource childSource = (BaseMediaSource) source;
