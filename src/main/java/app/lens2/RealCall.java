@@ -52,7 +52,7 @@ public final class RealCall implements Cloneable {
         Objects.requireNonNull(this.client);
         arrayList.add(new CacheInterceptor());
         c3_2 client2 = this.client;
-        arrayList.add(new BridgeInterceptor(client2));
+        arrayList.add(new ConnectInterceptor(client2));
         if (!this.forWebSocket) {
             arrayList.addAll(this.client.y);
         }
