@@ -37,7 +37,7 @@ public class LongArrayList implements Cloneable {
 
 
     public Object clone() {
-        LongArrayList triLong = new LongArrayList(this.size);
+        LongArrayList triLong = new LongArrayList(Math.max(this.size, 1));
         System.arraycopy(this.elements, 0, triLong.elements, 0, this.size);
         triLong.size = this.size;
         return triLong;

@@ -169,6 +169,11 @@ public class AudioEncoderMuxerTest {
         assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(out.toPath()));
     }
 
+    @Test
+    public void anEmptyWriteDurationListClonesToAnEmptyList() {
+        assertEquals("[]", new LongArrayList(16).clone().toString());
+    }
+
     private static MediaCodec.BufferInfo infoOf(int size) {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         info.set(0, size, 10L, 0);
