@@ -605,4 +605,37 @@ public class ObservableChainTest {
         source.observer.onNext(2);
         assertEquals(Arrays.asList(1, 2), events);
     }
+
+    static Flowable<Integer> items(Integer... values) {
+        return new Flowable<Integer>() {
+            @Override
+            protected void subscribeActual(Subscriber2<? super Integer> s) {
+                s.onSubscribe(EmptySubscription.INSTANCE);
+                for (Integer v : values) {
+                    s.onNext3(v);
+                }
+                s.onComplete();
+            }
+        };
+    }
+
+    @Test
+    public void completableFlatMapWithDelayErrorsHoldsAnInnerErrorUntilTheOtherInnersEnd() {
+        List<CompletionObserver> inners = new ArrayList<>();
+        new MapOperator<Integer>(items(1, 2), v -> new Completable() {
+            @Override
+            protected void subscribeActual(CompletionObserver observer) {
+                observer.onSubscribe(flag());
+                inners.add(observer);
+            }
+        }, true, Integer.MAX_VALUE).subscribe(new CompletionObserver() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onComplete() { events.add("complete"); }
+            @Override public void onError(Throwable e) { events.add("error:" + e.getMessage()); }
+        });
+        inners.get(0).onError(new IOException("first"));
+        assertTrue(events.isEmpty());
+        inners.get(1).onComplete();
+        assertEquals(Arrays.asList("error:first"), events);
+    }
 }
