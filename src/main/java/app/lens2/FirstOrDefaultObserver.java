@@ -11,11 +11,13 @@ public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Dispos
     public final boolean emitDefaultOnEmpty;
     public boolean finished;
 
+    public final long skip;
     public long skipped;
     public Disposable upstream;
 
     public FirstOrDefaultObserver(LensObserver2<? super T> downstream, long skip, T defaultValue, boolean emitDefaultOnEmpty) {
         this.downstream = downstream;
+        this.skip = skip;
         this.defaultValue = defaultValue;
         this.emitDefaultOnEmpty = emitDefaultOnEmpty;
     }
@@ -32,7 +34,7 @@ public final class FirstOrDefaultObserver<T> implements LensObserver2<T>, Dispos
     public void onNext(T t) {
         if (!this.finished) {
             long skipped2 = this.skipped;
-            if (skipped2 == 0) {
+            if (skipped2 == this.skip) {
                 this.finished = true;
                 this.upstream.dispose();
                 this.downstream.onNext(t);

@@ -16,8 +16,8 @@ public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
     public boolean done;
 
     public TakeObserver(Observer<? super T> actual, long count) {
-        // The count is not stored, so the first item is the one emitted.
         this.downstream = actual;
+        this.remaining = count;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class TakeObserver<T> implements LensObserver2<T>, Disposable {
             this.upstream.dispose();
             this.downstream.onNext(t);
         } else {
-            this.remaining = left + 1;
+            this.remaining = left - 1;
         }
     }
 

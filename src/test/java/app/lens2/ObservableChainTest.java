@@ -638,4 +638,16 @@ public class ObservableChainTest {
         inners.get(1).onComplete();
         assertEquals(Arrays.asList("error:first"), events);
     }
+
+    @Test
+    public void observableElementAtGivesTheValueAtItsIndex() {
+        FedSource source = new FedSource();
+        subscribe(new SourceObservable2<Integer>((TypedMarker3<Integer>) new ObservableWrapper4<Integer>(source, 1L)));
+        source.observer.onNext(5);
+        source.observer.onNext(6);
+        subscribe(new ObservableWrapper4<Integer>(source, 1L).toFlowable());
+        source.observer.onNext(7);
+        source.observer.onNext(8);
+        assertEquals(Arrays.asList(6, "complete", 8, "complete"), events);
+    }
 }
