@@ -6,8 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Hands each Boolean result to at most one waiting callback. Subscribers attach to valueSubject
- * instead.
+ * Hands each Boolean result to valueSubject's subscribers and to at most one waiting callback.
  */
 public class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCallback {
     public final AtomicReference<ValueConsumer<Boolean>> pendingCallback;
@@ -24,8 +23,9 @@ public class PendingBooleanResult implements Subscribable2<Boolean>, ExtensionCa
     @Override
     public Object invoke(Object arg) {
         final boolean value = (Boolean) arg;
+        this.valueSubject.onNext3(value);
         // getAndSet(null) lets a callback receive only one value even when results race. If no
-        // callback is waiting, the value is dropped.
+        // callback is waiting, only the subscribers get the value.
         final ValueConsumer<Boolean> callback = this.pendingCallback.getAndSet(null);
         if (callback != null) {
             callback.accept(value);

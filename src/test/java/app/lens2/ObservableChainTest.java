@@ -650,4 +650,12 @@ public class ObservableChainTest {
         source.observer.onNext(8);
         assertEquals(Arrays.asList(6, "complete", 8, "complete"), events);
     }
+
+    @Test
+    public void lensesAudioHandsEachResultToItsSubscribers() {
+        DefaultLensesAudio audio = new DefaultLensesAudio(new CompositeDisposable());
+        subscribe(Observable.s0(audio));
+        audio.invoke(true);
+        assertEquals(Arrays.asList(true), events);
+    }
 }
