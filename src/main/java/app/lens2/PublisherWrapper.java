@@ -4,17 +4,20 @@ public final class PublisherWrapper<T> extends Observable<T> implements ResultSo
 
     public final Flowable<T> source;
 
+    public final long index;
+
     public PublisherWrapper(Flowable source, long id) {
         this.source = source;
+        this.index = id;
     }
 
     @Override
     public Flowable<T> load() {
-        return new DelayedSource<>(source, 0L, null, true);
+        return new DelayedSource<>(source, index, null, true);
     }
 
     @Override
     public void subscribeActual(LensObserver2<? super T> observer) {
-        source.subscribe(new ElementSubscriber<>(observer, 0L, null));
+        source.subscribe(new ElementSubscriber<>(observer, index, null));
     }
 }

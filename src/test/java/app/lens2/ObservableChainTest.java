@@ -640,6 +640,13 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void flowableElementAtSourcesGiveTheValueAtTheirIndex() {
+        subscribe(new PublisherWrapper<Integer>(items(5, 6, 7), 1L));
+        subscribe(new SourceObservable<>(items(5, 6, 7), 2L).toFlowable());
+        assertEquals(Arrays.asList(6, "complete", 7, "complete"), events);
+    }
+
+    @Test
     public void observableElementAtGivesTheValueAtItsIndex() {
         FedSource source = new FedSource();
         subscribe(new SourceObservable2<Integer>((TypedMarker3<Integer>) new ObservableWrapper4<Integer>(source, 1L)));
