@@ -8,7 +8,6 @@ public final class ConfidentialPromptShown extends BaseState2 {
 
     public ConfidentialPromptShown() {
         super(null);
-        Intrinsics.checkNotNullParameter(null, "confidentialPrompt");
     }
 
     @Override
@@ -28,7 +27,7 @@ public final class ConfidentialPromptShown extends BaseState2 {
 
     @Override
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override

@@ -8,7 +8,6 @@ public final class OpenAttachment extends BaseMessageWrapper {
 
     public OpenAttachment() {
         super(null);
-        Intrinsics.checkNotNullParameter((Object) null, "attachment");
     }
 
     public boolean equals(Object other) {
@@ -26,7 +25,7 @@ public final class OpenAttachment extends BaseMessageWrapper {
     }
 
     public int hashCode() {
-        throw null;
+        return 0;
     }
 
     public String toString() {

@@ -6,7 +6,6 @@ public final class ShownEvent extends ConfigBase2 {
 
     public ShownEvent() {
         super(null);
-        Intrinsics.checkNotNullParameter(null, "lensAttachment");
     }
 
     @Override
@@ -22,7 +21,7 @@ public final class ShownEvent extends ConfigBase2 {
 
     @Override
     public int hashCode() {
-        throw new NullPointerException();
+        return 0;
     }
 
     @Override

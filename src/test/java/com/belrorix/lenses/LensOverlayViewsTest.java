@@ -51,6 +51,7 @@ import app.lens2.PermissionScope;
 import app.lens2.BadgeVisibilityFlow;
 import app.lens2.BadgeVisibilityTransformer;
 import app.lens2.CallbackAnimatorListener;
+import app.lens2.ConfidentialPromptShown;
 import app.lens2.DisplayedLensEvent;
 import app.lens2.DefaultTint;
 import app.lens2.Edits;
@@ -67,11 +68,13 @@ import app.lens2.LensId;
 import app.lens2.LensSource3;
 import app.lens2.NonTranslatedHint;
 import app.lens2.NotAnimated;
+import app.lens2.OpenAttachment;
 import app.lens2.Observable;
 import app.lens2.Placeholder9;
 import app.lens2.ScanBadge;
 import app.lens2.SchedulerProvider2;
 import app.lens2.ShoppingConfig;
+import app.lens2.ShownEvent;
 import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
 import app.lens2.UnitValue;
@@ -421,5 +424,10 @@ public class LensOverlayViewsTest {
     public void imageKeysWithoutATransformationGoIntoASetOnce() {
         AbstractConfig3 uri = new AbstractConfig3(null) {};
         assertEquals(1, new HashSet<>(Arrays.asList(new ImageKey(new LensId("a"), uri, null), new ImageKey(new LensId("a"), uri, null))).size());
+    }
+
+    @Test
+    public void attachmentAndPromptStatesCanBeMadeAndGoIntoASet() {
+        assertEquals(3, new HashSet<>(Arrays.asList(new OpenAttachment(), new OpenAttachment(), new ShownEvent(), new ConfidentialPromptShown())).size());
     }
 }
