@@ -44,7 +44,6 @@ public final class LensUseCase implements IoFunction {
           Intrinsics.stringPlus("Open an attachment ", (Object)null);
           Intrinsics.checkNotNullParameter("DefaultCtaUseCase", "tag");
           Objects.requireNonNull((AttachmentHandler) controller.attachmentHandler);
-          Intrinsics.checkNotNullParameter(null, "lensAttachment");
           return ReactiveUtilsKt.castToType(
             EmptyObservable3.INSTANCE.doOnEach(
               new EventConsumer(controller),
