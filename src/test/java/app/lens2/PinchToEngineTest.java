@@ -18,6 +18,7 @@ import com.looksery.sdk.touch.Touch;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -81,6 +82,26 @@ public class PinchToEngineTest {
 
         lensCore.dispose();
         assertTrue(engine.released);
+        pools.dispose();
+    }
+
+    // Phases queued before the engine attaches keep the scale each had when it was queued.
+    @Test
+    public void queuedPinchPhasesKeepTheirOwnScale() {
+        List<Float> scales = new ArrayList<>();
+        LSCoreManagerWrapper engine = new LSCoreManagerWrapper() {
+            @Override
+            public void processPinchGesture(int state, float scale, float x, float y) { scales.add(scale); }
+        };
+        LazyFeatureHolder pools = new LazyFeatureHolder("camerakit", LogFunction.INSTANCE, 0L, TimeUnit.MILLISECONDS);
+        LensCore lensCore = TestInputs.lensCore(Collections.singletonMap(LSCoreManagerWrapper.class, core -> engine), pools);
+        PinchScaleListener pinch = new PinchScaleListener(lensCore, new TouchPositionConverter(event -> true));
+        Detector detector = new Detector(1.5f, pinch);
+        pinch.onScaleBegin(detector);
+        pinch.onScale(detector);
+        CoreState.attach(lensCore.coreState, lensCore.coreState.handle.getValue().manager);
+        assertEquals(Arrays.asList(1f, 1.5f), scales);
+        lensCore.dispose();
         pools.dispose();
     }
 
