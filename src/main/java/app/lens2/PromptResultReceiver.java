@@ -25,8 +25,6 @@ public final class PromptResultReceiver extends BroadcastReceiver {
       boolean interactive = intent.getBooleanExtra("prompt_interactive", false);
       if (Intrinsics.areEqual(this.promptId, receivedId)) {
          this.resultCallback.apply(result, interactive);
-      } else {
-         this.resultCallback.apply(false, false);
       }
    }
 }

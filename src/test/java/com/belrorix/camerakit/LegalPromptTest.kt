@@ -82,4 +82,16 @@ class LegalPromptTest {
         val receiver = shadowOf(app).registeredReceivers.single { it.intentFilter.hasAction("com.belrorix.camerakit.legal.prompt.DONE") }
         assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and Context.RECEIVER_NOT_EXPORTED)
     }
+
+    @Test
+    fun anotherPromptsResultLeavesThisPromptWaiting() {
+        val other = mutableListOf<Pair<Boolean, Boolean>>()
+        LegalPromptHandler(app).invoke("terms-2", "Other terms", PromptProcessor.PromptInput.ShowPolicy.ALWAYS,
+            BinaryFunction<Boolean, Boolean, UnitValue?> { result, interactive -> other += result to interactive; null })
+        shadowOf(app).nextStartedActivity
+        request(PromptProcessor.PromptInput.ShowPolicy.ALWAYS).requireViewById<android.view.View>(R.id.legal_prompt_accept).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true to true), results)
+        assertEquals(emptyList<Pair<Boolean, Boolean>>(), other)
+    }
 }
