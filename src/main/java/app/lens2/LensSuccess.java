@@ -25,7 +25,7 @@ public final class LensSuccess extends LensResult {
     @Override
     public int hashCode() {
         int hashcode = this.lens.hashCode();
-        return hashcode * 31 + uri.uri.hashCode();
+        return hashcode * 31 + (uri == null ? 0 : uri.uri.hashCode());
     }
 
     public LensSuccess(Lens2 lens, FileUri uri) {

@@ -196,4 +196,11 @@ public class MetricsPublishingTest {
     public void contentKeysWithoutASourceNameGoIntoASetOnce() {
         assertEquals(1, new HashSet<>(Arrays.asList(new ContentKey(new LensId("a"), null), new ContentKey(new LensId("a"), null))).size());
     }
+
+    @Test
+    public void successesWithoutAUriGoIntoASetOnce() {
+        Lens2 lens = new Lens2(new LensId("a"), null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+                null, null, null, 0, null, null, null, null, null, false, false, null);
+        assertEquals(1, new HashSet<>(Arrays.asList(new LensSuccess(lens, null), new LensSuccess(lens, null))).size());
+    }
 }
