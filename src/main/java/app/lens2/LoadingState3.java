@@ -6,10 +6,11 @@ import app.support.DnMessages;
 
 public final class LoadingState3 extends BaseWrapper2 {
 
-  public final String message = null;
+  public final String message;
 
   public LoadingState3(String message) {
     super(null);
+    this.message = message;
   }
 
   @Override

@@ -111,4 +111,9 @@ public class LensLoadStateTest {
         out.write(1);
         return out.toByteArray();
     }
+
+    @Test
+    public void loadingStateKeepsItsMessage() {
+        assertEquals("x", new LoadingState3("x").message);
+    }
 }
