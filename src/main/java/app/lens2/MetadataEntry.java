@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.util.Util;
 public class MetadataEntry implements Parcelable {
     public final int extra;
     public final boolean flagged;
-    public final String key = Util.normalizeLanguageCode(null);
+    public final String key;
     public final int index;
     public final String value;
 
@@ -20,6 +20,7 @@ public class MetadataEntry implements Parcelable {
     }
 
     public MetadataEntry(String key, String value, int index, boolean flagged, int extra) {
+        this.key = Util.normalizeLanguageCode(key);
         this.value = Util.normalizeLanguageCode(value);
         this.index = index;
         this.flagged = flagged;

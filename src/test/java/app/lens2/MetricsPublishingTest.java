@@ -203,4 +203,9 @@ public class MetricsPublishingTest {
                 null, null, null, 0, null, null, null, null, null, false, false, null);
         assertEquals(1, new HashSet<>(Arrays.asList(new LensSuccess(lens, null), new LensSuccess(lens, null))).size());
     }
+
+    @Test
+    public void metadataEntryKeepsItsKey() {
+        assertEquals("en", new MetadataEntry("en", null, 0, false, 0).key);
+    }
 }
