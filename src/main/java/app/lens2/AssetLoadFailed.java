@@ -33,7 +33,7 @@ public final class AssetLoadFailed extends RemoteAssetReport {
 
     @Override
     public int hashCode() {
-        return (this.assetId.id.hashCode() * 31) + this.lensId.hashCode();
+        return (this.assetId.id.hashCode() * 31) + (this.lensId == null ? 0 : this.lensId.hashCode());
     }
 
     @Override

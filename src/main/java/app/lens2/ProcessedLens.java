@@ -35,7 +35,7 @@ public final class ProcessedLens extends RemoteAssetReport {
     @Override
     public int hashCode() {
         int hashCode = this.assetId.id.hashCode() * 31;
-        return this.lensId.hashCode() + hashCode;
+        return (this.lensId == null ? 0 : this.lensId.hashCode()) + hashCode;
     }
 
     @Override

@@ -205,6 +205,13 @@ public class MetricsPublishingTest {
     }
 
     @Test
+    public void assetReportsWithoutALensIdGoIntoASetOnce() {
+        LensId asset = new LensId("a");
+        assertEquals(2, new HashSet<>(Arrays.asList(new ProcessedLens(asset, null), new ProcessedLens(asset, null),
+                new AssetLoadFailed(asset, null), new AssetLoadFailed(asset, null))).size());
+    }
+
+    @Test
     public void metadataEntryKeepsItsKey() {
         assertEquals("en", new MetadataEntry("en", null, 0, false, 0).key);
     }
