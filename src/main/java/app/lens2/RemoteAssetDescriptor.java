@@ -53,10 +53,10 @@ public final class RemoteAssetDescriptor {
 
    @Override
    public int hashCode() {
-      int result = this.assetSource.hashCode() * 31;
+      int result = (this.assetSource == null ? 0 : this.assetSource.hashCode()) * 31;
       result = HashUtils.combine(this.assetId.id, result, 31);
-      result = (this.avatarId.hashCode() + result) * 31;
+      result = HashUtils.combine(this.avatarId, result, 31);
       result = (this.lensId.hashCode() + result) * 31;
-      return this.assetUri.hashCode() + result;
+      return (this.assetUri == null ? 0 : this.assetUri.hashCode()) + result;
    }
 }

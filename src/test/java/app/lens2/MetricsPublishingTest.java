@@ -212,6 +212,14 @@ public class MetricsPublishingTest {
     }
 
     @Test
+    public void assetDescriptorsWithoutASourceAvatarOrUriGoIntoASetOnce() {
+        LensId asset = new LensId("a");
+        LensId lens = new LensId("b");
+        assertEquals(1, new HashSet<>(Arrays.asList(new RemoteAssetDescriptor(null, asset, null, lens, null),
+                new RemoteAssetDescriptor(null, asset, null, lens, null))).size());
+    }
+
+    @Test
     public void metadataEntryKeepsItsKey() {
         assertEquals("en", new MetadataEntry("en", null, 0, false, 0).key);
     }
