@@ -36,7 +36,7 @@ public final class ReplayFlowable<T> extends ConnectableStream<T> implements Typ
         }
         boolean shouldConnect = !cached.once.get() && cached.once.compareAndSet(false, true);
         try {
-            ((RefCountInner) connectionConsumer).accept(cached);
+            connectionConsumer.accept(cached);
         } catch (Throwable th) {
             ReactiveUtilsKt.rethrowIfFatal(th);
             throw ExceptionHelper.wrapOrThrow(th);

@@ -385,6 +385,19 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void flowableReplayConnectHandsAPlainCallbackTheConnectionAndSubscribesTheUpstream() {
+        Flowable<Integer> upstream = new Flowable<Integer>() {
+            @Override
+            protected void subscribeActual(Subscriber2<? super Integer> s) {
+                events.add("subscribed");
+                s.onSubscribe(EmptySubscription.INSTANCE);
+            }
+        };
+        new ReplayFlowable<Integer>(s -> { }, upstream, new AtomicReference<>(), 16).onSubscribe(d -> events.add("connected"));
+        assertEquals(Arrays.asList("connected", "subscribed"), events);
+    }
+
+    @Test
     public void distinctUntilChangedDropsRepeatsAndSwitchMapRelaysOnlyTheLatestInner() {
         FedSource upstream = new FedSource();
         List<FedSource> inners = new ArrayList<>();
