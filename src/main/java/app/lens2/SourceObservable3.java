@@ -8,7 +8,7 @@ public final class SourceObservable3<T> extends AbstractSourceMapping<T, T> {
     public SourceObservable3(Flowable source, Object obj, boolean delayErrors) {
         super(source);
         this.mode = 1;
-        this.source4 = null;
+        this.source4 = obj;
         this.delayErrors = delayErrors;
     }
 

@@ -480,6 +480,17 @@ public class ObservableChainTest {
     }
 
     @Test
+    public void flowableSingleGivesItsDefaultWhenTheSourceIsEmpty() {
+        new SourceObservable3<Integer>(items(), (Object) 9, true).subscribe(new Subscriber2<Integer>() {
+            @Override public void onSubscribe(Cancelable2 s) { s.request(Long.MAX_VALUE); }
+            @Override public void onNext3(Integer v) { events.add(v); }
+            @Override public void onError(Throwable e) { events.add(e); }
+            @Override public void onComplete() { events.add("complete"); }
+        });
+        assertEquals(Arrays.asList(9, "complete"), events);
+    }
+
+    @Test
     public void elementAtGivesTheValueAtItsIndex() {
         ElementAtSubscriber<Integer> at = new ElementAtSubscriber<>(new Observer<Integer>() {
             @Override public void onSubscribe(Disposable d) { }
