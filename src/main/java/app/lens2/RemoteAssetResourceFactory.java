@@ -65,7 +65,7 @@ public final class RemoteAssetResourceFactory
               if (uri != null) {
                   String rawPath = uri.getRawPath();
                   Intrinsics.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
-                  Iterable pathSegments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{}, false, 0, 6, null);
+                  Iterable pathSegments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{'/'}, false, 0, 6, null);
                   ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(pathSegments, 10));
                   for (String segment : (Iterable<String>) pathSegments) {
                       list.add(URLDecoder.decode(segment, TextCharsets.DEFAULT.name()));
@@ -124,7 +124,7 @@ public final class RemoteAssetResourceFactory
               if (uri != null) {
                   String rawPath = uri.getRawPath();
                   Intrinsics.checkNotNullExpressionValue(rawPath, "resolvedUri.rawPath");
-                  Iterable pathSegments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{}, false, 0, 6, null);
+                  Iterable pathSegments = StringHelpers.split(StringHelpers.removePrefix(rawPath, "/"), new char[]{'/'}, false, 0, 6, null);
                   ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(pathSegments, 10));
                   for (String segment : (Iterable<String>) pathSegments) {
                       list.add(URLDecoder.decode(segment, TextCharsets.DEFAULT.name()));
