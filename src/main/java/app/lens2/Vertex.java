@@ -17,8 +17,8 @@ public final class Vertex {
     public Vertex(String name, Completable source, Scheduler target) {
         this.name = name;
         this.source = source;
-        // the target argument is not kept
-        this.target = null;
+        // a null target runs the step on the machine's default scheduler
+        this.target = target;
         this.status = new AtomicReference<>(com.belrorix.camerakit.internal.VertexStatus.WAITING);
     }
 

@@ -118,4 +118,43 @@ public class FeatureSchedulersTest {
         FeaturePath2 parent = new FeaturePath2(ConfigAttributedFeature.INSTANCE, "lenses", null);
         assertEquals("lenses,carousel", new FeaturePath2(ConfigAttributedFeature.INSTANCE, "carousel", parent).toString());
     }
+
+    @Test
+    public void aSetupStepRunsOnItsOwnSchedulerRatherThanTheDefault() {
+        List<String> ranOn = new ArrayList<>();
+        Completable step = new Completable() {
+            @Override
+            protected void subscribeActual(CompletionObserver observer) {
+                observer.onSubscribe(com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE);
+                observer.onComplete();
+            }
+        };
+        DagMachine machine = new DagMachine(ConfigAttributedFeature.INSTANCE.newTagged("recording"), recordingScheduler("default", ranOn));
+        machine.addSteps(new Vertex("setupMuxer", step, recordingScheduler("own", ranOn)));
+        List<Object> events = new ArrayList<>();
+        machine.kickOff(new SafeSubscriber<>(new LensObserver2<Vertex>() {
+            @Override public void onSubscribe(Disposable d) { }
+            @Override public void onNext(Vertex value) { events.add(value.name); }
+            @Override public void onError(Throwable th) { events.add(th); }
+            @Override public void onComplete() { events.add("complete"); }
+        }), new CompositeDisposable());
+        assertEquals(Collections.singletonList("own"), ranOn);
+        assertEquals(java.util.Arrays.asList("setupMuxer", "complete"), events);
+    }
+
+    private static Scheduler recordingScheduler(String name, List<String> ranOn) {
+        return new Scheduler() {
+            @Override
+            public SchedulerWorker createWorker() {
+                throw new UnsupportedOperationException();
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                ranOn.add(name);
+                run.run();
+                return com.belrorix.camerakit.internal.EmptyDisposable.INSTANCE;
+            }
+        };
+    }
 }
