@@ -35,19 +35,19 @@ public final class ContentBinding implements ViewBinding {
     }
 
     /**
-     * Casts root to ConstraintLayout, so calling this on variant 1 throws ClassCastException.
+     * Variant 1 gives its LinearLayout, variant 2 its ConstraintLayout.
      */
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         switch (this.i) {
-            case 0:
-                return (ConstraintLayout) this.root;
+            case 1:
+                return (LinearLayout) this.root;
             default:
                 return (ConstraintLayout) this.root;
         }
     }
 
     public View getRootView() {
-        // Variant 1 returns the LinearLayout directly to avoid getRoot's cast.
+        // Variant 1 returns the LinearLayout directly.
         switch (this.i) {
             case 0:
                 return getRoot();

@@ -2,19 +2,24 @@ package com.rendania.halftime.settings
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.ContentBinding
 import com.google.firebase.messaging.FirebaseMessaging
 import com.rendania.halftime.MainActivity
 import com.rendania.halftime.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -73,5 +78,13 @@ class SettingsTest {
         val row = list.getChildAt(0)
         assertEquals(activity.getString(R.string.firebase_messaging_token), row.requireViewById<TextView>(R.id.debug_menu_item_title).text.toString())
         assertEquals(FirebaseMessaging.getInstance().token.result, row.requireViewById<TextView>(R.id.debug_menu_item_value).text.toString())
+    }
+
+    @Test
+    fun aTextRowBindingOnALinearLayoutGivesThatLayoutAsItsRoot() {
+        val context = RuntimeEnvironment.getApplication()
+        val row = LinearLayout(context)
+        val binding: ViewBinding = ContentBinding(row, TextView(context), TextView(context))
+        assertSame(row, binding.root)
     }
 }
