@@ -29,7 +29,7 @@ public class ShoppingLensMapper implements IoFunction, TriFunction, QuadFunction
         ColorSpec shoppingFilter = (ColorSpec)filter;
         boolean isDimmedBool = (boolean)(Boolean)isDimmed;
         Boolean isShoppingOnBool = (Boolean)isShoppingOn;
-        float iconsOpacity = isDimmedBool ? 0.9f : 0.6f;
+        float iconsOpacity = isDimmedBool ? 0.6f : 0.9f;
         Preconditions.checkNotNull(isShoppingOnBool, "isShoppingOn");
         Objects.requireNonNull(shoppingFilter);
         int nameRes = arBarResources.nameResourceId;

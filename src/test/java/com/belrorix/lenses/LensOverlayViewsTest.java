@@ -27,6 +27,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.hints.LensHintsView;
 import app.lens2.AbstractConfig3;
+import app.lens2.ArBarResources;
+import app.lens2.ColorSpec;
 import app.lens2.ClosedState2;
 import app.lens2.ConfigBase;
 import app.lens2.EmptyMaybe;
@@ -74,6 +76,7 @@ import app.lens2.Placeholder9;
 import app.lens2.ScanBadge;
 import app.lens2.SchedulerProvider2;
 import app.lens2.ShoppingConfig;
+import app.lens2.ShoppingLensMapper;
 import app.lens2.ShownEvent;
 import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
@@ -429,5 +432,14 @@ public class LensOverlayViewsTest {
     @Test
     public void attachmentAndPromptStatesCanBeMadeAndGoIntoASet() {
         assertEquals(3, new HashSet<>(Arrays.asList(new OpenAttachment(), new OpenAttachment(), new ShownEvent(), new ConfidentialPromptShown())).size());
+    }
+
+    @Test
+    public void shoppingBarIconsAreFainterWhileDimmed() {
+        ShoppingLensMapper mapper = new ShoppingLensMapper(6);
+        ArBarResources resources = new ArBarResources(1, 2);
+        float dimmed = ((ShoppingConfig) mapper.apply(true, true, ColorSpec.DEFAULT, resources)).iconsOpacity;
+        float undimmed = ((ShoppingConfig) mapper.apply(true, false, ColorSpec.DEFAULT, resources)).iconsOpacity;
+        assertTrue(dimmed < undimmed);
     }
 }
