@@ -22,9 +22,9 @@ public final class StickerPickerConfig extends GeneratedMessageLite<StickerPicke
             case 1:
                 return null;
             case 2:
-                Object[] objArr = new Object[]{"", "stickerPickerView_", "searchBarConfiguration_", "tagSelectorConfiguration_", "previewIconStickerId_"};
+                Object[] objArr = new Object[]{"bitmojiKitEventBase_", "stickerPickerView_", "searchBarConfiguration_", "tagSelectorConfiguration_", "previewIconStickerId_"};
                 StickerPickerConfig stickerPickerConfig = DEFAULT_INSTANCE;
-                return new RawMessageInfo(stickerPickerConfig, "", objArr);
+                return new RawMessageInfo(stickerPickerConfig, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0009\u0002\u000c\u0003\u000c\u0004\u000c\u0005\u0208", objArr);
             case 3:
                 return new StickerPickerConfig();
             case 4:

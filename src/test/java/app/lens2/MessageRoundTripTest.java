@@ -98,6 +98,14 @@ public class MessageRoundTripTest {
         assertArrayEquals(metric, event.toByteArray());
     }
 
+    @Test
+    public void stickerPickerConfigKeepsItsEventBase() throws Exception {
+        // event base (field 1, empty), sticker picker view 2, preview icon sticker id "s"
+        byte[] bytes = {0x0a, 0, 0x10, 2, 0x2a, 1, 's'};
+        StickerPickerConfig config = StickerPickerConfig.getDefaultInstance().getParserForType().parseFrom(bytes);
+        assertArrayEquals(bytes, config.toByteArray());
+    }
+
     private static byte[] concat(byte[]... parts) {
         byte[] all = new byte[0];
         for (byte[] part : parts) {
