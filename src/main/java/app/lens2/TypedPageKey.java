@@ -41,7 +41,7 @@ public final class TypedPageKey implements Serializable {
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.mix(this.type, this.feature.hashCode() * 31, 31);
+        int hash = HashUtils.mix(this.type, (this.feature == null ? 0 : this.feature.hashCode()) * 31, 31);
         FeaturePath2 featurePath2 = this.parent;
         return hash + (featurePath2 == null ? 0 : featurePath2.hashCode());
     }

@@ -80,6 +80,7 @@ import app.lens2.ShoppingLensMapper;
 import app.lens2.ShownEvent;
 import app.lens2.ShownState4;
 import app.lens2.TranslatedHint;
+import app.lens2.TypedPageKey;
 import app.lens2.UnitValue;
 import app.lens2.ViewInsets;
 import app.lens2.Visible;
@@ -441,5 +442,10 @@ public class LensOverlayViewsTest {
         float dimmed = ((ShoppingConfig) mapper.apply(true, true, ColorSpec.DEFAULT, resources)).iconsOpacity;
         float undimmed = ((ShoppingConfig) mapper.apply(true, false, ColorSpec.DEFAULT, resources)).iconsOpacity;
         assertTrue(dimmed < undimmed);
+    }
+
+    @Test
+    public void pageKeysWithoutAFeatureGoIntoASetOnce() {
+        assertEquals(1, new HashSet<>(Arrays.asList(new TypedPageKey(null, "t", null), new TypedPageKey(null, "t", null))).size());
     }
 }
