@@ -155,7 +155,7 @@ public final class ZonedChronology extends DateFieldBase {
             return false;
         }
         ZonedChronology zonedChronology = (ZonedChronology) obj;
-        if (!this.base.equals(zonedChronology.base) || !this.zone.equals(zonedChronology.zone) || !this.durationField.equals(zonedChronology.durationField) || !this.leapDurationField.equals(zonedChronology.leapDurationField)) {
+        if (!this.base.equals(zonedChronology.base) || !this.zone.equals(zonedChronology.zone) || !java.util.Objects.equals(this.durationField, zonedChronology.durationField) || !java.util.Objects.equals(this.leapDurationField, zonedChronology.leapDurationField) || !java.util.Objects.equals(this.rangeDurationField, zonedChronology.rangeDurationField)) {
             return false;
         }
         return true;

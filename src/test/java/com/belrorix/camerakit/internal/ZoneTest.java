@@ -1,9 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
+import app.lens2.ChronologyConstants;
+import app.lens2.ZonedChronology;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -47,4 +50,16 @@ public class ZoneTest {
         assertEquals("Europe/Paris", paris.u);
         assertEquals(7200000, paris.l(1719792000000L)); // 2024-07-01T00:00Z, summer time
     }
+
+    @Test
+    public void zonedFieldsCompareTheirRangeAndBearNoLeapUnit() {
+        y1_2 paris = y1_2.d("Europe/Paris");
+        ZonedChronology hourOfDay = new ZonedChronology(ChronologyConstants.hourOfDayField, paris,
+                ChronologyConstants.hoursField, null, ChronologyConstants.daysField);
+        assertEquals(hourOfDay, new ZonedChronology(ChronologyConstants.hourOfDayField, paris,
+                ChronologyConstants.hoursField, null, ChronologyConstants.daysField));
+        assertNotEquals(hourOfDay, new ZonedChronology(ChronologyConstants.hourOfDayField, paris,
+                ChronologyConstants.hoursField, null, ChronologyConstants.halfdaysField));
+    }
+
 }
