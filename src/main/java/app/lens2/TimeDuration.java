@@ -18,6 +18,6 @@ public final class TimeDuration extends AbstractInstant implements Serializable 
 
     @Override
     public long getMillis() {
-        return micros;
+        return Math.floorDiv(micros, 1000L);
     }
 }

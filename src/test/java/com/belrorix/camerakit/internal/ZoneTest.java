@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import app.lens2.ChronologyConstants;
+import app.lens2.TimeDuration;
 import app.lens2.ZonedChronology;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -62,4 +63,8 @@ public class ZoneTest {
                 ChronologyConstants.hoursField, null, ChronologyConstants.halfdaysField));
     }
 
+    @Test
+    public void timeDurationReadsItsMicrosecondsAsAnInstant() {
+        assertEquals("1970-01-01T00:00:01.500Z", new TimeDuration(1_500_000L).toString());
+    }
 }
