@@ -16,12 +16,18 @@ public final class UsingObservable<T, D> extends Observable<T> {
 
     public final IoFunction<? super D, ? extends Subscribable2<? extends T>> mapper;
 
+    public final ValueConsumer<? super D> disposer;
+
+    public final boolean eager;
+
     public UsingObservable(
             Callable<? extends D> resourceSupplier,
             IoFunction<? super D, ? extends Subscribable2<? extends T>> mapper,
             ValueConsumer<? super D> disposer, boolean eager) {
         this.resourceSupplier = resourceSupplier;
         this.mapper = mapper;
+        this.disposer = disposer;
+        this.eager = eager;
     }
 
     @Override
@@ -46,7 +52,7 @@ public final class UsingObservable<T, D> extends Observable<T> {
         } catch (Throwable ex) {
             ReactiveUtilsKt.rethrowIfFatal(ex);
             try {
-                ((MediaMetadataRetriever) resource).release();
+                disposer.accept(resource);
             } catch (Throwable exc) {
                 ReactiveUtilsKt.rethrowIfFatal(exc);
                 CompositeException composite = new CompositeException(ex, exc);
@@ -59,7 +65,7 @@ public final class UsingObservable<T, D> extends Observable<T> {
             return;
         }
 
-        source.subscribe(new DisposingObserver<T, D>(observer, resource, ActionDispatcher.RELEASE_RETRIEVER, true));
+        source.subscribe(new DisposingObserver<T, D>(observer, resource, disposer, eager));
     }
 
 }
