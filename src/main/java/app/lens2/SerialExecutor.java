@@ -54,7 +54,7 @@ public class SerialExecutor extends WrappingExecutorService {
             }
         }
 
-        // Runs the stored task, then clears the draining flag before pulling the next one.
+        // Runs the stored task, then clears the draining flag and pulls the next one, even if the task threw.
         @Override
         public void run() {
             Runnable task = current.getAndSet(null);
@@ -63,9 +63,9 @@ public class SerialExecutor extends WrappingExecutorService {
                 task.run();
             } finally {
                 draining.set(false);
-            }
-            if (!running.get()) {
-                drainQueue();
+                if (!running.get()) {
+                    drainQueue();
+                }
             }
         }
     }

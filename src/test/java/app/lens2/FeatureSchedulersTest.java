@@ -114,6 +114,25 @@ public class FeatureSchedulersTest {
     }
 
     @Test
+    public void serialExecutorRunsATaskQueuedBehindOneThatThrows() throws Exception {
+        ScheduledExecutorService pool = Executors.newScheduledThreadPool(2);
+        SerialExecutor serial = new SerialExecutor(pool, false);
+        CountDownLatch go = new CountDownLatch(1);
+        serial.execute(() -> {
+            try {
+                go.await();
+            } catch (InterruptedException ignored) {
+            }
+            throw new IllegalStateException("task failed");
+        });
+        CountDownLatch ran = new CountDownLatch(1);
+        serial.execute(ran::countDown);
+        go.countDown();
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        pool.shutdown();
+    }
+
+    @Test
     public void aChildPathStartsWithItsParentsPath() {
         FeaturePath2 parent = new FeaturePath2(ConfigAttributedFeature.INSTANCE, "lenses", null);
         assertEquals("lenses,carousel", new FeaturePath2(ConfigAttributedFeature.INSTANCE, "carousel", parent).toString());
