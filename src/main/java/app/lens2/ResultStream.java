@@ -28,9 +28,9 @@ public final class ResultStream implements EventStream {
 
         SourceObservable<Frame> source = new SourceObservable<>(sc, 1);
 
-        ConnectableObservable<Frame> co = source.publish(1);
+        ConnectableObservable<Frame> co = source.replay(1);
 
-        return co.replay(1, timeout, disposeTimeUnit, scheduler.getLensesScheduler());
+        return co.refCount(1, timeout, disposeTimeUnit, scheduler.getLensesScheduler());
     }
 
     public ResultStream(Observable<ServiceProvider2> upstream, EmptyTag2 cameraSource, SchedulerProvider2 scheduler, long timeout, TimeUnit disposeTimeUnit) {
