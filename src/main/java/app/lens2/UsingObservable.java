@@ -2,8 +2,6 @@ package app.lens2;
 
 import common.ReactiveUtilsKt;
 
-import android.media.MediaMetadataRetriever;
-
 import com.belrorix.camerakit.internal.EmptyDisposable;
 import com.belrorix.camerakit.internal.CompositeException;
 

@@ -4,6 +4,7 @@ import com.belrorix.camerakit.internal.IllegalFieldValueException;
 import org.joda.time.IllegalInstantException;
 
 import java.util.Locale;
+import java.util.Objects;
 
 public final class ZonedChronology extends DateFieldBase {
     public final com.belrorix.camerakit.internal.y1_2 zone;
@@ -155,7 +156,7 @@ public final class ZonedChronology extends DateFieldBase {
             return false;
         }
         ZonedChronology zonedChronology = (ZonedChronology) obj;
-        if (!this.base.equals(zonedChronology.base) || !this.zone.equals(zonedChronology.zone) || !java.util.Objects.equals(this.durationField, zonedChronology.durationField) || !java.util.Objects.equals(this.leapDurationField, zonedChronology.leapDurationField) || !java.util.Objects.equals(this.rangeDurationField, zonedChronology.rangeDurationField)) {
+        if (!this.base.equals(zonedChronology.base) || !this.zone.equals(zonedChronology.zone) || !Objects.equals(this.durationField, zonedChronology.durationField) || !Objects.equals(this.leapDurationField, zonedChronology.leapDurationField) || !Objects.equals(this.rangeDurationField, zonedChronology.rangeDurationField)) {
             return false;
         }
         return true;
